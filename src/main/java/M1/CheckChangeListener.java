@@ -1,0 +1,35 @@
+package M1;
+
+import android.widget.CompoundButton;
+
+import models.ItemModel;
+
+import functions.ButtonAction;
+
+import runtime.Intrinsics;
+
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final BlockOpenDetailsAdapter holder;
+    public final DetailsViewHolder viewHolder;
+
+    public CheckChangeListener(BlockOpenDetailsAdapter blockOpenDetailsAdapter, DetailsViewHolder detailsViewHolder) {
+        this.holder = blockOpenDetailsAdapter;
+        this.viewHolder = detailsViewHolder;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
+        BlockOpenDetailsAdapter blockOpenDetailsAdapter = this.holder;
+        // The model is looked up by the holder's binding position at the time of the event, not at
+        // the time of binding.
+        ItemModel itemModel = (ItemModel) blockOpenDetailsAdapter.items.get(this.viewHolder.getBindingPosition());
+        // The stored flag is toggled, while the callback receives the checkbox's new state z. A
+        // null callback is skipped.
+        itemModel.selected = !itemModel.selected;
+        ButtonAction buttonAction = blockOpenDetailsAdapter.onCheckChange;
+        if (buttonAction != null) {
+            buttonAction.invoke(itemModel, Boolean.valueOf(z));
+        }
+    }
+}

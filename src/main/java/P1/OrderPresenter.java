@@ -1,0 +1,114 @@
+package P1;
+
+import Y0.BasePresenter;
+
+import Z6.EmptyList;
+
+import app.selratra.ru.selratra.domain.models.marketplace.save.SaveOrder;
+import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
+
+import l7.Intrinsics;
+
+import appeals2.CallbackDispatcher;
+
+import repository.MarketplaceResponseMapper;
+import repository.MarketplaceStore;
+
+import services.ServicesSelector;
+
+import java.util.List;
+
+/**
+ * Presenter for the order contacts screen, submitting the cached form through the marketplace use
+ * case.
+ */
+public final class OrderPresenter extends BasePresenter {
+
+    public final ServicesSelector marketplaceUseCase;
+
+    public OrderPresenter(ServicesSelector marketplaceUseCase) {
+        super();
+        Intrinsics.f(marketplaceUseCase, "marketplaceUseCase");
+        this.marketplaceUseCase = marketplaceUseCase;
+    }
+
+    // State 0 leaves the view untouched; the others are passed to the view as display flags
+    public final void setState(int i) {
+        if (i != 0) {
+            OrderContactsFragment view = (OrderContactsFragment) getView();
+            if (view != null) {
+                if (i != 1) {
+                    if (i == 2) {
+                        OrderContactsFragment.showState(view, 15);
+                        return;
+                    }
+                    if (i == 3) {
+                        OrderContactsFragment.showState(view, 12);
+                        return;
+                    }
+                    if (i == 4) {
+                        OrderContactsFragment.showState(view, 4);
+                        return;
+                    }
+                } else {
+                    OrderContactsFragment.showState(view, 11);
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends the order. With z true it sends the form description and no services; otherwise it
+     * parses services from str and sends an empty description. The phones always come from the
+     * cached form.
+     */
+    public final void submitOrder(String str, boolean z) {
+        try {
+            // The loading state is shown before any check, so a missing form throws while state 4
+            // is shown.
+            setState(4);
+            ServicesSelector useCase = marketplaceUseCase;
+            MarketplaceStore store = useCase.store;
+            Form cachedForm = store.cachedForm;
+            // The form must have been loaded first; the exception reaches the caller unchecked.
+            if (cachedForm == null) {
+                throw new Exception("copeCachedForm not init");
+            }
+            String descriptionValue;
+            List services;
+            if (z) {
+                descriptionValue = cachedForm.getDescriptionValue();
+                services = EmptyList.l;
+            } else {
+                services = store.servicesParser.parse(str);
+                descriptionValue = "";
+            }
+            Form cellPhoneForm = store.cachedForm;
+            Intrinsics.c(cellPhoneForm);
+            String cellPhone = cellPhoneForm.getCellPhone().getValue();
+            Form mobilePhoneForm = store.cachedForm;
+            Intrinsics.c(mobilePhoneForm);
+            String mobilePhone = mobilePhoneForm.getMobilePhone().getValue();
+            Form homePhoneForm = store.cachedForm;
+            Intrinsics.c(homePhoneForm);
+            String homePhone = homePhoneForm.getHomePhone().getValue();
+            Form workPhoneForm = store.cachedForm;
+            Intrinsics.c(workPhoneForm);
+            String workPhone = workPhoneForm.getWorkPhone().getValue();
+            SaveOrder.Request request = new SaveOrder.Request(descriptionValue, services, cellPhone, mobilePhone, homePhone, workPhone);
+            C6.j_2<SaveOrder.Response> single = store.api.saveOrder(request);
+            MarketplaceResponseMapper mapper = new MarketplaceResponseMapper(store, 2);
+            CallbackDispatcher dispatcher = new CallbackDispatcher(18, mapper);
+            // The request runs on the worker scheduler and results are delivered on the main
+            // thread; kind 2 handles success and kind 3 failure.
+            safeSubscribe(useCase.observeOnMain(useCase.subscribeOnWorker(new O6.b_2(3, single, dispatcher))), new ResponseHandler(this, 2), new ResponseHandler(this, 3));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

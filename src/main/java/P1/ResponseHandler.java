@@ -1,0 +1,87 @@
+package P1;
+
+import Y6.Unit;
+
+import app.selratra.ru.selratra.domain.models.marketplace.save.SaveOrder;
+import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
+
+import k7.Function1;
+import l7.Intrinsics;
+import l7.Lambda;
+
+/**
+ * Result callbacks for OrderPresenter: even kinds handle a success value and odd kinds a
+ * Throwable.
+ */
+public final class ResponseHandler extends Lambda implements Function1 {
+
+    public final int kind;
+    public final OrderPresenter presenter;
+
+    public ResponseHandler(OrderPresenter orderPresenter, int i) {
+        super(1);
+        kind = i;
+        presenter = orderPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (kind) {
+            case 0:
+                Form it = (Form) input;
+                Intrinsics.f(it, "it");
+                OrderPresenter orderPresenter = presenter;
+                // State 3 is set before binding so the loaded form replaces the loading display.
+                orderPresenter.setState(3);
+                // The view is null once detached, and then the result is not shown.
+                OrderContactsFragment orderContactsFragment = (OrderContactsFragment) orderPresenter.getView();
+                if (orderContactsFragment != null) {
+                    orderContactsFragment.bindForm(it);
+                }
+                return Unit.a;
+            case 1:
+                Throwable it2 = (Throwable) input;
+                Intrinsics.f(it2, "it");
+                OrderPresenter orderPresenter2 = presenter;
+                // A failed form load uses state 2, whereas failed saves use state 3.
+                orderPresenter2.setState(2);
+                orderPresenter2.onBaseError(it2);
+                return Unit.a;
+            case 2:
+                SaveOrder.Response it3 = (SaveOrder.Response) input;
+                Intrinsics.f(it3, "it");
+                OrderPresenter orderPresenter3 = presenter;
+                orderPresenter3.setState(3);
+                OrderContactsFragment orderContactsFragment2 = (OrderContactsFragment) orderPresenter3.getView();
+                if (orderContactsFragment2 != null) {
+                    // A successful save shows the server's response text.
+                    orderContactsFragment2.showNotification(it3.getText());
+                }
+                return Unit.a;
+            case 3:
+                Throwable it4 = (Throwable) input;
+                Intrinsics.f(it4, "it");
+                OrderPresenter orderPresenter4 = presenter;
+                orderPresenter4.setState(3);
+                orderPresenter4.onBaseError(it4);
+                return Unit.a;
+            case 4:
+                SaveOrder.Response it5 = (SaveOrder.Response) input;
+                Intrinsics.f(it5, "it");
+                OrderPresenter orderPresenter5 = presenter;
+                orderPresenter5.setState(3);
+                OrderContactsFragment orderContactsFragment3 = (OrderContactsFragment) orderPresenter5.getView();
+                if (orderContactsFragment3 != null) {
+                    orderContactsFragment3.showNotification(it5.getText());
+                }
+                return Unit.a;
+            default:
+                Throwable it6 = (Throwable) input;
+                Intrinsics.f(it6, "it");
+                OrderPresenter orderPresenter6 = presenter;
+                orderPresenter6.setState(3);
+                orderPresenter6.onBaseError(it6);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package P2;
+
+import Y6.Unit;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptKeyValue;
+
+import O2.PushReceiptParams;
+
+import app.selratra.state.PassTransportCreateFragment;
+
+import app.pass.form.PassPersonVisitFragment;
+import app.pass.form.ScrollToBottomRunnable;
+
+import java.util.List;
+
+import k7.Function0;
+import k7.Function2;
+import l7.Intrinsics;
+import l7.Lambda;
+
+import y7.G_2;
+
+import Y0.BaseMainFragment;
+
+/**
+ * Action object: kinds 1 and 2 are no-argument actions, while the two-argument form navigates to a
+ * receipt.
+ */
+public final class ScrollToTopAction extends Lambda implements Function2, Function0 {
+
+    public final int kind;
+    public final Object owner;
+    public final int index;
+
+    public ScrollToTopAction(int i, int i2, Object obj) {
+        super(0);
+        kind = i2;
+        owner = obj;
+        index = i;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 1:
+                // Returns the element at index instead of Unit.
+                Object objBD0 = ((y7.c_2) owner).D0().get(index);
+                Intrinsics.e(objBD0, "descriptor.valueParameters[i]");
+                return (G_2) objBD0;
+            case 2:
+                NestedScrollView nestedScrollView = (NestedScrollView) ((PassPersonVisitFragment) owner).Y().findViewById(2131296550);
+                // Posted so the scroll runs after the current layout pass.
+                nestedScrollView.post(new ScrollToBottomRunnable(nestedScrollView, index, 0));
+                break;
+            default:
+                View viewFindViewById = ((PassTransportCreateFragment) owner).Y().findViewById(2131296550);
+                Intrinsics.e(viewFindViewById, "requireView().findViewBy…id.containerScrollableVG)");
+                NestedScrollView nestedScrollView2 = (NestedScrollView) viewFindViewById;
+                nestedScrollView2.post(new ScrollToBottomRunnable(nestedScrollView2, index, 1));
+                break;
+        }
+        return Unit.a;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        int iIntValue = ((Number) obj).intValue();
+        List list = (List) obj2;
+        Intrinsics.f(list, "list");
+        ReceiptsFragment receiptsFragment = (ReceiptsFragment) owner;
+        // The entry at the given position must hold an integer value; otherwise parseInt throws.
+        BaseMainFragment.navigateTo(receiptsFragment, new PushReceiptParams(Integer.parseInt(((ReceiptKeyValue) list.get(iIntValue)).getValue()), index, false, null, 60));
+        return Unit.a;
+    }
+
+    public ScrollToTopAction(ReceiptsFragment receiptsFragment, int i) {
+        super(2);
+        kind = 0;
+        owner = receiptsFragment;
+        index = i;
+    }
+}

@@ -1,0 +1,67 @@
+package Y0;
+
+/**
+ * kind selects the behaviour; arity is 2 for kinds using the two-argument invoke and 0 for the
+ * rest.
+ */
+public final class ButtonActions extends l7.j_2 implements k7.a_2, k7.c_2 {
+
+    /**
+     * Each constant has a distinct kind from 0 to 6, so a kind maps back to exactly one constant.
+     */
+    public static final ButtonActions DISMISS = new ButtonActions(0, 0);
+    public static final ButtonActions POSITIVE = new ButtonActions(2, 1);
+    public static final ButtonActions NEGATIVE = new ButtonActions(2, 2);
+    public static final ButtonActions NEUTRAL = new ButtonActions(0, 3);
+    public static final ButtonActions IGNORE = new ButtonActions(0, 4);
+    public static final ButtonActions OTHER = new ButtonActions(2, 5);
+    public static final ButtonActions FALLBACK = new ButtonActions(2, 6);
+    public final int kind;
+
+    public ButtonActions(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object dialogValue, Object whichValue) {
+        switch (kind) {
+            case 1: {
+                android.content.DialogInterface d = (android.content.DialogInterface) dialogValue;
+                int which = ((Number) whichValue).intValue();
+                l7.i_2.f(d, "<anonymous parameter 0>");
+                return Y6.k_2.a;
+            }
+            case 2: {
+                android.content.DialogInterface d = (android.content.DialogInterface) dialogValue;
+                int which = ((Number) whichValue).intValue();
+                l7.i_2.f(d, "<anonymous parameter 0>");
+                return Y6.k_2.a;
+            }
+            case 5: {
+                android.content.DialogInterface d = (android.content.DialogInterface) dialogValue;
+                int which = ((Number) whichValue).intValue();
+                l7.i_2.f(d, "<anonymous parameter 0>");
+                return Y6.k_2.a;
+            }
+            default: {
+                android.content.DialogInterface dialog = (android.content.DialogInterface) dialogValue;
+                int index = ((Number) whichValue).intValue();
+                l7.i_2.f(dialog, "<anonymous parameter 0>");
+                return Y6.k_2.a;
+            }
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return Y6.k_2.a;
+            case 3:
+                return Y6.k_2.a;
+            default:
+                return Y6.k_2.a;
+        }
+    }
+}

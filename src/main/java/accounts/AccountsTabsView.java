@@ -1,0 +1,10 @@
+package accounts;
+
+import base.BaseView;
+
+/**
+ * Marker view type; the result handler casts it to ContainerTabsFragment to show the address, so
+ * implementations must be that fragment.
+ */
+public interface AccountsTabsView extends BaseView {
+}

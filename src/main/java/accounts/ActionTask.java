@@ -1,0 +1,573 @@
+package accounts;
+
+import B7.E_2;
+
+import S7.Q_2;
+import S7.t_2;
+
+import Z6.u_2;
+import Z6.w_2;
+
+import app.docs.MultiTypeAdapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.q_2;
+
+import app.selratra.ru.selratra.presentation.app.BaseApp;
+import app.selratra.ru.selratra.presentation.ui.view.ImageGroupColumnView;
+import app.selratra.ru.selratra.presentation.ui.view.InsuranceCardView;
+import app.selratra.ru.selratra.presentation.ui.view.OfferListView;
+
+import appealcreate.AppealCreateFormPresenter;
+import appealcreate.AppealCreateFragment;
+import appealcreate.AppealFragmentCallback;
+
+import appeals.AppealArgs;
+
+import com.google.android.gms.internal.measurement.f1_2;
+import com.google.firebase.messaging.p_2;
+
+import dialogs.DateRangePickerFragment;
+import dialogs.DateSelection;
+import dialogs.DetailsByWebViewFragment;
+import dialogs.DetailsWebArg;
+import dialogs.DetailsWebCallback;
+import dialogs.PhotoFragment;
+import dialogs.SelectListArg;
+
+import holders.ItemViewHolder;
+
+import insurance.InsuranceCallback;
+import insurance.InsuranceFragment;
+import insurance.InsuranceStates;
+
+import app.ui.LineValue;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import l.l1_2;
+
+import l7.r_2;
+
+import app.home.menu.MenuAdapter;
+
+import account.model.PersonalAccountPresentationModel;
+
+import notifications.AppNotifications;
+
+import o8.N_2;
+import o8.Y_2;
+import o8.v_2;
+import o8.x_2;
+
+import offerlist.OfferListProvider;
+
+import offers.InsuranceOffer;
+
+import presenters.RateAppPresenter;
+
+import requestcreate.RequestCreateFormPresenter;
+import requestcreate.RequestCreateFragment;
+import requestcreate.RequestFragmentCallback;
+
+import requests.RequestArgs;
+
+import ru.selratra.sdk.uikit.view.AppNotificationView;
+import ru.selratra.sdk.uikit.view.GlobalErrorView;
+
+import s7.B_2;
+import s7.D_2;
+import s7.i0_2;
+import s7.j0_2;
+import s7.k0;
+import s7.u0_2;
+
+import selection.SelectionCallback;
+import selection.SelectionFragment;
+
+import shared.CallbackLambda;
+import shared.ImageData;
+import shared.LicenseInfo;
+
+import sheets.SelectDialogs;
+
+import themes.DarkTheme;
+import themes.Theme;
+
+import y7.L_2;
+
+/**
+ * One no-argument task class that runs one of many actions chosen by id, each with its own
+ * receiver and argument types. A mismatched pair fails with a cast error when invoked.
+ */
+public final class ActionTask extends l7.j_2 implements k7.a_2 {
+    public final int id;
+    public final Object target;
+    public final Object arg;
+
+    public ActionTask(int id, Object target, Object arg) {
+        super(0);
+        this.id = id;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any throwable, including checked ones from file creation, is rethrown unchanged.
+        try {
+            int taskId = this.id;
+            // Default result for the supertype and projection cases when there is nothing to map.
+            Iterable items = u_2.l;
+            int index = 0;
+            Y6.k_2 unit = Y6.k_2.a;
+            Object receiver = this.target;
+            Object argument = this.arg;
+            switch (taskId) {
+                case 0: {
+                    AccountsPresenter accountsPresenter = (AccountsPresenter) receiver;
+                    // State 4 is set before the list is rebuilt, and the empty view is shown after
+                    // the accounts.
+                    accountsPresenter.showState(4);
+                    // Replaces the stored list with a copy in which the given account's selection
+                    // is changed.
+                    accountsPresenter.accounts = accountsPresenter.copyWithSelection((PersonalAccountPresentationModel) argument, false, true);
+                    AccountsView view = (AccountsView) accountsPresenter.getView();
+                    if (view != null) {
+                        List list = accountsPresenter.accounts;
+                        l7.i_2.c(list);
+                        view.showAccounts(list);
+                    }
+                    AccountsView view2 = (AccountsView) accountsPresenter.getView();
+                    if (view2 != null) {
+                        view2.showEmpty();
+                    }
+                    return unit;
+                }
+                case 1: {
+                    ((ImageGroupColumnView) receiver).getOnClick().invoke((ImageData) argument);
+                    return unit;
+                }
+                case 2: {
+                    ((k7.b_2) receiver).invoke((LicenseInfo) argument);
+                    return unit;
+                }
+                case 3: {
+                    // Creates a temporary image file and asks the camera to write the photo into it.
+                    r_2 uriRef = (r_2) receiver;
+                    q_2 fragment = (PhotoFragment) argument;
+                    Context context = fragment.X();
+                    // Must match the authority the file provider is declared with, or
+                    // getUriForFile throws.
+                    String authority = fragment.X().getPackageName() + ".provider";
+                    Locale locale = Locale.getDefault();
+                    // The timestamp in the default locale keeps names apart; createTempFile also
+                    // adds a unique suffix, for example JPEG_20240101_120000_123.jpg.
+                    String format = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
+                    File externalFilesDir = fragment.X().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+                    File createTempFile = File.createTempFile("JPEG_" + format + "_", ".jpg", externalFilesDir);
+                    l7.i_2.e(createTempFile, "createTempFile(\"JPEG_${t\u2026p}_\", \".jpg\", storageDir)");
+                    Uri uri = FileProvider.getUriForFile(context, authority, createTempFile);
+                    l7.i_2.e(uri, "getUriForFile(\n        r\u2026  createImageFile()\n    )");
+                    // Stored before the camera starts so the result handler can find the photo by
+                    // this uri.
+                    uriRef.l = uri;
+                    Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                    intent.putExtra("output", (Parcelable) uriRef.l);
+                    // Request code 2 is what the fragment's result handling must match.
+                    fragment.c0(intent, 2, null);
+                    return unit;
+                }
+                case 4: {
+                    ((MultiTypeAdapter) receiver).callback.invoke((LineValue) argument);
+                    return unit;
+                }
+                case 5: {
+                    AppealCreateFormPresenter appealCreateFormPresenter = (AppealCreateFormPresenter) receiver;
+                    appealCreateFormPresenter.showState(4);
+                    BaseApp baseApp = BaseApp.instance;
+                    // The message differs depending on whether an id was passed.
+                    String string = f1_2.u().getString((Long) argument != null ? 2131820626 : 2131820622);
+                    l7.i_2.e(string, "BaseApp.instance.getStri\u2026  }\n                    )");
+                    AppealCreateFragment appealFragment = (AppealCreateFragment) appealCreateFormPresenter.getView();
+                    if (appealFragment != null) {
+                        Bundle arguments = appealFragment.q;
+                        AppealArgs appealArgs;
+                        Long appealId;
+                        // A missing argument bundle or appeal entry counts as a new appeal.
+                        if (arguments != null && (appealArgs = (AppealArgs) arguments.getParcelable("APPEAL")) != null) {
+                            appealId = appealArgs.id;
+                        } else {
+                            appealId = null;
+                        }
+                        // A new appeal shows the created notification; editing an existing one
+                        // just goes back.
+                        if (appealId == null) {
+                            AppNotificationView appNotificationView = (AppNotificationView) appealFragment.findCachedViewById(2131296376);
+                            l7.i_2.e(appNotificationView, "appNotificationView");
+                            Integer icon = 2131231241;
+                            Integer color = appealFragment.getAppTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
+                            RateAppPresenter rateAppPresenter = appealFragment.rateAppPresenter;
+                            // This throws when the presenter was never injected.
+                            if (rateAppPresenter == null) {
+                                l7.i_2.m("rateAppPresenter");
+                                throw null;
+                            }
+                            AppNotifications.showNotification(appNotificationView, icon, string, "appeals_created", color, rateAppPresenter,
+                                    new AppealFragmentCallback(appealFragment, 6), new AppealFragmentCallback(appealFragment, 7));
+                        } else {
+                            appealFragment.V().onBackPressed();
+                        }
+                    }
+                    return unit;
+                }
+                case 6: {
+                    MenuAdapter menuAdapter = (MenuAdapter) receiver;
+                    // The holder's current adapter position picks the item, so the click follows
+                    // the row after moves.
+                    menuAdapter.presenter.invoke(menuAdapter.items.get(((ItemViewHolder) argument).b()));
+                    return unit;
+                }
+                case 7: {
+                    O5.F_2 pair = (O5.F_2) ((l1_2) receiver).m;
+                    return ((k8.i_2) pair.a).e.l((Q_2) argument, (U7.f) pair.b);
+                }
+                case 8: {
+                    m8.h_2 scope = (m8.h_2) receiver;
+                    return Z6.m_2.J0(((k8.i_2) scope.w.a).e.e(scope.G, (t_2) argument));
+                }
+                case 9: {
+                    p8.f typeFactory = (p8.f) receiver;
+                    r8.c_2 marker = (r8.c_2) ((k7.a_2) ((x_2) argument).n).invoke();
+                    // The get class call only forces a non-null check on the factory.
+                    typeFactory.getClass();
+                    l7.i_2.f(marker, "type");
+                    return (v_2) marker;
+                }
+                case 10: {
+                    Iterable value = (List) ((Y6.c_2) ((p8.i_2) receiver).e).getValue();
+                    // Falls back to the default empty iterable when the lazy value is null.
+                    if (value != null) {
+                        items = value;
+                    }
+                    p8.f typeRefiner = (p8.f) argument;
+                    int size = Z6.o_2.c0(items, 10);
+                    ArrayList arrayList = new ArrayList<>(size);
+                    for (Y_2 supertype : (Iterable<Y_2>) items) {
+                        arrayList.add(supertype.H0(typeRefiner));
+                    }
+                    return arrayList;
+                }
+                case 11: {
+                    DateRangePickerFragment picker = (DateRangePickerFragment) receiver;
+                    k7.c_2 onSelected = (k7.c_2) argument;
+                    picker.setCallback(new CallbackLambda(18, onSelected));
+                    k7.c_2 dateCallback = new m8.n_2(10, onSelected, false);
+                    DateSelection selection = picker.selection;
+                    int mode = picker.getConfig().mode;
+                    // Mode 0 is rejected by throwing.
+                    if (mode == 0) {
+                        throw null;
+                    }
+                    if (mode == 1) {
+                        t6.a_2 start = selection.start;
+                        // Either end of the range may be unset and is then passed as null.
+                        Date startDate = start != null ? DateRangePickerFragment.toDate(start.l) : null;
+                        t6.a_2 end = selection.end;
+                        dateCallback.invoke(startDate, end != null ? DateRangePickerFragment.toDate(end.l) : null);
+                    }
+                    // The picker is closed after the callback runs in every accepted mode.
+                    picker.j0();
+                    return unit;
+                }
+                case 12: {
+                    DateRangePickerFragment picker = (DateRangePickerFragment) receiver;
+                    k7.a_2 onSelected = (k7.a_2) argument;
+                    picker.setCallback(new CallbackLambda(19, onSelected));
+                    DateSelection selection = picker.selection;
+                    int mode = picker.getConfig().mode;
+                    if (mode == 0) {
+                        throw null;
+                    }
+                    if (mode == 1) {
+                        t6.a_2 start = selection.start;
+                        if (start != null) {
+                            // The converted dates are discarded; only the callback set above sees
+                            // the selection.
+                            DateRangePickerFragment.toDate(start.l);
+                        }
+                        t6.a_2 end = selection.end;
+                        if (end != null) {
+                            DateRangePickerFragment.toDate(end.l);
+                        }
+                    }
+                    picker.j0();
+                    return unit;
+                }
+                case 13: {
+                    SelectionFragment selectionFragment = (SelectionFragment) receiver;
+                    String title = selectionFragment.u(2131820594);
+                    Theme theme = selectionFragment.getAppTheme();
+                    ArrayList list = (ArrayList) argument;
+                    SelectListArg selectListArg = new SelectListArg(title, list, false, null, theme, 1008);
+                    return SelectDialogs.show(selectionFragment.s(), selectListArg, new SelectionCallback(selectionFragment, 0));
+                }
+                case 14: {
+                    D_2 function = (D_2) receiver;
+                    B_2 container = function.m;
+                    String name = (String) argument;
+                    String signature = function.n;
+                    container.getClass();
+                    l7.i_2.f(signature, "signature");
+                    // Constructors are looked up by the special name and use every constructor of
+                    // the container; other names use the member lookup.
+                    Iterable members = name.equals("<init>") ? Z6.m_2.J0(container.e()) : container.f(X7.f.e(name));
+                    ArrayList matches = new ArrayList<>();
+                    for (Object member : members) {
+                        if (l7.i_2.a(u0_2.c((y7.s_2) member).d(), signature)) {
+                            matches.add(member);
+                        }
+                    }
+                    // Zero or several matches are both errors; the message lists every candidate,
+                    // or says none were found.
+                    if (matches.size() != 1) {
+                        String joined = Z6.m_2.t0(members, "\n", null, null, s7.c_2.o, 30);
+                        String message = new StringBuilder("Function '").append(name).append("' (JVM signature: ")
+                                .append(signature).append(") not resolved in ").append(container).append(':')
+                                .append(joined.length() == 0 ? " no members found" : "\n".concat(joined)).toString();
+                        throw new B8.r_2(message);
+                    }
+                    return (y7.s_2) Z6.m_2.C0(matches);
+                }
+                case 15: {
+                    k0 typeImpl = (k0) receiver;
+                    List arguments = typeImpl.a.H();
+                    if (!arguments.isEmpty()) {
+                        Y6.c_2 parameterizedTypes = M8.d_2.p(2, new j0_2(0, typeImpl));
+                        k7.a_2 computeJavaType = (k7.a_2) argument;
+                        int capacity = Z6.o_2.c0(arguments, 10);
+                        ArrayList projections = new ArrayList<>(capacity);
+                        items = projections;
+                        for (Object element : arguments) {
+                            int nextIndex = index + 1;
+                            // Guards against index overflow past the int range.
+                            if (index < 0) {
+                                Z6.n_2.b0();
+                                throw null;
+                            }
+                            N_2 typeProjection = (N_2) element;
+                            q7.u_2 projection;
+                            // A star projection maps straight to the shared star value, with no
+                            // argument type built.
+                            if (typeProjection.c()) {
+                                projection = q7.u_2.c;
+                            } else {
+                                Object cached = k0.d;
+                                v_2 type = typeProjection.b();
+                                l7.i_2.e(type, "typeProjection.type");
+                                // The Java type is computed lazily only when a type computer was
+                                // given.
+                                i0_2 javaType = computeJavaType == null ? null : new i0_2(typeImpl, index, parameterizedTypes);
+                                k0 argumentType = new k0(type, javaType);
+                                // Variance 0, 1 and 2 map to projection kinds 1, 2 and 3; any
+                                // other value throws.
+                                int variance = r.e_2.e(typeProjection.a());
+                                if (variance != 0) {
+                                    if (variance != 1) {
+                                        if (variance != 2) {
+                                            throw new NoWhenBranchMatchedException();
+                                        }
+                                        projection = new q7.u_2(3, argumentType);
+                                    } else {
+                                        projection = new q7.u_2(2, argumentType);
+                                    }
+                                } else {
+                                    projection = new q7.u_2(1, argumentType);
+                                }
+                            }
+                            projections.add(projection);
+                            index = nextIndex;
+                        }
+                    }
+                    // With no arguments this returns the default empty iterable, not a new list.
+                    return items;
+                }
+                case 16: {
+                    Class cls = (Class) receiver;
+                    Map map = (Map) argument;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append('@');
+                    sb.append(cls.getCanonicalName());
+                    // Entries are joined with comma and space inside parentheses, for example
+                    // @a.B(x=1, y=2).
+                    Z6.m_2.s0(map.entrySet(), sb, ", ", "(", ")", t7.c_2.l, 48);
+                    String result = sb.toString();
+                    l7.i_2.e(result, "StringBuilder().apply(builderAction).toString()");
+                    return result;
+                }
+                case 17: {
+                    RequestCreateFormPresenter requestPresenter = (RequestCreateFormPresenter) receiver;
+                    requestPresenter.showState(4);
+                    BaseApp baseApp2 = BaseApp.instance;
+                    // Here a null argument picks the first message, unlike the appeal case above.
+                    String string2 = f1_2.u().getString((Long) argument == null ? 2131821141 : 2131821145);
+                    l7.i_2.e(string2, "BaseApp.instance.getStri\u2026  }\n                    )");
+                    RequestCreateFragment requestFragment = (RequestCreateFragment) requestPresenter.getView();
+                    if (requestFragment != null) {
+                        Bundle arguments = requestFragment.q;
+                        RequestArgs reqArg;
+                        Long requestId;
+                        if (arguments != null && (reqArg = (RequestArgs) arguments.getParcelable("REQUEST")) != null) {
+                            requestId = reqArg.id;
+                        } else {
+                            requestId = null;
+                        }
+                        if (requestId == null) {
+                            AppNotificationView appNotificationView2 = (AppNotificationView) requestFragment.findCachedViewById(2131296376);
+                            l7.i_2.e(appNotificationView2, "appNotificationView");
+                            Integer icon = 2131231249;
+                            Integer color = requestFragment.getAppTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
+                            RateAppPresenter rateAppPresenter = requestFragment.rateAppPresenter;
+                            if (rateAppPresenter == null) {
+                                l7.i_2.m("rateAppPresenter");
+                                throw null;
+                            }
+                            AppNotifications.showNotification(appNotificationView2, icon, string2, "request_created", color, rateAppPresenter,
+                                    new RequestFragmentCallback(requestFragment, 5), new RequestFragmentCallback(requestFragment, 6));
+                        } else {
+                            // The activity may be gone when the fragment is detached, so going
+                            // back is skipped.
+                            androidx.activity.f activity = requestFragment.o();
+                            if (activity != null) {
+                                activity.onBackPressed();
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                case 18: {
+                    x7.g_2 settings = (x7.g_2) receiver;
+                    k7.b_2 computeContainingDeclaration = settings.b;
+                    E_2 module = settings.a;
+                    y7.j_2 containing = (y7.j_2) computeContainingDeclaration.invoke(module);
+                    X7.f CLONE = x7.g_2.g;
+                    List supertypes = E4.g_2.x(module.o.e());
+                    n8.l_2 storageManager = (n8.l_2) argument;
+                    // Builds the cloneable class descriptor under the computed container, with the
+                    // module's supertypes.
+                    B7.l_2 classDescriptor = new B7.l_2(containing, CLONE, 4, 2, supertypes, storageManager);
+                    classDescriptor.H(new x7.a_2(storageManager, classDescriptor), w_2.l, null);
+                    return classDescriptor;
+                }
+                case 19: {
+                    Object cached = x7.l_2.g;
+                    v7.h_2 builtIns = (x7.i_2) receiver;
+                    E_2 builtInsModule = builtIns.k();
+                    l7.i_2.e(builtInsModule, "builtInsModule");
+                    n8.l_2 storageManager = (n8.l_2) argument;
+                    m8.n_2 settingsProvider = new m8.n_2(19, builtIns);
+                    return new x7.l_2(builtInsModule, storageManager, settingsProvider);
+                }
+                case 20: {
+                    x7.l_2 customizer = (x7.l_2) receiver;
+                    E_2 ownerModule = customizer.g().a;
+                    x7.g_2.d.getClass();
+                    X7.b_2 cloneableClassId = x7.g_2.h;
+                    n8.l_2 storageManager = (n8.l_2) argument;
+                    E_2 module = customizer.g().a;
+                    return y7.u_2.f(ownerModule, cloneableClassId, new p_2(storageManager, module)).i();
+                }
+                case 21: {
+                    L7.j_2 scope = (L7.j_2) receiver;
+                    y7.e_2 containerSource = (y7.e_2) argument;
+                    D8.F_2 context = scope.u;
+                    K7.a_2 components = (K7.a_2) context.n;
+                    // Copies the components into a new set so the child context does not share the
+                    // original instance.
+                    K7.a_2 copiedComponents = new K7.a_2(components.a, components.b, components.c, components.d,
+                            components.e, components.f, components.h, components.i, components.j, components.k,
+                            components.l, components.m, components.n, components.o, components.p, components.q,
+                            components.r, components.s, components.t, components.u, components.v, components.w);
+                    K7.f typeParameterResolver = (K7.f) context.m;
+                    Object delegate = context.o;
+                    D8.F_2 childContext = new D8.F_2(copiedComponents, typeParameterResolver, (Y6.c_2) delegate);
+                    y7.j_2 containingDeclaration = scope.m_4();
+                    l7.i_2.e(containingDeclaration, "containingDeclaration");
+                    E7.p_2 packageProto = scope.s;
+                    return new L7.j_2(childContext, containingDeclaration, packageProto, containerSource);
+                }
+                case 22: {
+                    InsuranceFragment insuranceFragment = (InsuranceFragment) receiver;
+                    InsuranceOffer offer = (InsuranceOffer) argument;
+                    Theme theme = insuranceFragment.getAppTheme();
+                    InsuranceCardView cardView = insuranceFragment.getInsuranceCardView();
+                    // Counts as off when the card view is missing.
+                    String state = cardView != null && cardView.switchButton.isChecked() ? InsuranceStates.TURNED_ON : InsuranceStates.TURNED_OFF;
+                    String title = offer.title;
+                    String link = offer.link;
+                    DetailsWebArg detailsWebArg = new DetailsWebArg(link, title, state, theme);
+                    androidx.fragment.app.G_2 fragmentManager = insuranceFragment.s();
+                    m8.n_2 themeProvider = new m8.n_2(21, theme);
+                    InsuranceCallback callback = new InsuranceCallback(insuranceFragment, 2);
+                    DetailsByWebViewFragment detailsFragment = new DetailsByWebViewFragment(themeProvider, callback);
+                    // The argument is stored under the key the details fragment reads.
+                    detailsFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", detailsWebArg)));
+                    detailsFragment.i0(fragmentManager, "DetailsByWebViewFragment");
+                    return unit;
+                }
+                case 23: {
+                    ((DetailsWebCallback) receiver).getClass();
+                    InsuranceCardView cardView = ((InsuranceFragment) argument).getInsuranceCardView();
+                    if (cardView != null) {
+                        cardView.setTurnOn(true);
+                    }
+                    return unit;
+                }
+                case 24: {
+                    // The error view is hidden before retrying so a new error can show it again.
+                    f1_2.j0((GlobalErrorView) receiver, false, false, 4);
+                    ((InsuranceFragment) argument).retryAction.invoke();
+                    return unit;
+                }
+                default: {
+                    Theme theme = (Theme) argument;
+                    InsuranceFragment insuranceFragment = (InsuranceFragment) receiver;
+                    OfferListView offerListView = insuranceFragment.getOfferListView();
+                    if (offerListView != null) {
+                        // The theme is applied to the fragment's own list and to the provided list
+                        // separately; either may be missing.
+                        offerListView.applyTheme(theme);
+                    }
+                    OfferListProvider offerListProvider = insuranceFragment.offerListProvider;
+                    if (offerListProvider != null) {
+                        ((OfferListView) offerListProvider.invoke()).applyTheme(theme);
+                    }
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as the temp file IOException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets checked throwables pass without being declared or wrapped.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,64 @@
+package adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import clicks.ItemClickListener;
+
+import app.attach.sheets.ListDiffCallback;
+
+import lists.BaseListAdapter;
+import app.ui.list.DetailsViewHolder;
+
+import presentation.receipts.paid.ReceiptCallbackDispatcher;
+
+import runtime.Checks;
+
+import support.BaseViewHolder;
+import support.DiffCalculator;
+import support.ListDiff;
+
+import views.ViewExtensions;
+
+import java.util.List;
+
+/**
+ * Adapter whose rows are all the same details layout; clicks on a row go to a listener built with
+ * this adapter and the row's holder.
+ */
+public final class ItemListAdapter extends BaseListAdapter {
+
+    public final ReceiptCallbackDispatcher dispatcher;
+
+    public ItemListAdapter(ReceiptCallbackDispatcher dispatcher) {
+        super();
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // row layout resource
+        View view = ViewExtensions.inflate(parent, 2131493066);
+        DetailsViewHolder viewHolder = new DetailsViewHolder(view, 1);
+        view.setOnClickListener(new ItemClickListener(20, this, viewHolder));
+        return viewHolder;
+    }
+
+    @Override
+    public final void setItems(List itemsList) {
+        Checks.checkParameter(itemsList, "itemsList");
+        // The diff is computed against the old contents before they are replaced, so old and new
+        // lists must both be intact at this point.
+        ListDiff k = DiffCalculator.calculate(new ListDiffCallback(
+                this.items,
+                itemsList,
+                14
+        ));
+        // The list is refilled in place rather than swapped, so the adapter keeps the same list
+        // object; the diff is dispatched only after the contents match the new list.
+        List items = this.items;
+        items.clear();
+        items.addAll(itemsList);
+        k.dispatchTo(this);
+    }
+}

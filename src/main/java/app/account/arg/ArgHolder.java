@@ -1,0 +1,39 @@
+package app.account.arg;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import args.ArgHolderBase;
+
+import app.requests.details.DelegatingCallback;
+import app.requests.details.ParcelCreator;
+
+import tasks.RequestTask;
+
+import jvm.Intrinsics;
+
+public final class ArgHolder extends ArgHolderBase {
+    public static final Parcelable.Creator<ArgHolder> CREATOR = new ParcelCreator(16);
+
+    public final ChoosingAccountArg arg;
+
+    public ArgHolder(ChoosingAccountArg arg) {
+        Intrinsics.f(arg, "arg");
+        this.arg = arg;
+    }
+
+    @Override
+    public final RequestTask createFlow() {
+        // Each call builds a new callback and task bound to this holder, so no flow state is
+        // shared between calls.
+        DelegatingCallback callback = new DelegatingCallback(18, this);
+        return new RequestTask(callback);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        Intrinsics.f(out, "out");
+        // The holder adds no fields of its own and writes exactly what the wrapped arg writes.
+        this.arg.writeToParcel(out, flags);
+    }
+}

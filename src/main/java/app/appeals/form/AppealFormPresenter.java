@@ -1,0 +1,118 @@
+package app.appeals.form;
+
+import A8.StringsKt;
+
+import D8.N_2;
+
+import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm;
+
+import app.requests.details.MappingLambda;
+
+import appeals2.CallbackDispatcher;
+
+import Y0.BasePresenter;
+
+import repository.AppealFormParser;
+import repository.AppealsResponseMapper;
+
+import form.DispatchingListener;
+
+import mappers.AppealFileGateway;
+
+import services.AppealStore;
+
+import stores.AppealsStore;
+
+import java.util.ArrayList;
+
+public final class AppealFormPresenter extends BasePresenter {
+    public final AppealStore appealsUseCase;
+    public final AppealsStore appealsStore;
+    public final AppealFileGateway formMapper;
+    public AppealForm form;
+    public int state;
+    public final ArrayList files = new ArrayList();
+
+    public AppealFormPresenter(AppealStore appealStore, AppealFileGateway appealFileGateway, AppealsStore appealsStore) {
+        l7.Intrinsics.f(appealStore, "appealsUseCase");
+        this.appealsUseCase = appealStore;
+        this.formMapper = appealFileGateway;
+        this.appealsStore = appealsStore;
+    }
+
+    public final O6.d_2 fetchForm(Long formId, String action) {
+        AppealStore appealStore = this.appealsUseCase;
+        if (formId != null) {
+            long longValue = formId.longValue();
+            AppealFormParser appealFormParser = appealStore.formParser;
+            C6.j_2<N_2> formById = appealFormParser.api.getFormById(longValue);
+            AppealsResponseMapper responseMapper = new AppealsResponseMapper(appealFormParser, 3);
+            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(9, responseMapper);
+            formById.getClass();
+            // A known form id takes priority; action is ignored whenever formId is non-null.
+            return appealStore.observeOnMain(appealStore.subscribeOnIo(new O6.d_2(formById, callbackDispatcher, 1)));
+        }
+        if (action == null) {
+            // With neither id nor action, the create form is requested.
+            action = "appeals/create";
+        }
+        appealStore.getClass();
+        // A leading slash is trimmed so the action path is passed to the API without it.
+        if (StringsKt.v0(action, "/", false)) {
+            action = StringsKt.q0(action);
+        }
+        AppealFormParser appealFormParser2 = appealStore.formParser;
+        appealFormParser2.getClass();
+        l7.Intrinsics.f(action, "action");
+        C6.j_2<N_2> formByAction = appealFormParser2.api.getFormByAction(action);
+        AppealsResponseMapper responseMapper2 = new AppealsResponseMapper(appealFormParser2, 1);
+        CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(11, responseMapper2);
+        formByAction.getClass();
+        return appealStore.observeOnMain(appealStore.subscribeOnIo(new O6.d_2(formByAction, callbackDispatcher2, 1)));
+    }
+
+    public final void loadForm(Long formId, String action) {
+        // State 1 is set before subscribing so the loading view shows for the whole request.
+        setState(1);
+        O6.d_2 fetchForm = fetchForm(formId, action);
+        // Each loaded form goes through mapAppealForm before AppealsResultHandler 2 binds it;
+        // errors go to handler 3.
+        safeSubscribe(new O6.d_2(fetchForm, new DispatchingListener(9, new MappingLambda(1, this.formMapper, AppealFileGateway.class, "mapAppealForm", "mapAppealForm(Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;)Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;", 21)), 1), new AppealsResultHandler(this, 2), new AppealsResultHandler(this, 3));
+    }
+
+    /**
+     * State 0 is stored but changes no view; 5 and other unlisted values likewise only update the
+     * field.
+     */
+    public final void setState(int i) {
+        this.state = i;
+        // Visibility updates are skipped when no view is attached, but the state value is still
+        // kept.
+        if (i == 0) {
+            return;
+        }
+        AppealCreateFragment appealCreateFragment = (AppealCreateFragment) getView();
+        if (appealCreateFragment != null) {
+            if (i == 1) {
+                AppealCreateFragment.updateLoadingVisibility(appealCreateFragment, 126);
+                return;
+            }
+            if (i == 2) {
+                AppealCreateFragment.updateLoadingVisibility(appealCreateFragment, 117);
+                return;
+            }
+            if (i == 3) {
+                AppealCreateFragment.updateLoadingVisibility(appealCreateFragment, 117);
+                return;
+            }
+            if (i == 4) {
+                AppealCreateFragment.updateLoadingVisibility(appealCreateFragment, 77);
+            } else {
+                if (i != 6) {
+                    return;
+                }
+                AppealCreateFragment.updateLoadingVisibility(appealCreateFragment, 13);
+            }
+        }
+    }
+}

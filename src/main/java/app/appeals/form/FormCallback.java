@@ -1,0 +1,82 @@
+package app.appeals.form;
+
+import android.os.Bundle;
+
+import files.RequestFileGateway;
+import app.client.ViewState;
+import state.ViewStateUtils;
+import events.AppEvent;
+import appeal.AppealArgs;
+
+/**
+ * One class for several no-argument fragment actions, chosen by type. Any value outside 0 to 7
+ * runs the picker-closed handler.
+ */
+public final class FormCallback extends l7.j_2 implements k7.a_2 {
+
+    public final int type;
+    public final AppealCreateFragment fragment;
+
+    public FormCallback(AppealCreateFragment appealCreateFragment, int i) {
+        super(0);
+        this.type = i;
+        this.fragment = appealCreateFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Long l;
+        switch (this.type) {
+            case 0:
+                Bundle bundle = this.fragment.q;
+                if (bundle != null) {
+                    // Null when the fragment has no arguments bundle or no "appeal_action" entry.
+                    return bundle.getString("appeal_action");
+                }
+                return null;
+            case 1:
+                AppealCreateFragment appealCreateFragment = this.fragment;
+                // Closing the picker runs this class with type 8, which falls to the default
+                // branch.
+                RequestFileGateway.showPicker(appealCreateFragment.s(), appealCreateFragment.getUiTheme(), new AppealFormLambda(appealCreateFragment, 4)).onClosed = new FormCallback(appealCreateFragment, 8);
+                return Y6.k_2.a;
+            case 2:
+                com.bumptech.glide.c_2.k(this.fragment, true);
+                return Y6.k_2.a;
+            case 3:
+                com.bumptech.glide.c_2.k(this.fragment, true);
+                return Y6.k_2.a;
+            case 4:
+                this.fragment.V().onBackPressed();
+                return Y6.k_2.a;
+            case 5:
+                AppealCreateFragment appealCreateFragment2 = this.fragment;
+                // Nothing is submitted while a save is already running.
+                if (!appealCreateFragment2.isSaving) {
+                    AppealFormPresenter presenter = appealCreateFragment2.getPresenter();
+                    Bundle bundle2 = appealCreateFragment2.q;
+                    AppealArgs appealArgs;
+                    // The id is null when there are no arguments or no "APPEAL" parcelable.
+                    if (bundle2 != null && (appealArgs = (AppealArgs) bundle2.getParcelable("APPEAL")) != null) {
+                        l = appealArgs.id;
+                    } else {
+                        l = null;
+                    }
+                    presenter.submit(l, (String) appealCreateFragment2.appealAction.getValue());
+                }
+                return Y6.k_2.a;
+            case 6:
+                // Leaves the screen before sending the event.
+                this.fragment.V().onBackPressed();
+                AppEvent.send(new AppEvent(1));
+                return Y6.k_2.a;
+            case 7:
+                AppealCreateFragment appealCreateFragment3 = this.fragment;
+                ViewState.showCommentDialog(appealCreateFragment3, new AppealFormLambda(appealCreateFragment3, 3));
+                return Y6.k_2.a;
+            default:
+                ViewStateUtils.onPickerClosed(this.fragment);
+                return Y6.k_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.args;
+
+import android.os.Bundle;
+import android.widget.ImageButton;
+
+import k7.Function0;
+
+import l7.Intrinsics;
+import l7.Lambda;
+
+public final class ArgOrButtonGetter
+extends Lambda
+implements Function0 {
+    /**
+     * Kind 0 returns the Arg from the fragment's arguments. Every other value returns the add
+     * button.
+     */
+    public final int kind;
+    public final AppealsTabsFragment fragment;
+
+    public ArgOrButtonGetter(AppealsTabsFragment appealsTabsFragment, int n) {
+        this.kind = n;
+        this.fragment = appealsTabsFragment;
+        // The fields are set before the super call so invoke never sees them unset.
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default: {
+                ImageButton button = (ImageButton)this.fragment.findViewCached(2131296311);
+                // This fails fast if the cached view lookup finds no button.
+                Intrinsics.e(button, "this@ContainerAppealsFragment.actionAddButton");
+                return button;
+            }
+            case 0: 
+        }
+        Bundle bundle = this.fragment.arguments;
+        // This returns null when the fragment has no arguments bundle, or when the "arg_value"
+        // entry is absent.
+        return bundle == null ? null : (Arg)bundle.getParcelable("arg_value");
+    }
+}

@@ -1,0 +1,88 @@
+package app.attach.sheets;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.theme.ThemeValues;
+
+/**
+ * Resolves the theme colours once at construction; drawables are picked per call by the dark or
+ * light theme.
+ */
+public final class DayStyler
+        implements u6.e_2 {
+
+    public final CalendarFragment fragment;
+    public final int pastTextColor;
+    public final int normalTextColor;
+    public final int selectedTextColor;
+    public final int rangeTextColor;
+    public final int todayTextColor;
+    public final int edgeTextColor;
+
+    public DayStyler(CalendarFragment fragment) {
+        this.fragment = fragment;
+        this.pastTextColor = fragment.getArgs().theme.getInactiveTextColor(fragment.X());
+
+        this.normalTextColor = fragment.getArgs().theme.getTextColor(fragment.X());
+
+        this.selectedTextColor = fragment.getArgs().theme.getHighlightTextColor(fragment.X());
+
+        // The selected-day text colour depends on whether the theme is a ThemeValues instance.
+        this.rangeTextColor = B.k_2.c(
+                fragment.X(),
+
+                fragment.getArgs().theme instanceof ThemeValues
+                        ? 2131099764
+                        : 2131099763
+        );
+
+        this.todayTextColor = fragment.getArgs().theme.getHighlightTextColor(fragment.X());
+
+        this.edgeTextColor = B.k_2.c(fragment.X(), 2131100933);
+    }
+
+    public static void applyTodayStyle(DayStyler styler, TextView textView) {
+        textView.setTextColor(styler.selectedTextColor);
+
+        CalendarFragment styleFragment = styler.fragment;
+        boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
+        textView.setBackground(B.c_2.b(styleFragment.X(),
+                isDarkTheme ? 2131230872 : 2131230871));
+    }
+
+    public final Drawable createRangeBackground() {
+        CalendarFragment styleFragment = this.fragment;
+        boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
+        return B.c_2.b(styleFragment.X(),
+                isDarkTheme ? 2131230874 : 2131230873);
+    }
+
+    /**
+     * A null container styles only the text, so no range strip is drawn behind the cell.
+     */
+    public final void applyEdgeStyle(TextView textView, ViewGroup day) {
+        textView.setTextColor(edgeTextColor);
+
+        CalendarFragment styleFragment = fragment;
+        boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
+        textView.setBackground(B.c_2.b(styleFragment.X(),
+                isDarkTheme ? 2131230876 : 2131230875));
+
+        View container = day;
+        if (container == null) return;
+
+        container.setBackground(createRangeBackground());
+    }
+
+    public static void applySelectedStyle(DayStyler styler, TextView textView) {
+        textView.setTextColor(styler.rangeTextColor);
+
+        CalendarFragment styleFragment = styler.fragment;
+        boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
+        textView.setBackground(B.c_2.b(styleFragment.X(),
+                isDarkTheme ? 2131230880 : 2131230879));
+    }
+}

@@ -1,0 +1,98 @@
+package app.attach.sheets
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
+import bottomsheet.BaseBottomSheetDialogFragment
+import bottomsheet.BottomSheetDialogImpl
+import model.KeyValueItem
+import model.KeyValueType
+import ru.selratra.sdk.uikit.view.KeyValueColumnListView
+
+class KeyValueDialogFragment : BaseBottomSheetDialogFragment() {
+
+    val params: ListArgs by lazy {
+        ListArgs.fromBundle(requireArguments())
+    }
+
+    private lateinit var badgeIV: ImageView
+    private lateinit var keyValueColumnListView: KeyValueColumnListView
+    private lateinit var titleTV: TextView
+
+    /**
+     * Not used anywhere in this class.
+     */
+    private val contactTypes = mapOf(
+        "phone" to 4, "email" to 2, "site" to 1
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.KVTransparentBottomSheetDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.kv_bottom_key_value, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        badgeIV = requireView().findViewById(R.id.badgeIV)
+        titleTV = requireView().findViewById<TextView>(R.id.titleTV)
+            .apply {
+                val str = params.title
+                text = str
+                // The title row is shown only for a non-empty title.
+                isVisible = str.isNotEmpty()
+            }
+
+        keyValueColumnListView = requireView().findViewById(R.id.keyValueColumnListView)
+
+        // Every entry is shown as plain text, whatever its value holds.
+        keyValueColumnListView.setItems(params.items.map {
+            KeyValueItem(
+                it.key,
+                it.value,
+                KeyValueType.TEXT,
+                params.theme,
+                null
+            )
+        })
+
+        params.theme.apply {
+            val titleColor = getTitleColor(requireContext())
+            val iconBackColor = params.theme.getBadgeColor(requireContext())
+
+            badgeIV.setColorFilter(iconBackColor)
+
+            this@KeyValueDialogFragment.dialog?.apply {
+                // Clears the container's background after showing so the sheet's own rounded
+                // layout shows through.
+                setOnShowListener {
+                    (requireView().parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
+                }
+            }
+            titleTV.setTextColor(titleColor)
+            keyValueColumnListView.applyTheme(this)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            (this as BottomSheetDialogImpl).behavior.apply {
+                // Hideable, so it can be dismissed by swiping, and opened fully expanded (state
+                // 3).
+                isHideable = true
+                // expanded
+                state = 3
+            }
+        }
+    }
+}

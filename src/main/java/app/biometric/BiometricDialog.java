@@ -1,0 +1,26 @@
+package app.biometric;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.u_2;
+
+/**
+ * This dialog closes the whole hosting activity on back press instead of only dismissing itself.
+ */
+public final class BiometricDialog extends Dialog {
+    public final FingerprintDialogFragment fragment;
+
+    public BiometricDialog(FingerprintDialogFragment fingerprintDialogFragment, u_2 activity, int themeResId) {
+        super(activity, themeResId);
+        this.fragment = fingerprintDialogFragment;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        u_2 activity = this.fragment.o();
+        // The fragment may already be detached, and then the back press does nothing.
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.docs;
+
+import android.content.Context;
+import android.view.View;
+
+import recyclerview.ViewHolder;
+
+import runtime.Intrinsics;
+
+import themes.Theme;
+
+/**
+ * Row holder for one document; it reads the title and description colours once from the theme so
+ * that each bind only applies them.
+ */
+public final class DocumentViewHolder extends ViewHolder {
+
+    public final MultiTypeAdapter adapter;
+    public final Theme theme;
+    public final int titleColor;
+    public final int descriptionColor;
+
+    public DocumentViewHolder(final MultiTypeAdapter adapter, View itemView) {
+
+        super(itemView);
+
+        this.adapter = adapter;
+        // The adapter's data must be a DocsListFragment here, or this cast throws when the holder
+        // is created.
+        this.theme = ((DocsListFragment) adapter.data).getUiTheme();
+
+        final Context itemContext = itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
+        this.titleColor = this.theme.getTitleColor(itemContext);
+
+        final Context itemContext1 = itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(itemContext1, "itemView.context");
+        this.descriptionColor = this.theme.getDescriptionColor(itemContext1);
+
+    }
+}

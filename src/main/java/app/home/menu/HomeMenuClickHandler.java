@@ -1,0 +1,170 @@
+package app.home.menu;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import app.account.arg.ChoosingAccountArg;
+
+import app.args.Arg;
+import app.args.ArgHolder;
+
+import app.selratra.ru.selratra.domain.models.EmptyMessage;
+import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo;
+import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraKeyValue;
+
+import app.meters.ui.MetersArg;
+import app.meters.ui.MetersScreen;
+
+import app.ui.camera.CameraItem;
+
+import models.MenuItemModel;
+
+import news.FlagHolder;
+import news.FlagWrapper;
+
+import pass.screens.PassArgs;
+import pass.screens.PassScreen;
+
+import payments.PaymentsArg;
+import payments.PaymentsScreen;
+
+import presentation.videocamera.EmptyStateModel;
+import presentation.videocamera.EmptyStateScreen;
+import presentation.videocamera.VideoCameraPresenter;
+
+import realestate.RealEstateArg;
+import realestate.RealEstateScreen;
+
+import requests.ArgParcelWrapper;
+import requests.RequestsArg;
+
+import vote.VoteArg;
+import vote.VoteScreen;
+
+public final class HomeMenuClickHandler extends l7.Lambda implements k7.Function1 {
+    public final int classId;
+    public final MoreFragment presenter;
+
+    public HomeMenuClickHandler(MoreFragment moreFragment, int classId) {
+        super(1);
+        this.classId = classId;
+        this.presenter = moreFragment;
+    }
+
+    @Override // k7.Function1
+    public final java.lang.Object invoke(java.lang.Object obj) {
+        switch (this.classId) {
+            case 0:
+                MenuItemModel menuItemModel = (MenuItemModel) obj;
+                l7.Intrinsics.f(menuItemModel, "it");
+                java.lang.String key = menuItemModel.key;
+                // Keys are matched exactly; house, apartment and organization all open meters,
+                // passing the key through.
+                if (A8.StringsKt.X("house", key, false) || A8.StringsKt.X("apartment", key, false) || A8.StringsKt.X("organization", key, false)) {
+                    MetersArg metersArg = new MetersArg(key, false);
+                    MoreFragment moreFragment = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment, new MetersScreen(metersArg));
+                } else if (A8.StringsKt.X("payments_history", key, false)) {
+                    PaymentsArg paymentsArg = new PaymentsArg(false);
+                    MoreFragment moreFragment2 = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment2, new PaymentsScreen(paymentsArg));
+                } else if (A8.StringsKt.X("appeals", key, false)) {
+                    Arg arg = new Arg(false);
+                    MoreFragment moreFragment3 = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment3, new ArgHolder(arg));
+                } else if (A8.StringsKt.X("requests", key, false)) {
+                    RequestsArg requestsArg = new RequestsArg(false);
+                    MoreFragment moreFragment4 = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment4, new ArgParcelWrapper(requestsArg));
+                } else if (A8.StringsKt.X("vote", key, false)) {
+                    VoteArg voteArg = new VoteArg(false);
+                    MoreFragment moreFragment5 = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment5, new VoteScreen(voteArg));
+                } else if (A8.StringsKt.X("news", key, false)) {
+                    FlagHolder flagHolder = new FlagHolder(false);
+                    MoreFragment moreFragment6 = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment6, new FlagWrapper(flagHolder));
+                } else if (A8.StringsKt.X("documents", key, false)) {
+                    ChoosingAccountArg choosingAccountArg = new ChoosingAccountArg(false);
+                    MoreFragment moreFragment7 = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment7, new app.account.arg.ArgHolder(choosingAccountArg));
+                } else if (A8.StringsKt.X("real_estate", key, false)) {
+                    RealEstateArg realEstateArg = new RealEstateArg(false);
+                    MoreFragment moreFragment8 = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment8, new RealEstateScreen(realEstateArg));
+                } else if (A8.StringsKt.X("cameras", key, false)) {
+                    // Cameras do not open a screen directly: loading is shown and the outcome is
+                    // routed to handlers 1 to 3.
+                    MoreFragment.updateLoadingState(this.presenter, 6);
+                    VideoCameraPresenter videoCameraPresenter = this.presenter.videoCameraListPresenter;
+                    if (videoCameraPresenter != null) {
+                        VideoCameraPresenter.loadCameras(videoCameraPresenter, 0, new HomeMenuClickHandler(this.presenter, 1), new HomeMenuClickHandler(this.presenter, 2), new HomeMenuClickHandler(this.presenter, 3), 1);
+                    } else {
+                        // Reaching here means the camera presenter was never set; this throws
+                        // rather than silently skipping.
+                        l7.Intrinsics.m("videoCameraListPresenter");
+                        throw null;
+                    }
+                } else if (A8.StringsKt.X("pass", key, false)) {
+                    PassArgs passArgs = new PassArgs(false);
+                    MoreFragment moreFragment9 = this.presenter;
+                    Y0.BaseMainFragment.openScreen(moreFragment9, new PassScreen(passArgs));
+                } else {
+                    // Unknown keys fall back to instantiating the fragment class named by the menu
+                    // item.
+                    String fragmentName = menuItemModel.fragmentName;
+                    FragmentFactory fragmentFactory = this.presenter.getChildFragmentManager().getFragmentFactory();
+                    this.presenter.X().getClassLoader();
+                    Fragment fragment = fragmentFactory.a(fragmentName);
+                    l7.Intrinsics.e(fragment, "childFragmentManager.fra\u2026           name\n        )");
+                    Fragment parentFragment = this.presenter.F_3;
+                    // The fragment is opened only when the parent is a container fragment;
+                    // otherwise the tap does nothing.
+                    Y0.BaseContainerFragment baseContainerFragment = parentFragment instanceof Y0.BaseContainerFragment ? (Y0.BaseContainerFragment) parentFragment : null;
+                    if (baseContainerFragment != null) {
+                        baseContainerFragment.openFragment(fragment);
+                    }
+                }
+                return Y6.Unit.INSTANCE;
+            case 1:
+                EmptyMessage emptyMessage = (EmptyMessage) obj;
+                MoreFragment.updateLoadingState(this.presenter, 5);
+                EmptyStateModel emptyStateModel = new EmptyStateModel(false, null);
+                Y0.BaseMainFragment.openScreen(this.presenter, new EmptyStateScreen(emptyStateModel));
+                return Y6.Unit.INSTANCE;
+            case 2:
+                l7.Intrinsics.f((java.lang.Throwable) obj, "it");
+                MoreFragment.updateLoadingState(this.presenter, 5);
+                EmptyStateModel emptyStateModel2 = new EmptyStateModel(false, null);
+                Y0.BaseMainFragment.openScreen(this.presenter, new EmptyStateScreen(emptyStateModel2));
+                return Y6.Unit.INSTANCE;
+            default:
+                java.util.List list = (java.util.List) obj;
+                l7.Intrinsics.f(list, "content");
+                MoreFragment.updateLoadingState(this.presenter, 5);
+                // Several cameras open the list screen, exactly one opens its dialog directly, and
+                // an empty list only clears loading.
+                boolean multiple = list.size() > 1;
+                boolean single = list.size() == 1;
+                if (multiple) {
+                    EmptyStateModel emptyStateModel3 = new EmptyStateModel(false, list);
+                    Y0.BaseMainFragment.openScreen(this.presenter, new EmptyStateScreen(emptyStateModel3));
+                } else if (single) {
+                    VideoCameraInfo videoCameraInfo = (VideoCameraInfo) list.get(0);
+                    // A camera with no images passes a null image.
+                    VideoCameraInfo.Image image = !videoCameraInfo.getImages().isEmpty() ? (VideoCameraInfo.Image) videoCameraInfo.getImages().get(0) : null;
+                    VideoCameraKeyValue infoId = videoCameraInfo.getInfoId();
+                    java.lang.String value;
+                    // The info id's value is preferred; the camera's own value is used when either
+                    // is missing.
+                    if (infoId == null || (value = infoId.getValue()) == null) {
+                        value = videoCameraInfo.getValue();
+                    }
+                    String title = this.presenter.V().getString(2131821237);
+                    CameraItem cameraItem = new CameraItem(value, videoCameraInfo, image, title);
+                    Y0.BaseMainFragment.showDialog(this.presenter, new dialog.ArgsHolder(4, cameraItem));
+                }
+                return Y6.Unit.INSTANCE;
+        }
+    }
+}

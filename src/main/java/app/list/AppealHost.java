@@ -1,0 +1,38 @@
+package app.list;
+
+import app.selratra.ru.selratra.R;
+
+import app.ui.list.ItemListAdapter;
+
+import M1.ItemViewHolder;
+
+import util.collections.ViewExtensionsKt;
+
+import android.view.ViewGroup;
+
+import theming.DefaultTheme;
+
+import theming.Theme;
+
+import recycler.ViewHolder;
+
+import binders.AppealBinder;
+
+public final class AppealHost extends ItemListAdapter {
+    public final AppealBinder binder;
+    public Theme theme;
+
+    public AppealHost(AppealBinder appealBinder) {
+        this.binder = appealBinder;
+        // theme starts as a DefaultTheme and is not final, so it can be replaced after
+        // construction.
+        this.theme = new DefaultTheme();
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Every view type inflates the same item_appeal layout, because the type argument i is
+        // never read.
+        return new ItemViewHolder(this, ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_appeal));
+    }
+}

@@ -1,0 +1,24 @@
+package app.money;
+
+import android.content.Context;
+
+import flavor.MoneyUtils;
+
+import jvm.Intrinsics;
+
+public final class MoneyFormatter {
+    public final Context context;
+
+    public MoneyFormatter(final Context context) {
+        this.context = context;
+    }
+
+    public static String format(MoneyFormatter moneyFormatter, double d) {
+        // The formatted amount fills the single placeholder of the string resource, so the
+        // resource decides the surrounding text and currency layout.
+        String string = moneyFormatter.context.getString(2131820991, MoneyUtils.formatMoney(d));
+        Intrinsics.e(string, "context.getString(\n     \u2026      toMoney()\n        )");
+        return string;
+    }
+
+}

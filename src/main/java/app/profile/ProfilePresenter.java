@@ -1,0 +1,57 @@
+package app.profile;
+
+import app.lang.Intrinsics;
+import Y0.BasePresenter;
+import services.AuthorizationService;
+import services.ConfigPresenter;
+
+public final class ProfilePresenter extends BasePresenter {
+   public final ConfigPresenter informationUseCase;
+   public final AuthorizationService authorizationUseCase;
+   public int state;
+
+   public ProfilePresenter(ConfigPresenter informationUseCase, AuthorizationService authorizationUseCase) {
+      super();
+      Intrinsics.checkParameter(informationUseCase, "informationUseCase");
+      Intrinsics.checkParameter(authorizationUseCase, "authorizationUseCase");
+      this.informationUseCase = informationUseCase;
+      this.authorizationUseCase = authorizationUseCase;
+   }
+
+   /**
+    * Stores the state even with no view attached; with a view, 1 uses visibility 7, 2 and 3 use
+    * 14, 4 and 5 use 10, and 0 or other values change nothing.
+    */
+   public final void setState(int state) {
+      this.state = state;
+      if (state != 0) {
+         ProfileFragment view = (ProfileFragment)this.getView();
+         if (view != null) {
+            if (state != 1) {
+               if (state == 2) {
+                  ProfileFragment.updateVisibility(view, 14);
+                  return;
+               }
+
+               if (state == 3) {
+                  ProfileFragment.updateVisibility(view, 14);
+                  return;
+               }
+
+               if (state == 4) {
+                  ProfileFragment.updateVisibility(view, 10);
+                  return;
+               }
+
+               if (state == 5) {
+                  ProfileFragment.updateVisibility(view, 10);
+                  return;
+               }
+            } else {
+               ProfileFragment.updateVisibility(view, 7);
+            }
+         }
+      }
+
+   }
+}

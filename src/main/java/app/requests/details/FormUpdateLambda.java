@@ -1,0 +1,78 @@
+package app.requests.details;
+
+import app.files.FilePresentationModel;
+
+import datasource.RequestDataSource;
+
+import handlers.ResultHandler;
+
+import refuse.RefusePresenter;
+
+import createrequest.RequestsCallback;
+import requestform.RequestsPresenter;
+
+import services.RequestCallback;
+import services.RequestsService;
+
+import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class FormUpdateLambda extends l7.j_2 implements k7.b_2 {
+    public final int kind;
+
+    public final long requestId;
+    public final Object target;
+
+    public FormUpdateLambda(int i, long j, Object obj) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+        this.requestId = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                l7.i_2.f(str, "value");
+                RefusePresenter refusePresenter = ((RequestDetailsFragment) this.target).getRefusePresenter();
+                RequestsService requestsService = refusePresenter.requestsUseCase;
+                requestsService.getClass();
+                RequestDataSource dataSource = requestsService.dataSource;
+                dataSource.getClass();
+                C6.a_2 refuseAppeal = dataSource.cache.refuseAppeal(dataSource.lastId, dataSource.lastTime, this.requestId, str);
+                RequestCallback callback = new RequestCallback(requestsService, 0);
+                refuseAppeal.getClass();
+                refusePresenter.safeSubscribe(requestsService.applySchedulers(requestsService.handleErrors(new L6.e_2(0, refuseAppeal, callback))), new ResultHandler(6, refusePresenter, false), new A8.n_2(4, refusePresenter));
+                return Y6.k_2.a;
+            default:
+                l7.i_2.f((RequestForm) obj, "$this$withForm");
+                RequestsPresenter presenter = (RequestsPresenter) this.target;
+                ArrayList arrayList = presenter.attachedFiles;
+                Iterator iterator = arrayList.iterator();
+                int index = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    } else if (((FilePresentationModel) iterator.next()).id == this.requestId) {
+                        break;
+                    } else {
+                        index++;
+                    }
+                }
+                if (index >= 0 && index <= Z6.n_2.W(arrayList)) {
+                    arrayList.remove(index);
+                    RequestsCallback formCallback = new RequestsCallback(presenter, 1);
+                    RequestForm requestForm = presenter.lastForm;
+                    if (requestForm != null) {
+                        formCallback.invoke(requestForm);
+                    }
+                }
+                return Y6.k_2.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.requests.details;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import navigation.RequestTask;
+
+public final class RequestSessionArg extends arguments.ArgHolderBase {
+    public static final Parcelable.Creator<RequestSessionArg> CREATOR = new ParcelCreator(1);
+    public final RequestArg arg;
+
+    public RequestSessionArg(RequestArg arg) {
+        super();
+        l7.i_2.f(arg, "arg");
+        this.arg = arg;
+    }
+
+    @Override
+    public final RequestTask createFlow() {
+        FragmentCreator creator = new FragmentCreator(1, this);
+        return new RequestTask(creator);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        l7.i_2.f(out, "out");
+        arg.writeToParcel(out, flags);
+    }
+}

@@ -1,0 +1,53 @@
+package app.selratra.pass;
+
+import Y6.Unit;
+import app.selratra.ru.selratra.domain.models.Page;
+import app.flavor.SwitchLambda;
+import java.util.ArrayList;
+import k7.Function1;
+import l7.Intrinsics;
+import l7.Lambda;
+import v7.h_2;
+import y7.w_2;
+
+/**
+ * One-argument callback whose kind decides both its behaviour and the type of target.
+ */
+public final class PageErrorHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public PageErrorHandler(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                Throwable error = (Throwable) obj;
+                Intrinsics.f(error, "error");
+                PassPresenter passPresenter = (PassPresenter) target;
+                int defaultState = PassPresenter.DEFAULT_STATE;
+                passPresenter.onBaseError(error);
+                ArrayList arrayList = passPresenter.items;
+                Page page = passPresenter.page;
+                // Shows state 4 when a later page fails but items exist, 2 when the first page
+                // fails with no items, and 3 otherwise.
+                PassPresenter.showResult(passPresenter, page.getOffset() > 1 && !arrayList.isEmpty() ? 4 : (!page.isFirst() || !arrayList.isEmpty()) ? 3 : 2);
+                return Unit.a;
+            case 1:
+                w_2 module = (w_2) obj;
+                Intrinsics.f(module, "module");
+                // Resolves the target's dependency from the given module.
+                return module.k().h(((h_2) target).u());
+            default:
+                Intrinsics.f(obj, "it");
+                return ((SwitchLambda) target).invoke();
+        }
+    }
+}

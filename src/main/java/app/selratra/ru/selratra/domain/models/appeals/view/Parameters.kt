@@ -1,0 +1,15 @@
+package app.selratra.ru.selratra.domain.models.appeals.view
+
+import Y6.d_2
+
+/**
+ * Параметры обращения
+ * @property title Название
+ * @property buttons Кнопки
+ * @property addMessageForm Форма добавления нового сообщения
+ */
+data class Parameters(
+    val title: String,
+    val buttons: List<d_2>?,
+    val addMessageForm: AddMessageForm?
+)

@@ -1,0 +1,21 @@
+package app.selratra.ru.selratra.domain.models.form
+
+import p6.b_2
+
+/**
+ * value is var so the entered text can be written back into the same instance.
+ */
+data class Text(
+    @b_2("type")
+    val type: String,
+    @b_2("name")
+    val name: String,
+    @b_2("header")
+    val header: String,
+    @b_2("value")
+    var value: String?,
+    @b_2("placeholder")
+    val placeholder: String,
+    @b_2("label")
+    val label: String?,
+)

@@ -1,0 +1,11 @@
+package app.selratra.ru.selratra.domain.models.house
+
+import p6.b_2
+
+/**
+ * Holds house cells; the list itself may be null when absent.
+ */
+data class HouseElement(
+    @b_2("cells")
+    val cells: List<HouseCell>?,
+)

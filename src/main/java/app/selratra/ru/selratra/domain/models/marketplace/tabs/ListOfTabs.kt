@@ -1,0 +1,9 @@
+package app.selratra.ru.selratra.domain.models.marketplace.tabs
+
+import p6.b_2
+
+// Список табов
+data class ListOfTabs(
+    @b_2("data")
+    val tabs: List<Tab>
+)

@@ -1,0 +1,15 @@
+package app.selratra.ru.selratra.domain.models.meters
+
+import p6.b_2
+
+/**
+ * Only title may be null here; color is held as a plain String.
+ */
+data class Message(
+    @b_2("title")
+    val title: String?,
+    @b_2("text")
+    val text: String,
+    @b_2("color")
+    val color: String
+)

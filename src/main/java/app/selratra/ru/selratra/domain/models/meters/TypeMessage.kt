@@ -1,0 +1,15 @@
+package app.selratra.ru.selratra.domain.models.meters
+
+import p6.b_2
+
+/**
+ * Unlike Message, title is non-null, and type is held as a String.
+ */
+data class TypeMessage(
+    @b_2("title")
+    val title: String,
+    @b_2("text")
+    val text: String,
+    @b_2("type")
+    val type: String
+)

@@ -1,0 +1,13 @@
+package app.selratra.ru.selratra.domain.models.meters.common
+
+import p6.b_2
+
+/**
+ * One meter's submitted readings. ID must match the id received in MeterGet.
+ */
+data class MeterPost(
+	@b_2("ID")
+	val ID: String,
+	@b_2("values")
+	val values: List<ValuePost>
+)

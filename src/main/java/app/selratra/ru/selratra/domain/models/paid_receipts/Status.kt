@@ -1,0 +1,16 @@
+package app.selratra.ru.selratra.domain.models.paid_receipts
+
+import p6.b_2
+
+/**
+ * Receipt status as sent by the server; both fields may be absent, so callers must handle null.
+ */
+data class Status(
+
+    @b_2("title")
+    val title: String?,
+
+    @b_2("color")
+    val color: String?
+
+)

@@ -1,0 +1,15 @@
+package app.selratra.ru.selratra.domain.models.payments
+
+import p6.b_2
+
+/**
+ * Only value is var, so it can change after construction.
+ */
+data class Period(
+    @b_2("value")
+    var value: String,
+    @b_2("values")
+    val values: List<Value>?,
+    @b_2("params")
+    val params: Map<String, String>
+)

@@ -1,0 +1,13 @@
+package app.selratra.ru.selratra.domain.models.payments
+
+import p6.b_2
+
+/**
+ * Same shape as Sum: a mutable amount plus its param name.
+ */
+data class Surcharge(
+    @b_2("value")
+    var value: Double,
+    @b_2("param")
+    val param: String
+)

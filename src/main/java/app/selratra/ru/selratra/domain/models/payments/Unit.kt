@@ -1,0 +1,11 @@
+package app.selratra.ru.selratra.domain.models.payments
+
+import p6.b_2
+
+/**
+ * Holds a single string value under the key "value".
+ */
+data class Unit(
+    @b_2("value")
+    val value: String
+)

@@ -1,0 +1,13 @@
+package app.selratra.ru.selratra.domain.models.payments
+
+import p6.b_2
+
+/**
+ * Each option lists the Update entries tied to it.
+ */
+data class Value(
+    @b_2("value")
+    val value: String,
+    @b_2("update")
+    val update: List<Update>
+)

@@ -1,0 +1,11 @@
+package app.selratra.ru.selratra.domain.models.profile
+
+import p6.b_2
+
+/**
+ * Both texts are non-null, unlike the nullable fields of ProfileElement.
+ */
+class ProfileCell(
+    @b_2("text") val text: String,
+    @b_2("detailText") val detailText: String
+)

@@ -1,0 +1,13 @@
+package app.selratra.ru.selratra.domain.models.reciepts
+
+import p6.b_2
+
+/**
+ * Both strings are non-null, unlike Receipt, whose detailText may be null.
+ */
+data class Cell(
+    @b_2("text")
+    val text: String,
+    @b_2("detailText")
+    val detailText: String
+)

@@ -1,0 +1,15 @@
+package app.selratra.ru.selratra.domain.models.request.view
+
+import p6.b_2
+
+/**
+ * executed and comment may be null, but rating is a non-null Int.
+ */
+data class Control(
+    @b_2("executed")
+    val executed: String?,
+    @b_2("comment")
+    val comment: String?,
+    @b_2("rating")
+    val rating: Int
+)

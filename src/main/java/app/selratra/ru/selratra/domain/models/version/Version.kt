@@ -1,0 +1,15 @@
+package app.selratra.ru.selratra.domain.models.version
+
+import p6.b_2
+
+/**
+ * Both versions are kept as strings, so any comparison between them must parse them first.
+ */
+data class Version(
+    /** Текущая версия приложения. */
+    @field:b_2("current_version")
+    val currentVersion: String,
+
+    @field:b_2("critical_version")
+    val criticalVersion: String,
+)

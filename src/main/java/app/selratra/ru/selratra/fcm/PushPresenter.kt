@@ -1,0 +1,232 @@
+package app.selratra.ru.selratra.fcm
+
+import A.SystemServiceCompat
+import B.ColorCompat
+import O5.NetworkUtils
+import Y0.BasePresenter
+import android.Manifest
+import android.content.Context
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Build
+import android.support.v4.media.session.AlertDialogUtils
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.selratra.ru.selratra.R
+import app.selratra.ru.selratra.domain.models.DeviceApiModel
+import app.selratra.ru.selratra.presentation.app.BaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import e.AccountsView
+import f9.DefaultTheme
+import f9.Theme
+import services.SessionPresenter
+
+class PushPresenter(
+    private val pushUseCase: SessionPresenter
+) : BasePresenter() {
+
+    private lateinit var pushNotificationPermissionLauncher: ActivityResultLauncher<String>
+    
+    fun getFcmToken(): String? = getFCMToken(BaseApp.getContext())
+    
+    fun updateFcmToken(token: String) {
+        // The token is stored before the server call. If registration fails, the error handler
+        // removes it again.
+        setFCMToken(BaseApp.getContext(), token)
+        deviceRegistrationSilent(token)
+    }
+    
+    fun registerInFcmIfRequire() {
+        if (!hasFcmToken()) {
+            registerInFcm()
+        }
+    }
+    
+    fun checkNotificationPermission(
+        activity: AccountsView,
+        blockOnHasPermissions: () -> Unit = {},
+        blockOnDeniedPermissions: () -> Unit = {},
+        blockOnGrantedPermissions: () -> Unit = {},
+        blockOnShowPermissionRationaleDialog: () -> Unit = {},
+    ) {
+        val hasNetworkConnection = NetworkUtils.hasNetworkConnection(activity)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val hasPermission = ColorCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) ==
+                            PackageManager.PERMISSION_GRANTED
+            when {
+                hasPermission -> {
+                    blockOnHasPermissions.invoke()
+                }
+
+                // The rationale check comes before the network check. A user who should see the
+                // rationale sees it even when offline.
+                SystemServiceCompat.shouldShowPermissionRationale(activity) -> {
+                    blockOnShowPermissionRationaleDialog.invoke()
+                }
+
+                // Without a network connection, the permission is not requested and the rationale
+                // callback runs instead.
+                hasNetworkConnection.not() -> {
+                    blockOnShowPermissionRationaleDialog.invoke()
+                }
+
+                else -> {
+                    // This launcher is only registered here and never launched, so neither the
+                    // granted nor the denied callback runs from this branch.
+                    activity.registerForActivityResult(
+                        ActivityResultContracts.RequestPermission()
+                    ) { isGranted ->
+                        if (isGranted) {
+                            blockOnGrantedPermissions.invoke()
+                        } else {
+                            blockOnDeniedPermissions.invoke()
+                        }
+                    }
+                }
+            }
+
+        } else if (hasNetworkConnection.not()) {
+            blockOnShowPermissionRationaleDialog.invoke()
+        } else {
+            blockOnHasPermissions.invoke()
+        }
+    }
+
+    /**
+     * This must run before handlePushNotAvailable on Android 13 and later. Otherwise the lateinit
+     * launcher is read uninitialized and throws.
+     */
+    fun registerForActivityResult(activity: AccountsView, block: (Boolean) -> Unit) {
+        pushNotificationPermissionLauncher = activity.registerForActivityResult(
+                ActivityResultContracts.RequestPermission()
+            ) { granted ->
+                block(granted)
+            }
+    }
+
+    fun handlePushNotAvailable(
+        context: Context,
+        theme: Theme = DefaultTheme()
+    ) {
+        // On Android 13 and later the system permission prompt is shown. Older versions show a
+        // dialog whose positive button opens the settings.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermissionsPushNotifications()
+        } else {
+            displayAlertPushNotAvailable(context, theme) {
+                NetworkUtils.openSettings(context)
+            }
+        }
+    }
+
+    private fun requestPermissionsPushNotifications() {
+        // The launcher expects POST_NOTIFICATIONS, which only exists from Android 13, so this
+        // repeats the version check from the caller.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            pushNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    private fun displayAlertPushNotAvailable(
+        context: Context,
+        theme: Theme = DefaultTheme(),
+        block: () -> Unit = {}
+    ) {
+        AlertDialogUtils.showAlert(
+            context = context,
+            title = context.getString(R.string.notification_title_disable),
+            message = context.getString(R.string.notification_message_disable),
+            positiveButton = context.getString(R.string.notification_action_enable),
+            onPositiveButton = { _: DialogInterface, _: Int -> block.invoke() },
+            theme = theme,
+        )
+    }
+
+    private fun deviceRegistrationSilent(fcmToken: String) {
+        safeSubscribe(
+            pushUseCase.registerDeviceForPushNotifications(
+                deviceRegistrationRequest = DeviceApiModel.DeviceRegistrationRequest(
+                    fcmToken = fcmToken,
+                    deviceInfo = DeviceApiModel.DeviceInfo(
+                        osName = "Android",
+                        osVersion = Build.VERSION.RELEASE,
+                        manufacturer = Build.MANUFACTURER,
+                        modelName = Build.MODEL,
+                        screenResolution = getScreenSize(BaseApp.getContext()),
+                        appVersion = "2.5.1"
+                    )
+                )
+            ), {
+                // Stores the token a second time after the server accepts it. For a token that
+                // came from registerInFcm, this is the first time it is stored.
+                setFCMToken(BaseApp.getContext(), fcmToken)
+                onDeviceRegistered()
+            }, {
+                // Registration failed, so the stored token is dropped; hasFcmToken then returns
+                // false and the next registerInFcmIfRequire call fetches a token and registers
+                // again.
+                removeFCMToken(BaseApp.getContext())
+            })
+    }
+
+    private fun hasFcmToken(): Boolean {
+        return hasFCMToken(BaseApp.getContext())
+    }
+
+    fun registerInFcm() {
+        val fcmToken = FirebaseMessaging.getInstance()
+        // The token is fetched asynchronously. Only a successful, non-null result is sent for
+        // registration, and failures just reach the log function.
+        fcmToken.token.addOnCompleteListener { task ->
+            if (!task.isSuccessful) {
+                task.exception?.also {
+                    log("fcm error = $it")
+                }
+            } else {
+                task.result?.also {
+                    log("fcm token = $it")
+                    deviceRegistrationSilent(it)
+                }
+            }
+        }
+    }
+
+    private fun log(message: String) {}
+    
+    fun updateMenu(silentOnSuccess: () -> Unit = {}) {
+        // Errors are ignored, so silentOnSuccess runs only when selectAccount succeeds.
+        safeSubscribe(pushUseCase.selectAccount(), { silentOnSuccess.invoke() }, { _ ->
+
+        })
+    }
+
+    fun deviceRemovingSilent(
+        token: String = getFCMToken(BaseApp.getContext()).orEmpty(),
+        silentOnComplete: () -> Unit = {}
+    ) {
+        // Runs on success, on error and when there is no token, so the local token is always
+        // cleared and silentOnComplete always runs, even if the server call fails.
+        val doInComplete = {
+            removeFCMToken(BaseApp.getContext())
+            silentOnComplete.invoke()
+        }
+        // An empty token means nothing was registered, so the server call is skipped and only the
+        // local cleanup runs.
+        if (token.isEmpty()) {
+            doInComplete.invoke()
+        } else {
+            safeSubscribe(
+                pushUseCase.deviceRemovingFromNotifications(
+                    deviceRemovingRequest = DeviceApiModel.DeviceRemovingRequest(fcmToken = token)
+                ), {
+                doInComplete.invoke()
+            }, {
+                doInComplete.invoke()
+            })
+        }
+    }
+
+    fun onDeviceRegistered() {}
+
+
+}

@@ -1,0 +1,35 @@
+package app.selratra.ru.selratra.fcm;
+
+import A6.Factory;
+
+import W6.Provider;
+
+import services.PushUseCase;
+
+/**
+ * Builds a new PushPresenter on every get call, taking a use case from the provider each time.
+ */
+public final class PushPresenter_Factory implements Factory<PushPresenter> {
+  private final Provider<PushUseCase> pushUseCaseProvider;
+
+  public PushPresenter_Factory(Provider<PushUseCase> pushUseCaseProvider) {
+    this.pushUseCaseProvider = pushUseCaseProvider;
+  }
+
+  public static PushPresenter_Factory create(
+      Provider<PushUseCase> pushUseCaseProvider) {
+    return new PushPresenter_Factory(pushUseCaseProvider);
+  }
+
+  /**
+   * Lets callers build the presenter from a use case they already hold, bypassing the provider.
+   */
+  public static PushPresenter newInstance(PushUseCase pushUseCase) {
+    return new PushPresenter(pushUseCase);
+  }
+
+  @Override
+  public PushPresenter get() {
+    return newInstance(pushUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package app.selratra.ru.selratra.presentation.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.selratra.ru.selratra.R
+import form.Image
+import form.LayoutDirection
+import form.MultiTypeAdapter
+
+class ImageGroupColumnView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+
+    var onClickImage: () -> Unit = {}
+    var onClick: (Image) -> Unit = {}
+
+    /**
+     * Changing the mode only refreshes the adapter. The layout manager stays a vertical list.
+     */
+    var mode: LayoutDirection = LayoutDirection.ROW
+        set(value) {
+            field = value
+
+            adapter.refresh()
+        }
+
+    /**
+     * This is declared before init, so it is already set when init attaches it to the list.
+     */
+    val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
+
+    init {
+        inflate(getContext(), R.layout.layout_image_group_column, this)
+
+        val newList: RecyclerView = findViewById(R.id.imageGroupListRV)
+        newList.adapter = adapter
+        newList.layoutManager = LinearLayoutManager(getContext())
+    }
+}

@@ -1,0 +1,33 @@
+package app.selratra.state;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import createrequest.ActionDispatcher;
+import args.ArgHolderBase;
+import task.RequestTask;
+
+public final class PayloadParcelable extends ArgHolderBase {
+    /**
+     * Type 0 reads only a SavedStateString, which matches writeToParcel writing the payload alone
+     * with no extra header.
+     */
+    public static final Parcelable.Creator<PayloadParcelable> CREATOR = new MultiParcelCreator(0);
+    public final SavedStateString payload;
+    public PayloadParcelable(SavedStateString savedStateString) {
+        l7.i_2.f(savedStateString, "arg");
+        this.payload = savedStateString;
+    }
+    @Override // args.ArgHolderBase
+    public final RequestTask asRequest() {
+        // The 3 selects the dispatcher's behaviour and this holder is passed as its argument.
+        return new RequestTask(new ActionDispatcher(3, this));
+    }
+    @Override // args.ArgHolderBase, android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        l7.i_2.f(parcel, "out");
+        // Nothing else is written, so any field added here must also be read in MultiParcelCreator
+        // type 0, in the same order.
+        this.payload.writeToParcel(parcel, i);
+    }
+}

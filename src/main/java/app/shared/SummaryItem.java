@@ -1,0 +1,9 @@
+package app.shared;
+
+import delegates.DelegateItem;
+
+/**
+ * A DelegateItem with no fields, so no two instances differ in content.
+ */
+public final class SummaryItem implements DelegateItem {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Reports a checked state.
+ */
+public interface Checkable {
+    boolean isChecked();
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import collections.ListFactory;
+
+import core.TabItem;
+
+import form.KeyValueColumnAdapter;
+
+import recycler.RecyclerHolder;
+
+import ru.selratra.sdk.uikit.view.KeyValueColumnView;
+
+/**
+ * Holds one KeyValueColumnView row plus a fixed priority list pairing each ColumnValueType with a
+ * weight: PHONE 4, EMAIL 2, SITE 1.
+ */
+public final class KeyValueColumnHolder extends RecyclerHolder {
+    public final KeyValueColumnView columnView;
+    public final Object typePriorities;
+
+    public KeyValueColumnHolder(KeyValueColumnAdapter keyValueColumnAdapter, View view) {
+        super(view);
+        this.columnView = (KeyValueColumnView) view.findViewById(2131296917);
+        this.typePriorities = ListFactory.listOf(new TabItem(ColumnValueType.PHONE, 4), new TabItem(ColumnValueType.EMAIL, 2), new TabItem(ColumnValueType.SITE, 1));
+    }
+}

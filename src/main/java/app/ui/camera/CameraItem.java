@@ -1,0 +1,22 @@
+package app.ui.camera;
+
+import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can be stored in saved state; label and image may change after construction.
+ */
+public final class CameraItem implements Serializable {
+    public String label;
+    public final VideoCameraInfo info;
+    public VideoCameraInfo.Image image;
+    public final String id;
+
+    public CameraItem(String label, VideoCameraInfo info, VideoCameraInfo.Image image, String id) {
+        this.label = label;
+        this.info = info;
+        this.image = image;
+        this.id = id;
+    }
+}

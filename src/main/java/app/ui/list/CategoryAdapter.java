@@ -1,0 +1,25 @@
+package app.ui.list;
+
+import extensions.ViewExtensionsKt;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import theme.Theme;
+
+import category.CategoryViewHolder;
+
+/**
+ * Its colors field starts null and has to be assigned before holders read it.
+ */
+public final class CategoryAdapter extends ItemListAdapter
+{
+    public Theme colors;
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        return new CategoryViewHolder(this, ViewExtensionsKt.inflate(parent, 2131493069));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for holders whose content is set by an adapter through bind with the list item at that
+ * position.
+ */
+public abstract class ItemViewHolder extends RecyclerView.ViewHolder
+{
+    public ItemViewHolder(View view)
+    {
+        super(view);
+    }
+
+    public abstract void bind(int position, Object item);
+}

@@ -1,0 +1,68 @@
+package app.vote.ui;
+
+import app.selratra.ru.selratra.domain.models.form_v2.Button;
+import app.selratra.ru.selratra.domain.models.votes.VoteView;
+import app.votes.ui.VoteLinkArgs;
+
+import core.UnitResult;
+
+import dialog.ArgsHolder;
+
+import form.ui.VoteArgs;
+
+import functions.ValueCallback;
+
+import mvp.Navigation;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+/**
+ * Click handler for one vote button. kind selects the navigation: 0 opens the vote form using the
+ * button's label as its title, 1 opens the result link, and any other value opens the vote form
+ * with a fixed title string.
+ */
+public final class VoteButtonAction extends LambdaBase implements ValueCallback {
+    public VoteButtonAction(VoteDetailsFragment voteDetailsFragment, VoteView voteView, Button button, int kind) {
+        super(1);
+        this.view = voteDetailsFragment;
+        this.voteView = voteView;
+        this.kind = kind;
+        this.button = button;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // The clicked button passed in is only null-checked; the label and URL come from
+                // the button captured at construction.
+                NullChecks.checkNotNullParameter((Button) obj, "it");
+                String label = this.button.getLabel();
+                String url = this.button.getAction().getUrl();
+                // Kinds 0 and the default both build ArgsHolder 6 with VoteArgs and differ only in
+                // the title; kind 1 uses ArgsHolder 7 with VoteLinkArgs.
+                Navigation.navigate(this.view, new ArgsHolder(6, new VoteArgs(this.voteView, url, label)));
+                return UnitResult.INSTANCE;
+            }
+            case 1:
+                NullChecks.checkNotNullParameter((Button) obj, "it");
+                Navigation.navigate(this.view, new ArgsHolder(7, new VoteLinkArgs(this.voteView, this.button.getAction().getUrl())));
+                return UnitResult.INSTANCE;
+            default: {
+                NullChecks.checkNotNullParameter((Button) obj, "it");
+                VoteDetailsFragment voteDetailsFragment = this.view;
+                // R.string.vote_executing_title
+                String string = voteDetailsFragment.getString(2131821259);
+                NullChecks.checkNotNullExpressionValue(string, "getString(R.string.vote_executing_title)");
+                Navigation.navigate(voteDetailsFragment, new ArgsHolder(6, new VoteArgs(this.voteView, this.button.getAction().getUrl(), string)));
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+    public final int kind;
+    public final VoteDetailsFragment view;
+    public final VoteView voteView;
+    public final Button button;
+}

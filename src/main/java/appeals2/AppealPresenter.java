@@ -1,0 +1,90 @@
+package appeals2;
+
+import Y0.BasePresenter;
+
+import files.AppealsStore;
+
+import form.DispatchingListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.requests.details.MappingLambda;
+
+import mapped.MappedRequest;
+
+import appeals.mapping.AppealMapper;
+
+import garvirel.DetailsAppealPresentationModel;
+
+import usecases.AppealsUseCase;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the appeal screen state, loaded details and unsent input. States: 1 first load, 2 load
+ * error, 3 and 5 refresh, 4 idle, 6 file transfer.
+ */
+public final class AppealPresenter extends BasePresenter {
+    public final AppealMapper detailsMapper;
+    public final AppealsStore fileMapper;
+    public final InputState inputState;
+    public int state;
+    public final AppealsUseCase useCase;
+    public DetailsAppealPresentationModel details;
+
+    public AppealPresenter(AppealsUseCase appealsUseCase, AppealMapper detailsMapper, AppealsStore fileMapper) {
+        Intrinsics.checkNotNullParameter(appealsUseCase, "appealsUseCase");
+        this.useCase = appealsUseCase;
+        this.detailsMapper = detailsMapper;
+        this.fileMapper = fileMapper;
+        InputState inputState = new InputState();
+        ArrayList arrayList = new ArrayList();
+        inputState.messageText = "";
+        // Both fields are set before use, as InputState.hashCode needs them non-null.
+        inputState.files = arrayList;
+        this.inputState = inputState;
+    }
+
+    // Stores the screen state and updates the view's loading indicators; 0 leaves the view as is
+    public final void setState(int state) {
+        this.state = state;
+        if (state != 0) {
+            GarviRelFragment garviRelFragment = (GarviRelFragment) getView();
+            if (garviRelFragment != null) {
+                switch (state) {
+                    case 1:
+                        GarviRelFragment.setLoadingState(garviRelFragment, false, 38);
+                        return;
+                    case 2:
+                        // States 2 and 3 share one indicator setup; so do 4, 5 and 6.
+                        GarviRelFragment.setLoadingState(garviRelFragment, true, 54);
+                        return;
+                    case 3:
+                        GarviRelFragment.setLoadingState(garviRelFragment, true, 54);
+                        return;
+                    case 4:
+                        GarviRelFragment.setLoadingState(garviRelFragment, false, 59);
+                        return;
+                    case 5:
+                        GarviRelFragment.setLoadingState(garviRelFragment, false, 59);
+                        return;
+                    case 6:
+                        GarviRelFragment.setLoadingState(garviRelFragment, false, 59);
+                        return;
+                    default:
+                        return;
+                }
+            }
+        }
+    }
+
+    public final void loadAppeal(long appealId) {
+        // A full load uses state 1, which a refresh cannot start from.
+        setState(1);
+        MappedRequest request = this.useCase.loadDetails(appealId);
+        MappingLambda mapping = new MappingLambda(1, this.detailsMapper, AppealMapper.class, "mapDetailsAppealToPresentationModel", "mapDetailsAppealToPresentationModel(Lapp/selratra/ru/selratra/domain/models/appeals/view/DetailsAppeal;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/appeals/view/models/DetailsAppealPresentationModel;", 26);
+        DispatchingListener mapper = new DispatchingListener(27, mapping);
+        // Success goes to action 1 and sets state 4; failure goes to action 2 and sets state 2.
+        safeSubscribe(new MappedRequest(request, mapper, 1), new AppealErrorHandler(this, 1), new AppealErrorHandler(this, 2));
+    }
+}

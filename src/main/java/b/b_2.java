@@ -1,0 +1,10 @@
+package b;
+
+import androidx.activity.f;
+
+/**
+ * Single callback that receives the activity instance.
+ */
+public interface b_2 {
+  void a(f activity);
+}

@@ -1,0 +1,12 @@
+package b0;
+
+import l7.Intrinsics;
+
+public final class c_2 extends b_2 {
+
+  public c_2(b_2 initialExtras) {
+    Intrinsics.f(initialExtras, "initialExtras");
+    // Copies every entry of the given map; the argument must be non-null.
+    a.putAll(initialExtras.a);
+  }
+}

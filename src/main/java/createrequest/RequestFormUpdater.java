@@ -1,0 +1,212 @@
+package createrequest;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.selratra.ru.selratra.domain.models.form.Text;
+import app.selratra.ru.selratra.domain.models.form.TextArea;
+import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
+
+import base.Unit2;
+import app.requests.details.FormUpdateLambda;
+import filemappers.FileMapper;
+import functions.ValueCallback;
+import helpers.MultipartHelper;
+import http.MultipartPart;
+import http.RequestBodies;
+import operators.SingleOperator;
+import presenters.RateAppPresenter;
+import services.RequestsService;
+import runtime.FunctionBase;
+import runtime.Intrinsics;
+import session.ApiGateway;
+import upload.UploadedFile;
+import utils.AndroidUtils;
+
+import java.io.InputStream;
+
+import ru.selratra.sdk.uikit.view.KeyInputColumnView;
+
+public final class RequestFormUpdater extends FunctionBase implements ValueCallback {
+    public final int $arity;
+    public final CreateRequestFragment receiver;
+
+    public RequestFormUpdater(CreateRequestFragment createRequestFragment, int i) {
+        super(1);
+        this.$arity = i;
+        this.receiver = createRequestFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The whole body is wrapped so that checked exceptions from the content resolver are
+        // rethrown unchecked.
+        try {
+            int arity = this.$arity;
+            TextArea description = null;
+            Text phone = null;
+            Unit2 unit = Unit2.INSTANCE;
+            CreateRequestFragment receiver = this.receiver;
+            switch (arity) {
+                case 0:
+                    {
+                        String str = (String) obj;
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        RequestForm requestForm = receiver.getPresenter().form;
+                        // The form is null until it loads, and input arriving before then is
+                        // dropped.
+                        if (requestForm != null) {
+                            description = requestForm.getDescription();
+                        }
+                        if (description != null) {
+                            description.setValue(str);
+                        }
+                        return unit;
+                    }
+                case 1:
+                    {
+                        RequestForm requestForm = (RequestForm) obj;
+                        Intrinsics.checkNotNullParameter(requestForm, "$this$withForm");
+                        KeyInputColumnView descriptionKeyInputView = (KeyInputColumnView) receiver.findViewCached(2131296637);
+                        Intrinsics.checkNotNullExpressionValue(descriptionKeyInputView, "descriptionKeyInputView");
+                        String header = requestForm.getDescription().getHeader();
+                        String str = header == null ? "" : header;
+                        String value = requestForm.getDescription().getValue();
+                        KeyInputColumnView.setKeyValueFull(descriptionKeyInputView, str, value == null ? "" : value,
+                                requestForm.getDescription().getPlaceholder(), null, 20);
+                        ((KeyInputColumnView) receiver.findViewCached(2131296637)).setOnInput(new RequestFormUpdater(receiver, 0));
+                        ((KeyInputColumnView) receiver.findViewCached(2131296637)).setFocusListener(new RequestArgSupplier(receiver, 2));
+                        return unit;
+                    }
+                case 2:
+                    {
+                        UploadedFile fileUploaded = (UploadedFile) obj;
+                        Intrinsics.checkNotNullParameter(fileUploaded, "fileUploaded");
+                        CreateRequestPresenter presenter = receiver.getPresenter();
+                        long fileId = fileUploaded.fileId;
+                        FormUpdateLambda formUpdateLambda = new FormUpdateLambda(1, fileId, presenter);
+                        RequestForm requestForm = presenter.form;
+                        if (requestForm != null) {
+                            // The uploaded file id is added only when the form is already loaded.
+                            formUpdateLambda.invoke(requestForm);
+                        }
+                        return unit;
+                    }
+                case 3:
+                    {
+                        String str = (String) obj;
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        RequestForm requestForm = receiver.getPresenter().form;
+                        if (requestForm != null) {
+                            phone = requestForm.getMobilePhone();
+                        }
+                        if (phone != null) {
+                            phone.setValue(str);
+                        }
+                        return unit;
+                    }
+                case 4:
+                    {
+                        String str = (String) obj;
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        RequestForm requestForm = receiver.getPresenter().form;
+                        if (requestForm != null) {
+                            phone = requestForm.getCellPhone();
+                        }
+                        if (phone != null) {
+                            phone.setValue(str);
+                        }
+                        return unit;
+                    }
+                case 5:
+                    {
+                        String str = (String) obj;
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        RequestForm requestForm = receiver.getPresenter().form;
+                        if (requestForm != null) {
+                            phone = requestForm.getHomePhone();
+                        }
+                        if (phone != null) {
+                            phone.setValue(str);
+                        }
+                        return unit;
+                    }
+                case 6:
+                    {
+                        String str = (String) obj;
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        RequestForm requestForm = receiver.getPresenter().form;
+                        if (requestForm != null) {
+                            phone = requestForm.getWorkPhone();
+                        }
+                        if (phone != null) {
+                            phone.setValue(str);
+                        }
+                        return unit;
+                    }
+                case 7:
+                    {
+                        String comment = (String) obj;
+                        Intrinsics.checkNotNullParameter(comment, "comment");
+                        RateAppPresenter rateAppPresenter = receiver.rateAppPresenter;
+                        // rateAppPresenter is set late, and using it before it is set throws.
+                        if (rateAppPresenter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("rateAppPresenter");
+                            throw null;
+                        }
+                        rateAppPresenter.sendRating(comment);
+                        return unit;
+                    }
+                default:
+                    {
+                        Uri uri = (Uri) obj;
+                        Intrinsics.checkNotNullParameter(uri, "uri");
+                        // An invalid Uri shows a toast. A null MIME type or a null stream ends the
+                        // upload silently, with no message.
+                        if (AndroidUtils.isValidUri(receiver.X(), uri)) {
+                            String fileName = AndroidUtils.getFileName(receiver.X(), uri);
+                            String mimeType = receiver.X().getContentResolver().getType(uri);
+                            if (mimeType != null) {
+                                InputStream openInputStream = receiver.X().getContentResolver().openInputStream(uri);
+                                if (openInputStream != null) {
+                                    // The whole file is read into memory before the upload.
+                                    byte[] byteArray = AndroidUtils.readBytes(openInputStream);
+                                    openInputStream.close();
+                                    CreateRequestPresenter presenter = receiver.getPresenter();
+                                    // State 6 is set before the upload request is built.
+                                    presenter.setState(6);
+                                    RequestsService requestsService = presenter.repository;
+                                    RequestForm requestForm = presenter.form;
+                                    // The form must be loaded here, because the storage URL comes
+                                    // from it.
+                                    Intrinsics.checkNotNull(requestForm);
+                                    String storageUrl = requestForm.getFile().getFileParams().getStorageUrl();
+                                    Intrinsics.checkNotNullParameter(storageUrl, "url");
+                                    ApiGateway gateway = requestsService.gateway;
+                                    MultipartPart part = MultipartHelper.createFormData("file", fileName, RequestBodies.create(com.bumptech.glide.d_2.o(mimeType), byteArray));
+                                    SingleOperator upload = requestsService.applySchedulers(requestsService.handleErrors(gateway.api.uploadFile(gateway.token, gateway.deviceId, storageUrl, part)));
+                                    ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, presenter.fileMapper, FileMapper.class, "fileToPresentationModels",
+                                            "fileToPresentationModels(Lapp/selratra/ru/selratra/domain/models/file/File;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/_common_models/FilePresentationModel;",
+                                            0);
+                                    // Case 2 of ActionDispatcher.apply maps the upload result to a
+                                    // FilePresentationModel.
+                                    ActionDispatcher mapFile = new ActionDispatcher(2, modelMapperFunction);
+                                    presenter.safeSubscribe(new SingleOperator(upload, mapFile, 1), new RequestsCallback(presenter, 6), new RequestsCallback(presenter, 7));
+                                }
+                            }
+                        } else {
+                            Toast.makeText(receiver.X(), 2131820793, 0).show();
+                        }
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions from the content resolver pass without a throws clause.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

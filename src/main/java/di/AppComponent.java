@@ -1,0 +1,222 @@
+package di;
+
+import accounts.AccountsPresenter;
+import accounts.SessionAccountsPresenter;
+
+import android.content.Context;
+
+import api.ApiModule;
+
+import app.selratra.ru.selratra.fcm.PushPresenter;
+
+import clock.ClockProvider;
+
+import configs.ConfigSource;
+import configs.LocaleProvider;
+
+import factory.ApiFactory;
+import factory.PreferencesFactory;
+import factory.RepositoryFactory;
+import factory.ServiceProviderFactory;
+
+import flavor.FlavorProvider;
+
+import gateway.RequestFileGateway;
+
+import app.util.MultiHelper;
+
+import inject.DoubleCheck;
+import inject.MetersApi;
+
+import options.OptionViewTypePool;
+
+import payment.cells.PaymentCellMapper;
+
+import preferences.SharedPreferencesManager;
+
+import presenters.MainPresenter;
+import presenters.RateAppPresenter;
+
+import provider.Provider;
+
+import receipts2.ReceiptsPresenter;
+
+import schedulers.SchedulerProvider;
+
+import repository.PersonalAccountSelector;
+import repository.SessionStorage;
+
+import settings.SettingsProvider;
+
+import services.AccountsUseCase;
+import services.NewsReadPresenter;
+import services.NotificationsPresenter;
+import usecases.OrderUseCase;
+import services.RateAppService;
+import services.ReceiptsService;
+import services.SessionPresenter;
+import services.WalletPresenter;
+
+/**
+ * Holds the app-wide object graph. Every provider is wrapped by DoubleCheck, so each dependency is
+ * built at most once and then reused for the life of this component.
+ */
+public final class AppComponent {
+    public final Context context;
+    public final MetersApi appPreferencesProvider;
+    public final Provider preferencesManagerProvider;
+    public final Provider createAuthApiProvider;
+    public final Provider repositoryProvider;
+    public final Provider requestInteractorProvider;
+    public final Provider provideProductInfoInteractorProvider;
+    public final Provider authApiProvider;
+    public final Provider authManagerProvider;
+    public final Provider pushRepositoryProvider;
+    public final Provider accountManagerProvider;
+    public final Provider accountUseCaseProvider;
+    public final Provider saleInitPresenterProvider;
+    public final Provider paymentGatewayProvider;
+    public final Provider addressStoreProvider;
+    public final Provider profileStoreProvider;
+    public final Provider flavorProvider;
+    public final Provider orderRepositoryProvider;
+    public final Provider loginAppRepositoryProvider;
+    public final Provider accountUseCaseProvider2;
+    public final Provider personalAccountInteractorProvider;
+    public final Provider localeMapperProvider;
+    public final Provider personalAccountStoreProvider;
+    public final Provider personalAccountMapperProvider;
+    public final Provider supportStoreProvider;
+    public final Provider noteModeProvider;
+    public final Provider cartStoreProvider;
+    public final Provider schedulersProvider;
+    public final Provider notificationUseCaseProvider;
+    public final Provider paymentStoreProvider;
+    public final Provider messageStoreProvider;
+    public final Provider cardStoreProvider2;
+    public final Provider faqStoreProvider;
+    public final Provider accountUseCaseProvider3;
+    public final Provider preferencesStoreProvider;
+    public final Provider verificationSessionStoreProvider;
+    public final Provider feedbackStoreProvider;
+    public final Provider sessionUseCaseProvider;
+    public final Provider documentStoreProvider;
+
+    /**
+     * Field order matters: each provider may only take providers already assigned above it, so a
+     * new entry must go below everything it depends on.
+     */
+    public AppComponent(OptionViewTypePool retrofitFactoryProvider, RequestFileGateway gatewayProvider, ApiModule retrofitProvider, MultiHelper mapperProvider, Context appContext) {
+        this.context = appContext;
+        // Built directly rather than through a provider, so it exists as soon as the component
+        // does and can be passed to the preference factories.
+        this.appPreferencesProvider = new MetersApi(appContext, 0, false);
+        this.preferencesManagerProvider = DoubleCheck.wrap(new PreferencesFactory(this.appPreferencesProvider));
+        // The trailing integer picks which object a shared factory class builds; the same class
+        // and arguments with a different number yield a different dependency, so these numbers
+        // must not be reused or swapped.
+        this.createAuthApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.preferencesManagerProvider, 14));
+        // Almost every later provider takes this one, so it has to be assigned this early.
+        this.repositoryProvider = DoubleCheck.wrap(new ApiFactory(retrofitFactoryProvider, this.createAuthApiProvider, 2));
+        this.requestInteractorProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.createAuthApiProvider, 23));
+        this.provideProductInfoInteractorProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 10));
+        // A singleton instance is still wrapped so every consumer goes through the same Provider
+        // type.
+        this.authApiProvider = DoubleCheck.wrap(ClockProvider.INSTANCE);
+        // Takes createAuthApiProvider as well as the repository, so it must come after both.
+        this.authManagerProvider = DoubleCheck.wrap(new SettingsProvider(gatewayProvider, this.repositoryProvider, this.authApiProvider, this.createAuthApiProvider));
+        this.pushRepositoryProvider = DoubleCheck.wrap(new ServiceProviderFactory(retrofitProvider, this.requestInteractorProvider, this.provideProductInfoInteractorProvider, this.authManagerProvider, this.createAuthApiProvider, 1));
+        this.accountManagerProvider = DoubleCheck.wrap(new ApiFactory(retrofitProvider, this.requestInteractorProvider, 0));
+        this.accountUseCaseProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, this.authManagerProvider, 0));
+        // Local providers such as this one are used only while wiring the graph and are not
+        // exposed as fields; keeping them local stops callers from reaching them directly.
+        Provider paymentMethodStoreProvider = DoubleCheck.wrap(new PreferencesFactory(mapperProvider, this.appPreferencesProvider, 1));
+        // Most dependencies come in pairs: a gateway-side provider built on repositoryProvider,
+        // then a retrofit-side one built on requestInteractorProvider that wraps it.
+        Provider cartFactoryProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, paymentMethodStoreProvider, 22));
+        this.saleInitPresenterProvider = DoubleCheck.wrap(new ServiceProviderFactory(retrofitProvider, this.requestInteractorProvider, cartFactoryProvider, this.createAuthApiProvider, this.authManagerProvider, 0));
+        Provider cartServiceProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 11));
+        this.paymentGatewayProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cartServiceProvider, 13));
+        Provider cartRepositoryProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 5));
+        this.addressStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cartRepositoryProvider, 7));
+        Provider cardStoreProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 6));
+        this.profileStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cardStoreProvider, 8));
+        // Wraps retrofitFactoryProvider with a fixed selector 7; paymentSessionProvider and
+        // mainApiProvider below both depend on it.
+        this.flavorProvider = DoubleCheck.wrap(new FlavorProvider(7, retrofitFactoryProvider));
+        Provider paymentSessionProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.flavorProvider, 21));
+        this.orderRepositoryProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, paymentSessionProvider, 1));
+        Provider mainApiProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.flavorProvider, 27));
+        this.loginAppRepositoryProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, mainApiProvider, 16));
+        Provider analyticsPreferencesProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 13));
+        this.accountUseCaseProvider2 = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, analyticsPreferencesProvider, 15));
+        Provider personalAccountManagerProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.createAuthApiProvider, 26));
+        this.personalAccountInteractorProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, personalAccountManagerProvider, 12));
+        this.localeMapperProvider = DoubleCheck.wrap(LocaleProvider.INSTANCE);
+        // Depends only on localeMapperProvider, so that provider must be assigned just before it.
+        this.personalAccountStoreProvider = DoubleCheck.wrap(new ApiFactory(this.localeMapperProvider, 19));
+        // Same factory and arguments as paymentMethodStoreProvider; only the selector differs, 0
+        // here and 1 there.
+        this.personalAccountMapperProvider = DoubleCheck.wrap(new PreferencesFactory(mapperProvider, this.appPreferencesProvider, 0));
+        this.supportStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, this.authManagerProvider, 4));
+        Provider currencyMapperProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 16));
+        this.noteModeProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, currencyMapperProvider, 18));
+        Provider newsStoreProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 9));
+        this.cartStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, newsStoreProvider, 11));
+        this.schedulersProvider = DoubleCheck.wrap(SchedulerProvider.INSTANCE);
+        Provider notificationApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 4));
+        this.notificationUseCaseProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, notificationApiProvider, 6));
+        Provider orderStoreProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 7));
+        this.paymentStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, orderStoreProvider, 9));
+        Provider walletStoreProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.personalAccountMapperProvider, 25));
+        this.messageStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, walletStoreProvider, 5));
+        Provider providePaymentMethodStoreProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 18));
+        this.cardStoreProvider2 = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, providePaymentMethodStoreProvider, 20));
+        this.faqStoreProvider = DoubleCheck.wrap(new ApiFactory(retrofitProvider, this.requestInteractorProvider, 1));
+        Provider mapCellMapperProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 15));
+        this.accountUseCaseProvider3 = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, mapCellMapperProvider, 17));
+        Provider preferencesApiProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.preferencesManagerProvider, 24));
+        this.preferencesStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, preferencesApiProvider, 3));
+        Provider verificationSessionApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 3));
+        this.verificationSessionStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, verificationSessionApiProvider, 2));
+        Provider feedbackApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 12));
+        this.feedbackStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, feedbackApiProvider, 14));
+        Provider promoInteractorProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 8));
+        this.sessionUseCaseProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, promoInteractorProvider, 10));
+        Provider documentApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 17));
+        this.documentStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, documentApiProvider, 19));
+    }
+
+    /**
+     * Each create method returns a new presenter on every call, while the dependencies it receives
+     * are the shared cached instances.
+     */
+    public final AccountsPresenter createLoginInteractorProvider() {
+        // The casts rely on each provider yielding that exact type; changing a factory selector
+        // above would break them at runtime with a ClassCastException.
+        return new AccountsPresenter((AccountsUseCase) this.accountUseCaseProvider.get(), (SharedPreferencesManager) this.preferencesManagerProvider.get());
+    }
+
+    public final MainPresenter createPaymentInteractorProvider() {
+        // authManagerProvider is cast to PersonalAccountSelector here, so its factory must keep
+        // producing that type.
+        return new MainPresenter((NewsReadPresenter) this.addressStoreProvider.get(), (NotificationsPresenter) this.profileStoreProvider.get(), (OrderUseCase) this.orderRepositoryProvider.get(), (PersonalAccountSelector) this.authManagerProvider.get());
+    }
+
+    public final ReceiptsPresenter createReceiptInteractorProvider() {
+        return new ReceiptsPresenter((ReceiptsService) this.accountUseCaseProvider2.get(), (WalletPresenter) this.personalAccountInteractorProvider.get(), (PaymentCellMapper) this.personalAccountStoreProvider.get(), (ConfigSource) this.localeMapperProvider.get());
+    }
+
+    public final SessionAccountsPresenter createSessionUseCaseProvider() {
+        // The value from createAuthApiProvider is used here as SessionStorage.
+        return new SessionAccountsPresenter((AccountsUseCase) this.accountUseCaseProvider.get(), (SessionStorage) this.createAuthApiProvider.get());
+    }
+
+    public final PushPresenter createPushPresenter() {
+        return new PushPresenter((SessionPresenter) this.pushRepositoryProvider.get());
+    }
+
+    public final RateAppPresenter createCatalogInteractor() {
+        return new RateAppPresenter((SharedPreferencesManager) this.preferencesManagerProvider.get(), (RateAppService) this.paymentGatewayProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Single-method callback that receives the exception from a failed operation.
+ */
+public interface ErrorCallback {
+    void onError(Exception e);
+}

@@ -1,0 +1,390 @@
+package form;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.selratra.ru.selratra.presentation.ui.view.ReceiptCardView;
+import app.selratra.ru.selratra.presentation.ui.view.ReceiptKeyValueView;
+import app.selratra.ru.selratra.presentation.ui.view.SuggestView;
+import app.selratra.ru.selratra.presentation.ui.view.ValueView;
+import app.selratra.ru.selratra.presentation.ui.view.votes.VoteItemView;
+import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionItemView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ru.selratra.sdk.uikit.view.AppThemeSettingView;
+import ru.selratra.sdk.uikit.view.CommentInputView;
+import ru.selratra.sdk.uikit.view.FileView;
+import ru.selratra.sdk.uikit.view.InfoCardView;
+import ru.selratra.sdk.uikit.view.MeterInfoView;
+import ru.selratra.sdk.uikit.view.NotificationView;
+import ru.selratra.sdk.uikit.view.RateView;
+import ru.selratra.sdk.uikit.view.SelectableItemView;
+import ru.selratra.sdk.uikit.view.SwitchableView;
+
+import app.meters.ui.UiBindingLambda;
+import app.ui.ActionMessage;
+import app.ui.NewsItem3;
+import app.ui.NumberValue;
+import app.ui.OrganizationItem;
+import app.ui.RatingState;
+import app.ui.TextValue;
+import app.ui.ThemeOption;
+import app.ui.ViewMode;
+import votes.VoteItemHost;
+import content.FileAttachment;
+import content.VoteAnswer;
+import notifications.ItemCallback;
+import voteitem.VoteItemBinding;
+import holders.ItemViewHolder;
+import appeals.AppealHost;
+import garvirel.AppealDetailHost;
+import appealmodel.AppealArgs;
+import appeals2.IgnoreAction;
+import news2.CaseDispatchLambda;
+import yearpicker.YearListHost;
+import n2.NewsDetailsFragment;
+import imagedetails.ImageDetailsArgs;
+import image.ImageDetailsBottomSheetFragment;
+
+/**
+ * One shared click listener that dispatches on kind; target and payload are cast per case, so each
+ * kind must be built with exactly the types its case expects, or onClick throws
+ * ClassCastException.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickHandler2(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * The layout is stored as payload and the callback as target, the reverse of the argument
+     * order.
+     */
+    public ClickHandler2(LinearLayout layout, k7.b_2 onClick, int kind) {
+        this.kind = kind;
+        payload = layout;
+        target = onClick;
+    }
+
+    /**
+     * Fixes kind 11; the callback is kept as target and later invoked with the action message.
+     */
+    public ClickHandler2(ActionMessage action, k7.b_2 onClick) {
+        kind = 11;
+        target = (l7.j_2) onClick;
+        payload = action;
+    }
+
+    /**
+     * Fixes kind 16; the callback is kept as target and later invoked with the text value.
+     */
+    public ClickHandler2(k7.b_2 onClick, TextValue value) {
+        kind = 16;
+        target = (l7.j_2) onClick;
+        payload = value;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                k7.b_2 onClick = (k7.b_2) target;
+                Card card = (Card) payload;
+                // Reading this static has no effect on the click; the callback gets the card
+                // unchanged.
+                int flagsNone = ReceiptCardView.FLAGS_NONE;
+                // Both checks throw if the callback or value is null, before anything is invoked.
+                l7.i_2.f(onClick, "$onClick");
+                l7.i_2.f(card, "$value");
+                onClick.invoke(card);
+                break;
+            }
+            case 1: {
+                k7.b_2 onClick2 = (k7.b_2) target;
+                UploadCallback value = (UploadCallback) payload;
+                int defaultFlags = ReceiptKeyValueView.DEFAULT_FLAGS;
+                l7.i_2.f(onClick2, "$onClick");
+                l7.i_2.f(value, "$value");
+                onClick2.invoke(value);
+                break;
+            }
+            case 2: {
+                UiBindingLambda onClick3 = (UiBindingLambda) target;
+                SuggestItem value = (SuggestItem) payload;
+                int defaultFlags = SuggestView.DEFAULT_FLAGS;
+                onClick3.invoke(value);
+                break;
+            }
+            case 3: {
+                k7.b_2 onClick4 = (k7.b_2) target;
+                ValueItem2 value = (ValueItem2) payload;
+                int defaultFlags_ = ValueView.DEFAULT_FLAGS;
+                l7.i_2.f(onClick4, "$onClick");
+                l7.i_2.f(value, "$value");
+                onClick4.invoke(value);
+                break;
+            }
+            case 4: {
+                UiBindingLambda onClick5 = (UiBindingLambda) target;
+                VoteItemBinding value = (VoteItemBinding) payload;
+                int defaultStyle = VoteItemView.defaultStyle;
+                onClick5.invoke(value);
+                break;
+            }
+            case 5: {
+                VoteResultQuestionItemView imageView = (VoteResultQuestionItemView) target;
+                String url = (String) payload;
+                int defaultStyle_ = VoteResultQuestionItemView.defaultStyle;
+                l7.i_2.f(imageView, "this$0");
+                l7.i_2.f(url, "$url");
+                // Forwards the image url to the view's own handler rather than to a captured
+                // lambda.
+                imageView.onImageClick.invoke(url);
+                break;
+            }
+            case 6: {
+                ItemAdapter adapter = (ItemAdapter) target;
+                String url_ = (String) payload;
+                l7.i_2.f(adapter, "this$0");
+                l7.i_2.f(url_, "$url");
+                adapter.onClick.invoke(url_);
+                break;
+            }
+            case 7: {
+                AppThemeSettingView settingView = (AppThemeSettingView) target;
+                ThemeOption option = (ThemeOption) payload;
+                int defaultStyle_ = AppThemeSettingView.DEFAULT_STYLE;
+                l7.i_2.f(settingView, "this$0");
+                l7.i_2.f(option, "$value");
+                // Clicks are ignored while the setting view reports no availability, so no option
+                // is sent.
+                if (settingView.availabilityAction) {
+                    settingView.onClickAction.invoke(option);
+                }
+                break;
+            }
+            case 8: {
+                CaseDispatchLambda onClick5_ = (CaseDispatchLambda) target;
+                CommentInputView commentView = (CommentInputView) payload;
+                int defaultStyle_2 = CommentInputView.DEFAULT_STYLE;
+                // The callback receives a value derived from the comment input field, not the view
+                // itself.
+                onClick5_.invoke(com.google.android.gms.internal.measurement.f1_2.f0(commentView.inputView));
+                break;
+            }
+            case 9: {
+                VoteItemHost host = (VoteItemHost) target;
+                VoteAnswer answer = (VoteAnswer) payload;
+                ((IgnoreAction) host.handler).invoke(answer);
+                break;
+            }
+            case 10: {
+                k7.b_2 onClick6 = (k7.b_2) target;
+                FileAttachment file = (FileAttachment) payload;
+                int defaultStyle_3 = FileView.DEFAULT_STYLE;
+                l7.i_2.f(onClick6, "$onClick");
+                l7.i_2.f(file, "$file");
+                onClick6.invoke(file);
+                break;
+            }
+            case 11: {
+                l7.j_2 onClick7 = (l7.j_2) target;
+                ActionMessage action = (ActionMessage) payload;
+                int defaultFlags__ = InfoCardView.DEFAULT_FLAGS;
+                ((k7.b_2) onClick7).invoke(action);
+                break;
+            }
+            case 12: {
+                k7.b_2 onClick_ = (k7.b_2) target;
+                NumberValue value_ = (NumberValue) payload;
+                int defaultFlags___ = MeterInfoView.defaultFlags;
+                l7.i_2.f(onClick_, "$onClick");
+                l7.i_2.f(value_, "$value");
+                onClick_.invoke(value_);
+                break;
+            }
+            case 13: {
+                ItemCallback onClick8 = (ItemCallback) target;
+                NewsItem3 news = (NewsItem3) payload;
+                int defaultFlags_2 = NotificationView.defaultFlags;
+                onClick8.invoke(news);
+                break;
+            }
+            case 14: {
+                RateView view = (RateView) payload;
+                k7.b_2 onClick9 = (k7.b_2) target;
+                int defaultFlags_3 = RateView.defaultFlags;
+                l7.i_2.f(view, "this$0");
+                l7.i_2.f(onClick9, "$onClick");
+                // Builds a fresh rating state from the bar and input at click time, so the
+                // callback sees current values.
+                onClick9.invoke(new RatingState(view.ratingBar.getRating(), view.input.getValue()));
+                break;
+            }
+            case 15: {
+                MultiTypeAdapter adapter_ = (MultiTypeAdapter) target;
+                OrganizationItem item = (OrganizationItem) payload;
+                // Linear search by itemId; index ends at -1 when no item matches.
+                ArrayList items = adapter_.items;
+                Iterator it = items.iterator();
+                int index = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    Object next = it.next();
+                    if (l7.i_2.a(((OrganizationItem) next).itemId, item.itemId)) {
+                        break;
+                    }
+                    index++;
+                }
+                // Removal and the one-item change notification happen only when the item was
+                // found; the host callback runs either way.
+                if (index >= 0 && index <= Z6.n_2.W(items)) {
+                    // The list is changed before the adapter is notified so the reported position
+                    // matches the data.
+                    items.remove(index);
+                    adapter_.a.f(index, 1);
+                }
+                ((ItemRemovedCallback) adapter_.host).invoke(item);
+                break;
+            }
+            case 16: {
+                l7.j_2 onClick10 = (l7.j_2) target;
+                TextValue value__ = (TextValue) payload;
+                int defaultFlags_4 = SelectableItemView.defaultFlags;
+                ((k7.b_2) onClick10).invoke(value__);
+                break;
+            }
+            case 17: {
+                SwitchableView settingView_ = (SwitchableView) payload;
+                k7.b_2 onClick11 = (k7.b_2) target;
+                int defaultStyle__ = SwitchableView.defaultStyle;
+                // Toggles between state1 and state2; any other current state is kept. Each null
+                // field throws with its name.
+                ViewMode viewMode = settingView_.currentState;
+                if (viewMode == null) {
+                    l7.i_2.m("currentState");
+                    throw null;
+                }
+                ViewMode state1 = settingView_.state1;
+                if (state1 == null) {
+                    l7.i_2.m("state1");
+                    throw null;
+                }
+                // Example: current equals state1, so the next state is state2, and from state2 it
+                // goes back to state1.
+                if (viewMode.equals(state1)) {
+                    state1 = settingView_.state2;
+                    if (state1 == null) {
+                        l7.i_2.m("state2");
+                        throw null;
+                    }
+                } else {
+                    ViewMode state2 = settingView_.state2;
+                    if (state2 == null) {
+                        l7.i_2.m("state2");
+                        throw null;
+                    }
+                    if (viewMode.equals(state2)) {
+                        state1 = settingView_.state1;
+                        if (state1 == null) {
+                            l7.i_2.m("state1");
+                            throw null;
+                        }
+                    } else {
+                        state1 = settingView_.currentState;
+                        if (state1 == null) {
+                            l7.i_2.m("currentState");
+                            throw null;
+                        }
+                    }
+                }
+                // The new state is stored before the icon update and the callback, so both read
+                // the chosen mode.
+                settingView_.currentState = state1;
+                settingView_.updateStateIcon();
+                ImageView imageView = settingView_.stateIcon;
+                ViewMode mode = settingView_.currentState;
+                if (mode == null) {
+                    l7.i_2.m("currentState");
+                    throw null;
+                }
+                imageView.setImageResource(mode.iconResId);
+                settingView_.updateStateIcon();
+                ViewMode mode_2 = settingView_.currentState;
+                if (mode_2 != null) {
+                    onClick11.invoke(mode_2);
+                    break;
+                } else {
+                    l7.i_2.m("currentState");
+                    throw null;
+                }
+            }
+            case 18: {
+                YearListHost host_ = (YearListHost) target;
+                g0.f0_2 holder = (ItemViewHolder) payload;
+                ArrayList years = host_.years;
+                // Re-selecting the year that is already selected does not fire the callback.
+                if (!l7.i_2.a(years.get(holder.b()), host_.selected)) {
+                    host_.onYearSelected.invoke(years.get(holder.b()));
+                }
+                break;
+            }
+            case 19: {
+                g0.f0_2 vh = (ItemViewHolder) target;
+                AppealHost adapter2 = (AppealHost) payload;
+                ArrayList items2 = adapter2.appeals;
+                int position = vh.b();
+                // Position equal to size passes this check, and get then throws
+                // IndexOutOfBoundsException; a negative position, such as a holder no longer
+                // bound, is skipped.
+                if (position >= 0 && position <= items2.size()) {
+                    AppealArgs item2 = (AppealArgs) items2.get(position);
+                    // The first open marks the appeal read and refreshes only that row; the click
+                    // callback fires every time.
+                    if (!item2.isRead) {
+                        item2.isRead = true;
+                        adapter2.e(position);
+                    }
+                    adapter2.onAppealClick.invoke(item2);
+                    break;
+                }
+                break;
+            }
+            case 20: {
+                androidx.fragment.app.q_2 fragment = (NewsDetailsFragment) target;
+                String url2 = (String) payload;
+                androidx.fragment.app.G_2 s = fragment.s();
+                // The sheet gets its arguments under "arg_value" and is shown with a fixed tag.
+                ImageDetailsArgs imageDetailsArgs = new ImageDetailsArgs(6, url2, null);
+                ImageDetailsBottomSheetFragment imageDetailsBottomSheetFragment = new ImageDetailsBottomSheetFragment();
+                imageDetailsBottomSheetFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", imageDetailsArgs)));
+                imageDetailsBottomSheetFragment.i0(s, "ImageDetailsSheetFragment");
+                break;
+            }
+            // All kinds above 20 land here; the index is checked against both bounds before the
+            // item is passed on.
+            default: {
+                g0.f0_2 vh_ = (ItemViewHolder) target;
+                AppealDetailHost action_ = (AppealDetailHost) payload;
+                ArrayList items3 = action_.items;
+                if (vh_.b() >= 0 && vh_.b() < items3.size()) {
+                    action_.onItemClick.invoke(items3.get(vh_.b()));
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package form;
+
+import util.ViewInflater;
+
+import common.Strings;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mutable holder whose fields are filled one by one as the user types. All fields start null.
+ */
+public final class PersonNameInput {
+    public String firstName;
+    public String secondName;
+    public String lastName;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PersonNameInput)) {
+            return false;
+        }
+        PersonNameInput other = (PersonNameInput) o;
+        return Intrinsics.areEqual(this.firstName, other.firstName) && Intrinsics.areEqual(this.secondName, other.secondName) && Intrinsics.areEqual(this.lastName, other.lastName);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on each name, so hashing throws until all three are set. Equals, by
+        // contrast, accepts nulls.
+        return this.lastName.hashCode() + Strings.combineHash(this.firstName.hashCode() * 31, 31, this.secondName);
+    }
+
+    @Override
+    public final String toString() {
+        return ViewInflater.appendText(new StringBuilder("Input(first=").append(this.firstName).append(", second=").append(this.secondName).append(", last="), this.lastName, ')');
+    }
+}

@@ -1,0 +1,56 @@
+package form;
+
+import java.util.ArrayList;
+
+/**
+ * Value holder for a titled group of images; the images list and mutable theme take part in equals
+ * and hashCode, so altering either after hashing changes the result.
+ */
+public final class Section {
+    public final String id;
+    public final String title;
+    public final ArrayList images;
+    public styling.Theme theme;
+
+    public Section(String id, String title, ArrayList images, styling.Theme theme) {
+        runtime.Intrinsics.checkNotNullParameter(id, "id");
+        runtime.Intrinsics.checkNotNullParameter(theme, "theme");
+        this.id = id;
+        this.title = title;
+        this.images = images;
+        this.theme = theme;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Section)) {
+            return false;
+        }
+        Section section = (Section) obj;
+        // images is dereferenced directly, so a Section built with a null list throws here and in
+        // hashCode, while a null title is allowed.
+        return runtime.Intrinsics.areEqual(this.id, section.id) && runtime.Intrinsics.areEqual(this.title, section.title) && this.images.equals(section.images) && runtime.Intrinsics.areEqual(this.theme, section.theme);
+    }
+
+    public final int hashCode() {
+        int hashCode = this.id.hashCode() * 31;
+        String title = this.title;
+        // Hash order id, title, images, theme; a null title contributes 0.
+        return this.theme.hashCode() + ((this.images.hashCode() + ((hashCode + (title == null ? 0 : title.hashCode())) * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("Value(id=");
+        builder.append(this.id);
+        builder.append(", title=");
+        builder.append(this.title);
+        builder.append(", images=");
+        builder.append(this.images);
+        builder.append(", theme=");
+        builder.append(this.theme);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,44 @@
+package form;
+
+/**
+ * Size and color resource ids for text of type "period".
+ */
+public final class TextStyle {
+    public final Integer colorResId;
+    public final int sizeResId;
+
+    public TextStyle(int i, Integer num) {
+        this.sizeResId = i;
+        this.colorResId = num;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextStyle)) {
+            return false;
+        }
+        TextStyle textStyle = (TextStyle) obj;
+        textStyle.getClass();
+        // colorResId is dereferenced, so a null color throws in equals and hashCode.
+        if (this.sizeResId != textStyle.sizeResId || !this.colorResId.equals(textStyle.colorResId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The fixed offset stands for the constant type part of the hash.
+        return this.colorResId.hashCode() + ((this.sizeResId + -678739361) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TextStyle(type=period, sizeResId=");
+        sb.append(this.sizeResId);
+        sb.append(", colorResId=");
+        sb.append(this.colorResId);
+        sb.append(')');
+        return sb.toString();
+    }
+}

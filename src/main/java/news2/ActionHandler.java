@@ -1,0 +1,71 @@
+package news2;
+
+import Y6.k_2;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.f1_2;
+
+import app.selratra.ru.selratra.R;
+import app.ui.NewsItem2;
+
+import l7.i_2;
+import l7.j_2;
+
+import navigation.ActionArg;
+
+import ru.selratra.sdk.uikit.view.NewsItemListView;
+
+/**
+ * Single-argument callback; kind selects the behavior.
+ */
+public final class ActionHandler extends j_2 implements k7.b_2 {
+    public final int kind;
+    public final NewsListFragment owner;
+
+    public ActionHandler(NewsListFragment newsListFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.owner = newsListFragment;
+    }
+
+    @Override // k7.b_2
+    public final Object invoke(Object obj) {
+        NewsListFragment newsListFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 takes an integer and uses half of it, truncated toward zero (for example
+                // 75 becomes 37), for the empty-state text and the progress bar.
+                int intValue = (int) (((Number) obj).intValue() * 0.5f);
+                TextView textView = (TextView) newsListFragment.findCachedView(R.id.emptyData);
+                i_2.e(textView, "emptyData");
+                f1_2.R(textView, null, null, null, intValue, 23);
+                ProgressBar progressBar = (ProgressBar) newsListFragment.findCachedView(R.id.progressBar);
+                i_2.e(progressBar, "progressBar");
+                f1_2.R(progressBar, null, null, null, intValue, 23);
+                return k_2.a;
+            case 1:
+                ActionArg actionArg = (ActionArg) obj;
+                i_2.f(actionArg, "action");
+                Number number = actionArg.itemId;
+                // Actions without an itemId are ignored.
+                if (number != null) {
+                    long longValue = number.longValue();
+                    NewsItemListView newsItemListView = (NewsItemListView) newsListFragment.findCachedView(R.id.contentNewsItemListView);
+                    i_2.e(newsItemListView, "contentNewsItemListView");
+                    NewsItemListView.updateItem(newsItemListView, longValue);
+                }
+                return k_2.a;
+            case 2:
+                // Kinds 2 and 3 behave the same: refresh the all-chosen state after a change.
+                i_2.f((NewsItem2) obj, "it");
+                newsListFragment.updateAllChosen();
+                return k_2.a;
+            default:
+                i_2.f((NewsItem2) obj, "it");
+                newsListFragment.updateAllChosen();
+                return k_2.a;
+        }
+    }
+}

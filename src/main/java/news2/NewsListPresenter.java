@@ -1,0 +1,108 @@
+package news2;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.domain.models.FlavorKt;
+import app.selratra.ru.selratra.domain.models.Page;
+import app.selratra.ru.selratra.domain.models.news.NewsItem;
+
+import app.ui.NewsAdapter;
+import app.ui.NewsItem2;
+
+import Y0.BasePresenter;
+
+import app.attach.sheets.ListDiffCallback;
+
+import form.ui.RequiredFlagSetter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l7.i_2;
+
+import ru.selratra.sdk.uikit.view.NewsItemListView;
+
+import services.NewsReadPresenter;
+
+public final class NewsListPresenter extends BasePresenter {
+    public static final int initialState = 0;
+    public int amountOfNews;
+    public final NewsReadPresenter newsUseCase;
+    public final Page page;
+
+    public NewsListPresenter(NewsReadPresenter newsReadPresenter) {
+        i_2.f(newsReadPresenter, "newsUseCase");
+        this.newsUseCase = newsReadPresenter;
+        // The 3 and null arguments together with the leading zeros are the Page constructor's
+        // arguments.
+        this.page = new Page(0, 0, 3, null);
+    }
+
+    /**
+     * append keeps current items and adds to them; otherwise the list is replaced. lastPage or
+     * reaching availablePages turns pagination off.
+     */
+    public final void showItems(List<NewsItem> list, int availablePages, boolean append, boolean lastPage) {
+        int state;
+        boolean notEmpty = !list.isEmpty();
+        Page page2 = this.page;
+        // State 3 only when the result is empty on offset 1; anything else shows state 4.
+        if (notEmpty || page2.getOffset() != 1) {
+            state = 4;
+        } else {
+            state = 3;
+        }
+        setViewState(state);
+        if (lastPage || page2.getOffset() >= availablePages) {
+            page2.setPaginationAvailable(false);
+        } else {
+            page2.setPaginationAvailable(true);
+            // Advances the offset only while more pages remain.
+            page2.increment();
+        }
+        NewsListFragment newsListFragment = (NewsListFragment) getView();
+        if (newsListFragment != null) {
+            ArrayList arrayList = new ArrayList(Z6.o_2.c0(list, 10));
+            for (NewsItem newsItem : list) {
+                // set per white-label flavor
+                l7.o_2 whiteLabel = new l7.o_2();
+                FlavorKt.withWhiteLabels(new RequiredFlagSetter(whiteLabel, 14));
+                // The title is run through A8.o_2.C0 before display. lastPage is passed into each
+                // item as well.
+                arrayList.add(new NewsItem2(String.valueOf(newsItem.getAdsId()), A8.o_2.C0(newsItem.getTitle()).toString(), newsItem.getOrganizationName(), newsItem.getDate(), newsItem.isNotRead(), newsItem.getFile(), lastPage, newsListFragment.getTheme2(), whiteLabel.l));
+            }
+            NewsItemListView newsItemListView = (NewsItemListView) newsListFragment.findCachedView(R.id.contentNewsItemListView);
+            ActionHandler actionHandler = new ActionHandler(newsListFragment, 2);
+            NewsItemCallbacks newsItemCallbacks = new NewsItemCallbacks(newsListFragment, 2, false);
+            NewsItemCallbacks newsItemCallbacks2 = new NewsItemCallbacks(newsListFragment, 3, false);
+            newsItemListView.getClass();
+            NewsAdapter newsAdapter = newsItemListView.adapter;
+            newsAdapter.getClass();
+            // Snapshot of the old items taken before mutation; the diff needs both the old and the
+            // new list.
+            ArrayList arrayList2 = new ArrayList();
+            List<NewsItem2> list2 = newsAdapter.items;
+            arrayList2.addAll(list2);
+            if (!append) {
+                list2.clear();
+            }
+            list2.addAll(arrayList);
+            // Dispatching the diff updates only the changed rows instead of rebinding everything.
+            g0.o_2.c(new ListDiffCallback(arrayList2, list2, 12)).a(newsAdapter);
+            newsAdapter.onChoose = actionHandler;
+            newsAdapter.onItemChecked = newsItemCallbacks;
+            newsAdapter.onItemTapped = ImageBinder.instance;
+            newsAdapter.onNotificationChecked = newsItemCallbacks2;
+            newsListFragment.updateSelection();
+        }
+    }
+
+    public final void setViewState(int state) {
+        // State 0, the initialState value, is never forwarded to the view.
+        if (state != 0) {
+            NewsListFragment newsListFragment = (NewsListFragment) getView();
+            if (newsListFragment != null) {
+                newsListFragment.showViewState(state);
+            }
+        }
+    }
+}

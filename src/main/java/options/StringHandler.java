@@ -1,0 +1,26 @@
+package options;
+
+import Y6.Unit;
+
+import k7.Function1;
+
+import l7.Intrinsics;
+import l7.Lambda;
+
+/**
+ * A no-op one-argument handler that only rejects a null string.
+ */
+public final class StringHandler extends Lambda implements Function1 {
+  public static final StringHandler INSTANCE = new StringHandler(1);
+
+  public StringHandler(int arity) {
+    super(arity);
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    // A value that is not a String fails the cast before the null check runs.
+    Intrinsics.f((String) value, "it");
+    return Unit.a;
+  }
+}

@@ -1,0 +1,36 @@
+package payment.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import createrequest.ActionDispatcher;
+
+import args.ArgHolderBase;
+
+import app.ui.navigation.RequestTask;
+
+import app.selratra.state.MultiParcelCreator;
+
+public final class NotificationWrapper extends ArgHolderBase {
+
+    public static final Parcelable.Creator<NotificationWrapper> CREATOR = new MultiParcelCreator(12);
+    public final NotificationPayload arg;
+
+    public NotificationWrapper(NotificationPayload notificationPayload) {
+        l7.i_2.f(notificationPayload, "arg");
+        this.arg = notificationPayload;
+    }
+
+    @Override
+    public final RequestTask createTask() {
+        return new RequestTask(new ActionDispatcher(24, this));
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int i) {
+        // Writes only the payload, so the wrapper's parcel has exactly the NotificationPayload
+        // layout with nothing added.
+        l7.i_2.f(out, "out");
+        this.arg.writeToParcel(out, i);
+    }
+}

@@ -1,0 +1,302 @@
+package payment.ui;
+
+import Z6.MapUtils;
+import Z6.CollectionUtils;
+import Z6.EmptyList;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.selratra.ru.selratra.presentation.ui.view.InsuranceCardView;
+import app.selratra.ru.selratra.presentation.ui.view.OfferListView;
+
+import com.google.android.gms.internal.measurement.f1_2;
+
+import form.InsuranceForm;
+import form.ThemedContent;
+import form.Link2;
+import form.LinkedText;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ru.selratra.sdk.uikit.view.KeyInputColumnView;
+import ru.selratra.sdk.uikit.view.KeyValueColumnView;
+
+import Y0.BasePresenter;
+import Y6.TabItem;
+import O6.Observable;
+import Q0.FormInsurance;
+import Q0.FormLink;
+import Q0.FormOffer;
+import Q0.FormViewModel;
+import Q0.PaymentsViewModel;
+import f9.Theme;
+import k7.ActionCallback;
+import l7.Intrinsics;
+import createrequest.ActionDispatcher;
+import createrequest.ModelMapperFunction;
+import accounts.ActionTask;
+import F1.ViewClickListener;
+import G1.FormActionLambda;
+import G2.DispatchingClickListener;
+import F2.SwitchCheckListener;
+import U8.ListUpdateRunnable;
+import x2.ViewProvider;
+import I0.ConfigSource;
+import services.WalletPresenter;
+import services.ConfigPresenter;
+
+/**
+ * Presents the payment screen. currentPayment holds the last bound view model and is what the pay
+ * click sends.
+ */
+public final class PaymentsPresenter extends BasePresenter implements PaymentsContract {
+    public PaymentsViewModel currentPayment;
+    public final ConfigSource paymentsMapper;
+    public final WalletPresenter paymentsUseCase;
+    public final ConfigPresenter informationUseCase;
+
+    public PaymentsPresenter(WalletPresenter paymentsUseCase, ConfigPresenter informationUseCase, ConfigSource paymentsMapper) {
+        super();
+        Intrinsics.checkNotNullParameter(paymentsUseCase, "paymentsUseCase");
+        Intrinsics.checkNotNullParameter(informationUseCase, "informationUseCase");
+        Intrinsics.checkNotNullParameter(paymentsMapper, "paymentsMapperViewModel");
+        this.paymentsUseCase = paymentsUseCase;
+        this.informationUseCase = informationUseCase;
+        this.paymentsMapper = paymentsMapper;
+    }
+
+    /**
+     * A given payment is bound directly. Without one, the payments are loaded from the server and
+     * mode 0 hides the progress when done. When isOsv is false, the period choice and the editable
+     * sum are turned off and the fixed sum is shown instead.
+     */
+    public final void showPayment(PaymentsViewModel payment, boolean isOsv) {
+        if (payment != null) {
+            bindPayment(payment);
+            if (!isOsv) {
+                PaymentFragment view = (PaymentFragment) this.getView();
+                if (view != null) {
+                    ((KeyValueColumnView) view.findCachedView(2131297173)).setEnabled(false);
+                    ((KeyValueColumnView) view.findCachedView(2131297173)).chevronImageView.setVisibility(8);
+                }
+                view = (PaymentFragment) this.getView();
+                if (view != null) {
+                    KeyInputColumnView editSumKeyValue = (KeyInputColumnView) view.findCachedView(2131296705);
+                    Intrinsics.checkNotNullExpressionValue(editSumKeyValue, "editSumKeyValue");
+                    f1_2.j0(editSumKeyValue, false, false, 4);
+                    KeyValueColumnView sumKeyValue = (KeyValueColumnView) view.findCachedView(2131297356);
+                    Intrinsics.checkNotNullExpressionValue(sumKeyValue, "sumKeyValue");
+                    f1_2.j0(sumKeyValue, true, false, 4);
+                }
+            }
+        } else {
+            PaymentFragment view2 = (PaymentFragment) this.getView();
+            if (view2 != null) {
+                view2.showProgress(true);
+            }
+            this.loadPayments(new RefreshStopAction(this, 0));
+        }
+    }
+
+    /**
+     * Stores the item before touching the view, so the pay click can use it even when no view is
+     * attached. Every step fetches the view again and skips itself when it is null.
+     */
+    public final void bindPayment(PaymentsViewModel item) {
+        this.currentPayment = item;
+        PaymentFragment view = (PaymentFragment) this.getView();
+        if (view != null) {
+            String payer2 = item.form.payer;
+            Intrinsics.checkNotNullParameter(payer2, "payer");
+            KeyValueColumnView payerKeyValue = (KeyValueColumnView) view.findCachedView(2131297148);
+            Intrinsics.checkNotNullExpressionValue(payerKeyValue, "payerKeyValue");
+            KeyValueColumnView.setup(payerKeyValue, 2131821053, payer2, false, null, 124);
+            View view2 = (KeyValueColumnView) view.findCachedView(2131297148);
+            Intrinsics.checkNotNullExpressionValue(view2, "payerKeyValue");
+            // The payer and account rows are filled and then hidden (8 is View.GONE).
+            view2.setVisibility(8);
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            String account = (String) item.form.account.second;
+            Intrinsics.checkNotNullParameter(account, "account");
+            KeyValueColumnView accountKeyValue = (KeyValueColumnView) view.findCachedView(2131296306);
+            Intrinsics.checkNotNullExpressionValue(accountKeyValue, "accountKeyValue");
+            KeyValueColumnView.setup(accountKeyValue, 2131821042, account, false, null, 124);
+            View view3 = (KeyValueColumnView) view.findCachedView(2131296306);
+            Intrinsics.checkNotNullExpressionValue(view3, "accountKeyValue");
+            view3.setVisibility(8);
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            view.showPeriod(item.form.period.value);
+        }
+        FormViewModel formViewModel = item.form;
+        // With no alternative periods there is nothing to choose, so the period row is disabled
+        // and its chevron hidden.
+        if (((List) formViewModel.period.values).isEmpty()) {
+            view = (PaymentFragment) this.getView();
+            if (view != null) {
+                ((KeyValueColumnView) view.findCachedView(2131297173)).setEnabled(false);
+                ((KeyValueColumnView) view.findCachedView(2131297173)).chevronImageView.setVisibility(8);
+            }
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            view.showSum(((Number) formViewModel.sum.second).doubleValue());
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            view.showSurcharge(((Number) formViewModel.surcharge.second).doubleValue());
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            // Commission is a percentage of the sum: a sum of 1000 at 2 gives 20.
+            view.showCommission(((Number) formViewModel.sum.second).doubleValue() * formViewModel.commission / (double) 100);
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            double sumValue = ((Number) formViewModel.sum.second).doubleValue();
+            // Total is the sum plus its commission: 1000 at 2 gives 1.02 * 1000 = 1020.
+            view.showTotal((formViewModel.commission / 100 + 1) * sumValue);
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            double sumValue = ((Number) formViewModel.sum.second).doubleValue();
+            // Paying is allowed only when the total is non-zero and the form's showPayBtn flag is
+            // set.
+            view.setPayButtonEnabled((formViewModel.commission / 100 + 1) * sumValue != 0.0 && formViewModel.showPayBtn);
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            Iterable cards = formViewModel.cards;
+            ImageView visaIcon = (ImageView) view.findCachedView(2131296435);
+            TabItem visa = new TabItem("visa", visaIcon);
+            ImageView mastercardIcon = (ImageView) view.findCachedView(2131296433);
+            TabItem mastercard = new TabItem("mastercard", mastercardIcon);
+            ImageView mirIcon = (ImageView) view.findCachedView(2131296434);
+            Map cardIcons = MapUtils.mapOf(visa, mastercard, new TabItem("mir", mirIcon));
+            // All three card icons are hidden first, so that icons left over from a previous
+            // binding disappear.
+            Iterator iterator = cardIcons.values().iterator();
+            while (iterator.hasNext()) {
+                View icon = (ImageView) iterator.next();
+                Intrinsics.checkNotNullExpressionValue(icon, "it");
+                icon.setVisibility(8);
+            }
+            View cardsTabView = (LinearLayout) view.findCachedView(2131296542);
+            cardsTabView.setVisibility(8);
+            if (cards != null) {
+                f1_2.j0(cardsTabView, true, false, 4);
+                for (String card : (Iterable<String>) cards) {
+                    View cardIcon = (ImageView) cardIcons.get(card);
+                    // Card names with no matching icon are skipped. Matching is by exact,
+                    // case-sensitive key.
+                    if (cardIcon == null) continue;
+                    cardIcon.setVisibility(0);
+                }
+            }
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            Iterable offers = formViewModel.offers;
+            EmptyList emptyList = EmptyList.INSTANCE;
+            // Missing offers are treated as an empty list, so the list is still cleared.
+            if (offers == null) {
+                offers = emptyList;
+            }
+            ArrayList offerItems = new ArrayList<>(CollectionUtils.sizeOf(offers, 10));
+            for (FormOffer offer : (Iterable<FormOffer>) offers) {
+                Iterable links = offer.links;
+                List linkItems;
+                if (links != null) {
+                    ArrayList destination = new ArrayList<>(CollectionUtils.sizeOf(links, 10));
+                    linkItems = destination;
+                    for (FormLink formLink : (Iterable<FormLink>) links) {
+                        String string = formLink.linkTitle;
+                        // Null link fields become empty strings before they are passed on.
+                        if (string == null) {
+                            string = "";
+                        }
+                        String string2 = formLink.link;
+                        if (string2 == null) {
+                            string2 = "";
+                        }
+                        String string3 = formLink.fileName;
+                        if (string3 == null) {
+                            string3 = "";
+                        }
+                        destination.add(new Link2(string, string2, string3));
+                    }
+                } else {
+                    linkItems = emptyList;
+                }
+                Theme theme = view.getTheme2();
+                // The offer's hash code serves as the item key.
+                offerItems.add(new LinkedText(offer.text, linkItems, String.valueOf(offer.hashCode()), theme));
+            }
+            ThemedContent content = new ThemedContent(offerItems, view.getTheme2());
+            View offerListView;
+            if (view.isPayButtonAllowed) {
+                offerListView = view.getOfferListView();
+            } else {
+                // When paying is not allowed, the list from the provider is used if one is set,
+                // otherwise the fragment's own list.
+                ViewProvider viewProvider = view.emptyStateProvider;
+                if (viewProvider != null) {
+                    offerListView = (OfferListView) viewProvider.invoke();
+                } else {
+                    offerListView = view.getOfferListView();
+                }
+            }
+            if (offerListView != null) {
+                // Posted so that the update runs on the view's message queue.
+                offerListView.post(new ListUpdateRunnable(offerListView, view, content, 4));
+            }
+        }
+        view = (PaymentFragment) this.getView();
+        if (view != null) {
+            FormInsurance insurance = formViewModel.insurance;
+            InsuranceCardView insuranceCardView = (InsuranceCardView) view.findCachedView(2131296875);
+            // Hidden by default, and shown only when the form has insurance.
+            insuranceCardView.setVisibility(8);
+            if (insurance != null) {
+                f1_2.j0(insuranceCardView, true, false, 4);
+                Theme theme = view.getTheme2();
+                String string4;
+                String string5;
+                InsuranceForm insuranceForm = new InsuranceForm(string4 = insurance.title, string5 = insurance.payAmount, theme);
+                ActionTask actionTask = new ActionTask(22, view, insurance);
+                TurnOnChangeListener turnOnChangeListener = new TurnOnChangeListener(view, 0);
+                insuranceCardView.form = insuranceForm;
+                insuranceCardView.turnOnChangeListener = turnOnChangeListener;
+                f1_2.T(insuranceCardView.titleView, string4);
+                f1_2.T(insuranceCardView.payAmountView, string5);
+                insuranceCardView.iconView.setImageResource(2131231154);
+                ImageView infoButton = insuranceCardView.infoButton;
+                infoButton.setImageResource(2131231155);
+                infoButton.setOnClickListener(new ViewClickListener(20, actionTask));
+                FormActionLambda action = new FormActionLambda(insuranceCardView, insuranceForm, turnOnChangeListener, 8);
+                for (View child : (ArrayList<View>) insuranceCardView.childViews) {
+                    // A tap on any child of the card runs the same action as the switch.
+                    child.setOnClickListener(new DispatchingClickListener(25, insuranceCardView, action));
+                }
+                insuranceCardView.turnOnSwitch.setOnCheckedChangeListener(new SwitchCheckListener(2, action));
+                insuranceCardView.applyTheme(insuranceForm.theme);
+            }
+        }
+    }
+
+    public final void loadPayments(ActionCallback onFinished) {
+        WalletPresenter wallet = paymentsUseCase;
+        Observable stream = wallet.wrapStream(wallet.createStream(wallet.gsonRepository.api.getPayments()));
+        ModelMapperFunction mapperFunction = new ModelMapperFunction(1, paymentsMapper, ConfigSource.class, "mapPaymentsToViewModel", "mapPaymentsToViewModel(Lapp/selratra/ru/selratra/domain/models/payments/Payments;)Lapp/selratra/ru/selratra/presentation/models/payments/PaymentsViewModel;", 3);
+        ActionDispatcher dispatcher = new ActionDispatcher(25, mapperFunction);
+        this.safeSubscribe(new Observable(stream, dispatcher, 1), new PaymentsResultHandler(onFinished, this, 0), new PaymentsResultHandler(onFinished, this, 1));
+    }
+}

@@ -1,0 +1,62 @@
+package presentation.model;
+
+import runtime.Checks;
+
+import support.Strings;
+
+import text.StringBuilders;
+
+/**
+ * Title, text and color are required; type may be null.
+ */
+public final class MessagePresentationModel {
+    public final String color;
+    public final String text;
+    public final String title;
+    public final String type;
+
+    public MessagePresentationModel(String title, String text, String color, String type) {
+        Checks.checkParameter(title, "title");
+        Checks.checkParameter(text, "text");
+        Checks.checkParameter(color, "color");
+        this.title = title;
+        this.text = text;
+        this.color = color;
+        this.type = type;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MessagePresentationModel)) return false;
+        MessagePresentationModel other1 = (MessagePresentationModel) other;
+        if (!Checks.areEqual(this.title, other1.title)) return false;
+        if (!Checks.areEqual(this.text, other1.text)) return false;
+        if (!Checks.areEqual(this.color, other1.color)) return false;
+        if (!Checks.areEqual(this.type, other1.type)) return false;
+        return true;
+    }
+
+    /**
+     * Type is the only nullable field, so it alone gets a null check and adds 0 to the hash when
+     * absent.
+     */
+    public final int hashCode() {
+        int a = Strings.combineHash(Strings.combineHash(this.title.hashCode() * 31, 31, this.text), 31, this.color);
+        String str = this.type;
+        return a + (str == null ? 0 : str.hashCode());
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MessagePresentationModel(title=");
+        String str = this.text;
+        String str2 = this.color;
+        String str3 = this.type;
+        sb.append(this.title);
+        sb.append(", text=");
+        sb.append(str);
+        sb.append(", color=");
+        sb.append(str2);
+        sb.append(", type=");
+        return StringBuilders.finish(sb, str3, ')');
+    }
+}

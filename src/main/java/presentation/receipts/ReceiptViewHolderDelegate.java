@@ -1,0 +1,38 @@
+package presentation.receipts;
+
+import app.requests.details.MappingLambda;
+
+import app.extensions.ViewExtensionsKt;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.theme.DefaultTheme;
+import app.theme.Theme;
+
+import app.ui.list.ItemListAdapter;
+
+import holders.ItemViewHolder;
+
+/**
+ * Adapter for receipt rows; every row is created as an ItemViewHolder bound back to this adapter,
+ * so viewType is ignored and all rows share one layout.
+ */
+public final class ReceiptViewHolderDelegate extends ItemListAdapter {
+
+    public Theme itemComparator;
+    public final MappingLambda viewModelFactory;
+
+    public ReceiptViewHolderDelegate(MappingLambda viewModelFactory) {
+        this.viewModelFactory = viewModelFactory;
+        this.itemComparator = new DefaultTheme();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The inflated layout is fixed by the resource id, so all view types get the same item
+        // view.
+        return new ItemViewHolder(this, ViewExtensionsKt.inflate(viewGroup, 2131493084));
+    }
+}

@@ -1,0 +1,17 @@
+package repository;
+
+import service.ApiService;
+
+/**
+ * Holds only the API service; it has no behaviour of its own.
+ */
+public final class ApiWrapper
+{
+	public final ApiService api;
+
+
+	public ApiWrapper(ApiService apiService)
+	{
+		api = apiService;
+	}
+}

@@ -1,0 +1,16 @@
+package repository;
+
+import service.ApiService;
+
+/**
+ * Holds only the API service; it has no behaviour of its own.
+ */
+public final class RemoteSource
+{
+	public final ApiService api;
+
+	public RemoteSource(ApiService apiService)
+	{
+		api = apiService;
+	}
+}

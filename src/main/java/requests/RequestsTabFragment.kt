@@ -1,0 +1,73 @@
+package requests
+
+import android.os.Bundle
+import android.widget.ImageButton
+import androidx.fragment.app.Fragment
+import app.selratra.ru.selratra.presentation.app.BaseApp
+import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
+import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
+import extensions.applyTheme
+import themes.Theme
+
+class RequestsTabFragment : ContainerTabsFragment() {
+
+    /**
+     * Null when the fragment has no arguments; every use must handle that.
+     */
+    private val lazyViewModel: RequestsTabFragmentArgs? by lazy { arguments?.let { RequestsTabFragmentArgs.fromBundle(it) } }
+
+    /**
+     * The injected members are set here, before the title and tabs read menuStorage.
+     */
+    override fun initViews() {
+        val injector = (requireActivity().application as BaseApp).injector()
+        menuStorage = injector.menuStorage()
+        sharedPreferencesManager = injector.sharedPreferencesManager()
+
+        organizationPresenter = injector.organizationPresenter()
+        pushPresenter = injector.pushPresenter()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onThemeChanged(theme: Theme) {
+        super.onThemeChanged(theme)
+        requireView().findViewById<ImageButton>(R.id.actionAddButton).applyTheme(theme)
+    }
+
+    override fun isOrganizationEnabled(): Boolean {
+        // Account choosing stays enabled when no arguments are given.
+        return lazyViewModel?.canChoosingAccount ?: true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.menu_pager_layout
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        requireView().findViewById<MetersAppBarView>(R.id.metersAppBarView).setFlashVisible(false)
+        refreshData()
+    }
+
+    override val title: String?
+        get() = menuStorage.barTitleByName("requests")
+
+    /**
+     * Holds a single tab; its title falls back to an empty string when the menu has none.
+     */
+    override fun createTabs(): ArrayList<Pair<String, Fragment>> {
+        val tabs = arrayListOf<Pair<String, Fragment>>()
+        tabs.add(Pair(
+            menuStorage.barTitleByName("requests") ?: "",
+            RequestsListFragment().apply {
+                // Resolved lazily through this fragment's view, so the child gets the add button
+                // only once that view exists.
+                extraViewProvider = { this@RequestsTabFragment.requireView().findViewById<ImageButton>(R.id.actionAddButton) }
+            }
+        ))
+        return tabs
+    }
+}

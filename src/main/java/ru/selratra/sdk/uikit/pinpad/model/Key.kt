@@ -1,0 +1,22 @@
+package ru.selratra.sdk.uikit.pinpad.model
+
+import androidx.annotation.Keep
+import keys.KeyType
+import themes.DefaultTheme
+import themes.Theme
+
+/**
+ * Модель стандартной клавиши клавиатуры (цифра, пустая либо с иконками/текстом)
+ */
+@Keep
+open class Key(
+    val id: Int,
+    val value: String,
+    val type: KeyType,
+    val theme: Theme = DefaultTheme()
+) {
+    /**
+     * Subclasses may turn clicks off in their init, as EmptyKey does.
+     */
+    var isClickable = true
+}

@@ -1,0 +1,108 @@
+package ru.selratra.sdk.uikit.thememanager.ui
+
+import android.view.ViewGroup
+import android.widget.TextView
+import Y0.BaseMainFragment
+import app.ui.theme.ThemeAwareFragment
+import app.ui.theme.ThemeState
+import themes.LightTheme
+import themes.Theme
+
+open class ThemedFragment : ThemeAwareFragment() {
+
+    lateinit var theme: Theme
+
+    /**
+     * Falls back to LightTheme when the host activity is not a ThemeActivity; otherwise a Theme
+     * startTheme wins over appThemeBySystemOrLight.
+     */
+    fun resolveTheme(): Theme {
+        var resolved: Theme = LightTheme()
+        val activity = requireActivity()
+
+        if (activity is ThemeActivity) {
+            val state = activity.startTheme
+            if (state is Theme) return state
+
+            resolved = activity.appThemeBySystemOrLight
+        }
+
+        return resolved
+    }
+
+    /**
+     * All six colours are resolved in the same order as the other helpers, but only the value from
+     * i is applied.
+     */
+    fun TextView.applyThemeToText(innerTheme: Theme) {
+        innerTheme.z(requireContext())
+        innerTheme.j(requireContext())
+        innerTheme.h(requireContext())
+        innerTheme.v(requireContext())
+        innerTheme.y(requireContext())
+        setTextColor(innerTheme.i(requireContext()))
+    }
+
+    /**
+     * Only the colour from h becomes the background; the other lookups are made and discarded.
+     */
+    fun ViewGroup.applyThemeToBackground(innerTheme: Theme) {
+        innerTheme.z(requireContext())
+        innerTheme.j(requireContext())
+        val backgroundColor = innerTheme.h(requireContext())
+        innerTheme.v(requireContext())
+        innerTheme.y(requireContext())
+        innerTheme.i(requireContext())
+        setBackgroundColor(backgroundColor)
+    }
+
+    // Общий колбэк — переопредели у наследников
+    open fun onThemeChanged(theme: Theme) {}
+
+    // Публичный мост из ThemeAwareFragment
+    final override fun applyTheme(appTheme: ThemeState) {
+        // Non-Theme states are ignored, so theme stays unset and onThemeChanged is not called for
+        // them.
+        if (appTheme is Theme) {
+            theme = appTheme
+            onThemeChanged(theme)
+        }
+    }
+
+    companion object {
+        /**
+         * Reads theme from the BaseMainFragment receiver and applies the colour from y, unlike
+         * applyTextColorFromTheme, which uses v.
+         */
+        fun BaseMainFragment.applyTextColorFromState(view: TextView) {
+            val iTheme = theme
+            iTheme.z(requireContext())
+            iTheme.j(requireContext())
+            iTheme.h(requireContext())
+            iTheme.v(requireContext())
+            val textColor = iTheme.y(requireContext())
+            iTheme.i(requireContext())
+
+            view.setTextColor(textColor)
+        }
+
+        /**
+         * Throws if called before applyTheme has set the lateinit theme.
+         */
+        fun ThemedFragment.applyTextColorFromTheme(view: TextView) {
+            val iTheme = theme
+            iTheme.z(requireContext())
+            iTheme.j(requireContext())
+            iTheme.h(requireContext())
+            val textColor = iTheme.v(requireContext())
+            iTheme.y(requireContext())
+            iTheme.i(requireContext())
+
+            view.setTextColor(textColor)
+        }
+
+        fun BaseMainFragment.applyStateTextTheme(view: TextView) {
+            view.applyThemeToText(theme)
+        }
+    }
+}

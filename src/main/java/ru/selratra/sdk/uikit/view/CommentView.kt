@@ -1,0 +1,49 @@
+package ru.selratra.sdk.uikit.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+
+/**
+ * Comment row holding date, avatar, author, time, message, files and an actions button from the
+ * comment layout.
+ */
+class CommentView : LinearLayout {
+
+    // region GET VIEW
+
+    val container: ViewGroup
+    val dateView: TextView
+    val avatarView: AvatarView
+    val fioView: TextView
+    val actionsButton: ImageButton
+    val timeView: TextView
+    val messageView: TextView
+    val filesView: GroupFilesView
+
+    // endregion
+
+    // region INIT
+
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs, 0) {
+        LayoutInflater.from(context).inflate(R.layout.comment, this, true)
+
+        // Each view must be present in the comment layout, since the non-null properties are
+        // assigned straight from findViewById.
+        container = findViewById(R.id.containerCommentVG)
+        dateView = findViewById(R.id.dateTV)
+        avatarView = findViewById(R.id.avatarAV)
+        fioView = findViewById(R.id.fioTV)
+        actionsButton = findViewById(R.id.actionsIB)
+        timeView = findViewById(R.id.timeTV)
+        messageView = findViewById(R.id.messageTV)
+        filesView = findViewById(R.id.filesGFV)
+    }
+
+    // endregion
+
+}

@@ -1,0 +1,54 @@
+package services;
+
+import app.base.BaseWrapper;
+
+import text.ParseUtils;
+import repository.PersonalAccountSelector;
+import repository.SessionRenewer;
+import repository.SessionStore;
+import repository.SessionStorage;
+
+import java.util.List;
+
+/**
+ * Holds the session and account dependencies used by ResultMapper callbacks.
+ */
+public final class AppVersionPresenter extends BaseWrapper {
+    public final PersonalAccountSelector personalAccountSelector;
+    public final SessionStore sessionStore;
+    public final SessionStorage sessionStorage;
+
+    public AppVersionPresenter(SessionRenewer sessionRenewer, SessionStore sessionStore, SessionStorage sessionStorage, PersonalAccountSelector personalAccountSelector) {
+        super(sessionRenewer);
+        this.sessionStore = sessionStore;
+        this.sessionStorage = sessionStorage;
+        this.personalAccountSelector = personalAccountSelector;
+    }
+
+    // Compares version parts numerically; a part that is not a number counts as 0
+    public static final int compareVersions(AppVersionPresenter appVersionPresenter, List version, List otherVersion) {
+        int intValue;
+        appVersionPresenter.getClass();
+        int size = version.size();
+        for (int index = 0; index < size; index++) {
+            Integer intOrNull = ParseUtils.parseIntOrNull((String) version.get(index));
+            int otherValue = 0;
+            if (intOrNull != null) {
+                intValue = intOrNull.intValue();
+            } else {
+                intValue = 0;
+            }
+            Integer intOrNull2 = ParseUtils.parseIntOrNull((String) otherVersion.get(index));
+            if (intOrNull2 != null) {
+                otherValue = intOrNull2.intValue();
+            }
+            if (intValue < otherValue) {
+                return -1;
+            }
+            if (intValue > otherValue) {
+                return 1;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,34 @@
+package services;
+
+import app.base.BaseWrapper;
+import app.selratra.ru.selratra.domain.models.news.NewsApiModel;
+
+import calls.ApiCall;
+import mapping.MappedCall;
+import mappers.HouseMapper;
+import repository.PollingState;
+import repository.SessionRenewer;
+
+import java.util.List;
+
+/**
+ * Sends news read-status updates through the shared call pipeline.
+ */
+public final class NewsReadPresenter extends BaseWrapper {
+    public final PollingState newsApi;
+
+    public NewsReadPresenter(SessionRenewer sessionRenewer, PollingState pollingState) {
+        super(sessionRenewer);
+        this.newsApi = pollingState;
+    }
+
+    public final MappedCall markNewsRead(List ids) {
+        // Every id in the list is sent in one request.
+        ApiCall<NewsApiModel.NewsMakeReadOrNotResponse> readOrNot = this.newsApi.api.newsMakeReadOrNot(new NewsApiModel.NewsMakeReadOrNotRequest(ids));
+        HouseMapper mapper = new HouseMapper(5);
+        readOrNot.getClass();
+        // The call is prepared before it is scheduled, so the base-class preparation runs before
+        // scheduling.
+        return scheduleCall(prepareCall(new MappedCall(readOrNot, mapper, 1)));
+    }
+}

@@ -1,0 +1,34 @@
+package services;
+
+import app.base.BaseWrapper;
+import app.selratra.ru.selratra.domain.models.notifications.NotificationsApiModel;
+
+import calls.ApiCall;
+import mapping.MappedCall;
+import mappers.HouseMapper;
+import data.NotificationsDataHolder;
+import repository.SessionRenewer;
+
+import java.util.List;
+
+/**
+ * Sends push status updates for notifications through the shared call pipeline.
+ */
+public final class NotificationsPresenter extends BaseWrapper {
+    public final NotificationsDataHolder notificationsApi;
+
+    public NotificationsPresenter(SessionRenewer sessionRenewer, NotificationsDataHolder notificationsDataHolder) {
+        super(sessionRenewer);
+        this.notificationsApi = notificationsDataHolder;
+    }
+
+    public final MappedCall updatePushStatus(List ids, List otherIds) {
+        // Both id lists go into one request, in the order given.
+        ApiCall<NotificationsApiModel.PushStatusResponse> pushStatus = this.notificationsApi.api.pushStatus(new NotificationsApiModel.PushIdsRequest(ids, otherIds));
+        HouseMapper mapper = new HouseMapper(6);
+        pushStatus.getClass();
+        // Mapper 6 turns the response into the mapped result; the call is prepared, then
+        // scheduled.
+        return scheduleCall(prepareCall(new MappedCall(pushStatus, mapper, 1)));
+    }
+}

@@ -1,0 +1,90 @@
+package services;
+
+import app.selratra.ru.selratra.domain.models.exception.SelratraException;
+import app.selratra.ru.selratra.domain.models.version.UpdateType;
+
+import calls.ApiCall;
+import flows.ResultFlow;
+import tuples.Unit2;
+import callbacks.ValueCallback;
+import kotlin.NoWhenBranchMatchedException;
+import runtime.FunctionBase;
+import runtime.NullChecks;
+import repository.PersonalAccountSelector;
+import repository.SessionStorage;
+import createrequest.ActionDispatcher;
+
+/**
+ * One callback class for several steps of the version flow; kind selects the branch, and any value
+ * other than 0, 1 or 2 takes the default branch.
+ */
+public final class ResultMapper extends FunctionBase implements ValueCallback {
+    public final int kind;
+    public final AppVersionPresenter presenter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ResultFlow wrapFlow;
+        switch (this.kind) {
+            case 0: {
+                NullChecks.checkParameter((Unit2) obj, "it");
+                AppVersionPresenter appVersionPresenter = this.presenter;
+                appVersionPresenter.getClass();
+                // Ends the chain with a ResultFlow wrapping dispatcher 14, the same result as an
+                // UpdateType.None.
+                ActionDispatcher dispatcher = new ActionDispatcher(14, appVersionPresenter);
+                return new ResultFlow(1, dispatcher);
+            }
+            case 1: {
+                NullChecks.checkParameter((Boolean) obj, "it");
+                AppVersionPresenter appVersionPresenter = this.presenter;
+                PersonalAccountSelector selector = appVersionPresenter.personalAccountSelector;
+                SessionStorage storage = appVersionPresenter.sessionStorage;
+                String sessionId = storage.getSessionId();
+                String authToken = storage.getAuthToken();
+                // A missing organization address is sent as an empty string, so selectAccount
+                // never receives null from here.
+                String address = storage.storage.getPreferences().getString("ORGANIZATION_ADDRESS", null);
+                return appVersionPresenter.wrapFlow(appVersionPresenter.createCachedFlow(
+                        selector.selectAccount(sessionId, authToken, address == null ? "" : address)));
+            }
+            case 2: {
+                UpdateType type = (UpdateType) obj;
+                NullChecks.checkParameter(type, "it");
+                if (type instanceof UpdateType.Critical) {
+                    // Critical and Recommendation updates both stop the chain with a failure, and
+                    // only the message tells them apart.
+                    wrapFlow = ApiCall.failure(new SelratraException("version is out of date", 0, 2, null));
+                } else if (type instanceof UpdateType.Recommendation) {
+                    wrapFlow = ApiCall.failure(new SelratraException("there is a newer version", 0, 2, null));
+                } else if (type instanceof UpdateType.None) {
+                    AppVersionPresenter appVersionPresenter2 = this.presenter;
+                    appVersionPresenter2.getClass();
+                    wrapFlow = new ResultFlow(1, new ActionDispatcher(14, appVersionPresenter2));
+                } else {
+                    // Guards against an UpdateType subtype that none of the branches handle.
+                    throw new NoWhenBranchMatchedException();
+                }
+                return wrapFlow;
+            }
+            // Same account selection as kind 1.
+            default: {
+                NullChecks.checkParameter((Boolean) obj, "it");
+                AppVersionPresenter appVersionPresenter = this.presenter;
+                PersonalAccountSelector selector = appVersionPresenter.personalAccountSelector;
+                SessionStorage storage = appVersionPresenter.sessionStorage;
+                String sessionId = storage.getSessionId();
+                String authToken = storage.getAuthToken();
+                String address = storage.storage.getPreferences().getString("ORGANIZATION_ADDRESS", null);
+                return appVersionPresenter.wrapFlow(appVersionPresenter.createCachedFlow(
+                        selector.selectAccount(sessionId, authToken, address == null ? "" : address)));
+            }
+        }
+    }
+
+    public ResultMapper(AppVersionPresenter appVersionPresenter, int kind) {
+        super(1);
+        this.kind = kind;
+        this.presenter = appVersionPresenter;
+    }
+}

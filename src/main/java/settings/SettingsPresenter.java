@@ -1,0 +1,47 @@
+package settings;
+
+import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel;
+
+import app.mapping.HouseMapper;
+
+import Y0.BasePresenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import services.SettingsService;
+
+public final class SettingsPresenter extends BasePresenter {
+    /**
+     * setViewState ignores state 0, so passing it leaves the current state as it is.
+     */
+    public static final int DEFAULT_STATE = 0;
+    public final SettingsService settingsUseCase;
+
+    public SettingsPresenter(SettingsService settingsService) {
+        Intrinsics.checkNotNullParameter(settingsService, "settingsUseCase");
+        this.settingsUseCase = settingsService;
+    }
+
+    /**
+     * i is the state shown while loading. A success goes to SettingsLoadLambda kind 0 and a
+     * failure goes to kind 1.
+     */
+    public final void loadNotificationSettings(int i) {
+        setViewState(i);
+        C6.j_2<SettingsApiModel.NotificationSettingsCategoryResponse> request = this.settingsUseCase.repository.api.getNotificationSettings();
+        HouseMapper houseMapper = new HouseMapper(25);
+        // null check on the request
+        request.getClass();
+        O6.d_2 mapped = new O6.d_2(request, houseMapper, 1);
+        SettingsLoadLambda settingsLoadLambda = new SettingsLoadLambda(this, 0);
+        safeSubscribe(mapped, settingsLoadLambda, new SettingsLoadLambda(this, 1));
+    }
+
+    public final void setViewState(int i) {
+        SettingsView settingsView;
+        // State 0 is skipped, and so is any state when no view is attached.
+        if (!(i == 0 || (settingsView = (SettingsView) getView()) == null)) {
+            settingsView.showState(i);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package splash;
+
+import android.widget.TextView;
+
+import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
+
+import core.Unit2;
+
+import form.FieldSetting;
+import form.KeyValueItem;
+
+import functions.ValueCallback;
+
+import runtime.FunctionBase;
+import runtime.PassFieldHolder;
+
+/**
+ * Callback that writes into or reads from a shared holder; the variant chosen at construction
+ * decides which field is used.
+ */
+public final class PassFieldSetter extends FunctionBase implements ValueCallback {
+    public final int variant;
+    public final PassFieldHolder target;
+
+    public PassFieldSetter(PassFieldHolder passFieldHolder, int variant) {
+        super(1);
+        this.variant = variant;
+        this.target = passFieldHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 clears the holder and ignores the argument.
+                this.target.value = null;
+                break;
+            case 1:
+                PassKeyValue passKeyValue = (PassKeyValue) obj;
+                this.target.value = passKeyValue.getLabel();
+                break;
+            case 2:
+                PassKeyValue passKeyValue2 = (PassKeyValue) obj;
+                this.target.value = passKeyValue2.getValue();
+                break;
+            case 3:
+                KeyValueItem keyValueItem = (KeyValueItem) obj;
+                String str = keyValueItem.description;
+                // Null fields become empty strings so the holder never receives null from variants
+                // 3 and 5 to 8.
+                if (str == null) {
+                    str = "";
+                }
+                String str2 = keyValueItem.subText;
+                if (str2 == null) {
+                    str2 = "";
+                }
+                // A FieldSetting is stored only for a non-empty description; otherwise the holder
+                // keeps its previous value.
+                if (str.length() > 0) {
+                    FieldSetting fieldSetting = new FieldSetting(str, str2);
+                    PassFieldHolder passFieldHolder = this.target;
+                    passFieldHolder.value = fieldSetting;
+                    break;
+                }
+                break;
+            case 4:
+                TextView textView = (TextView) obj;
+                // Reads the holder rather than writing it; the stored value must be a CharSequence
+                // or the cast fails.
+                textView.setHint((CharSequence) this.target.value);
+                break;
+            case 5:
+                KeyValueItem keyValueItem2 = (KeyValueItem) obj;
+                String str3 = keyValueItem2.description;
+                if (str3 == null) {
+                    str3 = "";
+                }
+                this.target.value = str3;
+                break;
+            case 6:
+                KeyValueItem keyValueItem3 = (KeyValueItem) obj;
+                String str4 = keyValueItem3.hint;
+                if (str4 == null) {
+                    str4 = "";
+                }
+                this.target.value = str4;
+                break;
+            case 7:
+                KeyValueItem keyValueItem4 = (KeyValueItem) obj;
+                String str5 = keyValueItem4.subText;
+                if (str5 == null) {
+                    str5 = "";
+                }
+                this.target.value = str5;
+                break;
+            // Every variant above 7 stores the item's value field.
+            default:
+                KeyValueItem keyValueItem5 = (KeyValueItem) obj;
+                String str6 = keyValueItem5.value;
+                if (str6 == null) {
+                    str6 = "";
+                }
+                this.target.value = str6;
+                break;
+        }
+        return Unit2.INSTANCE;
+    }
+}

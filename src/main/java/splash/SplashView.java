@@ -1,0 +1,9 @@
+package splash;
+
+import Y0.AppealView;
+
+/**
+ * Contract between SplashPresenter and the splash screen.
+ */
+public interface SplashView extends AppealView {
+}

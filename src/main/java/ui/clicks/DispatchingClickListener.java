@@ -1,0 +1,514 @@
+package ui.clicks;
+
+import app.flavor.DispatchLambda;
+
+import app.requests.details.MappingLambda;
+
+import pincode.ProcessState;
+
+import checklist.CheckableAdapter;
+import checklist.CheckableViewHolder;
+import checklist.ItemViewHolder;
+
+import choices.ChoiceItem;
+
+import app.ui.list.OperationAdapter;
+import app.ui.list.OperationViewHolder;
+import app.ui.list.DetailsViewHolder;
+
+import app.list.adapter.ItemListAdapter;
+
+import app.docs.DocumentDownloadAction;
+import app.docs.MultiTypeAdapter;
+
+import app.form.ui.CardFieldHolder;
+import app.form.ui.InputFieldHolder;
+import app.form.ui.OptionsAdapter;
+import app.form.ui.OptionsListHolder;
+import app.form.ui.OptionsPanelHolder;
+
+import app.form.adapters.FieldViewHolder;
+
+import app.attach.sheets.AttachBottomSheet;
+import app.attach.sheets.CodeResult;
+import app.attach.sheets.SelectableItem;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.domain.models.document.Document;
+import app.selratra.ru.selratra.domain.models.form_v2.Button;
+import app.selratra.ru.selratra.domain.models.form_v2.Field;
+import app.selratra.ru.selratra.domain.models.form_v2.Option;
+import app.selratra.ru.selratra.presentation.ui.form_v2.view.FieldLabelView;
+import app.selratra.ru.selratra.presentation.ui.form_v2.view.OptionRadioView;
+import app.selratra.ru.selratra.presentation.ui.view.ImageGroupGridView;
+import app.selratra.ru.selratra.presentation.ui.view.ImageGroupView;
+import app.selratra.ru.selratra.presentation.ui.view.ImageSliderView;
+import app.selratra.ru.selratra.presentation.ui.view.InsuranceCardView;
+import app.selratra.ru.selratra.presentation.ui.view.PassItemView;
+import app.selratra.ru.selratra.presentation.ui.view.PaymentInvoiceCardView;
+import app.selratra.ru.selratra.presentation.ui.view.PaymentInvoiceView;
+import app.selratra.ru.selratra.presentation.ui.view.RealEstateItemView;
+
+import form.ActionHandler;
+import form.Image;
+import form.ItemValue;
+import form.ListItemValue;
+import form.PreviewOriginal;
+import form.ThemedTitle;
+import form.ThemedTitleAdapter;
+import form.ThemedValue;
+import form.ValueItem;
+
+import g0.f0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import k7.b_2;
+
+import l7.i_2;
+
+import account.model.PersonalAccountPresentationModel;
+import account.settings.FormActionLambda;
+
+import presentation.receipts.ReceiptViewHolderDelegate;
+import presentation.receipts.paid.ReceiptCallbackDispatcher;
+
+import flash.ui.FlashAction;
+import flash.ui.FlashFragment;
+
+import app.votes.ui.PinKeyHandler;
+
+import pinmask.KeyState;
+import pinmask.PinHost;
+
+import pinkeys.KeyType;
+
+import ui.pinpad.PinEntryFragment;
+
+import storage.SharedPreferencesManager;
+
+import ru.selratra.sdk.uikit.pinpad.model.Key;
+import ru.selratra.sdk.uikit.pinpad.view.InputPinMaskView;
+
+/**
+ * The kind field chooses how payload and extra are cast. A kind that does not match those types
+ * fails with a ClassCastException on click.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+
+    public final Object extra;
+
+    public final int kind;
+
+    public final Object payload;
+
+    public DispatchingClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.payload = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object extra = this.extra;
+        Object payload = this.payload;
+        switch (this.kind) {
+            case 0: {
+                PinCodeFragment pinCodeFragment = (PinCodeFragment) payload;
+                TextView textView = (TextView) extra;
+                ProcessState processState3 = pinCodeFragment.getPresenter();
+                String obj = textView.getText().toString();
+                SharedPreferencesManager sharedPreferencesManager = (SharedPreferencesManager) processState3.sharedPreferencesManager;
+                i_2.f(obj, "number");
+                // Digits are accepted only while the PIN is shorter than 4, so extra taps after
+                // that are ignored.
+                if (((String) processState3.pinCode).length() < 4) {
+                    String pinCode = (String) processState3.pinCode + obj;
+                    processState3.pinCode = pinCode;
+                    PinCodeFragment pinCodeFragment2 = (PinCodeFragment) processState3.fragment;
+                    if (pinCodeFragment2 != null) {
+                        pinCodeFragment2.updateBackspace(pinCode.length());
+                    }
+                    if (((String) processState3.pinCode).length() == 4) {
+                        // A stored PIN that is missing or null is treated as empty, so it can
+                        // never equal a 4-digit entry.
+                        String string = sharedPreferencesManager.getPreferences().getString("pin", "");
+                        if (string == null) {
+                            string = "";
+                        }
+                        if (string.equals((String) processState3.pinCode)) {
+                            PinCodeFragment pinCodeFragment3 = (PinCodeFragment) processState3.fragment;
+                            if (pinCodeFragment3 != null) {
+                                Resettable resettable = pinCodeFragment3.listener;
+                                if (resettable != null) {
+                                    resettable.reset();
+                                }
+                                // A match resets the listener and returns before the mismatch
+                                // branch below runs.
+                                pinCodeFragment3.d0(false, false);
+                            }
+                            return;
+                        }
+                    }
+                    if (((String) processState3.pinCode).length() == 4) {
+                        String string2 = sharedPreferencesManager.getPreferences().getString("pin", "");
+                        // A full 4-digit entry that does not match hides backspace, clears the
+                        // dots, shows a toast and empties the PIN so the user can start again.
+                        if (true ^ (string2 != null ? string2 : "").equals((String) processState3.pinCode)) {
+                            PinCodeFragment pinCodeFragment4 = (PinCodeFragment) processState3.fragment;
+                            if (pinCodeFragment4 != null) {
+                                View imageView = (ImageView) pinCodeFragment4.findViewById(R.id.fragment_pin_code_backspace);
+                                i_2.e(imageView, "fragment_pin_code_backspace");
+                                imageView.setVisibility(4);
+                                pinCodeFragment4.updateDots(0);
+                            }
+                            PinCodeFragment pinCodeFragment5 = (PinCodeFragment) processState3.fragment;
+                            if (pinCodeFragment5 != null) {
+                                Toast.makeText(pinCodeFragment5.X(), R.string.passcode_invalid, 0).show();
+                            }
+                            processState3.pinCode = "";
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) payload;
+                Document document = (Document) extra;
+                ((DocumentDownloadAction) multiTypeAdapter.callback).invoke(document);
+                return;
+            }
+            case 2: {
+                CheckableAdapter checkableAdapter = (CheckableAdapter) payload;
+                f0_2 checkableViewHolder = (CheckableViewHolder) extra;
+                View view2 = checkableViewHolder.a;
+                // The item is read at the holder's current adapter position when clicked, not at
+                // the position it had when bound.
+                ChoiceItem choiceItem = (ChoiceItem) checkableAdapter.items.get(checkableViewHolder.b());
+                String detail = choiceItem.detail;
+                // An item with detail text is passed to the listener. An item without it toggles
+                // its selected flag and its checkbox locally.
+                if (detail != null && detail.length() != 0) {
+                    checkableAdapter.listener.invoke(choiceItem);
+                } else {
+                    choiceItem.selected ^= true;
+                    ((AppCompatCheckBox) view2.findViewById(R.id.item_check_box_cb)).setChecked(!((AppCompatCheckBox) view2.findViewById(R.id.item_check_box_cb)).isChecked());
+                }
+                return;
+            }
+            case 3: {
+                ReceiptViewHolderDelegate receiptViewHolderDelegate = (ReceiptViewHolderDelegate) payload;
+                f0_2 itemViewHolder = (ItemViewHolder) extra;
+                MappingLambda mappingLambda = receiptViewHolderDelegate.viewModelFactory;
+                if (mappingLambda != null) {
+                    mappingLambda.invoke(receiptViewHolderDelegate.items.get(itemViewHolder.b()));
+                }
+                return;
+            }
+            case 4: {
+                FlashFragment flashFragment = (FlashFragment) payload;
+                FlashAction flashAction = (FlashAction) extra;
+                View toolbar = (RelativeLayout) flashFragment.findViewCached(R.id.containerToolbarVG2);
+                i_2.e(toolbar, "containerToolbarVG2");
+                // The action runs only while the toolbar is not visible. The icon is refreshed
+                // either way.
+                if (toolbar.getVisibility() != 0) {
+                    flashAction.invoke();
+                }
+                flashFragment.updateFlashIcon();
+                return;
+            }
+            case 5: {
+                OperationAdapter operationAdapter = (OperationAdapter) payload;
+                f0_2 operationViewHolder = (OperationViewHolder) extra;
+                operationAdapter.clickListener.invoke(operationAdapter.items.get(operationViewHolder.b()), operationViewHolder);
+                return;
+            }
+            case 6: {
+                EditText editText = (EditText) payload;
+                ImageView imageView2 = (ImageView) extra;
+                i_2.f(editText, "$input");
+                i_2.f(imageView2, "$changeStateIV");
+                TransformationMethod transformationMethod;
+                if (i_2.a(editText.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
+                    transformationMethod = HideReturnsTransformationMethod.getInstance();
+                    i_2.e(transformationMethod, "getInstance()");
+                    imageView2.setImageResource(R.drawable.ic_password_visibility_icon);
+                } else {
+                    transformationMethod = PasswordTransformationMethod.getInstance();
+                    i_2.e(transformationMethod, "getInstance()");
+                    imageView2.setImageResource(R.drawable.ic_password_visibility_off_icon);
+                }
+                // Changing the transformation method resets the cursor, so the selection is saved
+                // first and restored afterwards.
+                int selectionStart = editText.getSelectionStart();
+                editText.setTransformationMethod(transformationMethod);
+                editText.setSelection(selectionStart);
+                return;
+            }
+            case 7: {
+                b_2 valueCallback = (b_2) payload;
+                Button button = (Button) extra;
+                i_2.f(valueCallback, "$onClick");
+                i_2.f(button, "$button");
+                valueCallback.invoke(button);
+                return;
+            }
+            case 8: {
+                AttachBottomSheet attachBottomSheet = (AttachBottomSheet) payload;
+                CodeResult codeResult = (CodeResult) extra;
+                i_2.f(attachBottomSheet, "this$0");
+                i_2.f(codeResult, "$result");
+                attachBottomSheet.resultCallback.invoke(codeResult);
+                // The sheet is dismissed only after the result has been delivered.
+                attachBottomSheet.j0();
+                return;
+            }
+            case 9: {
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) payload;
+                SelectableItem selectableItem = (SelectableItem) extra;
+                i_2.f(multiTypeAdapter, "this$0");
+                i_2.f(selectableItem, "$value");
+                multiTypeAdapter.callback.invoke(selectableItem);
+                return;
+            }
+            case 10: {
+                FieldViewHolder fieldViewHolder = (OptionsListHolder) payload;
+                Field field = (Field) extra;
+                i_2.f(fieldViewHolder, "this$0");
+                i_2.f(field, "$field");
+                fieldViewHolder.openImage(field.getSrc());
+                return;
+            }
+            case 11: {
+                InputFieldHolder inputFieldHolder = (InputFieldHolder) payload;
+                Option option = (Option) extra;
+                inputFieldHolder.clickListener.invoke(option);
+                return;
+            }
+            case 12: {
+                FieldViewHolder fieldViewHolder = (OptionsPanelHolder) payload;
+                Field field = (Field) extra;
+                i_2.f(fieldViewHolder, "this$0");
+                i_2.f(field, "$field");
+                fieldViewHolder.openImage(field.getSrc());
+                return;
+            }
+            case 13: {
+                CardFieldHolder cardFieldHolder = (CardFieldHolder) payload;
+                Option option2 = (Option) extra;
+                cardFieldHolder.clickListener.invoke(option2);
+                return;
+            }
+            case 14: {
+                OptionsAdapter optionsAdapter = (OptionsAdapter) payload;
+                Option option3 = (Option) extra;
+                // Options change only when the adapter is locked. Choosing one unchecks all the
+                // others, which makes the choice single-select.
+                if (optionsAdapter.locked) {
+                    Iterator it = optionsAdapter.items.iterator();
+                    while (it.hasNext()) {
+                        ((Option) it.next()).setChecked(false);
+                    }
+                    option3.setChecked(true);
+                    optionsAdapter.clickListener.invoke(option3);
+                }
+                return;
+            }
+            case 15: {
+                ReceiptCallbackDispatcher receiptCallbackDispatcher = (ReceiptCallbackDispatcher) payload;
+                String str = (String) extra;
+                int i = FieldLabelView.$stable;
+                receiptCallbackDispatcher.invoke(str);
+                return;
+            }
+            case 16: {
+                b_2 valueCallback2 = (b_2) payload;
+                Field field = (Field) extra;
+                int i2 = OptionRadioView.$stable;
+                i_2.f(valueCallback2, "$onImage");
+                i_2.f(field, "$field");
+                valueCallback2.invoke(field.getSrc());
+                return;
+            }
+            case 17: {
+                FormActionLambda formActionLambda = (FormActionLambda) payload;
+                Option option4 = (Option) extra;
+                int i3 = OptionRadioView.$stable;
+                formActionLambda.invoke(option4);
+                return;
+            }
+            case 18: {
+                MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) payload;
+                PersonalAccountPresentationModel personalAccountPresentationModel = (PersonalAccountPresentationModel) extra;
+                i_2.f(multiTypeAdapter2, "this$0");
+                i_2.f(personalAccountPresentationModel, "$value");
+                multiTypeAdapter2.callback.invoke(personalAccountPresentationModel);
+                return;
+            }
+            case 19: {
+                PinKeyHandler pinKeyHandler = (PinKeyHandler) payload;
+                Key key = (Key) extra;
+                PinHost host = (PinHost) pinKeyHandler.host;
+                if (host != null) {
+                    PinEntryFragment pinEntryFragment = (PinEntryFragment) host;
+                    // Key id -2 is backspace: clear the last filled position.
+                    if (key.getId() == -2) {
+                        InputPinMaskView inputPinMaskView = pinEntryFragment.pinMask;
+                        if (inputPinMaskView == null) {
+                            i_2.m("inputPinMaskIPMV");
+                            throw null;
+                        }
+                        HashMap keyStates = inputPinMaskView.keyStates;
+                        inputPinMaskView.showError(null, false);
+                        // Scans the positions from 3 down to 0 and clears only the highest filled
+                        // one.
+                        for (int i4 = 3; -1 < i4; i4--) {
+                            KeyState keyState = (KeyState) keyStates.get(i4);
+                            if (keyState != null && keyState.isFilled()) {
+                                inputPinMaskView.showError(null, false);
+                                // The position is checked against the map size before the state is
+                                // reset.
+                                if (i4 < keyStates.size()) {
+                                    KeyState filledState = (KeyState) keyStates.get(i4);
+                                    if (filledState != null) {
+                                        filledState.symbol = -1;
+                                        filledState.active = false;
+                                        filledState.visible = false;
+                                        filledState.refresh();
+                                    }
+                                }
+                                inputPinMaskView.updateActiveKey();
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    if (key.getType() == KeyType.DIGIT) {
+                        InputPinMaskView inputPinMaskView2 = pinEntryFragment.pinMask;
+                        if (inputPinMaskView2 == null) {
+                            i_2.m("inputPinMaskIPMV");
+                            throw null;
+                        }
+                        Collection values = inputPinMaskView2.keyStates.values();
+                        // A digit is set only when at least one position is still unfilled. An
+                        // empty map accepts no digit.
+                        if (values == null || !values.isEmpty()) {
+                            Iterator it2 = values.iterator();
+                            do {
+                                if (!it2.hasNext()) {
+                                    return;
+                                }
+                            } while (((KeyState) it2.next()).isFilled());
+                            InputPinMaskView inputPinMaskView3 = pinEntryFragment.pinMask;
+                            if (inputPinMaskView3 == null) {
+                                i_2.m("inputPinMaskIPMV");
+                                throw null;
+                            }
+                            inputPinMaskView3.set(key.getId());
+                            return;
+                        }
+                    }
+                }
+                return;
+            }
+            case 20: {
+                ItemListAdapter itemListAdapter = (ItemListAdapter) payload;
+                f0_2 detailsViewHolder = (DetailsViewHolder) extra;
+                ArrayList items = itemListAdapter.items;
+                // Clicking the item that is already selected does not invoke the data source
+                // again.
+                if (!((PersonalAccountPresentationModel) items.get(detailsViewHolder.b())).isSelected) {
+                    itemListAdapter.dataSource.invoke(items.get(detailsViewHolder.b()));
+                }
+                return;
+            }
+            case 21: {
+                ThemedTitleAdapter themedTitleAdapter = (ThemedTitleAdapter) payload;
+                ThemedTitle themedTitle = (ThemedTitle) extra;
+                ((FormActionLambda) themedTitleAdapter.host).invoke(themedTitle);
+                return;
+            }
+            case 22: {
+                ImageGroupGridView imageGroupGridView = (ImageGroupGridView) payload;
+                Image image = (Image) extra;
+                i_2.f(imageGroupGridView, "this$0");
+                // The first argument is always null here.
+                imageGroupGridView.getOnClickImage().invoke(null, image);
+                return;
+            }
+            case 23: {
+                ImageGroupView imageGroupView = (ImageGroupView) payload;
+                Image image2 = (Image) extra;
+                i_2.f(imageGroupView, "this$0");
+                i_2.f(image2, "$value");
+                imageGroupView.getOnClickImage().invoke(image2);
+                return;
+            }
+            case 24: {
+                ImageSliderView imageSliderView = (ImageSliderView) payload;
+                PreviewOriginal previewOriginal = (PreviewOriginal) extra;
+                i_2.f(imageSliderView, "this$0");
+                i_2.f(previewOriginal, "$value");
+                imageSliderView.getOnClick().invoke(previewOriginal.original);
+                return;
+            }
+            case 25: {
+                InsuranceCardView insuranceCardView = (InsuranceCardView) payload;
+                FormActionLambda formActionLambda2 = (FormActionLambda) extra;
+                int i6 = InsuranceCardView.$stable;
+                // Passes the opposite of the switch's current state, that is, the value it is
+                // about to toggle to.
+                formActionLambda2.invoke(Boolean.valueOf(!insuranceCardView.turnOnSwitch.isChecked()));
+                return;
+            }
+            case 26: {
+                b_2 valueCallback3 = (b_2) payload;
+                ItemValue itemValue = (ItemValue) extra;
+                int i7 = PassItemView.defaultValue;
+                i_2.f(valueCallback3, "$onClick");
+                i_2.f(itemValue, "$value");
+                valueCallback3.invoke(itemValue);
+                return;
+            }
+            case 27: {
+                DispatchLambda dispatchLambda = (DispatchLambda) payload;
+                ValueItem valueItem = (ValueItem) extra;
+                int i8 = PaymentInvoiceCardView.FLAGS_NONE;
+                dispatchLambda.invoke(valueItem);
+                return;
+            }
+            case 28: {
+                b_2 valueCallback4 = (b_2) payload;
+                ThemedValue themedValue = (ThemedValue) extra;
+                int i9 = PaymentInvoiceView.FLAGS_NONE;
+                i_2.f(valueCallback4, "$onClick");
+                i_2.f(themedValue, "$value");
+                valueCallback4.invoke(themedValue);
+                return;
+            }
+            default: {
+                ActionHandler actionHandler = (ActionHandler) payload;
+                ListItemValue listItemValue = (ListItemValue) extra;
+                int i10 = RealEstateItemView.$stable;
+                actionHandler.invoke(listItemValue);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ui.fieldlist;
+
+import extensions.ViewExtensionsKt;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.selratra.ru.selratra.R;
+
+import app.ui.list.ItemListAdapter;
+
+import themes.Theme;
+
+import recycler.BaseViewHolder;
+
+import holders.ItemViewHolder;
+
+/**
+ * Adapter whose rows are all inflated from the add-button layout, whatever view type is requested.
+ */
+public final class AddButtonAdapter extends ItemListAdapter {
+    public Theme listener;
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewExtensionsKt.inflate(viewGroup, R.layout.item_add_button);
+        // The third argument is passed through unchanged to the holder; its meaning lives in
+        // ItemViewHolder.
+        return new ItemViewHolder(this, inflate, 2);
+    }
+}

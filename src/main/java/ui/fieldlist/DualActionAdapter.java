@@ -1,0 +1,41 @@
+package ui.fieldlist;
+
+import extensions.ViewExtensionsKt;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import actions.Action;
+
+import app.selratra.ru.selratra.R;
+
+import app.ui.chart.MeterViewHolder;
+
+import app.ui.list.ItemListAdapter;
+
+import themes.DefaultTheme;
+import themes.Theme;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds two actions that ClickRouter invokes by kind, so their order in the constructor matters.
+ */
+public final class DualActionAdapter extends ItemListAdapter {
+    public final Action firstAction;
+    public final Action secondAction;
+    public Theme handler;
+
+    public DualActionAdapter(Action action, Action action2) {
+        this.firstAction = action;
+        this.secondAction = action2;
+        // Starts with DefaultTheme so a theme is present before any caller replaces it.
+        this.handler = new DefaultTheme();
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewExtensionsKt.inflate(viewGroup, R.layout.item_meter);
+        return new MeterViewHolder(this, inflate);
+    }
+}

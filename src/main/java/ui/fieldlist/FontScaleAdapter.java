@@ -1,0 +1,40 @@
+package ui.fieldlist;
+
+import extensions.ViewExtensionsKt;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.selratra.ru.selratra.R;
+import app.selratra.ru.selratra.presentation.app.BaseApp;
+
+import app.ui.list.ItemListAdapter;
+
+import com.google.android.gms.internal.measurement.ContextHolder;
+
+import themes.Theme;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Chooses between normal and large field layouts according to the system font scale.
+ */
+public final class FontScaleAdapter extends ItemListAdapter {
+    public Theme listener;
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int i2 = R.layout.item_field;
+        // Any failure reading the configuration is swallowed and the normal layout is kept.
+        try {
+            BaseApp baseApp = BaseApp.instance;
+            // Use the large layout when the system font is scaled up
+            if (ContextHolder.getContext().getResources().getConfiguration().fontScale > 1.0f) {
+                i2 = R.layout.item_field_large;
+            }
+        } catch (Exception unused) {
+        }
+        View inflate = ViewExtensionsKt.inflate(viewGroup, i2);
+        return new FieldViewHolder(this, inflate);
+    }
+}

@@ -1,0 +1,109 @@
+package ui.pinpad
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.selratra.biometric.FingerprintModeParcel
+import app.selratra.biometric.PinMode
+import ru.selratra.sdk.uikit.pinpad.view.InputPinMaskView
+import ru.selratra.sdk.uikit.pinpad.view.KeyboardView
+import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
+import ui.pinpad.listeners.KeyboardCallback
+import ui.pinpad.listeners.PinMaskCallback
+import ui.theme.model.Theme
+
+/**
+ * Base screen for PIN entry; subclasses react through onPinMatched, onNoPinSet and onPinCleared,
+ * while layout creation and view binding stay final here.
+ */
+open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallback {
+
+    private lateinit var containerScreenVG: ViewGroup
+    private lateinit var descriptionTV: TextView
+    private lateinit var inputPinMaskIPMV: InputPinMaskView
+    private lateinit var keyboardKV: KeyboardView
+
+    val state: FingerprintModeParcel by lazy {
+        // Throws if the fragment was created without an "arg_value" parcelable, so every caller
+        // must supply it before the first read of state.
+        requireArguments().getParcelable<FingerprintModeParcel>("arg_value")!!
+    }
+
+    // Overridable hints
+    open val hint: String get() = ""
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        return inflater.inflate(R.layout.fragment_pin_entry, container, false)
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        containerScreenVG = requireView().findViewById(R.id.containerScreenVG)
+        descriptionTV = requireView().findViewById(R.id.descriptionTV)
+        inputPinMaskIPMV = requireView().findViewById(R.id.inputPinMaskIPMV)
+        keyboardKV = requireView().findViewById(R.id.keyboardKV)
+        updateDescription()
+    }
+
+    open fun updateDescription() {
+        val resId = when (state.modeKind) {
+            PinMode.CREATE -> {
+                // An empty or null modeArg means no first PIN exists yet, so this is the first
+                // entry; otherwise the user is repeating it.
+                if (state.modeArg.isNullOrEmpty())
+                    R.string.pin_enter_description_first
+                else
+                    R.string.pin_repeat_description
+            }
+            PinMode.LOGIN -> R.string.pin_login_description
+            PinMode.CHANGE -> {
+                if (state.modeArg.isNullOrEmpty())
+                    R.string.pin_enter_description_first
+                else
+                    R.string.pin_repeat_description
+            }
+        }
+        
+        descriptionTV.text = getString(resId)
+        inputPinMaskIPMV.callback = this
+        // Posted so the mask runs after the view is laid out; it is handed the stored PIN and an
+        // empty current input.
+        inputPinMaskIPMV.post { inputPinMaskIPMV.handlePinLengthMatch(state.modeArg, "") }
+        keyboardKV.callback = this
+    }
+
+    fun verifyPin(mode: PinMode, pin: String) {
+        // Null and empty modeArg are treated the same: no PIN to compare against.
+        if (!state.modeArg.isNullOrEmpty()) {
+            // A PIN is already stored – the entered one has to match it
+            if (state.modeArg != pin) {
+                // On mismatch neither subclass hook is called; the user stays on the screen with a
+                // shaking error.
+                inputPinMaskIPMV.showError(
+                    message = getString(R.string.pin_mismatch),
+                    shake = true
+                )
+                return
+            }
+            onPinMatched(pin)
+            return
+        }
+        onNoPinSet(mode, pin)
+    }
+
+    open fun onPinMatched(pin: String?) {}
+    open fun onNoPinSet(mode: PinMode, pin: String?) {}
+    open fun onPinCleared() {}
+
+    override fun onThemeChanged(theme1: Theme) {
+        refreshTheme()
+        val resolved = resolveTheme()
+        // Colours come from resolveTheme, not the theme1 parameter, after refreshTheme has run.
+        containerScreenVG.setBackgroundColor(resolved.backgroundColor(requireContext()))
+        descriptionTV.setTextColor(resolved.textColor(requireContext()))
+        keyboardKV.setupKeys(resolved)
+        keyboardKV.callback = keyboardKV.callback // re-apply callback after theme update
+        inputPinMaskIPMV.setTheme(resolved)
+    }
+}

@@ -1,0 +1,260 @@
+package zalranex;
+
+import app.attach.sheets.SelectableItem;
+
+import app.selratra.ru.selratra.domain.models.realestate.ZalraNexState;
+
+import callbacks.ValueCallback;
+
+import collections.ArrayUtils;
+
+import core.Unit2;
+
+import form.PersonInput;
+import form.RealEstateStep3Input;
+
+import lang.Checks;
+import lang.FunctionBase;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One function object for several form callbacks; the class id picks the branch: 0 address, 1
+ * account text, 2 person data, 3 step 3 input, 4 document type, 5 flat, any other id organization.
+ */
+public final class FieldUpdater extends FunctionBase implements ValueCallback {
+    public final int $r8$classId;
+    public final ZalraNexFragment f$0;
+
+    public FieldUpdater(ZalraNexFragment zalraNexFragment, int i) {
+        super(1);
+        this.$r8$classId = i;
+        this.f$0 = zalraNexFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int classId = this.$r8$classId;
+        Unit2 unit = Unit2.INSTANCE;
+        ZalraNexFragment zalraNexFragment = this.f$0;
+        switch (classId) {
+            case 0:
+                SelectableItem selectableItem = (SelectableItem) obj;
+                Checks.checkNotNullParameter(selectableItem, "value");
+                zalraNexFragment.getPresenter();
+                // The chosen item is matched back to its dictionary entry by display text, the
+                // first equal key winning; if nothing matches, the state is left unchanged.
+                Iterator addressIterator = AddressEntries.entries.iterator();
+                Object foundAddress = null;
+                while (true) {
+                    if (!addressIterator.hasNext()) {
+                        break;
+                    }
+                    Object next = addressIterator.next();
+                    if (Checks.areEqual(selectableItem.text, ((DictionaryEntry) next).key)) {
+                        foundAddress = next;
+                        break;
+                    }
+                }
+                DictionaryEntry dictionaryEntry = (DictionaryEntry) foundAddress;
+                if (dictionaryEntry != null) {
+                    ZalraNexPresenter presenter = zalraNexFragment.getPresenter();
+                    String addressId = dictionaryEntry.id;
+                    String addressValue = dictionaryEntry.key;
+                    Checks.checkNotNullParameter(addressId, "id");
+                    Checks.checkNotNullParameter(addressValue, "value");
+                    ZalraNexState.Field fieldAddress = presenter.state.getFieldAddress();
+                    if (fieldAddress != null) {
+                        fieldAddress.setValue(new ZalraNexState.Field.Value(addressId, addressValue));
+                        // Choosing an address appends the flat field without checking whether it
+                        // is already present, so picking an address twice adds it again.
+                        presenter.state.getFields().add(RealEstateFields.flat);
+                        ZalraNexFragment addressView = (ZalraNexFragment) presenter.getView();
+                        if (addressView != null) {
+                            addressView.bindState(presenter.state);
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                String accountInput = (String) obj;
+                Checks.checkNotNullParameter(accountInput, "input");
+                ZalraNexState.Field fieldAccount = zalraNexFragment.getPresenter().state.getFieldAccount();
+                if (fieldAccount != null) {
+                    // The account value uses the fixed id "account" and the raw text, and is
+                    // stored without a rebind; only the navigation buttons are refreshed.
+                    fieldAccount.setValue(new ZalraNexState.Field.Value("account", accountInput));
+                }
+                zalraNexFragment.updateNavigationButtons();
+                return unit;
+            case 2:
+                // All five person fields are written from one input; any that are absent from the
+                // state are skipped, and each keeps its own type as its id.
+                PersonInput personInput = (PersonInput) obj;
+                Checks.checkNotNullParameter(personInput, "input");
+                ZalraNexPresenter firstNamePresenter = zalraNexFragment.getPresenter();
+                String firstName = personInput.firstname;
+                Checks.checkNotNullParameter(firstName, "value");
+                ZalraNexState.Field fieldFirstName = firstNamePresenter.state.getFieldFirstName();
+                if (fieldFirstName != null) {
+                    fieldFirstName.setValue(new ZalraNexState.Field.Value(fieldFirstName.getType(), firstName));
+                }
+                ZalraNexPresenter secondNamePresenter = zalraNexFragment.getPresenter();
+                String secondName = personInput.secondname;
+                Checks.checkNotNullParameter(secondName, "value");
+                ZalraNexState.Field fieldSecondName = secondNamePresenter.state.getFieldSecondName();
+                if (fieldSecondName != null) {
+                    fieldSecondName.setValue(new ZalraNexState.Field.Value(fieldSecondName.getType(), secondName));
+                }
+                ZalraNexPresenter lastNamePresenter = zalraNexFragment.getPresenter();
+                String lastName = personInput.lastname;
+                Checks.checkNotNullParameter(lastName, "value");
+                ZalraNexState.Field fieldLastName = lastNamePresenter.state.getFieldLastName();
+                if (fieldLastName != null) {
+                    fieldLastName.setValue(new ZalraNexState.Field.Value(fieldLastName.getType(), lastName));
+                }
+                ZalraNexPresenter birthdayPresenter = zalraNexFragment.getPresenter();
+                String birthday = personInput.birthday;
+                Checks.checkNotNullParameter(birthday, "value");
+                ZalraNexState.Field fieldBirthday = birthdayPresenter.state.getFieldBirthday();
+                if (fieldBirthday != null) {
+                    fieldBirthday.setValue(new ZalraNexState.Field.Value(fieldBirthday.getType(), birthday));
+                }
+                ZalraNexPresenter registrationPresenter = zalraNexFragment.getPresenter();
+                String addressRegistration = personInput.addressRegistration;
+                Checks.checkNotNullParameter(addressRegistration, "value");
+                ZalraNexState.Field fieldAddressRegistration = registrationPresenter.state.getFieldAddressRegistration();
+                if (fieldAddressRegistration != null) {
+                    fieldAddressRegistration.setValue(new ZalraNexState.Field.Value(fieldAddressRegistration.getType(), addressRegistration));
+                }
+                zalraNexFragment.updateNavigationButtons();
+                return unit;
+            case 3:
+                // Step 3 input changes no state here; it only re-checks whether navigation can
+                // proceed.
+                Checks.checkNotNullParameter((RealEstateStep3Input) obj, "it");
+                zalraNexFragment.updateNavigationButtons();
+                return unit;
+            case 4:
+                SelectableItem documentTypeItem = (SelectableItem) obj;
+                Checks.checkNotNullParameter(documentTypeItem, "value");
+                zalraNexFragment.getPresenter();
+                Iterator documentTypeIterator = DocumentTypeEntries.entries.iterator();
+                Object foundDocumentType = null;
+                while (true) {
+                    if (!documentTypeIterator.hasNext()) {
+                        break;
+                    }
+                    Object next = documentTypeIterator.next();
+                    if (Checks.areEqual(documentTypeItem.text, ((DictionaryEntry) next).key)) {
+                        foundDocumentType = next;
+                        break;
+                    }
+                }
+                DictionaryEntry documentTypeEntry = (DictionaryEntry) foundDocumentType;
+                if (documentTypeEntry != null) {
+                    // The stored value is the key and value on two lines, matching the
+                    // organization format.
+                    String documentTypeValue = documentTypeEntry.key + "\n" + documentTypeEntry.value;
+                    ZalraNexPresenter documentTypePresenter = zalraNexFragment.getPresenter();
+                    String documentTypeId = documentTypeEntry.id;
+                    Checks.checkNotNullParameter(documentTypeId, "id");
+                    Checks.checkNotNullParameter(documentTypeValue, "value");
+                    ZalraNexState.Field fieldDocumentType = documentTypePresenter.state.getFieldDocumentType();
+                    if (fieldDocumentType != null) {
+                        fieldDocumentType.setValue(new ZalraNexState.Field.Value(documentTypeId, documentTypeValue));
+                        // The four document fields are added only if missing, so choosing a
+                        // document type again does not duplicate them.
+                        for (ZalraNexState.Field field : (List<ZalraNexState.Field>) ArrayUtils.asList(new ZalraNexState.Field[]{RealEstateFields.documentType, RealEstateFields.documentDate, RealEstateFields.documentNumber, RealEstateFields.documentAttachments})) {
+                            if (!documentTypePresenter.hasField(field)) {
+                                documentTypePresenter.state.getFields().add(field);
+                            }
+                        }
+                        ZalraNexFragment documentTypeView = (ZalraNexFragment) documentTypePresenter.getView();
+                        if (documentTypeView != null) {
+                            documentTypeView.bindState(documentTypePresenter.state);
+                        }
+                    }
+                }
+                return unit;
+            case 5:
+                SelectableItem flatItem = (SelectableItem) obj;
+                Checks.checkNotNullParameter(flatItem, "value");
+                zalraNexFragment.getPresenter();
+                Iterator flatIterator = FlatEntries.entries.iterator();
+                Object foundFlat = null;
+                while (true) {
+                    if (!flatIterator.hasNext()) {
+                        break;
+                    }
+                    Object next = flatIterator.next();
+                    if (Checks.areEqual(flatItem.text, ((DictionaryEntry) next).key)) {
+                        foundFlat = next;
+                        break;
+                    }
+                }
+                DictionaryEntry flatEntry = (DictionaryEntry) foundFlat;
+                if (flatEntry != null) {
+                    ZalraNexPresenter flatPresenter = zalraNexFragment.getPresenter();
+                    String flatId = flatEntry.id;
+                    String flatValue = flatEntry.key;
+                    Checks.checkNotNullParameter(flatId, "id");
+                    Checks.checkNotNullParameter(flatValue, "value");
+                    ZalraNexState.Field fieldFlat = flatPresenter.state.getFieldFlat();
+                    if (fieldFlat != null) {
+                        fieldFlat.setValue(new ZalraNexState.Field.Value(flatId, flatValue));
+                        // The account field is added only once, however many times a flat is
+                        // picked.
+                        if (!flatPresenter.hasField(RealEstateFields.account)) {
+                            flatPresenter.state.getFields().add(RealEstateFields.account);
+                        }
+                        ZalraNexFragment flatView = (ZalraNexFragment) flatPresenter.getView();
+                        if (flatView != null) {
+                            flatView.bindState(flatPresenter.state);
+                        }
+                    }
+                }
+                return unit;
+            default:
+                SelectableItem organizationItem = (SelectableItem) obj;
+                Checks.checkNotNullParameter(organizationItem, "value");
+                zalraNexFragment.getPresenter();
+                Iterator organizationIterator = OrganizationEntries.entries.iterator();
+                Object foundOrganization = null;
+                while (true) {
+                    if (!organizationIterator.hasNext()) {
+                        break;
+                    }
+                    Object next = organizationIterator.next();
+                    DictionaryEntry candidate = (DictionaryEntry) next;
+                    // Organizations are matched on "key\nvalue", the same text DialogLauncher
+                    // shows, so both formats must change together.
+                    if (Checks.areEqual(organizationItem.text, candidate.key + "\n" + candidate.value)) {
+                        foundOrganization = next;
+                        break;
+                    }
+                }
+                DictionaryEntry organizationEntry = (DictionaryEntry) foundOrganization;
+                if (organizationEntry != null) {
+                    String organizationValue = organizationEntry.key + "\n" + organizationEntry.value;
+                    ZalraNexPresenter organizationPresenter = zalraNexFragment.getPresenter();
+                    String organizationId = organizationEntry.id;
+                    Checks.checkNotNullParameter(organizationId, "id");
+                    Checks.checkNotNullParameter(organizationValue, "value");
+                    ZalraNexState.Field fieldOrganization = organizationPresenter.state.getFieldOrganization();
+                    if (fieldOrganization != null) {
+                        fieldOrganization.setValue(new ZalraNexState.Field.Value(organizationId, organizationValue));
+                        // Choosing an organization appends the address field with no duplicate
+                        // check.
+                        organizationPresenter.state.getFields().add(RealEstateFields.address);
+                        ZalraNexFragment organizationView = (ZalraNexFragment) organizationPresenter.getView();
+                        if (organizationView != null) {
+                            organizationView.bindState(organizationPresenter.state);
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}
