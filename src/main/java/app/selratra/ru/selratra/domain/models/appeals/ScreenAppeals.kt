@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.appeals
 
 import app.selratra.ru.selratra.domain.models.appeals.list.Appeal
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A null addButton means the payload carried no add button.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.appeals
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Title, label and color are non-null strings taken from the same-named JSON keys.

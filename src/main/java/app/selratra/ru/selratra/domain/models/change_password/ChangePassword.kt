@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.change_password
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class ChangePassword {
     data class Request(

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.form
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * header may be null here, unlike Text.

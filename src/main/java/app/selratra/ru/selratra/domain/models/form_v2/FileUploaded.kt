@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.form_v2
 
 import java.io.Serializable
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Fields map to the capitalised keys in the annotations, so renaming a property keeps the

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.house
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Cell of house data; detailText may be null, so readers must handle its absence.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.house
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds house cells; the list itself may be null when absent.

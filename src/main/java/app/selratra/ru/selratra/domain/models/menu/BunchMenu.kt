@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.menu
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The menu list is nullable, so callers must handle a missing list.

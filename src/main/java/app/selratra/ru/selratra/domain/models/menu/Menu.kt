@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.menu
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Recursive tree: items holds nested Menu entries and may be null at leaves.

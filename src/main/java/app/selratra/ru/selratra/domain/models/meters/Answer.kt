@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only title may be null; result and message are always non-null strings.

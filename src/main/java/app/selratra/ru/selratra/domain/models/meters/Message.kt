@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only title may be null here; color is held as a plain String.

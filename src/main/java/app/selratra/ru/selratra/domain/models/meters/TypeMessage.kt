@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike Message, title is non-null, and type is held as a String.

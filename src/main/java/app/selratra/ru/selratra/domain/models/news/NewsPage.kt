@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.news
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the list response, both counts are non-null here and must be present.

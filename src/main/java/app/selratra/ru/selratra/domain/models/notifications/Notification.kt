@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.domain.models.notifications
 
 import app.selratra.ru.selratra.fcm.Push
 import app.selratra.ru.selratra.fcm.Type
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 data class Notification(

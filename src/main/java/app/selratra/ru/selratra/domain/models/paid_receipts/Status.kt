@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Receipt status as sent by the server; both fields may be absent, so callers must handle null.

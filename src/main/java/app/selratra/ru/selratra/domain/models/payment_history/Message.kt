@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.payment_history
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property binds to the JSON key named in its annotation; renaming properties is safe, keys

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.payment_history
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only source is nullable; a missing sum, purpose, destination or type is non-null by declaration.

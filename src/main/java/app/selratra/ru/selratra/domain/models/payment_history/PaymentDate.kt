@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.payment_history
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Groups the payments made under one date string, kept unparsed as received.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.payments
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs a value string with its param key, both required and non-null.

@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.domain.models.payments
 
 import android.os.Parcel
 import android.os.Parcelable
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PaymentLink(
     @b_2("url")

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.payments
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs the form with the request sent for it.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.personal_accounts
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps the list under the "accounts" key; order follows the payload.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.personal_accounts
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isSelected has no key annotation and defaults to false; being a var, changing it alters equals

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.profile
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both texts are non-null, unlike the nullable fields of ProfileElement.

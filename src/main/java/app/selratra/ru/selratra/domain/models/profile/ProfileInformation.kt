@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.profile
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the "profile" list; each element is one section of cells.

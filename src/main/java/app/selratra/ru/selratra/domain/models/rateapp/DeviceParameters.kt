@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.rateapp
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only ip is nullable; the device name, model and OS fields are always required.

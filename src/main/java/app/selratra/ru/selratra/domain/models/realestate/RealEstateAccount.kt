@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.realestate
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Deserialized from the "info" and "actions" keys; the getters below pick entries by their type or

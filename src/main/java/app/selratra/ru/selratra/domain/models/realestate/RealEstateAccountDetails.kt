@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.realestate
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The detail lists reuse RealEstateAccount.Info, so the same type constants apply to their

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.realestate
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Top-level actions sit beside the per-account actions and are not merged with them.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.reciepts
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Detail view pairs a summary block with the accruals table.

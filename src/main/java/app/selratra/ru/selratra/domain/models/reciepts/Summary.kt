@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.reciepts
 
 import app.selratra.ru.selratra.domain.models.payments.Payments
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * payment may be null; cells are still expected as a list.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.remake_session
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Groups the request and response bodies for obtaining a session id from a token.

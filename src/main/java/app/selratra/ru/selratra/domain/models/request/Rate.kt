@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.request
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The comment is optional and may be null; rating has no range check here.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.version
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both versions are kept as strings, so any comparison between them must parse them first.

@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.domain.models.videocamera
 
 import java.io.Serializable
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class VideoCameraDetails(
     @field:b_2("camera")

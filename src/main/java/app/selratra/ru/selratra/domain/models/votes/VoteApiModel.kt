@@ -3,7 +3,7 @@ package app.selratra.ru.selratra.domain.models.votes
 import app.selratra.ru.selratra.domain.models.form_v2.Button
 import app.selratra.ru.selratra.domain.models.form_v2.Form
 import app.selratra.ru.selratra.domain.models.form_v2.FormError
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class VoteApiModel {
     /**

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.votes
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The keys mix casing ("lkUserId" against "OrgId"), so each one must be kept exactly as written.

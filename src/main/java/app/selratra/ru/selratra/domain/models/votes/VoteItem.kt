@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.votes
 
 import java.io.Serializable
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class VoteItem(
 

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.appeals.create_edit
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The AppealsForm key wraps the form, so the body nests fields one level down.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.appeals.create_edit
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A null label is allowed, unlike the other three fields.

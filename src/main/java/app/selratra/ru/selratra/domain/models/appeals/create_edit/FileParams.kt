@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.appeals.create_edit
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The mime-types key contains a hyphen, so the property name differs from it; maxCount sits beside

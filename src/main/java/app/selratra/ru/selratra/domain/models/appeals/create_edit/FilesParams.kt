@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.appeals.create_edit
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Field names in b_2 are the wire keys, so renaming a property is safe but changing a key string

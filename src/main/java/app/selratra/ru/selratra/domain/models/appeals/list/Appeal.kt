@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.appeals.list
 
 import app.selratra.ru.selratra.domain.models.appeals.Status
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * buttons is nullable, so callers must handle a missing list; the other fields are non-null and

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.appeals.view
 
 import app.selratra.ru.selratra.domain.models.appeals.Status
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Данные по обращению

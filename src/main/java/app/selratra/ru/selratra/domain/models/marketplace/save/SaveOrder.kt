@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.marketplace.save
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class SaveOrder {
 

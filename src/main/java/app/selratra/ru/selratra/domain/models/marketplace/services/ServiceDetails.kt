@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.marketplace.services
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Names passed to b_2 are kept literal per field; renaming a property leaves them unchanged.

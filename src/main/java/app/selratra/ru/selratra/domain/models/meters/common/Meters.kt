@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.domain.models.meters.common
 
 import app.selratra.ru.selratra.domain.models.meters.Message
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Groups the request and response bodies of the meters exchange.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.common
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Text and type of the request block shown with the meters.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.reduced
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each field maps to the JSON key named in its b_2 annotation, so renaming the Kotlin property

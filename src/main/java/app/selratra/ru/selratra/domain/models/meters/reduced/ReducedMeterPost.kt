@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.reduced
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Payload for one meter: values are matched back to the meter by ID and to each reading by bet.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.reduced
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only bet is non-null; title, value and details may be absent.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.meters.reduced
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A null newValue is allowed and is sent as the reading for that bet.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts.details
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A labelled date kept as the raw string from the payload, not parsed.

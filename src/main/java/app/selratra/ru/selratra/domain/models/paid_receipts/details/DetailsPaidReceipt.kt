@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts.details
 
 import app.selratra.ru.selratra.domain.models.paid_receipts.Status
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Full paid receipt; status, number, date, sums and accrual rows are required, while link, message

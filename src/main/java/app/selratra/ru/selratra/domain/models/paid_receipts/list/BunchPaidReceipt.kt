@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts.list
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * items is nullable, so callers must handle a missing list as well as an empty one.

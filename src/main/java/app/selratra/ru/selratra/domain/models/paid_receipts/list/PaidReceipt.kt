@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.paid_receipts.list
 
 import app.selratra.ru.selratra.domain.models.paid_receipts.Status
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The capitalised keys (RequestStatus, ReportID and the others) must match the payload exactly,

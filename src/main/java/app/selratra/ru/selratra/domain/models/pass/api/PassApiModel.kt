@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.pass.api
 
 import app.selratra.ru.selratra.domain.models.EmptyMessage
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 object PassApiModel {
 

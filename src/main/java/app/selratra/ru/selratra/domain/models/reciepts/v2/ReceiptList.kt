@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.reciepts.v2
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so an absent key in the payload leaves it null; callers must handle a

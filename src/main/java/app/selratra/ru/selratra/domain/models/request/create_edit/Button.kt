@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.request.create_edit
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null, so a payload missing either key has no default to fall back on.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.request.create_edit
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * maxCount and mimeTypes arrive from the payload as given; nothing here checks or limits them.

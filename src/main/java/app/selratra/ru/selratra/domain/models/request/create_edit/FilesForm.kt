@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.request.create_edit
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One already attached file, with its details nested under the "params" key.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.request.create_edit
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is a String, including fileSize, so it is never parsed as a number here.

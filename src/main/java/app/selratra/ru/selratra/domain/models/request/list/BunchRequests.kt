@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.request.list
 
 import app.selratra.ru.selratra.domain.models.request.create_edit.Button
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property maps to the JSON key named in its b_2 annotation; addButton is nullable.

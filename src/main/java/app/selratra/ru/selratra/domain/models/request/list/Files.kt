@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.request.list
 
 import app.selratra.ru.selratra.domain.models.request.view.DetailsFile
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps the file list under the "data" key, reusing the DetailsFile model.

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.request.list
 
 import app.selratra.ru.selratra.domain.models.request.create_edit.Button
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Title and buttons are non-null, so both keys are expected in each request.

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.request.list
 
 import app.selratra.ru.selratra.domain.models.request.Status
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * request_date stays a raw String and is not parsed here; requester is the only nullable field,

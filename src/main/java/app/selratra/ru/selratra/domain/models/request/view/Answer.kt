@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.request.view
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A label and text pair, both non-null strings under matching JSON keys.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.request.view
 
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * executed and comment may be null, but rating is a non-null Int.
