@@ -48,7 +48,7 @@ def unpack_aars():
                     if os.path.exists(jar):
                         with zipfile.ZipFile(jar) as z:
                             for member in z.namelist():
-                                if member.endswith(".class") or not member.startswith("META-INF/"):
+                                if member.endswith((".class", ".kotlin_module")) or not member.startswith("META-INF/"):
                                     z.extract(member, os.path.join(target, out))
                 open(stamp, "w").close()
             if scope == "main":

@@ -9,23 +9,23 @@ import util.collections.ViewExtensionsKt;
 
 import android.view.ViewGroup;
 
-import themes.DefaultTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import recycler.ListViewHolder;
 
-import functions.ButtonAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds ItemModel rows to kind-0 DetailsViewHolder instances. The itemDiffer theme is read by the
  * holders when they are created and during bind.
  */
 public final class BlockOpenDetailsAdapter extends ItemListAdapter {
-    public final ButtonAction onCheckChange;
-    public final ValueCallback onItemClick;
+    public final Function2 onCheckChange;
+    public final Function1 onItemClick;
     public Theme itemDiffer = new DefaultTheme();
 
     public BlockOpenDetailsAdapter(ActionHandler actionHandler, MainCategoryFunction mainCategoryFunction) {

@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import models.ItemModel;
 
-import functions.ButtonAction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final BlockOpenDetailsAdapter holder;
@@ -27,7 +27,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // The stored flag is toggled, while the callback receives the checkbox's new state z. A
         // null callback is skipped.
         itemModel.selected = !itemModel.selected;
-        ButtonAction buttonAction = blockOpenDetailsAdapter.onCheckChange;
+        Function2 buttonAction = blockOpenDetailsAdapter.onCheckChange;
         if (buttonAction != null) {
             buttonAction.invoke(itemModel, Boolean.valueOf(z));
         }

@@ -15,12 +15,12 @@ import app.ui.list.ItemViewHolder;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import summary.SummaryRow;
 import models.ItemModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.clicks.DispatchingClickListener;
 

@@ -9,8 +9,8 @@ import util.collections.ViewExtensionsKt;
 
 import android.view.ViewGroup;
 
-import themes.DefaultTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import recycler.ListViewHolder;
 

@@ -1,14 +1,14 @@
 package P1;
 
 import Y0.BaseMainFragment;
-import Y6.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 import com.google.android.gms.internal.measurement.e1_2;
 
-import k7.Function0;
-import l7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import requests.ArgParcelWrapper;
 import requests.ChoosingAccountArg;
 
@@ -33,10 +33,10 @@ public final class ActionLambda extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 orderContactsFragment.V().onBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 com.bumptech.glide.c_2.k(orderContactsFragment, true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Clears the pending flag before leaving so the screen is not submitted again.
                 orderContactsFragment.isPendingSubmit = false;
@@ -47,7 +47,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 if (activityO != null) {
                     activityO.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 2 also opens the account choice screen before finishing the
             // activity.
             default:
@@ -58,7 +58,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 if (activityO != null) {
                     activityO.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

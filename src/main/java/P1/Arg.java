@@ -1,13 +1,13 @@
 package P1;
 
-import A3.ViewInflater;
+import util.ViewInflater;
 import O1.ServiceItem;
-import P0.PaymentParcelCreator;
-import S0.ArgBase;
-import T1.IconTextModel;
+import payment.PaymentParcelCreator;
+import app.args.ArgBase;
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 import android.os.Parcel;
 import android.os.Parcelable;
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class Arg extends ArgBase {
 
     public Arg(String type, IconTextModel mainCategory, List services, String description) {
         super();
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.mainCategory = mainCategory;
         this.services = services;
@@ -56,16 +56,16 @@ public final class Arg extends ArgBase {
             return false;
         }
         Arg arg = (Arg) obj;
-        if (!Intrinsics.a(type, arg.type)) {
+        if (!Intrinsics.areEqual(type, arg.type)) {
             return false;
         }
-        if (!Intrinsics.a(mainCategory, arg.mainCategory)) {
+        if (!Intrinsics.areEqual(mainCategory, arg.mainCategory)) {
             return false;
         }
-        if (!Intrinsics.a(services, arg.services)) {
+        if (!Intrinsics.areEqual(services, arg.services)) {
             return false;
         }
-        return Intrinsics.a(description, arg.description);
+        return Intrinsics.areEqual(description, arg.description);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class Arg extends ArgBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(type);
         IconTextModel iconTextModel = mainCategory;
         // Each nullable object is preceded by a 0/1 presence flag so the reader knows whether a

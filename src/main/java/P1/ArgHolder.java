@@ -1,12 +1,12 @@
 package P1;
 
-import S0.ArgHolderBase;
+import app.args.ArgHolderBase;
 import android.os.Parcel;
 import android.os.Parcelable;
-import b4.RequestTask;
-import L1.RefreshCallback;
-import l7.Intrinsics;
-import P0.PaymentParcelCreator;
+import app.ui.navigation.RequestTask;
+import marketplace.fragments.RefreshCallback;
+import kotlin.jvm.internal.Intrinsics;
+import payment.PaymentParcelCreator;
 
 /**
  * Parcelable wrapper around one Arg, read back by the shared creator selected with code 3.
@@ -19,7 +19,7 @@ public final class ArgHolder extends ArgHolderBase {
 
     public ArgHolder(Arg arg) {
         super();
-        Intrinsics.f(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
         this.arg = arg;
     }
 
@@ -32,7 +32,7 @@ public final class ArgHolder extends ArgHolderBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the inner Arg is written, so the parcel layout is identical to a bare Arg.
         arg.writeToParcel(out, flags);
     }

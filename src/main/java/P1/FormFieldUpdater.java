@@ -1,13 +1,13 @@
 package P1;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.marketplace.services.FieldPhone;
 import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
 
-import k7.Function1;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-change callback writing the entered value into the owner's form: 0 description, 1 cell, 2
@@ -29,7 +29,7 @@ public final class FormFieldUpdater extends Lambda implements Function1 {
             case 0:
                 String it = (String) obj;
                 // The value must be non-null; a null throws rather than clearing the field.
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Form form = owner.form;
                 // The form is absent until it is bound, and edits made before that are dropped.
                 if (form != null) {
@@ -38,7 +38,7 @@ public final class FormFieldUpdater extends Lambda implements Function1 {
                 break;
             case 1:
                 String it2 = (String) obj;
-                Intrinsics.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 Form form2 = owner.form;
                 // A form without the particular phone field also silently ignores the value.
                 FieldPhone cellPhone = form2 != null ? form2.getCellPhone() : null;
@@ -48,7 +48,7 @@ public final class FormFieldUpdater extends Lambda implements Function1 {
                 break;
             case 2:
                 String it3 = (String) obj;
-                Intrinsics.f(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 Form form3 = owner.form;
                 FieldPhone mobilePhone = form3 != null ? form3.getMobilePhone() : null;
                 if (mobilePhone != null) {
@@ -57,7 +57,7 @@ public final class FormFieldUpdater extends Lambda implements Function1 {
                 break;
             case 3:
                 String it4 = (String) obj;
-                Intrinsics.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 Form form4 = owner.form;
                 FieldPhone homePhone = form4 != null ? form4.getHomePhone() : null;
                 if (homePhone != null) {
@@ -66,7 +66,7 @@ public final class FormFieldUpdater extends Lambda implements Function1 {
                 break;
             default:
                 String it5 = (String) obj;
-                Intrinsics.f(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 Form form5 = owner.form;
                 FieldPhone workPhone = form5 != null ? form5.getWorkPhone() : null;
                 if (workPhone != null) {
@@ -74,6 +74,6 @@ public final class FormFieldUpdater extends Lambda implements Function1 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package P1;
 
-import Y6.Unit;
+import kotlin.Unit;
 
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that checks its argument is non-null and does nothing else.
@@ -21,7 +21,7 @@ public final class NoOpConsumer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Throws if the argument is null or not a PlainSerializable.
-        Intrinsics.f((PlainSerializable) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((PlainSerializable) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package P1
 
 import O1.ServiceItem
-import T1.IconTextModel
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel
 import Y0.AppealView
 import Y0.BaseMainFragment
-import Z6.addEditorActionListener
-import Z6.addTextWatcher
-import Z6.setVisibleState
+import util.collections.addEditorActionListener
+import util.collections.addTextWatcher
+import util.collections.setVisibleState
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
@@ -22,17 +22,17 @@ import app.selratra.ru.selratra.domain.models.marketplace.services.FieldPhone
 import app.selratra.ru.selratra.domain.models.marketplace.services.Form
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
-import f9.DarkTheme
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.CardItem
 import app.ui.OrganizationItem
 import kotlinx.android.synthetic.main.fragment_order_type_contacts.*
-import q0.MenuStorage
+import app.selratra.menu.MenuStorage
 import ru.selratra.sdk.uikit.thememanager.ui.applyTextColorFromState
 import ru.selratra.sdk.uikit.thememanager.ui.applyTextColorFromTheme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import services.ServicesSelector
-import z0.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 
 class OrderContactsFragment : BaseMainFragment(), AppealView {
     lateinit var presenter: OrderPresenter

@@ -2,12 +2,12 @@ package P1;
 
 import Y0.BasePresenter;
 
-import Z6.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.selratra.ru.selratra.domain.models.marketplace.save.SaveOrder;
 import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appeals2.CallbackDispatcher;
 
@@ -28,7 +28,7 @@ public final class OrderPresenter extends BasePresenter {
 
     public OrderPresenter(ServicesSelector marketplaceUseCase) {
         super();
-        Intrinsics.f(marketplaceUseCase, "marketplaceUseCase");
+        Intrinsics.checkNotNullParameter(marketplaceUseCase, "marketplaceUseCase");
         this.marketplaceUseCase = marketplaceUseCase;
     }
 
@@ -78,30 +78,30 @@ public final class OrderPresenter extends BasePresenter {
             List services;
             if (z) {
                 descriptionValue = cachedForm.getDescriptionValue();
-                services = EmptyList.l;
+                services = EmptyList.INSTANCE;
             } else {
                 services = store.servicesParser.parse(str);
                 descriptionValue = "";
             }
             Form cellPhoneForm = store.cachedForm;
-            Intrinsics.c(cellPhoneForm);
+            Intrinsics.checkNotNull(cellPhoneForm);
             String cellPhone = cellPhoneForm.getCellPhone().getValue();
             Form mobilePhoneForm = store.cachedForm;
-            Intrinsics.c(mobilePhoneForm);
+            Intrinsics.checkNotNull(mobilePhoneForm);
             String mobilePhone = mobilePhoneForm.getMobilePhone().getValue();
             Form homePhoneForm = store.cachedForm;
-            Intrinsics.c(homePhoneForm);
+            Intrinsics.checkNotNull(homePhoneForm);
             String homePhone = homePhoneForm.getHomePhone().getValue();
             Form workPhoneForm = store.cachedForm;
-            Intrinsics.c(workPhoneForm);
+            Intrinsics.checkNotNull(workPhoneForm);
             String workPhone = workPhoneForm.getWorkPhone().getValue();
             SaveOrder.Request request = new SaveOrder.Request(descriptionValue, services, cellPhone, mobilePhone, homePhone, workPhone);
-            C6.j_2<SaveOrder.Response> single = store.api.saveOrder(request);
+            io.reactivex.Single<SaveOrder.Response> single = store.api.saveOrder(request);
             MarketplaceResponseMapper mapper = new MarketplaceResponseMapper(store, 2);
             CallbackDispatcher dispatcher = new CallbackDispatcher(18, mapper);
             // The request runs on the worker scheduler and results are delivered on the main
             // thread; kind 2 handles success and kind 3 failure.
-            safeSubscribe(useCase.observeOnMain(useCase.subscribeOnWorker(new O6.b_2(3, single, dispatcher))), new ResponseHandler(this, 2), new ResponseHandler(this, 3));
+            safeSubscribe(useCase.observeOnMain(useCase.subscribeOnWorker(single.doOnSuccess(dispatcher))), new ResponseHandler(this, 2), new ResponseHandler(this, 3));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,13 +1,13 @@
 package P1;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.marketplace.save.SaveOrder;
 import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
 
-import k7.Function1;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callbacks for OrderPresenter: even kinds handle a success value and odd kinds a
@@ -29,7 +29,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Form it = (Form) input;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 OrderPresenter orderPresenter = presenter;
                 // State 3 is set before binding so the loaded form replaces the loading display.
                 orderPresenter.setState(3);
@@ -38,18 +38,18 @@ public final class ResponseHandler extends Lambda implements Function1 {
                 if (orderContactsFragment != null) {
                     orderContactsFragment.bindForm(it);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) input;
-                Intrinsics.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 OrderPresenter orderPresenter2 = presenter;
                 // A failed form load uses state 2, whereas failed saves use state 3.
                 orderPresenter2.setState(2);
                 orderPresenter2.onBaseError(it2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 SaveOrder.Response it3 = (SaveOrder.Response) input;
-                Intrinsics.f(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 OrderPresenter orderPresenter3 = presenter;
                 orderPresenter3.setState(3);
                 OrderContactsFragment orderContactsFragment2 = (OrderContactsFragment) orderPresenter3.getView();
@@ -57,31 +57,31 @@ public final class ResponseHandler extends Lambda implements Function1 {
                     // A successful save shows the server's response text.
                     orderContactsFragment2.showNotification(it3.getText());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Throwable it4 = (Throwable) input;
-                Intrinsics.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 OrderPresenter orderPresenter4 = presenter;
                 orderPresenter4.setState(3);
                 orderPresenter4.onBaseError(it4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 SaveOrder.Response it5 = (SaveOrder.Response) input;
-                Intrinsics.f(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 OrderPresenter orderPresenter5 = presenter;
                 orderPresenter5.setState(3);
                 OrderContactsFragment orderContactsFragment3 = (OrderContactsFragment) orderPresenter5.getView();
                 if (orderContactsFragment3 != null) {
                     orderContactsFragment3.showNotification(it5.getText());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable it6 = (Throwable) input;
-                Intrinsics.f(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 OrderPresenter orderPresenter6 = presenter;
                 orderPresenter6.setState(3);
                 orderPresenter6.onBaseError(it6);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package P2;
 
 import Y0.BasePresenter;
-import Y6.Unit;
+import kotlin.Unit;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,9 +10,9 @@ import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptList;
 
 import java.util.List;
 
-import k7.Function1;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter callbacks for receipt loading, with even and odd kinds mixing successes and errors;
@@ -40,7 +40,7 @@ public final class ReceiptListCallback extends Lambda implements Function1 {
                     receiptsPresenter.selectedYearIndex = 0;
                     receiptsPresenter.years = years;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ReceiptList content = (ReceiptList) obj;
                 ReceiptsPresenter receiptsPresenter2 = owner;
@@ -52,42 +52,42 @@ public final class ReceiptListCallback extends Lambda implements Function1 {
                 }
                 // The content is not checked for null until here, after the spinner has already
                 // been stopped.
-                Intrinsics.e(content, "content");
+                Intrinsics.checkNotNullExpressionValue(content, "content");
                 ReceiptsPresenter.showReceipts(receiptsPresenter2, content);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Throwable error = (Throwable) obj;
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ReceiptsPresenter receiptsPresenter3 = owner;
                 ReceiptsFragment receiptsFragment2 = (ReceiptsFragment) receiptsPresenter3.getView();
                 if (receiptsFragment2 != null) {
                     receiptsFragment2.refreshYearSelection(false);
                 }
                 ReceiptsPresenter.handleError(receiptsPresenter3, error);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ReceiptList content2 = (ReceiptList) obj;
-                Intrinsics.f(content2, "content");
+                Intrinsics.checkNotNullParameter(content2, "content");
                 ReceiptsPresenter receiptsPresenter4 = owner;
                 ReceiptsFragment receiptsFragment3 = (ReceiptsFragment) receiptsPresenter4.getView();
                 if (receiptsFragment3 != null) {
                     receiptsFragment3.refreshYearSelection(false);
                 }
                 ReceiptsPresenter.showReceipts(receiptsPresenter4, content2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Throwable error2 = (Throwable) obj;
-                Intrinsics.f(error2, "error");
+                Intrinsics.checkNotNullParameter(error2, "error");
                 ReceiptsPresenter receiptsPresenter5 = owner;
                 ReceiptsFragment receiptsFragment4 = (ReceiptsFragment) receiptsPresenter5.getView();
                 if (receiptsFragment4 != null) {
                     receiptsFragment4.refreshYearSelection(false);
                 }
                 ReceiptsPresenter.handleError(receiptsPresenter5, error2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Throwable error3 = (Throwable) obj;
-                Intrinsics.f(error3, "error");
+                Intrinsics.checkNotNullParameter(error3, "error");
                 ReceiptsPresenter receiptsPresenter6 = owner;
                 ReceiptsFragment receiptsFragment5 = (ReceiptsFragment) receiptsPresenter6.getView();
                 if (receiptsFragment5 != null) {
@@ -95,7 +95,7 @@ public final class ReceiptListCallback extends Lambda implements Function1 {
                 }
                 // Unlike kinds 2 and 4, this falls back to the base error handler.
                 receiptsPresenter6.onBaseError(error3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 List<ReceiptKeyValue> years2 = ((ReceiptList) obj).getYears();
                 if (years2 != null) {
@@ -103,7 +103,7 @@ public final class ReceiptListCallback extends Lambda implements Function1 {
                     receiptsPresenter7.selectedYearIndex = 0;
                     receiptsPresenter7.years = years2;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ReceiptList content3 = (ReceiptList) obj;
                 BasePresenter basePresenter = owner;
@@ -113,41 +113,41 @@ public final class ReceiptListCallback extends Lambda implements Function1 {
                 }
                 ReceiptsFragment receiptsFragment7 = (ReceiptsFragment) basePresenter.getView();
                 if (receiptsFragment7 != null) {
-                    Intrinsics.e(content3, "content");
+                    Intrinsics.checkNotNullExpressionValue(content3, "content");
                     // Displayed directly on the view, skipping the presenter's showReceipts path.
                     receiptsFragment7.displayReceipts(content3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Throwable error4 = (Throwable) obj;
-                Intrinsics.f(error4, "error");
+                Intrinsics.checkNotNullParameter(error4, "error");
                 ReceiptsPresenter receiptsPresenter8 = owner;
                 ReceiptsFragment receiptsFragment8 = (ReceiptsFragment) receiptsPresenter8.getView();
                 if (receiptsFragment8 != null) {
                     ((SwipeRefreshLayout) receiptsFragment8.findViewByIdCached(2131297227)).setRefreshing(false);
                 }
                 ReceiptsPresenter.handleError(receiptsPresenter8, error4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 ReceiptList receiptList = (ReceiptList) obj;
-                Intrinsics.f(receiptList, "it");
+                Intrinsics.checkNotNullParameter(receiptList, "it");
                 ReceiptsPresenter receiptsPresenter9 = owner;
                 ReceiptsFragment receiptsFragment9 = (ReceiptsFragment) receiptsPresenter9.getView();
                 if (receiptsFragment9 != null) {
                     ((SwipeRefreshLayout) receiptsFragment9.findViewByIdCached(2131297227)).setRefreshing(false);
                 }
                 ReceiptsPresenter.showReceipts(receiptsPresenter9, receiptList);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 ReceiptsPresenter receiptsPresenter10 = owner;
                 ReceiptsFragment receiptsFragment10 = (ReceiptsFragment) receiptsPresenter10.getView();
                 if (receiptsFragment10 != null) {
                     ((SwipeRefreshLayout) receiptsFragment10.findViewByIdCached(2131297227)).setRefreshing(false);
                 }
                 ReceiptsPresenter.handleError(receiptsPresenter10, th);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package P2;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptAction;
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptData;
@@ -9,9 +9,9 @@ import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptList;
 import form.Card;
 import form.ThemedValue;
 
-import k7.Function1;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback over a receipt list: kind 0 opens the pay form, kind 1 shows the receipt chosen by card
@@ -37,7 +37,7 @@ public final class ReceiptPaymentHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                Intrinsics.f((ThemedValue) obj, "it");
+                Intrinsics.checkNotNullParameter((ThemedValue) obj, "it");
                 ReceiptAction actionPaymentsPayForm = receiptList.getInfo().getActionPaymentsPayForm();
                 // With no pay action the pay form is opened with null data.
                 ReceiptData data = actionPaymentsPayForm != null ? actionPaymentsPayForm.getData() : null;
@@ -45,13 +45,13 @@ public final class ReceiptPaymentHandler extends Lambda implements Function1 {
                 break;
             default:
                 Card value = (Card) obj;
-                Intrinsics.f(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 String str = value.title;
                 ReceiptViewUpdater receiptViewUpdater = new ReceiptViewUpdater(presenter, 1);
                 ReceiptsFragment.findReceiptByTitle(receiptList, str, receiptViewUpdater);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

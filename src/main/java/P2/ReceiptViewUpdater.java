@@ -1,10 +1,10 @@
 package P2;
 
-import A0.SwitchFunction;
+import app.flavor.SwitchFunction;
 
-import A8.o_2;
+import kotlin.text.StringsKt;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import Z6.F_2;
 
@@ -16,9 +16,9 @@ import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptSummary;
 
 import java.util.Iterator;
 
-import k7.Function1;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receipt screen callback: 0 works on the selected year, 1 jumps to a receipt's month, any other
@@ -39,13 +39,13 @@ public final class ReceiptViewUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                Intrinsics.f((h9.e0_2) obj, "it");
+                Intrinsics.checkNotNullParameter((h9.e0_2) obj, "it");
                 ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) view.getPresenter();
                 receiptsPresenter.withSelectedYear(new SwitchFunction(20, receiptsPresenter));
                 break;
             case 1:
                 ReceiptSummary receipt = (ReceiptSummary) obj;
-                Intrinsics.f(receipt, "receipt");
+                Intrinsics.checkNotNullParameter(receipt, "receipt");
                 Iterator<ReceiptKeyValue> it = receipt.getSummary().iterator();
                 Object next;
                 // Find the first summary entry of type "month"
@@ -55,13 +55,13 @@ public final class ReceiptViewUpdater extends Lambda implements Function1 {
                         break;
                     }
                     next = it.next();
-                } while (!Intrinsics.a(((ReceiptKeyValue) next).getType(), "month"));
+                } while (!Intrinsics.areEqual(((ReceiptKeyValue) next).getType(), "month"));
                 ReceiptKeyValue receiptKeyValue = (ReceiptKeyValue) next;
                 if (receiptKeyValue != null) {
                     String value = receiptKeyValue.getValue();
                     if (value != null) {
                         // A month value that does not parse to a number is ignored.
-                        Number numberA0 = o_2.A0(value);
+                        Number numberA0 = StringsKt.toIntOrNull(value);
                         if (numberA0 != null) {
                             int iIntValue = numberA0.intValue();
                             ReceiptsFragment receiptsFragment = view;
@@ -76,13 +76,13 @@ public final class ReceiptViewUpdater extends Lambda implements Function1 {
                 int iIntValue2 = (int) (((Number) obj).intValue() * 0.5f);
                 ReceiptsFragment receiptsFragment2 = view;
                 TextView receiptsEmptyData = (TextView) receiptsFragment2.findViewByIdCached(2131297228);
-                Intrinsics.e(receiptsEmptyData, "receipts_empty_data");
+                Intrinsics.checkNotNullExpressionValue(receiptsEmptyData, "receipts_empty_data");
                 F_2.F(receiptsEmptyData, null, null, iIntValue2, 7);
                 ProgressBar progressBar = (ProgressBar) receiptsFragment2.findViewByIdCached(2131297229);
-                Intrinsics.e(progressBar, "receipts_progress_bar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "receipts_progress_bar");
                 F_2.F(progressBar, null, null, iIntValue2, 7);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

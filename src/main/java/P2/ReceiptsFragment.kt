@@ -1,18 +1,18 @@
 package P2
 
-import A0.FlavorActionHandler
-import A0.FragmentCallback
+import app.flavor.LambdaDispatcher as FlavorActionHandler
+import app.flavor.SwitchFunction as FragmentCallback
 
 import B5.showMessage
 
-import F1.ViewClickListener
+import app.selratra.flow.ViewClickListener
 
-import L1.RefreshCallback
+import marketplace.fragments.RefreshCallback
 
 import Y0.AppealView
 import Y0.BaseMainFragment
 
-import Z6.setViewVisibility
+import util.collections.setViewVisibility
 
 import android.content.Context
 import android.os.Bundle
@@ -47,16 +47,16 @@ import form.ThemedValue
 import form.Warning
 import form.YearClickListener
 
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 import app.ui.TextValue
 
-import I0.ConfigSource
+import payments.ConfigSource
 
-import k7.ActionCallback
-import k7.ValueCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 
-import q0.MenuStorage
+import app.selratra.menu.MenuStorage
 
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectableItemView
@@ -64,7 +64,7 @@ import ru.selratra.sdk.uikit.view.SelectableItemView
 import services.ReceiptsService
 import services.WalletPresenter
 
-import z0.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 
 class ReceiptsFragment() : BaseMainFragment(), AppealView {
     private lateinit var presenter: ReceiptsPresenter

@@ -1,6 +1,6 @@
 package P2;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptKeyValue;
 
-import O2.PushReceiptParams;
+import receipts2.PushReceiptParams;
 
 import app.selratra.state.PassTransportCreateFragment;
 
@@ -17,10 +17,10 @@ import app.pass.form.ScrollToBottomRunnable;
 
 import java.util.List;
 
-import k7.Function0;
-import k7.Function2;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import y7.G_2;
 
@@ -49,32 +49,32 @@ public final class ScrollToTopAction extends Lambda implements Function2, Functi
             case 1:
                 // Returns the element at index instead of Unit.
                 Object objBD0 = ((y7.c_2) owner).D0().get(index);
-                Intrinsics.e(objBD0, "descriptor.valueParameters[i]");
+                Intrinsics.checkNotNullExpressionValue(objBD0, "descriptor.valueParameters[i]");
                 return (G_2) objBD0;
             case 2:
-                NestedScrollView nestedScrollView = (NestedScrollView) ((PassPersonVisitFragment) owner).Y().findViewById(2131296550);
+                NestedScrollView nestedScrollView = (NestedScrollView) ((PassPersonVisitFragment) owner).requireView().findViewById(2131296550);
                 // Posted so the scroll runs after the current layout pass.
                 nestedScrollView.post(new ScrollToBottomRunnable(nestedScrollView, index, 0));
                 break;
             default:
-                View viewFindViewById = ((PassTransportCreateFragment) owner).Y().findViewById(2131296550);
-                Intrinsics.e(viewFindViewById, "requireView().findViewBy…id.containerScrollableVG)");
+                View viewFindViewById = ((PassTransportCreateFragment) owner).requireView().findViewById(2131296550);
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById, "requireView().findViewBy…id.containerScrollableVG)");
                 NestedScrollView nestedScrollView2 = (NestedScrollView) viewFindViewById;
                 nestedScrollView2.post(new ScrollToBottomRunnable(nestedScrollView2, index, 1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         int iIntValue = ((Number) obj).intValue();
         List list = (List) obj2;
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ReceiptsFragment receiptsFragment = (ReceiptsFragment) owner;
         // The entry at the given position must hold an integer value; otherwise parseInt throws.
         BaseMainFragment.navigateTo(receiptsFragment, new PushReceiptParams(Integer.parseInt(((ReceiptKeyValue) list.get(iIntValue)).getValue()), index, false, null, 60));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ScrollToTopAction(ReceiptsFragment receiptsFragment, int i) {

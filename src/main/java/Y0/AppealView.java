@@ -1,5 +1,8 @@
 package Y0;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * View parent interface
  */
@@ -9,9 +12,9 @@ public interface AppealView {
      * Icon variant: takes a message and icon resource id; the next overload takes a title string
      * instead.
      */
-    public void showMessage(String message, int iconRes, String positiveButtonTitle, k7.c_2 positiveButtonListener, String negativeButtonTitle, k7.c_2 negativeButtonListener, boolean cancellable, k7.b_2 cancelListener);
+    public void showMessage(String message, int iconRes, String positiveButtonTitle, Function2 positiveButtonListener, String negativeButtonTitle, Function2 negativeButtonListener, boolean cancellable, Function1 cancelListener);
 
-    public void showMessage(String title, String message, String positiveButtonTitle, k7.c_2 positiveButtonListener, String negativeButtonTitle, k7.c_2 negativeButtonListener, boolean cancellable, k7.b_2 cancelListener);
+    public void showMessage(String title, String message, String positiveButtonTitle, Function2 positiveButtonListener, String negativeButtonTitle, Function2 negativeButtonListener, boolean cancellable, Function1 cancelListener);
 
     /**
      * Show connection error

@@ -1,13 +1,13 @@
 package Y0
 
-import A0.cancelAllNotifications
+import app.flavor.AppUtils.cancelAllNotifications
 import Z6.F_2
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
-import z0.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 
 /**
  * Base for dialog fragments that show messages through a plain alert dialog.

@@ -1,8 +1,8 @@
 package Y0
 
-import E2.ArgsHolder
-import S0.ArgHolderBase
-import V0.MainClickListener
+import dialog.ArgsHolder
+import app.args.ArgHolderBase
+import mainscreen.MainClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView

@@ -1,6 +1,6 @@
 package Y0
 
-import V0.MainClickListener
+import mainscreen.MainClickListener
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView

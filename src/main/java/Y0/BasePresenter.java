@@ -1,15 +1,13 @@
 package Y0;
 
-import D8.N_2;
+import okhttp3.ResponseBody;
 
-import U8.O_2;
+import retrofit2.Response;
 
 import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
 import callbacks.ActionAdapter;
-
-import com.google.android.gms.internal.measurement.f1_2;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -21,6 +19,21 @@ import retrofit2.HttpException;
 import services.StringResources;
 
 import ui.TraceLogger;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Owns the attached view and every subscription registered through add or safeSubscribe; detach
@@ -38,14 +51,14 @@ public abstract class BasePresenter {
      * Null before attach and after detach; every error path checks it and then does nothing.
      */
     private AppealView view;
-    private final E6.a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
     public BasePresenter() {
-        this.compositeDisposable = new E6.a_2();
+        this.compositeDisposable = new CompositeDisposable();
     }
 
     public void attach(AppealView view) {
-        l7.i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -60,14 +73,14 @@ public abstract class BasePresenter {
     public void detach() {
         // View is cleared before disposal, so a result delivered meanwhile finds a null view.
         view = null;
-        if (!compositeDisposable.m) {
-            compositeDisposable.c();
+        if (!compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
     }
 
-    public final void add(E6.b_2 disposable) {
-        l7.i_2.f(disposable, "disposable");
-        compositeDisposable.d(disposable);
+    public final void add(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -75,21 +88,11 @@ public abstract class BasePresenter {
      * rechecked inside because another thread may set it between the two checks.
      */
     public final void clearCompositeDisposable() {
-        E6.a_2 snapshot = compositeDisposable;
-        if (snapshot.m) {
+        CompositeDisposable snapshot = compositeDisposable;
+        if (snapshot.isDisposed()) {
             return;
         } else {
-            R6.g_2 resources;
-            synchronized (snapshot) {
-                if (snapshot.m) {
-                    return;
-                } else {
-                    resources = snapshot.l;
-                    snapshot.l = null;
-                }
-            }
-
-            E6.a_2.f(resources);
+            snapshot.clear();
         }
     }
 
@@ -99,7 +102,7 @@ public abstract class BasePresenter {
      * throw on it.
      */
     public final void onBaseError(Throwable error) {
-        l7.i_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof SelratraException) {
             // These four cases all send the user to login, e.g. any SelratraException with code 401.
             if (SelratraException.Companion.getSESSION_ID_ERROR().contains(String.valueOf(error.getMessage()))) {
@@ -126,7 +129,7 @@ public abstract class BasePresenter {
                     view.goToLoginScreen();
                     return;
                 }
-            } else if (A8.o_2.v0(A8.o_2.C0(String.valueOf(error.getMessage())).toString(), "file type is not allowed", true)) {
+            } else if (StringsKt.startsWith(StringsKt.trim(String.valueOf(error.getMessage())).toString(), "file type is not allowed", true)) {
                 AppealView view = this.view;
                 if (view != null) {
                     BaseApp app = BaseApp.instance;
@@ -143,12 +146,12 @@ public abstract class BasePresenter {
                 }
             }
         } else if (error instanceof HttpException) {
-            O_2 response = ((HttpException) error).m;
-            N_2 body;
+            Response<?> response = ((HttpException) error).response();
+            ResponseBody body;
             String message;
             // No response or no body falls back to the default error string.
-            if (response != null && (body = response.c) != null) {
-                message = body.w();
+            if (response != null && (body = response.errorBody()) != null) {
+                try { message = body.string(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
             } else {
                 BaseApp app = BaseApp.instance;
                 message = StringResources.getString(2131820737, "BaseApp.instance.getString(R.string.error_default)");
@@ -164,8 +167,8 @@ public abstract class BasePresenter {
             // message is shown.
             if (error instanceof CompositeException) {
                 CompositeException compositeError = (CompositeException) error;
-                Iterable<?> exceptions = compositeError.l;
-                l7.i_2.e(exceptions, "error.exceptions");
+                Iterable<?> exceptions = compositeError.getExceptions();
+                Intrinsics.checkNotNullExpressionValue(exceptions, "error.exceptions");
                 Iterator<?> iterator = exceptions.iterator();
                 // First HttpException among the wrapped errors, if any
                 Object candidate;
@@ -179,11 +182,11 @@ public abstract class BasePresenter {
 
                 Throwable httpError = (Throwable) candidate;
                 if (httpError != null) {
-                    O_2 response = ((HttpException) httpError).m;
-                    N_2 body;
+                    Response<?> response = ((HttpException) httpError).response();
+                    ResponseBody body;
                     String message;
-                    if (response != null && (body = response.c) != null) {
-                        message = body.w();
+                    if (response != null && (body = response.errorBody()) != null) {
+                        try { message = body.string(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     } else {
                         BaseApp app = BaseApp.instance;
                         message = StringResources.getString(2131820737, "BaseApp.instance.getString(R.string.error_default)");
@@ -200,8 +203,8 @@ public abstract class BasePresenter {
                 // is shown.
                 AppealView view = this.view;
                 if (view != null) {
-                    String message = compositeError.m;
-                    l7.i_2.e(message, "error.message");
+                    String message = compositeError.getMessage();
+                    Intrinsics.checkNotNullExpressionValue(message, "error.message");
                     TraceLogger.showMessage$default(view, message, null, null, 253);
                     return;
                 }
@@ -219,7 +222,7 @@ public abstract class BasePresenter {
 
                 while (iterator.hasNext()) {
                     String component = iterator.next();
-                    if (A8.o_2.X(errorMessage, component, true)) {
+                    if (StringsKt.contains(errorMessage, component, true)) {
                         connectionError = true;
                         break;
                     }
@@ -247,61 +250,56 @@ public abstract class BasePresenter {
      * Work is subscribed on U6.f.a and delivered on D6.b_2.a; a null delivery scheduler throws
      * NullPointerException. The observer joins the composite so detach disposes it.
      */
-    public final <T> void safeSubscribe(C6.j_2<T> source, k7.b_2 onSuccess, k7.b_2 onError) {
-        l7.i_2.f(source, "<this>");
-        l7.i_2.f(onSuccess, "onSuccess");
-        l7.i_2.f(onError, "onError");
-        E6.a_2 compositeDisposable = this.compositeDisposable;
+    public final <T> void safeSubscribe(Single<T> source, Function1 onSuccess, Function1 onError) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
         // Subscribe on one scheduler, observe on the other, keep the subscription for disposal
-        C6.i_2 scheduler = U6.f.a;
-        I6.c_2.a(scheduler, "scheduler is null");
-        O6.b_2 subscribedOn = new O6.b_2(5, source, scheduler);
-        D6.e_2 observeScheduler = D6.b_2.a;
+        Scheduler scheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        Single<T> subscribedOn = source.subscribeOn(scheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        C6.j_2 observedOn = new O6.b_2(4, subscribedOn, observeScheduler);
+        Single<T> observedOn = subscribedOn.observeOn(observeScheduler);
         ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 1);
         ConsumerAdapter errorConsumer = new ConsumerAdapter(onError, 2);
-        K6.b_2 observer = new K6.b_2(1, successConsumer, errorConsumer);
         // Subscribe first, then register; the observer itself is the disposable handle.
-        observedOn.b(observer);
-        compositeDisposable.d(observer);
+        Disposable observer = observedOn.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     /**
      * Same contract as the single variant, but the chain is wired by hand. Any failure during
      * wiring leaves the observer unregistered.
      */
-    public final void safeSubscribe(C6.a_2 completable, k7.a_2 onCompletable, k7.b_2 onError) {
-        l7.i_2.f(completable, "<this>");
-        l7.i_2.f(onCompletable, "onCompletable");
-        l7.i_2.f(onError, "onError");
-        E6.a_2 compositeDisposable = this.compositeDisposable;
+    public final void safeSubscribe(Completable completable, Function0 onCompletable, Function1 onError) {
+        Intrinsics.checkNotNullParameter(completable, "<this>");
+        Intrinsics.checkNotNullParameter(onCompletable, "onCompletable");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
         // Subscribe on one scheduler, observe on the other, keep the subscription for disposal
-        C6.i_2 scheduler = U6.f.a;
-        I6.c_2.a(scheduler, "scheduler is null");
-        D6.e_2 observeScheduler = D6.b_2.a;
+        Scheduler scheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
         ActionAdapter completeAction = new ActionAdapter(8, onCompletable);
         ConsumerAdapter errorConsumer = new ConsumerAdapter(onError, 0);
-        K6.b_2 observer = new K6.b_2(0, errorConsumer, completeAction);
+        Disposable observer;
         try {
-            L6.c_2 observedOn = new L6.c_2(observer, observeScheduler);
+            Completable observedOn = completable.subscribeOn(scheduler).observeOn(observeScheduler);
             try {
-                L6.c_2 subscribedOn = new L6.c_2(observedOn, completable);
-                observedOn.a(subscribedOn);
                 // Scheduling happens only after the observer chain is linked.
-                E6.b_2 task = scheduler.b(subscribedOn);
-                E6.c_2 sequentialDisposable = (E6.c_2) subscribedOn.n;
-                H6.b_2.d(sequentialDisposable, task);
+                observer = observedOn.subscribe(completeAction, errorConsumer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                f1_2.W(e);
-                M8.d_2.u(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -309,20 +307,20 @@ public abstract class BasePresenter {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            f1_2.W(e);
-            M8.d_2.u(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(e);
             throw wrapped;
         }
         // Reached only when wiring succeeded.
-        compositeDisposable.d(observer);
+        compositeDisposable.add(observer);
     }
 
     static {
         // A match on any one fragment marks a connection error, so list order does not change the
         // result.
-        networkErrorComponentsOfMessage = Z6.n_2.X(new String[]{
+        networkErrorComponentsOfMessage = CollectionsKt.listOf(new String[]{
                 "Unable to resolve host",
                 "No address associated with hostname",
                 "timeout"});

@@ -1,6 +1,6 @@
 package Y0
 
-import A0.cancelAllNotifications
+import app.flavor.AppUtils.cancelAllNotifications
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +13,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import z0.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 
 /**
  * Base activity for themed screens: tracks whether dialogs may be shown, owns the push presenter

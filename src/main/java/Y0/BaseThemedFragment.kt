@@ -1,6 +1,6 @@
 package Y0
 
-import A0.cancelAllNotifications
+import app.flavor.AppUtils.cancelAllNotifications
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -13,10 +13,10 @@ import androidx.appcompat.app.AlertDialog
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
 import com.google.android.gms.internal.measurement.f1_2
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import z0.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 
 /**
  * Base for themed fragments: applies the theme to optional message text, progress bar and error

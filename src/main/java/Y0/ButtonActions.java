@@ -1,10 +1,16 @@
 package Y0;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind selects the behaviour; arity is 2 for kinds using the two-argument invoke and 0 for the
  * rest.
  */
-public final class ButtonActions extends l7.j_2 implements k7.a_2, k7.c_2 {
+public final class ButtonActions extends Lambda implements Function0, Function2 {
 
     /**
      * Each constant has a distinct kind from 0 to 6, so a kind maps back to exactly one constant.
@@ -29,26 +35,26 @@ public final class ButtonActions extends l7.j_2 implements k7.a_2, k7.c_2 {
             case 1: {
                 android.content.DialogInterface d = (android.content.DialogInterface) dialogValue;
                 int which = ((Number) whichValue).intValue();
-                l7.i_2.f(d, "<anonymous parameter 0>");
-                return Y6.k_2.a;
+                Intrinsics.checkNotNullParameter(d, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
             case 2: {
                 android.content.DialogInterface d = (android.content.DialogInterface) dialogValue;
                 int which = ((Number) whichValue).intValue();
-                l7.i_2.f(d, "<anonymous parameter 0>");
-                return Y6.k_2.a;
+                Intrinsics.checkNotNullParameter(d, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
             case 5: {
                 android.content.DialogInterface d = (android.content.DialogInterface) dialogValue;
                 int which = ((Number) whichValue).intValue();
-                l7.i_2.f(d, "<anonymous parameter 0>");
-                return Y6.k_2.a;
+                Intrinsics.checkNotNullParameter(d, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
             default: {
                 android.content.DialogInterface dialog = (android.content.DialogInterface) dialogValue;
                 int index = ((Number) whichValue).intValue();
-                l7.i_2.f(dialog, "<anonymous parameter 0>");
-                return Y6.k_2.a;
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
         }
     }
@@ -57,11 +63,11 @@ public final class ButtonActions extends l7.j_2 implements k7.a_2, k7.c_2 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return Y6.k_2.a;
+                return Unit.INSTANCE;
             case 3:
-                return Y6.k_2.a;
+                return Unit.INSTANCE;
             default:
-                return Y6.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,17 +3,20 @@ package Y0;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.selratra.ru.selratra.fcm.PushPresenter;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BasePresenter uses kind 0 for completable errors, 1 for success values and 2 for errors; every
  * kind forwards the value unchanged.
  */
-public final class ConsumerAdapter implements G6.c_2, ActivityResultCallback {
+public final class ConsumerAdapter implements Consumer, ActivityResultCallback {
 
     public final int kind;
-    public final k7.b_2 callback;
+    public final Function1 callback;
 
-    public ConsumerAdapter(k7.b_2 callback, int kind) {
+    public ConsumerAdapter(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -27,20 +30,20 @@ public final class ConsumerAdapter implements G6.c_2, ActivityResultCallback {
     public void accept(Object value) {
         switch (kind) {
             case 0: {
-                k7.b_2 tmp0 = callback;
-                l7.i_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = callback;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 1: {
-                k7.b_2 tmp0 = callback;
-                l7.i_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = callback;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             default: {
-                k7.b_2 tmp0 = callback;
-                l7.i_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = callback;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }

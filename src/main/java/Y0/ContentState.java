@@ -1,6 +1,7 @@
 package Y0;
 
 import app.client.ViewState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on data only; null data hashes to 0.
@@ -20,7 +21,7 @@ public final class ContentState extends ViewState {
         if (!(obj instanceof ContentState)) {
             return false;
         }
-        return l7.i_2.a(this.data, ((ContentState) obj).data);
+        return Intrinsics.areEqual(this.data, ((ContentState) obj).data);
     }
 
     @Override

@@ -1,10 +1,15 @@
 package Y0;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Single-argument action; both kinds cast the argument to DialogInterface and return the same
  * shared value.
  */
-public final class DialogCancelAction extends l7.j_2 implements k7.b_2 {
+public final class DialogCancelAction extends Lambda implements Function1 {
 
     public static final DialogCancelAction CANCEL = new DialogCancelAction(1, 0);
     public static final DialogCancelAction CONFIRM = new DialogCancelAction(1, 1);
@@ -20,12 +25,12 @@ public final class DialogCancelAction extends l7.j_2 implements k7.b_2 {
         switch (kind) {
             case 0:
                 android.content.DialogInterface dialogInterface = (android.content.DialogInterface) value;
-                l7.i_2.f(dialogInterface, "it");
-                return Y6.k_2.a;
+                Intrinsics.checkNotNullParameter(dialogInterface, "it");
+                return Unit.INSTANCE;
             default:
                 android.content.DialogInterface it = (android.content.DialogInterface) value;
-                l7.i_2.f(it, "it");
-                return Y6.k_2.a;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import app.docs.MultiTypeAdapter;
 
-import g0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the account row's views, looked up once when the holder is built, plus the adapter that
  * created it.
  */
-public final class AccountViewHolder extends f0_2 {
+public final class AccountViewHolder extends ViewHolder {
     public final ViewGroup accountContainer;
     public final TextView description2View;
     public final TextView descriptionView;
@@ -25,18 +25,18 @@ public final class AccountViewHolder extends f0_2 {
         // Each lookup is checked right away, so a layout missing one of these ids fails when the
         // holder is built, not later on bind.
         View findViewById = view.findViewById(2131296488);
-        l7.i_2.e(findViewById, "itemView.findViewById(R.id.containerAccountVG)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.containerAccountVG)");
         this.accountContainer = (ViewGroup) findViewById;
         View findViewById2 = view.findViewById(2131297412);
-        l7.i_2.e(findViewById2, "itemView.findViewById(R.id.titleTV)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.titleTV)");
         this.titleView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(2131296640);
-        l7.i_2.e(findViewById3, "itemView.findViewById(R.id.descriptionTV)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.descriptionTV)");
         this.descriptionView = (TextView) findViewById3;
         // The second description field is a separate view and is filled independently of the
         // first.
         View findViewById4 = view.findViewById(2131296635);
-        l7.i_2.e(findViewById4, "itemView.findViewById(R.id.description2TV)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.description2TV)");
         this.description2View = (TextView) findViewById4;
     }
 }

@@ -26,12 +26,12 @@ import com.google.android.gms.internal.measurement.f1_2
 import app.docs.MultiTypeAdapter
 import flavor.ErrorRetryListener
 import app.flavor.SelratraUtils
-import k7.c_2
+import kotlin.jvm.functions.Function2 as c_2
 import app.prefs.FavoritesStorage
 import presentation.receipts.paid.ReceiptCallbackDispatcher
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import sheet.BaseBottomSheetDialogFragment
-import storage.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 
 /**
  * onClick defaults to a no-op, so the fragment can be built without a selection callback.
@@ -171,9 +171,9 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
         title: String?,
         message: String?,
         negativeButtonText: String,
-        negativeAction: c_2?,
+        negativeAction: c_2<*, *, *>?,
         positiveButtonText: String?,
-        positiveAction: c_2?,
+        positiveAction: c_2<*, *, *>?,
         isCancelable: Boolean,
         dismissAction: ((DialogInterface) -> Unit)?
     ) {
@@ -202,9 +202,9 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
         title: String?,
         message: Int,
         negativeButtonText: String,
-        negativeAction: c_2?,
+        negativeAction: c_2<*, *, *>?,
         positiveButtonText: String?,
-        positiveAction: c_2?,
+        positiveAction: c_2<*, *, *>?,
         forTheProgress: Boolean,
         onDismiss: ((DialogInterface) -> Unit)?
     ) {

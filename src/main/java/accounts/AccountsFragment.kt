@@ -21,7 +21,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import Y0.BaseDialogFragment
 import app.selratra.flow.ViewClickListener
 import presentation.receipts.paid.ReceiptCallbackDispatcher
-import storage.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import app.base.TaskRunnable
 import Z6.l_2
 

@@ -3,12 +3,11 @@ package accounts;
 import app.flavor.CallbackArgFunction;
 import app.meters.ui.UiBindingLambda;
 import services.AccountsUseCase;
-import preferences.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 import Y0.BasePresenter;
-import O6.d_2;
 import mappers.AccountsMapFunction;
-import k7.b_2;
-import Z6.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import account.model.PersonalAccountPresentationModel;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class AccountsPresenter extends BasePresenter {
         } else {
             showState(AccountsView.LOADING_ACCOUNTS);
             // The two callbacks are told apart only by their index, 0 and 1.
-            safeSubscribe(new d_2(accountsUseCase.getAccounts(), new AccountsMapFunction(22), 1),
+            safeSubscribe(accountsUseCase.getAccounts().map(new AccountsMapFunction(22)),
                     new LoadOrgIdsLambda(this, 0),
                     new LoadOrgIdsLambda(this, 1));
         }
@@ -65,8 +64,8 @@ public final class AccountsPresenter extends BasePresenter {
      * Reloads accounts without touching the view state, reporting only through the two supplied
      * callbacks.
      */
-    public final void refreshSilently(b_2 silentOnError, b_2 silentOnSuccess) {
-        safeSubscribe(new d_2(accountsUseCase.getAccounts(), new AccountsMapFunction(21), 1),
+    public final void refreshSilently(Function1 silentOnError, Function1 silentOnSuccess) {
+        safeSubscribe(accountsUseCase.getAccounts().map(new AccountsMapFunction(21)),
                 new UiBindingLambda(3, silentOnSuccess, this),
                 new CallbackArgFunction(silentOnError, 4));
     }
@@ -103,7 +102,7 @@ public final class AccountsPresenter extends BasePresenter {
      */
     public final ArrayList copyWithSelection(PersonalAccountPresentationModel accountToSelect, boolean isLoadingMenu, boolean isSelected) {
         List<PersonalAccountPresentationModel> accounts = this.accounts;
-        ArrayList<PersonalAccountPresentationModel> copiedAccounts = new ArrayList<PersonalAccountPresentationModel>(o_2.c0(accounts, 10));
+        ArrayList<PersonalAccountPresentationModel> copiedAccounts = new ArrayList<PersonalAccountPresentationModel>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
 
         for (PersonalAccountPresentationModel account : accounts) {
             PersonalAccountPresentationModel copiedAccount = new PersonalAccountPresentationModel(account.accountId, account.account, account.organization, account.organizationId, account.address, false, false);

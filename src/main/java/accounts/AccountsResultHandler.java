@@ -9,11 +9,11 @@ import com.google.android.gms.internal.measurement.f1_2;
 import app.ui.TitleValue;
 import account.model.PersonalAccountPresentationModel;
 import Y0.BasePresenter;
-import Y6.k_2;
-import Z6.m_2;
-import Z6.o_2;
-import l7.j_2;
-import k7.b_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * One class serves both callbacks of the session accounts load, chosen by the mode passed in.
  */
-public final class AccountsResultHandler extends j_2 implements b_2 {
+public final class AccountsResultHandler extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -37,7 +37,7 @@ public final class AccountsResultHandler extends j_2 implements b_2 {
     @Override
     public final Object invoke(Object it) {
         int mode = this.mode;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         BasePresenter presenter = this.presenter;
         // mode 0 receives the loaded accounts, any other mode receives an error
         switch (mode) {
@@ -73,12 +73,12 @@ public final class AccountsResultHandler extends j_2 implements b_2 {
                     // setup failure never breaks showing the accounts.
                     try {
                         BaseApp context = f1_2.u();
-                        List orgIds = new ArrayList(o_2.c0(accounts, 10));
+                        List orgIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                         Iterator iterator2 = accounts.iterator();
                         while (iterator2.hasNext()) {
                             orgIds.add(((PersonalAccountPresentationModel) iterator2.next()).organizationId);
                         }
-                        FcmUtilsKt.setPushOrgIds(context, m_2.J0(m_2.L0(orgIds)));
+                        FcmUtilsKt.setPushOrgIds(context, CollectionsKt.toList(CollectionsKt.toMutableSet(orgIds)));
                     } catch (Exception unused) {
                     }
                 } else {

@@ -5,8 +5,8 @@ import B7.E_2;
 import S7.Q_2;
 import S7.t_2;
 
-import Z6.u_2;
-import Z6.w_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import app.docs.MultiTypeAdapter;
 
@@ -18,7 +18,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.view.ImageGroupColumnView;
@@ -26,7 +26,7 @@ import app.selratra.ru.selratra.presentation.ui.view.InsuranceCardView;
 import app.selratra.ru.selratra.presentation.ui.view.OfferListView;
 
 import appealcreate.AppealCreateFormPresenter;
-import appealcreate.AppealCreateFragment;
+import app.appeals.form.AppealCreateFragment;
 import appealcreate.AppealFragmentCallback;
 
 import appeals.AppealArgs;
@@ -42,7 +42,7 @@ import dialogs.DetailsWebCallback;
 import dialogs.PhotoFragment;
 import dialogs.SelectListArg;
 
-import holders.ItemViewHolder;
+import app.ui.list.ItemViewHolder;
 
 import insurance.InsuranceCallback;
 import insurance.InsuranceFragment;
@@ -62,7 +62,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import l.l1_2;
 
-import l7.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.home.menu.MenuAdapter;
 
@@ -106,16 +106,18 @@ import shared.LicenseInfo;
 
 import sheets.SelectDialogs;
 
-import themes.DarkTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import y7.L_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One no-argument task class that runs one of many actions chosen by id, each with its own
  * receiver and argument types. A mismatched pair fails with a cast error when invoked.
  */
-public final class ActionTask extends l7.j_2 implements k7.a_2 {
+public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object target;
     public final Object arg;
@@ -133,9 +135,9 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
         try {
             int taskId = this.id;
             // Default result for the supertype and projection cases when there is nothing to map.
-            Iterable items = u_2.l;
+            Iterable items = EmptyList.INSTANCE;
             int index = 0;
-            Y6.k_2 unit = Y6.k_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object receiver = this.target;
             Object argument = this.arg;
             switch (taskId) {
@@ -150,7 +152,7 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     AccountsView view = (AccountsView) accountsPresenter.getView();
                     if (view != null) {
                         List list = accountsPresenter.accounts;
-                        l7.i_2.c(list);
+                        Intrinsics.checkNotNull(list);
                         view.showAccounts(list);
                     }
                     AccountsView view2 = (AccountsView) accountsPresenter.getView();
@@ -164,33 +166,33 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     return unit;
                 }
                 case 2: {
-                    ((k7.b_2) receiver).invoke((LicenseInfo) argument);
+                    ((kotlin.jvm.functions.Function1) receiver).invoke((LicenseInfo) argument);
                     return unit;
                 }
                 case 3: {
                     // Creates a temporary image file and asks the camera to write the photo into it.
-                    r_2 uriRef = (r_2) receiver;
-                    q_2 fragment = (PhotoFragment) argument;
-                    Context context = fragment.X();
+                    ObjectRef uriRef = (ObjectRef) receiver;
+                    Fragment fragment = (PhotoFragment) argument;
+                    Context context = fragment.requireContext();
                     // Must match the authority the file provider is declared with, or
                     // getUriForFile throws.
-                    String authority = fragment.X().getPackageName() + ".provider";
+                    String authority = fragment.requireContext().getPackageName() + ".provider";
                     Locale locale = Locale.getDefault();
                     // The timestamp in the default locale keeps names apart; createTempFile also
                     // adds a unique suffix, for example JPEG_20240101_120000_123.jpg.
                     String format = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
-                    File externalFilesDir = fragment.X().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+                    File externalFilesDir = fragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                     File createTempFile = File.createTempFile("JPEG_" + format + "_", ".jpg", externalFilesDir);
-                    l7.i_2.e(createTempFile, "createTempFile(\"JPEG_${t\u2026p}_\", \".jpg\", storageDir)");
+                    Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(\"JPEG_${t\u2026p}_\", \".jpg\", storageDir)");
                     Uri uri = FileProvider.getUriForFile(context, authority, createTempFile);
-                    l7.i_2.e(uri, "getUriForFile(\n        r\u2026  createImageFile()\n    )");
+                    Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n        r\u2026  createImageFile()\n    )");
                     // Stored before the camera starts so the result handler can find the photo by
                     // this uri.
-                    uriRef.l = uri;
+                    uriRef.element = uri;
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    intent.putExtra("output", (Parcelable) uriRef.l);
+                    intent.putExtra("output", (Parcelable) uriRef.element);
                     // Request code 2 is what the fragment's result handling must match.
-                    fragment.c0(intent, 2, null);
+                    fragment.startActivityForResult(intent, 2, null);
                     return unit;
                 }
                 case 4: {
@@ -203,10 +205,10 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     BaseApp baseApp = BaseApp.instance;
                     // The message differs depending on whether an id was passed.
                     String string = f1_2.u().getString((Long) argument != null ? 2131820626 : 2131820622);
-                    l7.i_2.e(string, "BaseApp.instance.getStri\u2026  }\n                    )");
+                    Intrinsics.checkNotNullExpressionValue(string, "BaseApp.instance.getStri\u2026  }\n                    )");
                     AppealCreateFragment appealFragment = (AppealCreateFragment) appealCreateFormPresenter.getView();
                     if (appealFragment != null) {
-                        Bundle arguments = appealFragment.q;
+                        Bundle arguments = appealFragment.getArguments();
                         AppealArgs appealArgs;
                         Long appealId;
                         // A missing argument bundle or appeal entry counts as a new appeal.
@@ -219,19 +221,19 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                         // just goes back.
                         if (appealId == null) {
                             AppNotificationView appNotificationView = (AppNotificationView) appealFragment.findCachedViewById(2131296376);
-                            l7.i_2.e(appNotificationView, "appNotificationView");
+                            Intrinsics.checkNotNullExpressionValue(appNotificationView, "appNotificationView");
                             Integer icon = 2131231241;
                             Integer color = appealFragment.getAppTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
                             RateAppPresenter rateAppPresenter = appealFragment.rateAppPresenter;
                             // This throws when the presenter was never injected.
                             if (rateAppPresenter == null) {
-                                l7.i_2.m("rateAppPresenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("rateAppPresenter");
                                 throw null;
                             }
                             AppNotifications.showNotification(appNotificationView, icon, string, "appeals_created", color, rateAppPresenter,
                                     new AppealFragmentCallback(appealFragment, 6), new AppealFragmentCallback(appealFragment, 7));
                         } else {
-                            appealFragment.V().onBackPressed();
+                            appealFragment.requireActivity().onBackPressed();
                         }
                     }
                     return unit;
@@ -240,7 +242,7 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     MenuAdapter menuAdapter = (MenuAdapter) receiver;
                     // The holder's current adapter position picks the item, so the click follows
                     // the row after moves.
-                    menuAdapter.presenter.invoke(menuAdapter.items.get(((ItemViewHolder) argument).b()));
+                    menuAdapter.presenter.invoke(menuAdapter.items.get(((ItemViewHolder) argument).getAdapterPosition()));
                     return unit;
                 }
                 case 7: {
@@ -249,24 +251,24 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                 }
                 case 8: {
                     m8.h_2 scope = (m8.h_2) receiver;
-                    return Z6.m_2.J0(((k8.i_2) scope.w.a).e.e(scope.G, (t_2) argument));
+                    return CollectionsKt.toList(((k8.i_2) scope.w.a).e.e(scope.G, (t_2) argument));
                 }
                 case 9: {
                     p8.f typeFactory = (p8.f) receiver;
-                    r8.c_2 marker = (r8.c_2) ((k7.a_2) ((x_2) argument).n).invoke();
+                    r8.c_2 marker = (r8.c_2) ((kotlin.jvm.functions.Function0) ((x_2) argument).n).invoke();
                     // The get class call only forces a non-null check on the factory.
                     typeFactory.getClass();
-                    l7.i_2.f(marker, "type");
+                    Intrinsics.checkNotNullParameter(marker, "type");
                     return (v_2) marker;
                 }
                 case 10: {
-                    Iterable value = (List) ((Y6.c_2) ((p8.i_2) receiver).e).getValue();
+                    Iterable value = (List) ((kotlin.Lazy) ((p8.i_2) receiver).e).getValue();
                     // Falls back to the default empty iterable when the lazy value is null.
                     if (value != null) {
                         items = value;
                     }
                     p8.f typeRefiner = (p8.f) argument;
-                    int size = Z6.o_2.c0(items, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList arrayList = new ArrayList<>(size);
                     for (Y_2 supertype : (Iterable<Y_2>) items) {
                         arrayList.add(supertype.H0(typeRefiner));
@@ -275,9 +277,9 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                 }
                 case 11: {
                     DateRangePickerFragment picker = (DateRangePickerFragment) receiver;
-                    k7.c_2 onSelected = (k7.c_2) argument;
+                    kotlin.jvm.functions.Function2 onSelected = (kotlin.jvm.functions.Function2) argument;
                     picker.setCallback(new CallbackLambda(18, onSelected));
-                    k7.c_2 dateCallback = new m8.n_2(10, onSelected, false);
+                    kotlin.jvm.functions.Function2 dateCallback = new m8.n_2(10, onSelected, false);
                     DateSelection selection = picker.selection;
                     int mode = picker.getConfig().mode;
                     // Mode 0 is rejected by throwing.
@@ -285,19 +287,19 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                         throw null;
                     }
                     if (mode == 1) {
-                        t6.a_2 start = selection.start;
+                        com.kizitonwose.calendarview.model.CalendarDay start = selection.start;
                         // Either end of the range may be unset and is then passed as null.
-                        Date startDate = start != null ? DateRangePickerFragment.toDate(start.l) : null;
-                        t6.a_2 end = selection.end;
-                        dateCallback.invoke(startDate, end != null ? DateRangePickerFragment.toDate(end.l) : null);
+                        Date startDate = start != null ? DateRangePickerFragment.toDate(start.getDate()) : null;
+                        com.kizitonwose.calendarview.model.CalendarDay end = selection.end;
+                        dateCallback.invoke(startDate, end != null ? DateRangePickerFragment.toDate(end.getDate()) : null);
                     }
                     // The picker is closed after the callback runs in every accepted mode.
-                    picker.j0();
+                    picker.dismiss();
                     return unit;
                 }
                 case 12: {
                     DateRangePickerFragment picker = (DateRangePickerFragment) receiver;
-                    k7.a_2 onSelected = (k7.a_2) argument;
+                    kotlin.jvm.functions.Function0 onSelected = (kotlin.jvm.functions.Function0) argument;
                     picker.setCallback(new CallbackLambda(19, onSelected));
                     DateSelection selection = picker.selection;
                     int mode = picker.getConfig().mode;
@@ -305,27 +307,27 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                         throw null;
                     }
                     if (mode == 1) {
-                        t6.a_2 start = selection.start;
+                        com.kizitonwose.calendarview.model.CalendarDay start = selection.start;
                         if (start != null) {
                             // The converted dates are discarded; only the callback set above sees
                             // the selection.
-                            DateRangePickerFragment.toDate(start.l);
+                            DateRangePickerFragment.toDate(start.getDate());
                         }
-                        t6.a_2 end = selection.end;
+                        com.kizitonwose.calendarview.model.CalendarDay end = selection.end;
                         if (end != null) {
-                            DateRangePickerFragment.toDate(end.l);
+                            DateRangePickerFragment.toDate(end.getDate());
                         }
                     }
-                    picker.j0();
+                    picker.dismiss();
                     return unit;
                 }
                 case 13: {
                     SelectionFragment selectionFragment = (SelectionFragment) receiver;
-                    String title = selectionFragment.u(2131820594);
+                    String title = selectionFragment.getString(2131820594);
                     Theme theme = selectionFragment.getAppTheme();
                     ArrayList list = (ArrayList) argument;
                     SelectListArg selectListArg = new SelectListArg(title, list, false, null, theme, 1008);
-                    return SelectDialogs.show(selectionFragment.s(), selectListArg, new SelectionCallback(selectionFragment, 0));
+                    return SelectDialogs.show(selectionFragment.getParentFragmentManager(), selectListArg, new SelectionCallback(selectionFragment, 0));
                 }
                 case 14: {
                     D_2 function = (D_2) receiver;
@@ -333,41 +335,41 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     String name = (String) argument;
                     String signature = function.n;
                     container.getClass();
-                    l7.i_2.f(signature, "signature");
+                    Intrinsics.checkNotNullParameter(signature, "signature");
                     // Constructors are looked up by the special name and use every constructor of
                     // the container; other names use the member lookup.
-                    Iterable members = name.equals("<init>") ? Z6.m_2.J0(container.e()) : container.f(X7.f.e(name));
+                    Iterable members = name.equals("<init>") ? CollectionsKt.toList(container.e()) : container.f(X7.f.e(name));
                     ArrayList matches = new ArrayList<>();
                     for (Object member : members) {
-                        if (l7.i_2.a(u0_2.c((y7.s_2) member).d(), signature)) {
+                        if (Intrinsics.areEqual(u0_2.c((y7.s_2) member).d(), signature)) {
                             matches.add(member);
                         }
                     }
                     // Zero or several matches are both errors; the message lists every candidate,
                     // or says none were found.
                     if (matches.size() != 1) {
-                        String joined = Z6.m_2.t0(members, "\n", null, null, s7.c_2.o, 30);
+                        String joined = CollectionsKt.joinToString(members, "\n", "", "", -1, "...", s7.c_2.o);
                         String message = new StringBuilder("Function '").append(name).append("' (JVM signature: ")
                                 .append(signature).append(") not resolved in ").append(container).append(':')
                                 .append(joined.length() == 0 ? " no members found" : "\n".concat(joined)).toString();
                         throw new B8.r_2(message);
                     }
-                    return (y7.s_2) Z6.m_2.C0(matches);
+                    return (y7.s_2) CollectionsKt.single(matches);
                 }
                 case 15: {
                     k0 typeImpl = (k0) receiver;
                     List arguments = typeImpl.a.H();
                     if (!arguments.isEmpty()) {
-                        Y6.c_2 parameterizedTypes = M8.d_2.p(2, new j0_2(0, typeImpl));
-                        k7.a_2 computeJavaType = (k7.a_2) argument;
-                        int capacity = Z6.o_2.c0(arguments, 10);
+                        kotlin.Lazy parameterizedTypes = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new j0_2(0, typeImpl));
+                        kotlin.jvm.functions.Function0 computeJavaType = (kotlin.jvm.functions.Function0) argument;
+                        int capacity = CollectionsKt.collectionSizeOrDefault(arguments, 10);
                         ArrayList projections = new ArrayList<>(capacity);
                         items = projections;
                         for (Object element : arguments) {
                             int nextIndex = index + 1;
                             // Guards against index overflow past the int range.
                             if (index < 0) {
-                                Z6.n_2.b0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             N_2 typeProjection = (N_2) element;
@@ -379,7 +381,7 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                             } else {
                                 Object cached = k0.d;
                                 v_2 type = typeProjection.b();
-                                l7.i_2.e(type, "typeProjection.type");
+                                Intrinsics.checkNotNullExpressionValue(type, "typeProjection.type");
                                 // The Java type is computed lazily only when a type computer was
                                 // given.
                                 i0_2 javaType = computeJavaType == null ? null : new i0_2(typeImpl, index, parameterizedTypes);
@@ -415,9 +417,9 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     sb.append(cls.getCanonicalName());
                     // Entries are joined with comma and space inside parentheses, for example
                     // @a.B(x=1, y=2).
-                    Z6.m_2.s0(map.entrySet(), sb, ", ", "(", ")", t7.c_2.l, 48);
+                    CollectionsKt.joinTo(map.entrySet(), sb, ", ", "(", ")", -1, "...", t7.c_2.l);
                     String result = sb.toString();
-                    l7.i_2.e(result, "StringBuilder().apply(builderAction).toString()");
+                    Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
                     return result;
                 }
                 case 17: {
@@ -426,10 +428,10 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     BaseApp baseApp2 = BaseApp.instance;
                     // Here a null argument picks the first message, unlike the appeal case above.
                     String string2 = f1_2.u().getString((Long) argument == null ? 2131821141 : 2131821145);
-                    l7.i_2.e(string2, "BaseApp.instance.getStri\u2026  }\n                    )");
+                    Intrinsics.checkNotNullExpressionValue(string2, "BaseApp.instance.getStri\u2026  }\n                    )");
                     RequestCreateFragment requestFragment = (RequestCreateFragment) requestPresenter.getView();
                     if (requestFragment != null) {
-                        Bundle arguments = requestFragment.q;
+                        Bundle arguments = requestFragment.getArguments();
                         RequestArgs reqArg;
                         Long requestId;
                         if (arguments != null && (reqArg = (RequestArgs) arguments.getParcelable("REQUEST")) != null) {
@@ -439,12 +441,12 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                         }
                         if (requestId == null) {
                             AppNotificationView appNotificationView2 = (AppNotificationView) requestFragment.findCachedViewById(2131296376);
-                            l7.i_2.e(appNotificationView2, "appNotificationView");
+                            Intrinsics.checkNotNullExpressionValue(appNotificationView2, "appNotificationView");
                             Integer icon = 2131231249;
                             Integer color = requestFragment.getAppTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
                             RateAppPresenter rateAppPresenter = requestFragment.rateAppPresenter;
                             if (rateAppPresenter == null) {
-                                l7.i_2.m("rateAppPresenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("rateAppPresenter");
                                 throw null;
                             }
                             AppNotifications.showNotification(appNotificationView2, icon, string2, "request_created", color, rateAppPresenter,
@@ -452,7 +454,7 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                         } else {
                             // The activity may be gone when the fragment is detached, so going
                             // back is skipped.
-                            androidx.activity.f activity = requestFragment.o();
+                            androidx.activity.ComponentActivity activity = requestFragment.getActivity();
                             if (activity != null) {
                                 activity.onBackPressed();
                             }
@@ -462,7 +464,7 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                 }
                 case 18: {
                     x7.g_2 settings = (x7.g_2) receiver;
-                    k7.b_2 computeContainingDeclaration = settings.b;
+                    kotlin.jvm.functions.Function1 computeContainingDeclaration = settings.b;
                     E_2 module = settings.a;
                     y7.j_2 containing = (y7.j_2) computeContainingDeclaration.invoke(module);
                     X7.f CLONE = x7.g_2.g;
@@ -471,14 +473,14 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     // Builds the cloneable class descriptor under the computed container, with the
                     // module's supertypes.
                     B7.l_2 classDescriptor = new B7.l_2(containing, CLONE, 4, 2, supertypes, storageManager);
-                    classDescriptor.H(new x7.a_2(storageManager, classDescriptor), w_2.l, null);
+                    classDescriptor.H(new x7.a_2(storageManager, classDescriptor), EmptySet.INSTANCE, null);
                     return classDescriptor;
                 }
                 case 19: {
                     Object cached = x7.l_2.g;
                     v7.h_2 builtIns = (x7.i_2) receiver;
                     E_2 builtInsModule = builtIns.k();
-                    l7.i_2.e(builtInsModule, "builtInsModule");
+                    Intrinsics.checkNotNullExpressionValue(builtInsModule, "builtInsModule");
                     n8.l_2 storageManager = (n8.l_2) argument;
                     m8.n_2 settingsProvider = new m8.n_2(19, builtIns);
                     return new x7.l_2(builtInsModule, storageManager, settingsProvider);
@@ -505,9 +507,9 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                             components.r, components.s, components.t, components.u, components.v, components.w);
                     K7.f typeParameterResolver = (K7.f) context.m;
                     Object delegate = context.o;
-                    D8.F_2 childContext = new D8.F_2(copiedComponents, typeParameterResolver, (Y6.c_2) delegate);
+                    D8.F_2 childContext = new D8.F_2(copiedComponents, typeParameterResolver, (kotlin.Lazy) delegate);
                     y7.j_2 containingDeclaration = scope.m_4();
-                    l7.i_2.e(containingDeclaration, "containingDeclaration");
+                    Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
                     E7.p_2 packageProto = scope.s;
                     return new L7.j_2(childContext, containingDeclaration, packageProto, containerSource);
                 }
@@ -521,13 +523,13 @@ public final class ActionTask extends l7.j_2 implements k7.a_2 {
                     String title = offer.title;
                     String link = offer.link;
                     DetailsWebArg detailsWebArg = new DetailsWebArg(link, title, state, theme);
-                    androidx.fragment.app.G_2 fragmentManager = insuranceFragment.s();
+                    androidx.fragment.app.FragmentManager fragmentManager = insuranceFragment.getParentFragmentManager();
                     m8.n_2 themeProvider = new m8.n_2(21, theme);
                     InsuranceCallback callback = new InsuranceCallback(insuranceFragment, 2);
                     DetailsByWebViewFragment detailsFragment = new DetailsByWebViewFragment(themeProvider, callback);
                     // The argument is stored under the key the details fragment reads.
-                    detailsFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", detailsWebArg)));
-                    detailsFragment.i0(fragmentManager, "DetailsByWebViewFragment");
+                    detailsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("arg_value", detailsWebArg)));
+                    detailsFragment.show(fragmentManager, "DetailsByWebViewFragment");
                     return unit;
                 }
                 case 23: {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Two-argument dialog click callbacks; both ids act the same, checking the dialog is non-null and
  * ignoring the button index.
  */
-public final class DialogDismissLambda extends l7.j_2 implements k7.c_2 {
+public final class DialogDismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DialogDismissLambda DISMISS_ACTION = new DialogDismissLambda(2, 0);
     public static final DialogDismissLambda DISMISS_ACTION_ALT = new DialogDismissLambda(2, 1);
     public final int id;
@@ -19,17 +19,17 @@ public final class DialogDismissLambda extends l7.j_2 implements k7.c_2 {
     @Override
     public final Object invoke(Object dialog, Object which) {
         int type = this.id;
-        Y6.k_2 unit = Y6.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0:
                 DialogInterface dialogInterface = (DialogInterface) dialog;
                 ((Number) which).intValue();
-                l7.i_2.f(dialogInterface, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 return unit;
             default:
                 DialogInterface dialogInterface2 = (DialogInterface) dialog;
                 ((Number) which).intValue();
-                l7.i_2.f(dialogInterface2, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface2, "<anonymous parameter 0>");
                 return unit;
         }
     }

@@ -14,7 +14,7 @@ import account.model.PersonalAccountPresentationModel;
  * Presenter callbacks for loading accounts: id 0 handles the loaded list, id 1 a load error, and
  * any other id an error after a list was already shown.
  */
-public final class LoadOrgIdsLambda extends l7.j_2 implements k7.b_2 {
+public final class LoadOrgIdsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final AccountsPresenter presenter;
 
@@ -27,12 +27,12 @@ public final class LoadOrgIdsLambda extends l7.j_2 implements k7.b_2 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.id;
-        Y6.k_2 unit = Y6.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AccountsPresenter accountsPresenter = this.presenter;
         switch (type) {
             case 0:
                 List list = (List) obj;
-                l7.i_2.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list is shown as state 3 and leaves the previously stored accounts
                 // untouched.
                 if (!list.isEmpty()) {
@@ -50,13 +50,13 @@ public final class LoadOrgIdsLambda extends l7.j_2 implements k7.b_2 {
                         BaseApp instance = BaseApp.instance;
                         BaseApp app = f1_2.u();
                         List<PersonalAccountPresentationModel> list2 = list;
-                        ArrayList arrayList = new ArrayList<>(Z6.o_2.c0(list2, 10));
+                        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                         for (PersonalAccountPresentationModel item : list2) {
                             arrayList.add(item.organizationId);
                         }
                         // The ids are reduced to distinct values before being handed over, so
                         // accounts sharing an organization register it once.
-                        FcmUtilsKt.setPushOrgIds(app, Z6.m_2.J0(Z6.m_2.L0(arrayList)));
+                        FcmUtilsKt.setPushOrgIds(app, kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(arrayList)));
                     } catch (Exception unused) {
                     }
                 } else {
@@ -65,20 +65,20 @@ public final class LoadOrgIdsLambda extends l7.j_2 implements k7.b_2 {
                 return unit;
             case 1:
                 Throwable th = (Throwable) obj;
-                l7.i_2.f(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 accountsPresenter.showState(2);
                 accountsPresenter.onBaseError(th);
                 return unit;
             default:
                 Throwable th2 = (Throwable) obj;
-                l7.i_2.f(th2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
                 accountsPresenter.showState(2);
                 // Reshows the stored accounts so the list stays visible behind the error; this
                 // requires accounts to be set beforehand or the null check throws.
                 AccountsView view2 = (AccountsView) accountsPresenter.getView();
                 if (view2 != null) {
                     List list3 = accountsPresenter.accounts;
-                    l7.i_2.c(list3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list3);
                     view2.showAccounts(list3);
                 }
                 accountsPresenter.onBaseError(th2);

@@ -4,7 +4,7 @@ import g0.w_2;
 
 import java.io.Serializable;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Serializable wrapper for a theme; equality and hash follow only the theme.
@@ -24,7 +24,7 @@ public final class ThemeArg implements Serializable {
         if (!(obj instanceof ThemeArg)) {
             return false;
         }
-        return l7.i_2.a(this.theme, ((ThemeArg) obj).theme);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.theme, ((ThemeArg) obj).theme);
     }
 
     @Override

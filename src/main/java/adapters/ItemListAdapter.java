@@ -12,13 +12,13 @@ import app.ui.list.DetailsViewHolder;
 
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.BaseViewHolder;
-import support.DiffCalculator;
-import support.ListDiff;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 
-import views.ViewExtensions;
+import util.collections.ViewExtensionsKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ItemListAdapter extends BaseListAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // row layout resource
-        View view = ViewExtensions.inflate(parent, 2131493066);
+        View view = ViewExtensionsKt.inflate(parent, 2131493066);
         DetailsViewHolder viewHolder = new DetailsViewHolder(view, 1);
         view.setOnClickListener(new ItemClickListener(20, this, viewHolder));
         return viewHolder;
@@ -46,10 +46,10 @@ public final class ItemListAdapter extends BaseListAdapter {
 
     @Override
     public final void setItems(List itemsList) {
-        Checks.checkParameter(itemsList, "itemsList");
+        Intrinsics.checkNotNullParameter(itemsList, "itemsList");
         // The diff is computed against the old contents before they are replaced, so old and new
         // lists must both be intact at this point.
-        ListDiff k = DiffCalculator.calculate(new ListDiffCallback(
+        DiffResult k = DiffUtil.calculateDiff(new ListDiffCallback(
                 this.items,
                 itemsList,
                 14
@@ -59,6 +59,6 @@ public final class ItemListAdapter extends BaseListAdapter {
         List items = this.items;
         items.clear();
         items.addAll(itemsList);
-        k.dispatchTo(this);
+        k.dispatchUpdatesTo(this);
     }
 }

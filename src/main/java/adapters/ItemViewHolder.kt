@@ -15,21 +15,21 @@ import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryRowView
 import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryTableView
 import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryValueView
 import app.selratra.ru.selratra.presentation.ui.view.SettingItemView
-import appealdetailitems.AppealDetailModel
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel
 import appealdetailitems.AppealDetailStatus
 import garvirel.AppealDetailHost
 import appealitems.AppealArgs
-import appeals.AppealHost
+import app.list.AppealHost
 import categories.CategoryModel
 import ui.clicks.DispatchingClickListener
 import com.google.android.gms.internal.measurement.f1_2
 import app.counters.CounterHistoryPresentationModel
-import extensions.bindText
-import extensions.dp
-import extensions.setDrawables
-import extensions.setPaddings
-import extensions.setTint
-import extensions.setVisible
+import util.collections.bindText
+import util.collections.dp
+import util.collections.setDrawables
+import util.collections.setPaddings
+import util.collections.setTint
+import util.collections.setVisible
 import ui.fieldlist.PioneerItemAdapter
 import form.ActionClickListener
 import form.ClickHandler2
@@ -38,16 +38,16 @@ import form.HistoryRow
 import form.TextStyle
 import form.ValueRows
 import history.CounterHistoryAdapter
-import icons.MenuIcons
-import items.IconTextModel
+import app.selratra.menu.MenuIcons
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel
 import list.BaseViewHolder
 import app.ui.list.ItemListAdapter
 import app.home.menu.MenuAdapter
 import presentation.model.MessagePresentationModel
 import presentation.receipts.ReceiptViewHolderDelegate
-import settings.MenuItemModel
-import themes.DarkTheme
-import themes.Theme
+import app.selratra.ru.selratra.domain.models.menu.MenuItemModel
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import yearpicker.YearListHost
 
 /**
@@ -296,7 +296,7 @@ class ItemViewHolder : BaseViewHolder {
                 val settingItemView: SettingItemView =
                         this.itemView.findViewById(R.id.itemView) as SettingItemView
                 val host2 = this.host as MenuAdapter
-                val iconRes = MenuIcons.iconRes(item7)
+                val iconRes = MenuIcons.getIconRes(item7)
                 val theme5: Theme = item7.theme
                 val onClick = ActionTask(6, host2, this)
                 settingItemView.textView.bindText(item7.text)

@@ -6,8 +6,8 @@ import expandable.ExpandableLayout
 import expandable.ExpandableSection
 import progress.ProgressSpinnerDrawable
 import progress.SpinnerRing
-import shape.ElevationShapeDrawable
-import views.ViewInflater
+import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
+import util.ViewInflater
 
 class AnimatedUpdateListener : ValueAnimator.AnimatorUpdateListener {
 
@@ -40,7 +40,7 @@ class AnimatedUpdateListener : ValueAnimator.AnimatorUpdateListener {
                 // ElevationShapeDrawable, to the bar's own background.
                 val progress = animation.animatedValue as Float
                 (payload as ElevationShapeDrawable).setElevation(progress)
-                (target as AppBarLayout).C?.let {
+                (target as AppBarLayout).statusBarForeground?.let {
                     if (it is ElevationShapeDrawable) {
                         it.setElevation(progress)
                     }

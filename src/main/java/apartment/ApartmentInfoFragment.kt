@@ -14,16 +14,15 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.ui.ColumnValue
 import Y0.AppealView
 import Y0.BaseMainFragment
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import com.google.android.gms.internal.measurement.f1_2
 import common.BaseAppAction
 import common.ViewExtensions
 import form.DispatchingListener
-import mapping.HouseMapper
-import reactive.MappedSource
+import mappers.HouseMapper
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Fragment that loads apartment information once the activity is created and lists it as key/value
@@ -99,7 +98,7 @@ class ApartmentInfoFragment : BaseMainFragment(), AppealView {
         // The request runs on the io scheduler and is observed on main; callback 0 handles results
         // and callback 1 handles errors, both going through the presenter.
         presenter.safeSubscribe(
-            interactor.observeOnMain(interactor.subscribeOnIo(MappedSource(apartmentInformation, mapper, 1))),
+            interactor.observeOnMain(interactor.subscribeOnIo(apartmentInformation.map(mapper))),
             ApartmentInfoCallback(presenter, 0),
             ApartmentInfoCallback(presenter, 1)
         )

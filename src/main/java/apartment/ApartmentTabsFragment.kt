@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import storage.MenuStorage
+import app.selratra.menu.MenuStorage
 import tabs.TabCollector
 
 /**

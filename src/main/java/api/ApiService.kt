@@ -1,7 +1,7 @@
 package api
 
-import C6.a_2
-import C6.j_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as j_2
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 

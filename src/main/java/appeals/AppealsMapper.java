@@ -1,6 +1,6 @@
 package appeals;
 
-import Z6.o_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import appealitems.ItemPair;
 
 import java.util.ArrayList;
 
-import l7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppealsMapper {
 
@@ -32,10 +32,10 @@ public final class AppealsMapper {
      * Builds one AppealArgs per appeal, in input order, plus an optional add button.
      */
     public final ItemList map(ScreenAppeals screenAppeals) {
-        i_2.f(screenAppeals, "screenAppeals");
+        Intrinsics.checkNotNullParameter(screenAppeals, "screenAppeals");
         Iterable<Appeal> data = screenAppeals.getData();
         // Presizes the list to the collection size, or to 10 when the size is not known.
-        ArrayList arrayList = new ArrayList(o_2.c0(data, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
         for (Appeal appeal : data) {
             long id = appeal.getId();
             long number = appeal.getNumber();

@@ -14,7 +14,6 @@ import attachments.AttachmentHolder;
 
 import Y0.BaseMainFragment;
 
-import chains.ObservableChain;
 
 import deleting.AppealDeletingPresenter;
 
@@ -39,7 +38,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.requests.details.MappingLambda;
 
-import mapped.MappedRequest;
+import io.reactivex.Single;
 
 import appeals.mapping.AppealMapper;
 
@@ -49,10 +48,9 @@ import news2.CaseDispatchLambda;
 
 import repositories.AppealsRepository;
 
-import requests.FileUploadSingle;
-import requests.RequestCompletable;
+import io.reactivex.Completable;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import usecases.AppealsUseCase;
 import usecases.UseCaseCallback;
@@ -162,11 +160,11 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                         repository.getClass();
                         Long boxedId = appealId;
                         HashMap params = MapsKt.hashMapOf(new Pair("appeals_id", boxedId));
-                        RequestCompletable request = repository.api.deleteAppeal(params);
+                        Completable request = repository.api.deleteAppeal(params);
                         UseCaseCallback callback = new UseCaseCallback(appealsUseCase, 1);
                         request.getClass();
                         // The delete request gets the appeal id under "appeals_id".
-                        appealDeletingPresenter.safeSubscribe(appealsUseCase.wrapCompletable(appealsUseCase.prepareCompletable(new ObservableChain(0, request, callback))), new DispatchLambda(8, appealDeletingPresenter), new ActionHandler(17, appealDeletingPresenter));
+                        appealDeletingPresenter.safeSubscribe(appealsUseCase.wrapCompletable(appealsUseCase.prepareCompletable(request.doOnComplete(callback))), new DispatchLambda(8, appealDeletingPresenter), new ActionHandler(17, appealDeletingPresenter));
                         return Unit.INSTANCE;
                     }
                     // The deleting presenter must be set before any delete runs; otherwise this
@@ -210,10 +208,10 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                         // 2 becomes 3 and 4 becomes 5, so the error handler can go back: 3 returns
                         // to 2, and 5 to 4.
                         presenter2.setState(currentState == 2 ? 3 : currentState == 4 ? 5 : 0);
-                        MappedRequest request = presenter2.useCase.loadDetails(appealId);
+                        Single request = presenter2.useCase.loadDetails(appealId);
                         MappingLambda mapping = new MappingLambda(1, presenter2.detailsMapper, AppealMapper.class, "mapDetailsAppealToPresentationModel", "mapDetailsAppealToPresentationModel(Lapp/selratra/ru/selratra/domain/models/appeals/view/DetailsAppeal;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/appeals/view/models/DetailsAppealPresentationModel;", 27);
                         CallbackDispatcher mapper = new CallbackDispatcher(0, mapping);
-                        presenter2.safeSubscribe(new MappedRequest(request, mapper, 1), new AppealErrorHandler(presenter2, 3), new AppealErrorHandler(presenter2, 4));
+                        presenter2.safeSubscribe(request.map(mapper), new AppealErrorHandler(presenter2, 3), new AppealErrorHandler(presenter2, 4));
                     }
                     return Unit.INSTANCE;
                 }
@@ -260,12 +258,12 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                                         // Uploads only with an add-message form, which gives the
                                         // storage URL.
                                         presenter3.setState(6);
-                                        FileUploadSingle uploadSingle = presenter3.useCase.uploadFile(addMessageForm.getFileForm().getParams().getStorageUrl(), name, mimeType, bytes);
+                                        Single uploadSingle = presenter3.useCase.uploadFile(addMessageForm.getFileForm().getParams().getStorageUrl(), name, mimeType, bytes);
                                         MappingLambda mapping = new MappingLambda(1, presenter3.fileMapper, AppealsStore.class, "fileToPresentationModels", "fileToPresentationModels(Lapp/selratra/ru/selratra/domain/models/file/File;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/_common_models/FilePresentationModel;", 29);
                                         DispatchingListener mapper = new DispatchingListener(29, mapping);
                                         // On success action 7 adds the attachment; on failure
                                         // action 8 reports the error.
-                                        presenter3.safeSubscribe(new MappedRequest(uploadSingle, mapper, 1), new AppealErrorHandler(presenter3, 7), new AppealErrorHandler(presenter3, 8));
+                                        presenter3.safeSubscribe(uploadSingle.map(mapper), new AppealErrorHandler(presenter3, 7), new AppealErrorHandler(presenter3, 8));
                                     }
                                 }
                             }

@@ -7,7 +7,7 @@ import appeals.Appeal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ArgBase;
+import app.args.ArgBase;
 
 import app.args.ParcelCreator;
 

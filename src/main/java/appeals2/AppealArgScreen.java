@@ -7,11 +7,11 @@ import form.DispatchingListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import app.args.ParcelCreator;
 
-import routing.RequestTask;
+import app.ui.navigation.RequestTask;
 
 /**
  * Screen holder that carries an AppealArg and builds the screen request from it.

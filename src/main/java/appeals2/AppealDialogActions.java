@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
 
 import garvirel.DetailsAppealPresentationModel;
 
-import pickers.RequestFileGateway;
+import gateways.RequestFileGateway;
 
 import ru.selratra.sdk.uikit.view.CommentInputView;
 
-import viewstate.ViewStateUtils;
+import app.view.ViewStateUtils;
 
 /**
  * One class for several callbacks: the two-argument form handles a dialog button, the no-argument

@@ -3,7 +3,7 @@ package appeals2;
 import app.selratra.ru.selratra.R;
 
 import attachments.AttachmentHolder;
-import attachments.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
 import app.files.FilePresentationModel;
 
@@ -149,7 +149,7 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(string, "getString(name)");
                             // Quotes and square brackets are removed, so a one-element array like
                             // ["Too long"] shows as Too long.
-                            AppUtils.showMessage(garviRelFragment6, StringsKt.p0(StringsKt.p0(StringsKt.p0(string, "\"", ""), "[", ""), "]", ""), null, null, 253);
+                            AppUtils.showMessage(garviRelFragment6, StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
                     } else {
                         appealPresenter7.onBaseError(error);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.requests.details.MappingLambda;
 
-import mapped.MappedRequest;
+import io.reactivex.Single;
 
 import appeals.mapping.AppealMapper;
 
@@ -81,10 +81,10 @@ public final class AppealPresenter extends BasePresenter {
     public final void loadAppeal(long appealId) {
         // A full load uses state 1, which a refresh cannot start from.
         setState(1);
-        MappedRequest request = this.useCase.loadDetails(appealId);
+        Single request = this.useCase.loadDetails(appealId);
         MappingLambda mapping = new MappingLambda(1, this.detailsMapper, AppealMapper.class, "mapDetailsAppealToPresentationModel", "mapDetailsAppealToPresentationModel(Lapp/selratra/ru/selratra/domain/models/appeals/view/DetailsAppeal;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/appeals/view/models/DetailsAppealPresentationModel;", 26);
         DispatchingListener mapper = new DispatchingListener(27, mapping);
         // Success goes to action 1 and sets state 4; failure goes to action 2 and sets state 2.
-        safeSubscribe(new MappedRequest(request, mapper, 1), new AppealErrorHandler(this, 1), new AppealErrorHandler(this, 2));
+        safeSubscribe(request.map(mapper), new AppealErrorHandler(this, 1), new AppealErrorHandler(this, 2));
     }
 }

@@ -34,11 +34,11 @@ import garvirel.MessagePresentationModel
 import appeals.Appeal
 import Y0.AppealView
 import Y0.BaseMainFragment
-import clicks.ActionClickListener
+import form.ActionClickListener
 import comments.CommentSendAction
 import config.FlavorConfig
 import app.attach.sheets.ListDiffCallback
-import extensions.setVisible
+import util.collections.setVisible
 import filemappers.AppealFilesMapper
 import app.ui.FocusChangeListener
 import form.ActionHandler
@@ -46,7 +46,7 @@ import listeners.ClickHandler
 import form.DispatchingListener
 import messages.MessageFileItem
 import messages.MessageItem
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Экран детальной информации об обращении
@@ -85,8 +85,8 @@ class GarviRelFragment:
     /**
      * Создать фрагмент
      */
-    override fun B(bundle: Bundle?) {
-        super.B(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         setScreenMode(getScreenMode())
     }
 
@@ -106,7 +106,7 @@ class GarviRelFragment:
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
 
-            startActivity(Intent.createChooser(intent, u(R.string.open_file)))
+            startActivity(Intent.createChooser(intent, getString(R.string.open_file)))
         } catch (exception: Exception) {
             Toast.makeText(requireContext(), R.string.error_open_file, Toast.LENGTH_SHORT).show()
         }
@@ -115,7 +115,7 @@ class GarviRelFragment:
     /**
      * Создать view фрагмента
      */
-    override fun C(inflater: LayoutInflater, group: ViewGroup?): View =
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_appeal_details, group, false)
 
     /**
@@ -166,7 +166,7 @@ class GarviRelFragment:
         currentItems.clear()
         currentItems.addAll(newMessages)
         // The diff result is dispatched to the adapter only after the list holds the new items.
-        g0.o_2.c(ListDiffCallback(oldItems, currentItems, 10)).a(messagesAdapter)
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(ListDiffCallback(oldItems, currentItems, 10)).dispatchUpdatesTo(messagesAdapter)
 
         // Устанавливаем действия
         bindActions(detailsAppeal.buttons.orEmpty())
@@ -186,8 +186,8 @@ class GarviRelFragment:
     /**
      * Отключить презентеры и очистить кэш View при уничтожении view
      */
-    override fun E() {
-        super.E()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Presenters are detached here because they are attached again in y on each view creation;
         // clearing the cache drops views from the destroyed layout.
@@ -211,8 +211,8 @@ class GarviRelFragment:
     /**
      * Обновить UI при возвращении в фрагмент
      */
-    override fun K() {
-        super.K()
+    override fun onResume() {
+        super.onResume()
 
         refreshUi()
     }
@@ -311,9 +311,9 @@ class GarviRelFragment:
     /**
      * Настраиваем UI после создания view
      */
-    override fun y(bundle: Bundle?) {
+    override fun onActivityCreated(bundle: Bundle?) {
         // The title falls back to an empty string when no appeal was supplied.
-        super.y(bundle)
+        super.onActivityCreated(bundle)
 
         // Устанавливаем заголовок фрагмента
         val appTopBarView = findCachedViewById(R.id.appTopBarView) as AppTopBarView
@@ -401,7 +401,7 @@ class GarviRelFragment:
                 visibility = View.VISIBLE
 
                 text = deleteAction.first
-                setTextColor(B.k_2.c(requireContext(), R.color.colorNegative))
+                setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.colorNegative))
                 f1_2.d0(this, theme)
 
                 // Устанавливаем обработчик нажатия
@@ -419,7 +419,7 @@ class GarviRelFragment:
 
                 text = updateAction.first
                 // Both buttons use the negative color.
-                setTextColor(B.k_2.c(requireContext(), R.color.colorNegative))
+                setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.colorNegative))
                 f1_2.d0(this, theme)
 
                 // Устанавливаем обработчик нажатия

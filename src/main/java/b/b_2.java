@@ -1,10 +1,10 @@
 package b;
 
-import androidx.activity.f;
+import androidx.activity.ComponentActivity;
 
 /**
  * Single callback that receives the activity instance.
  */
 public interface b_2 {
-  void a(f activity);
+  void a(ComponentActivity activity);
 }

@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-import services.Strings;
+import common.Strings;
 
 /**
  * Per-child parameters. Every constructor starts from the same defaults: keyline and anchor

@@ -3,20 +3,20 @@ package createrequest;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.domain.models.version.UpdateType;
 
-import base.TabItem;
-import collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import common.EventLambda;
 import app.files.FilePresentationModel;
 import dialog.ArgsHolder;
 import navigation.FragmentCreator;
-import operators.SingleEmitterImpl;
-import operators.SingleOperator;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
 import pass.PassArg;
 import pass.PassCallback;
 import pass.PassFragment;
@@ -26,16 +26,16 @@ import payment.ui.PaymentFragment;
 import payment.ui.PaymentsPresenter;
 import payment.ui.RefreshStopAction;
 import presentation.PresentationModel;
-import reactive.CompletableTask;
-import reactive.SingleSubscribeAction;
-import reactive.SingleTask;
-import refresh.RefreshListener;
+import io.reactivex.Completable;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import repository.RepositoryTaskFactory;
 import services.RequestsService;
 import repository.SessionRepository;
 import repository.SessionTaskFactory;
 import requestmappers.RequestsMapper;
-import requestmodels.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import requestmodels.ScreenRequestPresentationModel;
 import requests.ArgParcelWrapper;
 import requests.ChoosingAccountArg;
@@ -43,23 +43,23 @@ import requests.RequestsListFragment;
 import requests.RequestsPresenter;
 import requests.RequestsResultHandler;
 import requests.RequestsTabFragment;
-import runtime.Intrinsics;
-import rxfunctions.BiMapper;
-import rxfunctions.Mapper;
-import rxfunctions.ValueConsumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import repository.SessionStorage;
 import app.selratra.state.PassTransportCreateFragment;
 import app.selratra.state.PayloadParcelable;
 import app.selratra.state.SavedStateString;
 import tasks.TaskFactory;
 import m8.DispatchLambda;
-import utils.AndroidUtils;
+import androidx.core.os.BundleKt;
 import web.TokenInfo;
 import web.TokenWrapper;
 import web.WebFragment;
 
 // The case id picks which callback this instance acts as and what the receiver is.
-public final class ActionDispatcher implements RefreshListener, FragmentCreator, ValueConsumer, SingleSubscribeAction, BiMapper, Mapper {
+public final class ActionDispatcher implements OnRefreshListener, FragmentCreator, Consumer, SingleOnSubscribe, BiFunction, Function {
     /**
      * The case id selects which callback this instance acts as. The receiver's cast type must
      * match that case, or a ClassCastException is thrown.
@@ -119,14 +119,14 @@ public final class ActionDispatcher implements RefreshListener, FragmentCreator,
                         }
                         presenter.setState(state);
                         RequestsService requestsService = presenter.repository;
-                        SingleOperator requests = requestsService.applySchedulers(requestsService.handleErrors(requestsService.gateway.api.getRequests()));
+                        Single requests = requestsService.applySchedulers(requestsService.handleErrors(requestsService.gateway.api.getRequests()));
                         ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, presenter.mapper, RequestsMapper.class, "mapBunchRequestsToPresentationModels",
                                 "mapBunchRequestsToPresentationModels(Lapp/selratra/ru/selratra/domain/models/request/list/BunchRequests;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/main/models/ScreenRequestPresentationModel;",
                                 2);
                         // Case 22 of the one-argument apply casts the mapper result to
                         // ScreenRequestPresentationModel.
                         ActionDispatcher mapRequests = new ActionDispatcher(22, modelMapperFunction);
-                        presenter.safeSubscribe(new SingleOperator(requests, mapRequests, 1), new RequestsResultHandler(presenter, 2), new RequestsResultHandler(presenter, 3));
+                        presenter.safeSubscribe(requests.map(mapRequests), new RequestsResultHandler(presenter, 2), new RequestsResultHandler(presenter, 3));
                     }
                     // The error view is hidden whether or not a reload started. The value 8 is
                     // View.GONE.
@@ -165,7 +165,7 @@ public final class ActionDispatcher implements RefreshListener, FragmentCreator,
     }
 
     @Override
-    public void subscribe(SingleEmitterImpl emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // subscribe ignores the case id and always expects a SessionRepository receiver.
         SessionRepository sessionRepository = (SessionRepository) this.receiver;
         Intrinsics.checkNotNullParameter(sessionRepository, "this$0");
@@ -192,84 +192,84 @@ public final class ActionDispatcher implements RefreshListener, FragmentCreator,
             case 1:
                 {
                     RequestArgHolder requestArgHolder = (RequestArgHolder) receiver;
-                    Intrinsics.checkNotNullParameter((A_2) fm, "it");
+                    Intrinsics.checkNotNullParameter((FragmentFactory) fm, "it");
                     RequestArg requestArg = requestArgHolder.arg;
                     AppealDetailModel opened = requestArg.request;
                     Long accountId = requestArg.accountId;
                     Long orgId = requestArg.orgId;
-                    q_2 fragment;
+                    Fragment fragment;
                     // An opened request takes precedence. ACTION is stored only when there is no
                     // request, and ORG_ID and ACCOUNT_ID are stored in both cases.
                     if (opened != null) {
                         fragment = new CreateRequestFragment();
-                        fragment.a0(AndroidUtils.bundleOf(new TabItem("REQUEST", opened), new TabItem("ORG_ID", orgId), new TabItem("ACCOUNT_ID", accountId)));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("REQUEST", opened), new Pair("ORG_ID", orgId), new Pair("ACCOUNT_ID", accountId)));
                     } else {
                         String action = requestArg.action;
                         fragment = new CreateRequestFragment();
-                        fragment.a0(AndroidUtils.bundleOf(new TabItem("ACTION", action), new TabItem("ORG_ID", orgId), new TabItem("ACCOUNT_ID", accountId)));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("ACTION", action), new Pair("ORG_ID", orgId), new Pair("ACCOUNT_ID", accountId)));
                     }
                     return fragment;
                 }
             case 3:
                 {
                     PayloadParcelable payloadParcelable = (PayloadParcelable) receiver;
-                    Intrinsics.checkNotNullParameter((A_2) fm, "it");
+                    Intrinsics.checkNotNullParameter((FragmentFactory) fm, "it");
                     SavedStateString arg = payloadParcelable.arg;
                     Intrinsics.checkNotNullParameter(arg, "arg");
-                    q_2 fragment = new PassTransportCreateFragment();
-                    fragment.a0(AndroidUtils.bundleOf(new TabItem("arg_value", arg)));
+                    Fragment fragment = new PassTransportCreateFragment();
+                    fragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", arg)));
                     return fragment;
                 }
             case 18:
                 {
                     ArgsHolder argsHolder = (ArgsHolder) receiver;
-                    Intrinsics.checkNotNullParameter((A_2) fm, "it");
+                    Intrinsics.checkNotNullParameter((FragmentFactory) fm, "it");
                     PassArg arg = (PassArg) argsHolder.arg;
                     Intrinsics.checkNotNullParameter(arg, "arg");
-                    q_2 fragment = new PassFragment();
-                    fragment.a0(AndroidUtils.bundleOf(new TabItem("arg_value", arg)));
+                    Fragment fragment = new PassFragment();
+                    fragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", arg)));
                     return fragment;
                 }
             case 19:
                 {
                     ArgParcelWrapper argParcelWrapper = (ArgParcelWrapper) receiver;
-                    Intrinsics.checkNotNullParameter((A_2) fm, "it");
+                    Intrinsics.checkNotNullParameter((FragmentFactory) fm, "it");
                     ChoosingAccountArg arg = argParcelWrapper.arg;
                     Intrinsics.checkNotNullParameter(arg, "arg");
-                    q_2 fragment = new RequestsTabFragment();
-                    fragment.a0(AndroidUtils.bundleOf(new TabItem("arg_value", arg)));
+                    Fragment fragment = new RequestsTabFragment();
+                    fragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", arg)));
                     return fragment;
                 }
             case 24:
                 {
                     NotificationWrapper notificationWrapper = (NotificationWrapper) receiver;
-                    Intrinsics.checkNotNullParameter((A_2) fm, "it");
+                    Intrinsics.checkNotNullParameter((FragmentFactory) fm, "it");
                     NotificationPayload arg = notificationWrapper.arg;
                     Intrinsics.checkNotNullParameter(arg, "arg");
-                    q_2 fragment = new PaymentFragment();
+                    Fragment fragment = new PaymentFragment();
                     // The key here is "ARG_VALUE" in upper case, unlike "arg_value" used by the
                     // other screens. The reader must use the same spelling.
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("ARG_VALUE", arg);
-                    fragment.a0(bundle);
+                    fragment.setArguments(bundle);
                     return fragment;
                 }
             default:
                 {
                     // Every create id not listed above expects a TokenWrapper receiver.
                     TokenWrapper tokenWrapper = (TokenWrapper) receiver;
-                    Intrinsics.checkNotNullParameter((A_2) fm, "it");
+                    Intrinsics.checkNotNullParameter((FragmentFactory) fm, "it");
                     TokenInfo tokenInfo = tokenWrapper.arg;
                     String url = tokenInfo.url;
                     String title = tokenInfo.title;
                     String refreshToken = tokenInfo.refreshToken;
                     boolean showReferal = tokenInfo.showReferal;
                     Intrinsics.checkNotNullParameter(url, "url");
-                    q_2 fragment = new WebFragment();
+                    Fragment fragment = new WebFragment();
                     // The fields are copied into a new TokenInfo only after the url has passed the
                     // non-null check.
                     TokenInfo tokenInfo2 = new TokenInfo(url, title, refreshToken, showReferal);
-                    fragment.a0(AndroidUtils.bundleOf(new TabItem("arg", tokenInfo2)));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair("arg", tokenInfo2)));
                     return fragment;
                 }
         }
@@ -283,25 +283,25 @@ public final class ActionDispatcher implements RefreshListener, FragmentCreator,
             case 2:
                 return (FilePresentationModel) ((ModelMapperFunction) this.receiver).invoke(obj);
             case 4:
-                return (CompletableTask) ((TaskFactory) this.receiver).invoke(obj);
+                return (Completable) ((TaskFactory) this.receiver).invoke(obj);
             case 5:
-                return (SingleTask) ((RepositoryTaskFactory) this.receiver).invoke(obj);
+                return (Single) ((RepositoryTaskFactory) this.receiver).invoke(obj);
             case 6:
-                return (CompletableTask) ((RepositoryTaskFactory) this.receiver).invoke(obj);
+                return (Completable) ((RepositoryTaskFactory) this.receiver).invoke(obj);
             case 7:
-                return (SingleTask) ((TaskFactory) this.receiver).invoke(obj);
+                return (Single) ((TaskFactory) this.receiver).invoke(obj);
             case 8:
-                return (SingleTask) ((EventLambda) this.receiver).invoke(obj);
+                return (Single) ((EventLambda) this.receiver).invoke(obj);
             case 9:
-                return (CompletableTask) ((EventLambda) this.receiver).invoke(obj);
+                return (Completable) ((EventLambda) this.receiver).invoke(obj);
             case 10:
-                return (SingleTask) ((SessionTaskFactory) this.receiver).invoke(obj);
+                return (Single) ((SessionTaskFactory) this.receiver).invoke(obj);
             case 11:
-                return (CompletableTask) ((SessionTaskFactory) this.receiver).invoke(obj);
+                return (Completable) ((SessionTaskFactory) this.receiver).invoke(obj);
             case 12:
-                return (SingleTask) ((SessionTaskFactory) this.receiver).invoke(obj);
+                return (Single) ((SessionTaskFactory) this.receiver).invoke(obj);
             case 13:
-                return (CompletableTask) ((SessionTaskFactory) this.receiver).invoke(obj);
+                return (Completable) ((SessionTaskFactory) this.receiver).invoke(obj);
             case 21:
                 return (ScreenRequestPresentationModel) ((ModelMapperFunction) this.receiver).invoke(obj);
             case 22:

@@ -29,9 +29,9 @@ import com.google.android.gms.internal.measurement.f1_2
 
 import events.AppEvent
 
-import extensions.onPhoneTextChange
-import extensions.onTextChange
-import extensions.setVisible
+import util.collections.onPhoneTextChange
+import util.collections.onTextChange
+import util.collections.setVisible
 
 import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
 import ru.selratra.sdk.uikit.view.AppNotificationView
@@ -40,11 +40,11 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import store.AppealsStore
 import app.files.FilePresentationModel
 import gateways.RequestFileGateway
-import models.AppealDetailModel
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel
 import presenters.RateAppPresenter
 import requestform.RequestFormView
 import uploads.AttachmentItem
@@ -78,7 +78,7 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
     /**
      * Not attached to the parent here. The caller adds the returned view itself.
      */
-    override fun C(inflater: LayoutInflater, group: ViewGroup?): View =
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_create_request, group, false)
 
     fun attachFiles(files: ArrayList<FilePresentationModel>, confines: String, mimeTypes: List<String>) {
@@ -160,8 +160,8 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
      * The toolbar title prefers the title of the passed request and otherwise uses the
      * create-request title. The top bar in y uses the same rule.
      */
-    override fun l() {
-        super.l()
+    override fun setupToolbar() {
+        super.setupToolbar()
         (activity as? MainActivity)?.setToolbarTitle(
             requestArgs?.title ?: getString(R.string.request_create_title)
         )
@@ -214,8 +214,8 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
     override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit = screenState
     override fun getProgressBar(): ProgressBar = findViewCached<ProgressBar>(R.id.progressBar)!!
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         findViewCached<AppTopBarView>(R.id.appTopBarView)!!.setToolbar(
             requestArgs?.title ?: getString(R.string.request_create_title),
             onCloseClick = { onCloseClicked() }

@@ -1,11 +1,11 @@
 package createrequest;
 
-import base.Unit2;
-import functions.ValueCallback;
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreatingActionHandler extends FunctionBase implements ValueCallback {
+public final class CreatingActionHandler extends Lambda implements Function1 {
     /**
      * A shared instance; callers need not create their own.
      */
@@ -15,7 +15,7 @@ public final class CreatingActionHandler extends FunctionBase implements ValueCa
     public final Object invoke(Object p0) {
         // The argument must be a non-null CreatingAction. Nothing else is done with it.
         Intrinsics.checkNotNullParameter((CreatingAction) p0, "it");
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CreatingActionHandler(int arity) {

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.domain.models.request.list.BunchRequests;
 
 import h1.AppealsStore;
 
-import I0.ConfigSource;
+import payments.ConfigSource;
 
 import y1.RequestsMapper;
 
@@ -14,11 +14,11 @@ import y1.RequestsMapper;
  * Function reference whose target is chosen by kind; cases 1 and 2 both map BunchRequests and
  * differ only in the reference they were created for.
  */
-public final class ModelMapperFunction extends l7.h_2 implements k7.b_2 {
+public final class ModelMapperFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ModelMapperFunction(int arity, Object receiver, Class owner, String name, String signature, int kind) {
-        super(arity, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, 0);
         this.kind = kind;
     }
 
@@ -27,15 +27,15 @@ public final class ModelMapperFunction extends l7.h_2 implements k7.b_2 {
         switch (this.kind) {
             case 0:
                 File file = (File) arg;
-                l7.i_2.f(file, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "p0");
                 return AppealsStore.mapFile(file);
             case 1:
                 BunchRequests requests = (BunchRequests) arg;
-                l7.i_2.f(requests, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requests, "p0");
                 return RequestsMapper.map(requests);
             case 2:
                 BunchRequests otherRequests = (BunchRequests) arg;
-                l7.i_2.f(otherRequests, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherRequests, "p0");
                 return RequestsMapper.map(otherRequests);
             default:
                 Payments payments = (Payments) arg;

@@ -1,10 +1,10 @@
 package createrequest;
 
-import base.Unit2;
-import functions.ActionCallback;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends FunctionBase implements ActionCallback {
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * A shared instance that does nothing and returns Unit.
      */
@@ -12,7 +12,7 @@ public final class NoOpAction extends FunctionBase implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction(int arity) {

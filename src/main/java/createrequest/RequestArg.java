@@ -3,10 +3,10 @@ package createrequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import args.ArgBase;
+import app.args.ArgBase;
 import app.args.ParcelCreator;
-import requestmodels.AppealDetailModel;
-import runtime.Intrinsics;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestArg extends ArgBase {
     public static final Parcelable.Creator<RequestArg> CREATOR = new ParcelCreator(27);

@@ -3,10 +3,10 @@ package createrequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import args.ArgHolderBase;
-import navigation.RequestTask;
+import app.args.ArgHolderBase;
+import app.ui.navigation.RequestTask;
 import app.args.ParcelCreator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestArgHolder extends ArgHolderBase {
     public static final Parcelable.Creator<RequestArgHolder> CREATOR = new ParcelCreator(28);

@@ -3,16 +3,16 @@ package createrequest;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import base.Unit2;
+import kotlin.Unit;
 import events.AppEvent;
-import filepicker.RequestFileGateway;
-import functions.ActionCallback;
-import helpers.ViewStateUtils;
+import gateways.RequestFileGateway;
+import kotlin.jvm.functions.Function0;
+import app.view.ViewStateUtils;
 import rating.RateDialogs;
-import requestmodels.AppealDetailModel;
-import runtime.FunctionBase;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestArgSupplier extends FunctionBase implements ActionCallback {
+public final class RequestArgSupplier extends Lambda implements Function0 {
     public final int $arity;
     public final CreateRequestFragment receiver;
 
@@ -49,18 +49,18 @@ public final class RequestArgSupplier extends FunctionBase implements ActionCall
                 }
             case 2:
                 com.bumptech.glide.c_2.k(this.receiver, true);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 {
                     CreateRequestFragment createRequestFragment = this.receiver;
                     // The picked Uri goes to RequestFormUpdater case 8, and dismissing the picker
                     // restores the view state through case 7.
                     RequestFileGateway.show(createRequestFragment.s(), createRequestFragment.f0(), new RequestFormUpdater(createRequestFragment, 8)).onDismiss = new RequestArgSupplier(createRequestFragment, 7);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 this.receiver.V().onBackPressed();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 {
                     // Event 22 is posted before navigating back. The activity may be null once the
@@ -70,17 +70,17 @@ public final class RequestArgSupplier extends FunctionBase implements ActionCall
                     if (activity != null) {
                         activity.onBackPressed();
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     CreateRequestFragment createRequestFragment = this.receiver;
                     RateDialogs.showRateDialog(createRequestFragment, new RequestFormUpdater(createRequestFragment, 7));
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 ViewStateUtils.restoreViewState(this.receiver);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 {
                     BaseBundle bundle = this.receiver.q;

@@ -7,18 +7,17 @@ import app.selratra.ru.selratra.domain.models.form.Text;
 import app.selratra.ru.selratra.domain.models.form.TextArea;
 import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
 
-import base.Unit2;
+import kotlin.Unit;
 import app.requests.details.FormUpdateLambda;
 import filemappers.FileMapper;
-import functions.ValueCallback;
-import helpers.MultipartHelper;
-import http.MultipartPart;
-import http.RequestBodies;
-import operators.SingleOperator;
+import kotlin.jvm.functions.Function1;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import io.reactivex.Single;
 import presenters.RateAppPresenter;
 import services.RequestsService;
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import session.ApiGateway;
 import upload.UploadedFile;
 import utils.AndroidUtils;
@@ -27,7 +26,7 @@ import java.io.InputStream;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
-public final class RequestFormUpdater extends FunctionBase implements ValueCallback {
+public final class RequestFormUpdater extends Lambda implements Function1 {
     public final int $arity;
     public final CreateRequestFragment receiver;
 
@@ -45,7 +44,7 @@ public final class RequestFormUpdater extends FunctionBase implements ValueCallb
             int arity = this.$arity;
             TextArea description = null;
             Text phone = null;
-            Unit2 unit = Unit2.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             CreateRequestFragment receiver = this.receiver;
             switch (arity) {
                 case 0:
@@ -183,15 +182,15 @@ public final class RequestFormUpdater extends FunctionBase implements ValueCallb
                                     String storageUrl = requestForm.getFile().getFileParams().getStorageUrl();
                                     Intrinsics.checkNotNullParameter(storageUrl, "url");
                                     ApiGateway gateway = requestsService.gateway;
-                                    MultipartPart part = MultipartHelper.createFormData("file", fileName, RequestBodies.create(com.bumptech.glide.d_2.o(mimeType), byteArray));
-                                    SingleOperator upload = requestsService.applySchedulers(requestsService.handleErrors(gateway.api.uploadFile(gateway.token, gateway.deviceId, storageUrl, part)));
+                                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName, RequestBody.create(okhttp3.MediaType.parse(mimeType), byteArray));
+                                    Single upload = requestsService.applySchedulers(requestsService.handleErrors(gateway.api.uploadFile(gateway.token, gateway.deviceId, storageUrl, part)));
                                     ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, presenter.fileMapper, FileMapper.class, "fileToPresentationModels",
                                             "fileToPresentationModels(Lapp/selratra/ru/selratra/domain/models/file/File;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/_common_models/FilePresentationModel;",
                                             0);
                                     // Case 2 of ActionDispatcher.apply maps the upload result to a
                                     // FilePresentationModel.
                                     ActionDispatcher mapFile = new ActionDispatcher(2, modelMapperFunction);
-                                    presenter.safeSubscribe(new SingleOperator(upload, mapFile, 1), new RequestsCallback(presenter, 6), new RequestsCallback(presenter, 7));
+                                    presenter.safeSubscribe(upload.map(mapFile), new RequestsCallback(presenter, 6), new RequestsCallback(presenter, 7));
                                 }
                             }
                         } else {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * One callback class serves several presenter events; caseIndex picks which, so each instance must
  * be built with the index matching the stream it is subscribed to.
  */
-public final class RequestsCallback extends l7.j_2 implements k7.b_2 {
+public final class RequestsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final RequestsPresenter presenter;
 
@@ -31,11 +31,11 @@ public final class RequestsCallback extends l7.j_2 implements k7.b_2 {
             switch (caseIndex) {
                 case 0:
                     Throwable error = (Throwable) arg;
-                    l7.i_2.f(error, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                     this.presenter.showStatus(4);
                     if (error instanceof JSONException) {
                         String message = error.getMessage();
-                        l7.i_2.c(message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                         // The exception message is parsed as a JSON object, so a message that is
                         // not valid JSON throws here and is rethrown to the caller.
                         JSONObject json = new JSONObject(message);
@@ -45,22 +45,22 @@ public final class RequestsCallback extends l7.j_2 implements k7.b_2 {
                         String key = (String) entry.keys().next();
                         CreateRequestFragment fragment = (CreateRequestFragment) this.presenter.getView();
                         if (fragment != null) {
-                            l7.i_2.e(key, "firstKey");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "firstKey");
                             String errorMessage = entry.getString(key);
-                            l7.i_2.e(errorMessage, "getString(name)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(name)");
                             // Quotes and square brackets are stripped so an array value such as
                             // ["Required"] is shown as Required.
-                            MessageExtensions.showMessage(fragment, A8.o_2.p0(A8.o_2.p0(A8.o_2.p0(errorMessage, "\"", ""), "[", ""), "]", ""), null, null, 253);
+                            MessageExtensions.showMessage(fragment, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(errorMessage, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
                     } else {
                         // Non-JSON errors go to the shared handler instead of a message built from
                         // the error body.
                         this.presenter.onBaseError(error);
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     RequestForm formArg = (RequestForm) arg;
-                    l7.i_2.f(formArg, "$this$withForm");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formArg, "$this$withForm");
                     RequestForm receiver = formArg;
                     int initialState = RequestsPresenter.INITIAL_STATE;
                     CreateRequestFragment fragment2 = (CreateRequestFragment) this.presenter.getView();
@@ -70,10 +70,10 @@ public final class RequestsCallback extends l7.j_2 implements k7.b_2 {
                         // given form, without reloading the form.
                         fragment2.attachFiles(other.attachedFiles, receiver.getFile().getFileParams().getNames(), receiver.getFile().getFileParams().getMimeTypes());
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     RequestForm loaded = (RequestForm) arg;
-                    l7.i_2.f(loaded, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaded, "it");
                     this.presenter.showStatus(4);
                     RequestForm form = loaded;
                     ArrayList attachments = this.presenter.attachedFiles;
@@ -94,17 +94,17 @@ public final class RequestsCallback extends l7.j_2 implements k7.b_2 {
                         RequestsPresenter other2 = this.presenter;
                         fragment4.attachFiles(other2.attachedFiles, form.getFile().getFileParams().getNames(), form.getFile().getFileParams().getMimeTypes());
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     Throwable loadError = (Throwable) arg;
-                    l7.i_2.f(loadError, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadError, "it");
                     // A failed load sets status 2, unlike a failed submit or attach, which set 4.
                     this.presenter.showStatus(2);
                     this.presenter.onBaseError(loadError);
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     RequestForm reloaded = (RequestForm) arg;
-                    l7.i_2.f(reloaded, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloaded, "it");
                     this.presenter.showStatus(4);
                     RequestForm form2 = reloaded;
                     ArrayList attachments3 = this.presenter.attachedFiles;
@@ -121,37 +121,37 @@ public final class RequestsCallback extends l7.j_2 implements k7.b_2 {
                         RequestsPresenter other3 = this.presenter;
                         fragment6.attachFiles(other3.attachedFiles, form2.getFile().getFileParams().getNames(), form2.getFile().getFileParams().getMimeTypes());
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     Throwable reloadError = (Throwable) arg;
-                    l7.i_2.f(reloadError, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadError, "it");
                     this.presenter.showStatus(2);
                     this.presenter.onBaseError(reloadError);
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     FilePresentationModel attachment = (FilePresentationModel) arg;
                     this.presenter.showStatus(4);
                     ArrayList attachments5 = this.presenter.attachedFiles;
-                    l7.i_2.e(attachment, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attachment, "it");
                     attachments5.add(attachment);
                     CreateRequestFragment fragment7 = (CreateRequestFragment) this.presenter.getView();
                     if (fragment7 != null) {
                         RequestForm lastForm = this.presenter.lastForm;
                         // Assumes a form has already loaded; adding an attachment before that
                         // fails this check.
-                        l7.i_2.c(lastForm);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(lastForm);
                         String names = lastForm.getFile().getFileParams().getNames();
                         RequestForm lastForm2 = this.presenter.lastForm;
-                        l7.i_2.c(lastForm2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(lastForm2);
                         fragment7.attachFiles(this.presenter.attachedFiles, names, lastForm2.getFile().getFileParams().getMimeTypes());
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     Throwable attachError = (Throwable) arg;
-                    l7.i_2.f(attachError, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachError, "it");
                     this.presenter.showStatus(4);
                     this.presenter.onBaseError(attachError);
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions from JSON parsing leave invoke unwrapped, because the overridden

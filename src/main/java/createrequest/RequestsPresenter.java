@@ -16,9 +16,9 @@ import repository.RequestFormParser;
 
 import services.RequestsService;
 
-import w4.RequestFileGateway;
+import gateways.RequestFileGateway;
 
-import z0.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 public final class RequestsPresenter extends BasePresenter {
     /**
@@ -35,8 +35,8 @@ public final class RequestsPresenter extends BasePresenter {
     public long cachedRequestId;
 
     public RequestsPresenter(RequestsService requestsUseCase, RequestFileGateway filesMapper, AppealsStore attachmentMapper, SharedPreferencesManager sharedPreferencesManager) {
-        l7.i_2.f(requestsUseCase, "requestsUseCase");
-        l7.i_2.f(sharedPreferencesManager, "sharedPreferencesManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestsUseCase, "requestsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
         this.requestsUseCase = requestsUseCase;
         this.filesMapper = filesMapper;
         this.attachmentMapper = attachmentMapper;
@@ -44,16 +44,16 @@ public final class RequestsPresenter extends BasePresenter {
         long fallback = -1;
         // A stored id that is missing or not a number falls back to -1 instead of failing
         // construction.
-        Long parsedRequestId = requestId != null ? A8.o_2.B0(requestId) : null;
+        Long parsedRequestId = requestId != null ? kotlin.text.StringsKt.toLongOrNull(requestId) : null;
         this.cachedRequestId = parsedRequestId != null ? parsedRequestId : fallback;
         String pageId = sharedPreferencesManager.getPageId();
-        Long parsedPageId = pageId != null ? A8.o_2.B0(pageId) : null;
+        Long parsedPageId = pageId != null ? kotlin.text.StringsKt.toLongOrNull(pageId) : null;
         this.cachedPageId = parsedPageId != null ? parsedPageId : fallback;
         this.attachedFiles = new ArrayList();
     }
 
     public final void attachView(CreateRequestFragment createRequestFragment) {
-        l7.i_2.f(createRequestFragment, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createRequestFragment, "view");
         super.attach(createRequestFragment);
         RequestsService requestsService = requestsUseCase;
         RequestFormParser requestFormParser = requestsService.formParser;
@@ -83,18 +83,18 @@ public final class RequestsPresenter extends BasePresenter {
         }
     }
 
-    public final O6.d_2 fetchRequests(Long pageId, String action) {
-        O6.d_2 invoke;
+    public final io.reactivex.Single fetchRequests(Long pageId, String action) {
+        io.reactivex.Single invoke;
         RequestsService requestsService = requestsUseCase;
         // A non-null pageId fetches the edit form for that page; otherwise a create form is
         // fetched for action.
         if (pageId != null) {
             long longValue = pageId.longValue();
             RequestFormParser requestFormParser = requestsService.formParser;
-            C6.j_2<D8.N_2> editFormRequest = requestFormParser.cache.fetchEditForm(requestFormParser.lastId, requestFormParser.lastTime, longValue);
+            io.reactivex.Single<okhttp3.ResponseBody> editFormRequest = requestFormParser.cache.fetchEditForm(requestFormParser.lastId, requestFormParser.lastTime, longValue);
             DetailsRequestMapper detailsRequestMapper = new DetailsRequestMapper(requestFormParser, 2);
             editFormRequest.getClass();
-            invoke = requestsService.prepareRequest(new O6.d_2(editFormRequest, new CallbackDispatcher(24, detailsRequestMapper), 1));
+            invoke = requestsService.prepareRequest(editFormRequest.map(new CallbackDispatcher(24, detailsRequestMapper)));
         } else {
             if (action == null) {
                 // Without an action the default create endpoint is used.
@@ -102,16 +102,16 @@ public final class RequestsPresenter extends BasePresenter {
             }
             requestsService.getClass();
             // A leading slash is removed from the action.
-            if (A8.o_2.v0(action, "/", false)) {
-                action = A8.o_2.q0(action);
+            if (kotlin.text.StringsKt.startsWith(action, "/", false)) {
+                action = kotlin.text.StringsKt.drop(action, 1);
             }
             RequestFormParser requestFormParser2 = requestsService.formParser;
             requestFormParser2.getClass();
-            l7.i_2.f(action, "action");
-            C6.j_2<D8.N_2> fetchRequest = requestFormParser2.cache.fetchCreateForm(requestFormParser2.lastId, requestFormParser2.lastTime, action);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+            io.reactivex.Single<okhttp3.ResponseBody> fetchRequest = requestFormParser2.cache.fetchCreateForm(requestFormParser2.lastId, requestFormParser2.lastTime, action);
             DetailsRequestMapper detailsRequestMapper2 = new DetailsRequestMapper(requestFormParser2, 0);
             fetchRequest.getClass();
-            invoke = requestsService.prepareRequest(new O6.d_2(fetchRequest, new CallbackDispatcher(23, detailsRequestMapper2), 1));
+            invoke = requestsService.prepareRequest(fetchRequest.map(new CallbackDispatcher(23, detailsRequestMapper2)));
         }
         // Both branches pass through prepareRequest and then finishRequest, so callers get the
         // same wrapping either way.

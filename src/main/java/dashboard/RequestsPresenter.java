@@ -5,13 +5,13 @@ import app.requests.details.RequestDetailsFragment;
 import Y0.AppealView;
 import Y0.BasePresenter;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.RequestFormParser;
 
-import prefs.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import services.RequestsService;
 

@@ -11,7 +11,7 @@ import app.selratra.ru.selratra.fcm.PushPresenter;
 
 import clock.ClockProvider;
 
-import configs.ConfigSource;
+import payments.ConfigSource;
 import configs.LocaleProvider;
 
 import factory.ApiFactory;
@@ -21,23 +21,23 @@ import factory.ServiceProviderFactory;
 
 import flavor.FlavorProvider;
 
-import gateway.RequestFileGateway;
+import gateways.RequestFileGateway;
 
 import app.util.MultiHelper;
 
 import inject.DoubleCheck;
-import inject.MetersApi;
+import api.MetersApi;
 
 import options.OptionViewTypePool;
 
 import payment.cells.PaymentCellMapper;
 
-import preferences.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import presenters.MainPresenter;
 import presenters.RateAppPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import receipts2.ReceiptsPresenter;
 

@@ -6,9 +6,9 @@ import app.selratra.ru.selratra.R;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.InfoActionView;
 

@@ -2,9 +2,9 @@ package dialog;
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Arguments for a download. Equality and hashing use url, name and title, and url is never null.

@@ -21,10 +21,10 @@ import java.io.File
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.InfoActionView
-import theme.DarkTheme
-import theme.Theme
-import utils.setVisible
-import x6.b_2
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
+import util.collections.setVisible
+import com.tbruyelle.rxpermissions2.RxPermissions as b_2
 
 class PdfDetailsFragment : BaseMainFragment(), StatefulView {
 

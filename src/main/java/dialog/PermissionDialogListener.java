@@ -2,18 +2,18 @@ package dialog;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.k_2;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.ButtonAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jvm.FunctionBase;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.PermissionUtils;
 
@@ -21,11 +21,11 @@ import permissions.PermissionUtils;
  * Dialog callback tied to an activity. The one-argument constructor builds the zero-arity form;
  * the other builds the two-arity button listener.
  */
-public final class PermissionDialogListener extends FunctionBase implements ButtonAction, ActionCallback {
-    public final u_2 activity;
+public final class PermissionDialogListener extends Lambda implements Function2, Function0 {
+    public final FragmentActivity activity;
     public final int variant;
 
-    public PermissionDialogListener(u_2 activity) {
+    public PermissionDialogListener(FragmentActivity activity) {
         super(0);
         // Variant 2 only marks the zero-arity form; the two-arity invoke treats every non-zero
         // variant the same.
@@ -33,7 +33,7 @@ public final class PermissionDialogListener extends FunctionBase implements Butt
         this.activity = activity;
     }
 
-    public PermissionDialogListener(u_2 activity, int i) {
+    public PermissionDialogListener(FragmentActivity activity, int i) {
         super(2);
         this.variant = i;
         this.activity = activity;
@@ -47,7 +47,7 @@ public final class PermissionDialogListener extends FunctionBase implements Butt
     @Override
     public Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        u_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         // Both branches do the same thing: ignore the button index, check the dialog argument is
         // not null, and start the write-storage request only while the permission is still
         // missing.
@@ -59,7 +59,7 @@ public final class PermissionDialogListener extends FunctionBase implements Butt
                 if (!PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     f1_2.L(activity);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DialogInterface dialogInterface2 = (DialogInterface) obj;
                 ((Number) obj2).intValue();
@@ -67,7 +67,7 @@ public final class PermissionDialogListener extends FunctionBase implements Butt
                 if (!PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     f1_2.L(activity);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

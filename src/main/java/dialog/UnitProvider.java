@@ -1,15 +1,15 @@
 package dialog;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that always returns the Unit instance.
  */
-public final class UnitProvider extends FunctionBase implements ActionCallback {
+public final class UnitProvider extends Lambda implements Function0 {
     public static final UnitProvider DEFAULT = new UnitProvider(0, 0);
     public static final UnitProvider ALTERNATE = new UnitProvider(0, 1);
     public final int variant;
@@ -25,9 +25,9 @@ public final class UnitProvider extends FunctionBase implements ActionCallback {
         // alike.
         switch (this.variant) {
             case 0:
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,34 +2,34 @@ package dialog;
 
 import android.support.v4.media.session.a_2;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.selratra.ru.selratra.R;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionBase;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity;
 
-import theme.DefaultTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Receives the result of the write-storage permission request and either saves the file or
  * explains why permission is needed.
  */
-public final class WriteFilePermissionCallback extends FunctionBase implements ValueCallback {
-    public final u_2 activity;
+public final class WriteFilePermissionCallback extends Lambda implements Function1 {
+    public final FragmentActivity activity;
     public final String name;
     public final String path;
     public final DownloadPresenter presenter;
     public final String url;
 
-    public WriteFilePermissionCallback(DownloadPresenter downloadPresenter, u_2 activity, String str, String str2, String str3) {
+    public WriteFilePermissionCallback(DownloadPresenter downloadPresenter, FragmentActivity activity, String str, String str2, String str3) {
         super(1);
         this.presenter = downloadPresenter;
         this.activity = activity;
@@ -44,7 +44,7 @@ public final class WriteFilePermissionCallback extends FunctionBase implements V
         // A null result throws instead of being taken as a denial.
         Intrinsics.checkNotNullExpressionValue(granted, "granted");
         boolean booleanValue = granted.booleanValue();
-        u_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         if (booleanValue) {
             String name = this.name;
             String path = this.path;
@@ -69,6 +69,6 @@ public final class WriteFilePermissionCallback extends FunctionBase implements V
             // left at their defaults.
             a_2.m(activity, null, string, theme, false, null, null, null, null, null, string2, new PermissionDialogListener(activity, 0), 504);
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

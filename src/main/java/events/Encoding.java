@@ -1,6 +1,6 @@
 package events;
 
-import recycler.Strings;
+import common.Strings;
 
 /**
  * Wraps a non-null name; equality and hash depend on the name alone.

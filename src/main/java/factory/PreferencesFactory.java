@@ -2,13 +2,13 @@ package factory;
 
 import android.content.Context;
 
-import di.MetersApi;
-import di.ProviderFactory;
+import api.MetersApi;
+import dagger.internal.Factory;
 
 import app.prefs.FavoritesStorage;
 import app.prefs.PreferencesHolder;
 
-import storage.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import app.util.MultiHelper;
 
@@ -16,7 +16,7 @@ import app.util.MultiHelper;
  * Every product is built from the same Context held by the api argument; the helper argument is
  * not kept.
  */
-public final class PreferencesFactory implements ProviderFactory {
+public final class PreferencesFactory implements Factory {
     public final int variant;
     public final MetersApi contextHolder;
 

@@ -1,10 +1,10 @@
 package factory;
 
-import api.BackendApi;
+import api.ApiService;
 
 import camera.VideoCameraRepository;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import adapters.TimeSource;
 
 import deps.DependencyProvider;
 
-import di.ProviderFactory;
+import dagger.internal.Factory;
 
 import persistence.EventDatabase;
 import persistence.EventStore;
@@ -23,7 +23,7 @@ import persistence.StoreConfig;
 import app.prefs.FavoritesStorage;
 import app.prefs.PreferencesHolder;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import repository.AccountIdentifiers;
 import repository.ApiWrapper;
@@ -65,14 +65,14 @@ import services.OrganizationPresenter;
 import services.TypedRequestPresenter;
 import services.WalletPresenter;
 
-import storage.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 /**
  * One factory object stands for many bindings: variant selects which object get() builds, and
  * provider/otherProvider must supply the types that case casts them to. A mismatch only shows as a
  * ClassCastException when get() runs.
  */
-public final class RepositoryFactory implements ProviderFactory, DependencyProvider {
+public final class RepositoryFactory implements Factory, DependencyProvider {
     public final Provider provider;
     public final Provider otherProvider;
     public final int variant;
@@ -109,8 +109,8 @@ public final class RepositoryFactory implements ProviderFactory, DependencyProvi
                 PersonalAccountSelector userRepository = (PersonalAccountSelector) this.otherProvider.get();
                 // The checks fail with the quoted parameter name, which is the quickest pointer to
                 // which binding produced null.
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 yield new services.AccountsUseCase(authorizationRepository, userRepository);
             }
             case 1 -> {
@@ -118,43 +118,43 @@ public final class RepositoryFactory implements ProviderFactory, DependencyProvi
                 // The repository object built in case 21 is consumed here, so cases 1 and 21
                 // depend on each other's types staying in step.
                 repository.AppealFormParser appealsRepository = (repository.AppealFormParser) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(appealsRepository, "appealsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(appealsRepository, "appealsRepository");
                 yield new services.AppealStore(authorizationRepository, appealsRepository);
             }
             case 2 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 ApiWrapper docsRepository = (ApiWrapper) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(docsRepository, "docsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(docsRepository, "docsRepository");
                 yield new DocsService(authorizationRepository, docsRepository);
             }
             case 3 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 AccountIdentifiers fileRepository = (AccountIdentifiers) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(fileRepository, "fileRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(fileRepository, "fileRepository");
                 yield new FileService(authorizationRepository, fileRepository);
             }
             case 4 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 PersonalAccountSelector userRepository = (PersonalAccountSelector) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 yield new ConfigPresenter(authorizationRepository, userRepository);
             }
             case 5 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 MarketplaceStore marketplaceRepository = (MarketplaceStore) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(marketplaceRepository, "marketplaceRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(marketplaceRepository, "marketplaceRepository");
                 yield new ServicesSelector(authorizationRepository, marketplaceRepository);
             }
             case 6 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 CounterMapper metersRepository = (CounterMapper) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(metersRepository, "metersRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(metersRepository, "metersRepository");
                 yield new SettingsPresenter(authorizationRepository, metersRepository);
             }
             case 7 -> {
@@ -162,64 +162,64 @@ public final class RepositoryFactory implements ProviderFactory, DependencyProvi
                 // Each case casts to the class it is given, whatever the local variable is called;
                 // the types the casts require are what the wiring has to match.
                 PollingState newsRepository = (PollingState) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(newsRepository, "newsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
                 yield new NewsReadPresenter(authorizationRepository, newsRepository);
             }
             case 8 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 NotificationsRepository notificationsRepository = (NotificationsRepository) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(notificationsRepository, "notificationsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(notificationsRepository, "notificationsRepository");
                 yield new NotificationsPresenter(authorizationRepository, notificationsRepository);
             }
             case 9 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 SyncState paidReceiptsRepository = (SyncState) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(paidReceiptsRepository, "paidReceiptsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(paidReceiptsRepository, "paidReceiptsRepository");
                 yield new ProfilePresenter(authorizationRepository, paidReceiptsRepository);
             }
             case 10 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 PassRepository passRepository = (PassRepository) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(passRepository, "passRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(passRepository, "passRepository");
                 yield new OrganizationPresenter(authorizationRepository, passRepository);
             }
             case 11 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 PaymentHistoryRepository paymentHistoryRepository = (PaymentHistoryRepository) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(paymentHistoryRepository, "paymentHistoryRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(paymentHistoryRepository, "paymentHistoryRepository");
                 yield new TypedRequestPresenter(authorizationRepository, paymentHistoryRepository);
             }
             case 12 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 GsonRepository paymentsRepository = (GsonRepository) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(paymentsRepository, "paymentsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(paymentsRepository, "paymentsRepository");
                 yield new WalletPresenter(authorizationRepository, paymentsRepository);
             }
             case 13 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 RateAppRepository rateAppRepository = (RateAppRepository) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(rateAppRepository, "rateAppRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(rateAppRepository, "rateAppRepository");
                 yield new RateAppService(authorizationRepository, rateAppRepository);
             }
             case 14 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 RealEstateRepository realEstateRepository = (RealEstateRepository) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(realEstateRepository, "realEstateRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(realEstateRepository, "realEstateRepository");
                 yield new RealEstateService(authorizationRepository, realEstateRepository);
             }
             case 15 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 ReceiptsRepository receiptsRepository = (ReceiptsRepository) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(receiptsRepository, "receiptsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(receiptsRepository, "receiptsRepository");
                 yield new services.ReceiptsService(authorizationRepository, receiptsRepository);
             }
             case 16 -> {
@@ -227,91 +227,91 @@ public final class RepositoryFactory implements ProviderFactory, DependencyProvi
                 // The RequestFormParser made in case 27 is what this case expects from
                 // otherProvider.
                 RequestFormParser requestsRepository = (RequestFormParser) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(requestsRepository, "requestsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(requestsRepository, "requestsRepository");
                 yield new RequestsService(authorizationRepository, requestsRepository);
             }
             case 17 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 PageCacheHolder settingsRepository = (PageCacheHolder) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(settingsRepository, "settingsRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
                 yield new SettingsService(authorizationRepository, settingsRepository);
             }
             case 18 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 VideoCameraRepository videoCameraRepository = (VideoCameraRepository) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(videoCameraRepository, "videoCameraRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(videoCameraRepository, "videoCameraRepository");
                 yield new VideoCameraService(authorizationRepository, videoCameraRepository);
             }
             case 19 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 RemoteSource visitorRepository = (RemoteSource) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(visitorRepository, "visitorRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(visitorRepository, "visitorRepository");
                 yield new VisitorService(authorizationRepository, visitorRepository);
             }
             case 20 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) this.provider.get();
                 RequestTimestamps voteRepository = (RequestTimestamps) this.otherProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(voteRepository, "voteRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(voteRepository, "voteRepository");
                 yield new VoteService(authorizationRepository, voteRepository);
             }
             // From here on provider must yield a BackendApi rather than a SessionRenewer, so the
             // same factory object cannot serve cases on both sides of 20 with the same providers.
             case 21 -> {
-                BackendApi api = (BackendApi) this.provider.get();
+                ApiService api = (ApiService) this.provider.get();
                 Gson gson = (Gson) this.otherProvider.get();
-                Intrinsics.f(api, "backendApi");
-                Intrinsics.f(gson, "gson");
+                Intrinsics.checkNotNullParameter(api, "backendApi");
+                Intrinsics.checkNotNullParameter(gson, "gson");
                 yield new repository.AppealFormParser(api, gson);
             }
             case 22 -> {
-                BackendApi api = (BackendApi) this.provider.get();
+                ApiService api = (ApiService) this.provider.get();
                 PreferencesHolder updatingSharedPreferences = (PreferencesHolder) this.otherProvider.get();
-                Intrinsics.f(api, "backendApi");
-                Intrinsics.f(updatingSharedPreferences, "updatingSharedPreferences");
+                Intrinsics.checkNotNullParameter(api, "backendApi");
+                Intrinsics.checkNotNullParameter(updatingSharedPreferences, "updatingSharedPreferences");
                 yield new repository.SessionStore(api, updatingSharedPreferences);
             }
             case 23 -> {
-                BackendApi api = (BackendApi) this.provider.get();
+                ApiService api = (ApiService) this.provider.get();
                 // The SessionRenewer built here is the authorizationRepository that cases 0 to 20
                 // take from provider.
                 SessionStorage sessionRepository = (SessionStorage) this.otherProvider.get();
-                Intrinsics.f(api, "backendApi");
-                Intrinsics.f(sessionRepository, "sessionRepository");
+                Intrinsics.checkNotNullParameter(api, "backendApi");
+                Intrinsics.checkNotNullParameter(sessionRepository, "sessionRepository");
                 yield new SessionRenewer(api, sessionRepository);
             }
             case 24 -> {
-                BackendApi api = (BackendApi) this.provider.get();
+                ApiService api = (ApiService) this.provider.get();
                 SharedPreferencesManager sharedPreferences = (SharedPreferencesManager) this.otherProvider.get();
-                Intrinsics.f(api, "backendApi");
-                Intrinsics.f(sharedPreferences, "sharedPreferences");
+                Intrinsics.checkNotNullParameter(api, "backendApi");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                 yield new AccountIdentifiers(api, sharedPreferences);
             }
             case 25 -> {
-                BackendApi api = (BackendApi) this.provider.get();
+                ApiService api = (ApiService) this.provider.get();
                 FavoritesStorage sharedPreferences = (FavoritesStorage) this.otherProvider.get();
-                Intrinsics.f(api, "backendApi");
-                Intrinsics.f(sharedPreferences, "sharedPreferences");
+                Intrinsics.checkNotNullParameter(api, "backendApi");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                 yield new MarketplaceStore(api, sharedPreferences);
             }
             case 26 -> {
-                BackendApi api = (BackendApi) this.provider.get();
+                ApiService api = (ApiService) this.provider.get();
                 SessionStorage sessionRepository = (SessionStorage) this.otherProvider.get();
-                Intrinsics.f(api, "backendApi");
-                Intrinsics.f(sessionRepository, "sessionRepository");
+                Intrinsics.checkNotNullParameter(api, "backendApi");
+                Intrinsics.checkNotNullParameter(sessionRepository, "sessionRepository");
                 // GsonRepository is built from a SessionStorage despite its name; case 12 consumes
                 // it.
                 yield new GsonRepository(api, sessionRepository);
             }
             case 27 -> {
-                BackendApi api = (BackendApi) this.provider.get();
+                ApiService api = (ApiService) this.provider.get();
                 Gson gson = (Gson) this.otherProvider.get();
-                Intrinsics.f(api, "backendApi");
-                Intrinsics.f(gson, "gson");
+                Intrinsics.checkNotNullParameter(api, "backendApi");
+                Intrinsics.checkNotNullParameter(gson, "gson");
                 yield new RequestFormParser(api, gson);
             }
             // Only provider is read and then cast to EventDatabase; otherProvider is passed on

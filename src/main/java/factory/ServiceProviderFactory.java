@@ -1,12 +1,12 @@
 package factory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.ProviderFactory;
+import dagger.internal.Factory;
 
 import modules.ServiceModule;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import repository.PersonalAccountSelector;
 import repository.PushRepository;
@@ -21,7 +21,7 @@ import services.SessionPresenter;
  * The four providers are read in a different order per variant: in the default branch the third
  * supplies the user selector and the fourth the session storage, the reverse of case 0.
  */
-public final class ServiceProviderFactory implements ProviderFactory {
+public final class ServiceProviderFactory implements Factory {
     public final Provider thirdProvider;
     public final Provider fourthProvider;
     public final Provider provider;
@@ -44,10 +44,10 @@ public final class ServiceProviderFactory implements ProviderFactory {
                 SessionStore applicationRepository = (SessionStore) this.secondProvider.get();
                 SessionStorage sessionRepository = (SessionStorage) this.thirdProvider.get();
                 PersonalAccountSelector userRepository = (PersonalAccountSelector) this.fourthProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(applicationRepository, "applicationRepository");
-                Intrinsics.f(sessionRepository, "sessionRepository");
-                Intrinsics.f(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(applicationRepository, "applicationRepository");
+                Intrinsics.checkNotNullParameter(sessionRepository, "sessionRepository");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 yield new AppVersionPresenter(authorizationRepository, applicationRepository, sessionRepository, userRepository);
             }
 
@@ -56,10 +56,10 @@ public final class ServiceProviderFactory implements ProviderFactory {
                 PushRepository pushRepository = (PushRepository) this.secondProvider.get();
                 PersonalAccountSelector userRepository = (PersonalAccountSelector) this.thirdProvider.get();
                 SessionStorage sessionRepository = (SessionStorage) this.fourthProvider.get();
-                Intrinsics.f(authorizationRepository, "authorizationRepository");
-                Intrinsics.f(pushRepository, "pushRepository");
-                Intrinsics.f(userRepository, "userRepository");
-                Intrinsics.f(sessionRepository, "sessionRepository");
+                Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
+                Intrinsics.checkNotNullParameter(pushRepository, "pushRepository");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(sessionRepository, "sessionRepository");
                 yield new SessionPresenter(authorizationRepository, pushRepository, userRepository, sessionRepository);
             }
         };

@@ -1,5 +1,7 @@
 package form;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair where id and value are both required non-null and both take part in equality and
  * hashing.
@@ -9,8 +11,8 @@ public final class Action2 {
     public final String value;
 
     public Action2(String id, String value) {
-        l7.i_2.f(id, "id");
-        l7.i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.value = value;
     }
@@ -21,10 +23,10 @@ public final class Action2 {
             return false;
         }
         Action2 action = (Action2) that;
-        if (!l7.i_2.a(this.id, action.id)) {
+        if (!Intrinsics.areEqual(this.id, action.id)) {
             return false;
         }
-        if (!l7.i_2.a(this.value, action.value)) {
+        if (!Intrinsics.areEqual(this.value, action.value)) {
             return false;
         }
         return true;

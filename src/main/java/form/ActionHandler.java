@@ -15,7 +15,7 @@ import appeals.AppealDeletingPresenter;
 import attachments.AttachmentsAdapter;
 import Y0.BasePresenter;
 import app.flavor.DispatchLambda;
-import files.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 import app.ui.OrganizationItem;
 import items.SearchInputConfig;
 import app.ui.SettingsItem2;
@@ -50,6 +50,7 @@ import kotlin.jvm.internal.Ref;
 
 import ru.selratra.sdk.uikit.view.LoginCredentialsView;
 import ru.selratra.sdk.uikit.view.SearchInputView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 that dispatches on caseId, so the same class stands in for many single-argument
@@ -302,14 +303,14 @@ public final class ActionHandler extends Lambda implements Function1 {
                         } else {
                             collection = null;
                         }
-                        superTypes = collection == null ? Z6.u_2.l : collection;
+                        superTypes = collection == null ? kotlin.collections.EmptyList.INSTANCE : collection;
                     }
                     if (superTypes instanceof List) {
                         list = (List) superTypes;
                     }
                     // A non-list collection is copied into a list before processing; the result
                     // replaces the stored supertypes.
-                    List processed = typeConstructor.g(list == null ? Z6.m_2.J0(superTypes) : list);
+                    List processed = typeConstructor.g(list == null ? CollectionsKt.toList(superTypes) : list);
                     Intrinsics.checkNotNullParameter(processed, "<set-?>");
                     supertypes.b = processed;
                     return Unit.INSTANCE;
@@ -320,7 +321,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(typeRefiner, "kotlinTypeRefiner");
                     o8.u_2 intersection = (o8.u_2) this.target;
                     Iterable types = intersection.b;
-                    int capacity = Z6.o_2.c0(types, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(types, 10);
                     ArrayList refinedTypes = new ArrayList<>(capacity);
                     int refined = 0;
                     for (o8.v_2 type : (Iterable<o8.v_2>) types) {
@@ -361,7 +362,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(defaultType, "typeParameter.defaultType");
                         LinkedHashSet parameters = new LinkedHashSet<>();
                         M8.d_2.g(defaultType, defaultType, parameters, visited);
-                        int capacity = Z6.B_2.M(Z6.o_2.c0(parameters, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         // The map never starts below 16 slots, even for few parameters.
                         int mapCapacity = capacity < 16 ? 16 : capacity;
                         Map projections = new LinkedHashMap<>(mapCapacity);
@@ -373,7 +374,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                                 Set visitedParameters = attributes.e;
                                 projection = w4.k_2.j(parameter, attributes, eraser,
                                         eraser.C(parameter,
-                                        M7.a_2.a(attributes, 0, false, visitedParameters != null ? Z6.F_2.y(visitedParameters, typeParameter) : Z6.F_2.C(typeParameter), null, 47)));
+                                        M7.a_2.a(attributes, 0, false, visitedParameters != null ? kotlin.collections.SetsKt.plus(visitedParameters, typeParameter) : kotlin.collections.SetsKt.setOf(typeParameter), null, 47)));
                             }
                             projections.put(parameter.x(), projection);
                         }
@@ -389,7 +390,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                             if (bounds.d() != 1) {
                                 throw new IllegalArgumentException("Should only be one computed upper bound if no need to intersect all bounds");
                             }
-                            result = (o8.v_2) Z6.m_2.B0(bounds);
+                            result = (o8.v_2) CollectionsKt.single(bounds);
                         } else {
                             result = eraser.B(attributes);
                         }
@@ -432,7 +433,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     Person person = (Person) obj;
                     Intrinsics.checkNotNullParameter(person, "person");
                     Ref.LongRef personId = (Ref.LongRef) this.target;
-                    Long parsedId = A8.o_2.B0(person.getId());
+                    Long parsedId = kotlin.text.StringsKt.toLongOrNull(person.getId());
                     // An id that does not parse as a long is stored as 0, so 0 stands for "no
                     // valid id".
                     personId.element = parsedId != null ? parsedId.longValue() : 0L;
@@ -469,10 +470,10 @@ public final class ActionHandler extends Lambda implements Function1 {
                 return ((AtomicInteger) ((i6.c_2) this.target).n).getAndIncrement();
             case 26:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
-                return (C6.j_2) this.target;
+                return (io.reactivex.Single) this.target;
             case 27:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
-                return (C6.a_2) this.target;
+                return (io.reactivex.Completable) this.target;
             case 28:
                 {
                     SettingsPresenter settingsPresenter = (SettingsPresenter) this.target;

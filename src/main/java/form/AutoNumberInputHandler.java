@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.presentation.ui.view.MaskAutoNumberKeyInputColum
 
 import app.ui.SettingsItem2;
 
-import text.ParseUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,9 +52,9 @@ public final class AutoNumberInputHandler extends Lambda implements Function1 {
                 MaskAutoNumberKeyInputColumnView maskView = view.mask2KeyInputColumnView;
                 // The masked value loses its spaces and '*' placeholders before it can be copied
                 // into the raw field.
-                String withoutSpaces = ParseUtils.replace(maskView.getValue(), " ", "");
+                String withoutSpaces = StringsKt.replace(maskView.getValue(), " ", "", false);
                 int rule = PlateNumberRules.rule;
-                String plain = ParseUtils.replace(withoutSpaces, String.valueOf('*'), "");
+                String plain = StringsKt.replace(withoutSpaces, String.valueOf('*'), "", false);
                 TextView input = rawView.getInput();
                 view.maskKeyInputColumnView.getInput();
                 // When raw mode is on, the cleaned masked value goes to the raw input. Otherwise

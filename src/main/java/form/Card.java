@@ -2,7 +2,8 @@ package form;
 
 import java.util.ArrayList;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and status may be null and hash as 0, while the three lists and the theme must be non-null
@@ -21,7 +22,7 @@ public final class Card {
     public Theme theme;
 
     public Card(String title, SizedStatus status, ArrayList dictionary, ArrayList warnings, ArrayList actions, Theme theme) {
-        l7.i_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.title = title;
         this.status = status;
         this.dictionary = dictionary;
@@ -38,10 +39,10 @@ public final class Card {
             return false;
         }
         Card card = (Card) that;
-        if (!l7.i_2.a(this.title, card.title)) {
+        if (!Intrinsics.areEqual(this.title, card.title)) {
             return false;
         }
-        if (!l7.i_2.a(this.status, card.status)) {
+        if (!Intrinsics.areEqual(this.status, card.status)) {
             return false;
         }
         if (!this.dictionary.equals(card.dictionary)) {
@@ -53,7 +54,7 @@ public final class Card {
         if (!this.actions.equals(card.actions)) {
             return false;
         }
-        if (!l7.i_2.a(this.theme, card.theme)) {
+        if (!Intrinsics.areEqual(this.theme, card.theme)) {
             return false;
         }
         return true;

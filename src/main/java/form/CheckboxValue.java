@@ -1,5 +1,7 @@
 package form;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Checked and required both count in equality and hashing, so two entries with the same text can
  * still differ.
@@ -10,7 +12,7 @@ public final class CheckboxValue {
     public final boolean required;
 
     public CheckboxValue(String text, boolean value, boolean require) {
-        l7.i_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.checked = value;
         this.required = require;
@@ -24,7 +26,7 @@ public final class CheckboxValue {
             return false;
         }
         CheckboxValue that = (CheckboxValue) obj;
-        if (!l7.i_2.a(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
         if (this.checked != that.checked) {

@@ -34,11 +34,11 @@ import app.ui.TextValue;
 import app.ui.ThemeOption;
 import app.ui.ViewMode;
 import votes.VoteItemHost;
-import content.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 import content.VoteAnswer;
 import notifications.ItemCallback;
 import voteitem.VoteItemBinding;
-import holders.ItemViewHolder;
+import app.ui.list.ItemViewHolder;
 import appeals.AppealHost;
 import garvirel.AppealDetailHost;
 import appealmodel.AppealArgs;
@@ -48,6 +48,10 @@ import yearpicker.YearListHost;
 import n2.NewsDetailsFragment;
 import imagedetails.ImageDetailsArgs;
 import image.ImageDetailsBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One shared click listener that dispatches on kind; target and payload are cast per case, so each
@@ -69,7 +73,7 @@ public final class ClickHandler2 implements View.OnClickListener {
      * The layout is stored as payload and the callback as target, the reverse of the argument
      * order.
      */
-    public ClickHandler2(LinearLayout layout, k7.b_2 onClick, int kind) {
+    public ClickHandler2(LinearLayout layout, Function1 onClick, int kind) {
         this.kind = kind;
         payload = layout;
         target = onClick;
@@ -78,18 +82,18 @@ public final class ClickHandler2 implements View.OnClickListener {
     /**
      * Fixes kind 11; the callback is kept as target and later invoked with the action message.
      */
-    public ClickHandler2(ActionMessage action, k7.b_2 onClick) {
+    public ClickHandler2(ActionMessage action, Function1 onClick) {
         kind = 11;
-        target = (l7.j_2) onClick;
+        target = (Lambda) onClick;
         payload = action;
     }
 
     /**
      * Fixes kind 16; the callback is kept as target and later invoked with the text value.
      */
-    public ClickHandler2(k7.b_2 onClick, TextValue value) {
+    public ClickHandler2(Function1 onClick, TextValue value) {
         kind = 16;
-        target = (l7.j_2) onClick;
+        target = (Lambda) onClick;
         payload = value;
     }
 
@@ -97,23 +101,23 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                k7.b_2 onClick = (k7.b_2) target;
+                Function1 onClick = (Function1) target;
                 Card card = (Card) payload;
                 // Reading this static has no effect on the click; the callback gets the card
                 // unchanged.
                 int flagsNone = ReceiptCardView.FLAGS_NONE;
                 // Both checks throw if the callback or value is null, before anything is invoked.
-                l7.i_2.f(onClick, "$onClick");
-                l7.i_2.f(card, "$value");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(card, "$value");
                 onClick.invoke(card);
                 break;
             }
             case 1: {
-                k7.b_2 onClick2 = (k7.b_2) target;
+                Function1 onClick2 = (Function1) target;
                 UploadCallback value = (UploadCallback) payload;
                 int defaultFlags = ReceiptKeyValueView.DEFAULT_FLAGS;
-                l7.i_2.f(onClick2, "$onClick");
-                l7.i_2.f(value, "$value");
+                Intrinsics.checkNotNullParameter(onClick2, "$onClick");
+                Intrinsics.checkNotNullParameter(value, "$value");
                 onClick2.invoke(value);
                 break;
             }
@@ -125,11 +129,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                k7.b_2 onClick4 = (k7.b_2) target;
+                Function1 onClick4 = (Function1) target;
                 ValueItem2 value = (ValueItem2) payload;
                 int defaultFlags_ = ValueView.DEFAULT_FLAGS;
-                l7.i_2.f(onClick4, "$onClick");
-                l7.i_2.f(value, "$value");
+                Intrinsics.checkNotNullParameter(onClick4, "$onClick");
+                Intrinsics.checkNotNullParameter(value, "$value");
                 onClick4.invoke(value);
                 break;
             }
@@ -144,8 +148,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 VoteResultQuestionItemView imageView = (VoteResultQuestionItemView) target;
                 String url = (String) payload;
                 int defaultStyle_ = VoteResultQuestionItemView.defaultStyle;
-                l7.i_2.f(imageView, "this$0");
-                l7.i_2.f(url, "$url");
+                Intrinsics.checkNotNullParameter(imageView, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 // Forwards the image url to the view's own handler rather than to a captured
                 // lambda.
                 imageView.onImageClick.invoke(url);
@@ -154,8 +158,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 6: {
                 ItemAdapter adapter = (ItemAdapter) target;
                 String url_ = (String) payload;
-                l7.i_2.f(adapter, "this$0");
-                l7.i_2.f(url_, "$url");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(url_, "$url");
                 adapter.onClick.invoke(url_);
                 break;
             }
@@ -163,8 +167,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppThemeSettingView settingView = (AppThemeSettingView) target;
                 ThemeOption option = (ThemeOption) payload;
                 int defaultStyle_ = AppThemeSettingView.DEFAULT_STYLE;
-                l7.i_2.f(settingView, "this$0");
-                l7.i_2.f(option, "$value");
+                Intrinsics.checkNotNullParameter(settingView, "this$0");
+                Intrinsics.checkNotNullParameter(option, "$value");
                 // Clicks are ignored while the setting view reports no availability, so no option
                 // is sent.
                 if (settingView.availabilityAction) {
@@ -188,27 +192,27 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 10: {
-                k7.b_2 onClick6 = (k7.b_2) target;
+                Function1 onClick6 = (Function1) target;
                 FileAttachment file = (FileAttachment) payload;
                 int defaultStyle_3 = FileView.DEFAULT_STYLE;
-                l7.i_2.f(onClick6, "$onClick");
-                l7.i_2.f(file, "$file");
+                Intrinsics.checkNotNullParameter(onClick6, "$onClick");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 onClick6.invoke(file);
                 break;
             }
             case 11: {
-                l7.j_2 onClick7 = (l7.j_2) target;
+                Lambda onClick7 = (Lambda) target;
                 ActionMessage action = (ActionMessage) payload;
                 int defaultFlags__ = InfoCardView.DEFAULT_FLAGS;
-                ((k7.b_2) onClick7).invoke(action);
+                ((Function1) onClick7).invoke(action);
                 break;
             }
             case 12: {
-                k7.b_2 onClick_ = (k7.b_2) target;
+                Function1 onClick_ = (Function1) target;
                 NumberValue value_ = (NumberValue) payload;
                 int defaultFlags___ = MeterInfoView.defaultFlags;
-                l7.i_2.f(onClick_, "$onClick");
-                l7.i_2.f(value_, "$value");
+                Intrinsics.checkNotNullParameter(onClick_, "$onClick");
+                Intrinsics.checkNotNullParameter(value_, "$value");
                 onClick_.invoke(value_);
                 break;
             }
@@ -221,10 +225,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 14: {
                 RateView view = (RateView) payload;
-                k7.b_2 onClick9 = (k7.b_2) target;
+                Function1 onClick9 = (Function1) target;
                 int defaultFlags_3 = RateView.defaultFlags;
-                l7.i_2.f(view, "this$0");
-                l7.i_2.f(onClick9, "$onClick");
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(onClick9, "$onClick");
                 // Builds a fresh rating state from the bar and input at click time, so the
                 // callback sees current values.
                 onClick9.invoke(new RatingState(view.ratingBar.getRating(), view.input.getValue()));
@@ -243,43 +247,43 @@ public final class ClickHandler2 implements View.OnClickListener {
                         break;
                     }
                     Object next = it.next();
-                    if (l7.i_2.a(((OrganizationItem) next).itemId, item.itemId)) {
+                    if (Intrinsics.areEqual(((OrganizationItem) next).itemId, item.itemId)) {
                         break;
                     }
                     index++;
                 }
                 // Removal and the one-item change notification happen only when the item was
                 // found; the host callback runs either way.
-                if (index >= 0 && index <= Z6.n_2.W(items)) {
+                if (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(items)) {
                     // The list is changed before the adapter is notified so the reported position
                     // matches the data.
                     items.remove(index);
-                    adapter_.a.f(index, 1);
+                    adapter_.notifyItemRemoved(index);
                 }
                 ((ItemRemovedCallback) adapter_.host).invoke(item);
                 break;
             }
             case 16: {
-                l7.j_2 onClick10 = (l7.j_2) target;
+                Lambda onClick10 = (Lambda) target;
                 TextValue value__ = (TextValue) payload;
                 int defaultFlags_4 = SelectableItemView.defaultFlags;
-                ((k7.b_2) onClick10).invoke(value__);
+                ((Function1) onClick10).invoke(value__);
                 break;
             }
             case 17: {
                 SwitchableView settingView_ = (SwitchableView) payload;
-                k7.b_2 onClick11 = (k7.b_2) target;
+                Function1 onClick11 = (Function1) target;
                 int defaultStyle__ = SwitchableView.defaultStyle;
                 // Toggles between state1 and state2; any other current state is kept. Each null
                 // field throws with its name.
                 ViewMode viewMode = settingView_.currentState;
                 if (viewMode == null) {
-                    l7.i_2.m("currentState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentState");
                     throw null;
                 }
                 ViewMode state1 = settingView_.state1;
                 if (state1 == null) {
-                    l7.i_2.m("state1");
+                    Intrinsics.throwUninitializedPropertyAccessException("state1");
                     throw null;
                 }
                 // Example: current equals state1, so the next state is state2, and from state2 it
@@ -287,25 +291,25 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (viewMode.equals(state1)) {
                     state1 = settingView_.state2;
                     if (state1 == null) {
-                        l7.i_2.m("state2");
+                        Intrinsics.throwUninitializedPropertyAccessException("state2");
                         throw null;
                     }
                 } else {
                     ViewMode state2 = settingView_.state2;
                     if (state2 == null) {
-                        l7.i_2.m("state2");
+                        Intrinsics.throwUninitializedPropertyAccessException("state2");
                         throw null;
                     }
                     if (viewMode.equals(state2)) {
                         state1 = settingView_.state1;
                         if (state1 == null) {
-                            l7.i_2.m("state1");
+                            Intrinsics.throwUninitializedPropertyAccessException("state1");
                             throw null;
                         }
                     } else {
                         state1 = settingView_.currentState;
                         if (state1 == null) {
-                            l7.i_2.m("currentState");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentState");
                             throw null;
                         }
                     }
@@ -317,7 +321,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ImageView imageView = settingView_.stateIcon;
                 ViewMode mode = settingView_.currentState;
                 if (mode == null) {
-                    l7.i_2.m("currentState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentState");
                     throw null;
                 }
                 imageView.setImageResource(mode.iconResId);
@@ -327,25 +331,25 @@ public final class ClickHandler2 implements View.OnClickListener {
                     onClick11.invoke(mode_2);
                     break;
                 } else {
-                    l7.i_2.m("currentState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentState");
                     throw null;
                 }
             }
             case 18: {
                 YearListHost host_ = (YearListHost) target;
-                g0.f0_2 holder = (ItemViewHolder) payload;
+                RecyclerView.ViewHolder holder = (ItemViewHolder) payload;
                 ArrayList years = host_.years;
                 // Re-selecting the year that is already selected does not fire the callback.
-                if (!l7.i_2.a(years.get(holder.b()), host_.selected)) {
-                    host_.onYearSelected.invoke(years.get(holder.b()));
+                if (!Intrinsics.areEqual(years.get(holder.getAdapterPosition()), host_.selected)) {
+                    host_.onYearSelected.invoke(years.get(holder.getAdapterPosition()));
                 }
                 break;
             }
             case 19: {
-                g0.f0_2 vh = (ItemViewHolder) target;
+                RecyclerView.ViewHolder vh = (ItemViewHolder) target;
                 AppealHost adapter2 = (AppealHost) payload;
                 ArrayList items2 = adapter2.appeals;
-                int position = vh.b();
+                int position = vh.getAdapterPosition();
                 // Position equal to size passes this check, and get then throws
                 // IndexOutOfBoundsException; a negative position, such as a holder no longer
                 // bound, is skipped.
@@ -355,7 +359,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // callback fires every time.
                     if (!item2.isRead) {
                         item2.isRead = true;
-                        adapter2.e(position);
+                        adapter2.notifyItemChanged(position);
                     }
                     adapter2.onAppealClick.invoke(item2);
                     break;
@@ -363,24 +367,24 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 20: {
-                androidx.fragment.app.q_2 fragment = (NewsDetailsFragment) target;
+                androidx.fragment.app.Fragment fragment = (NewsDetailsFragment) target;
                 String url2 = (String) payload;
-                androidx.fragment.app.G_2 s = fragment.s();
+                androidx.fragment.app.FragmentManager s = fragment.getParentFragmentManager();
                 // The sheet gets its arguments under "arg_value" and is shown with a fixed tag.
                 ImageDetailsArgs imageDetailsArgs = new ImageDetailsArgs(6, url2, null);
                 ImageDetailsBottomSheetFragment imageDetailsBottomSheetFragment = new ImageDetailsBottomSheetFragment();
-                imageDetailsBottomSheetFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", imageDetailsArgs)));
-                imageDetailsBottomSheetFragment.i0(s, "ImageDetailsSheetFragment");
+                imageDetailsBottomSheetFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("arg_value", imageDetailsArgs)));
+                imageDetailsBottomSheetFragment.show(s, "ImageDetailsSheetFragment");
                 break;
             }
             // All kinds above 20 land here; the index is checked against both bounds before the
             // item is passed on.
             default: {
-                g0.f0_2 vh_ = (ItemViewHolder) target;
+                RecyclerView.ViewHolder vh_ = (ItemViewHolder) target;
                 AppealDetailHost action_ = (AppealDetailHost) payload;
                 ArrayList items3 = action_.items;
-                if (vh_.b() >= 0 && vh_.b() < items3.size()) {
-                    action_.onItemClick.invoke(items3.get(vh_.b()));
+                if (vh_.getAdapterPosition() >= 0 && vh_.getAdapterPosition() < items3.size()) {
+                    action_.onItemClick.invoke(items3.get(vh_.getAdapterPosition()));
                     break;
                 }
                 break;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import common.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import theming.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Content list paired with a required theme. Both take part in equality.

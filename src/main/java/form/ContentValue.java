@@ -3,7 +3,7 @@ package form;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Content and theme together; theme must not be null.

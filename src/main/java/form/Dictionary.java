@@ -1,5 +1,7 @@
 package form;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor checks only value; hashCode calls key.hashCode, so key must not be null when an
  * instance is hashed.
@@ -9,7 +11,7 @@ public final class Dictionary {
     public final String value;
 
     public Dictionary(String key, String value) {
-        l7.i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -22,10 +24,10 @@ public final class Dictionary {
             return false;
         }
         Dictionary thatDictionary = (Dictionary) that;
-        if (!l7.i_2.a(this.key, thatDictionary.key)) {
+        if (!Intrinsics.areEqual(this.key, thatDictionary.key)) {
             return false;
         }
-        if (!l7.i_2.a(this.value, thatDictionary.value)) {
+        if (!Intrinsics.areEqual(this.value, thatDictionary.value)) {
             return false;
         }
         return true;

@@ -5,8 +5,8 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import services.StringResources;
-import themes.DefaultTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import java.util.List;
 

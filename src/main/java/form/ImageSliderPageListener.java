@@ -38,7 +38,7 @@ public final class ImageSliderPageListener implements PageChangeListener {
                 {
                     ImageSliderView imageSliderView = (ImageSliderView) this.listener;
                     // Indices outside the adapter list are dropped silently instead of throwing.
-                    if (i >= 0 && i <= Z6.n_2.W(imageSliderView.pagerAdapter.list)) {
+                    if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(imageSliderView.pagerAdapter.list)) {
                         PreviewOriginal previewOriginal = (PreviewOriginal) imageSliderView.pagerAdapter.list.get(i);
                         imageSliderView.getOnSwipe().invoke(previewOriginal);
                     }

@@ -23,8 +23,8 @@ import field.FieldViewHolder;
 import app.flavor.ImageLoader;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 import app.ui.dialog.ColoredClickableSpan;
-import theme.DarkTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 import util.ViewInflater;
 
 import java.util.ArrayList;
@@ -35,6 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter class backing four list kinds; variant fixes the item type, layout and holder, so
@@ -125,7 +126,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     for (String linkText : (ArrayList<String>) linkTexts) {
                         // Only the first occurrence of each link text gets a span; repeats later
                         // in the text stay plain.
-                        int start = A8.o_2.e0(text, linkText, 0, false, 6);
+                        int start = StringsKt.indexOf(text, linkText, 0, false);
                         int end = linkText.length() + start;
                         // The bounds check skips links whose text is not found, since start is
                         // then negative; the span is not applied for them.

@@ -1,6 +1,7 @@
 package form;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type is an int-backed enum ordinal from 1 to 4; the constructor checks it is set, and any other
@@ -21,11 +22,11 @@ public final class ItemValue {
     public final Theme theme;
 
     public ItemValue(String id, String title, String description, String description2, String description2Value, Status3 status3, int type, Theme theme) {
-        l7.i_2.f(id, "id");
-        l7.i_2.f(title, "title");
-        l7.i_2.f(description, "description");
-        l7.i_2.f(description2, "description2");
-        l7.i_2.f(description2Value, "description2Value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(description2, "description2");
+        Intrinsics.checkNotNullParameter(description2Value, "description2Value");
         g0.w_2.k(type, "type");
         this.id = id;
         this.title = title;
@@ -41,7 +42,7 @@ public final class ItemValue {
         if (this != that) {
             if (that instanceof ItemValue) {
                 ItemValue thatItemValue = (ItemValue) that;
-                if (l7.i_2.a(this.id, thatItemValue.id) && l7.i_2.a(this.title, thatItemValue.title) && l7.i_2.a(this.description, thatItemValue.description) && l7.i_2.a(this.description2, thatItemValue.description2) && l7.i_2.a(this.description2Value, thatItemValue.description2Value) && this.status.equals(thatItemValue.status) && this.type == thatItemValue.type && this.theme.equals(thatItemValue.theme)) {
+                if (Intrinsics.areEqual(this.id, thatItemValue.id) && Intrinsics.areEqual(this.title, thatItemValue.title) && Intrinsics.areEqual(this.description, thatItemValue.description) && Intrinsics.areEqual(this.description2, thatItemValue.description2) && Intrinsics.areEqual(this.description2Value, thatItemValue.description2Value) && this.status.equals(thatItemValue.status) && this.type == thatItemValue.type && this.theme.equals(thatItemValue.theme)) {
                     return true;
                 }
             }

@@ -12,10 +12,10 @@ import app.selratra.ru.selratra.presentation.ui.view.ValueView;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 import util.ViewInflater;
 
 // Kind 0 shows titled groups of key-value lines, any other kind single values.

@@ -1,5 +1,7 @@
 package form;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares all three fields with null-aware checks, but hashCode calls action.hashCode
  * and name.hashCode directly, so those two fields must not be null when an instance is hashed.
@@ -23,13 +25,13 @@ public final class Link2 {
             return false;
         }
         Link2 thatLink = (Link2) that;
-        if (!l7.i_2.a(this.action, thatLink.action)) {
+        if (!Intrinsics.areEqual(this.action, thatLink.action)) {
             return false;
         }
-        if (!l7.i_2.a(this.link, thatLink.link)) {
+        if (!Intrinsics.areEqual(this.link, thatLink.link)) {
             return false;
         }
-        if (!l7.i_2.a(this.name, thatLink.name)) {
+        if (!Intrinsics.areEqual(this.name, thatLink.name)) {
             return false;
         }
         return true;

@@ -2,7 +2,8 @@ package form;
 
 import java.util.List;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links are compared and hashed with direct calls, so the list passed in must not be null.
@@ -18,9 +19,9 @@ public final class LinkedText {
     public Theme theme;
 
     public LinkedText(String text, List list, String id, Theme theme) {
-        l7.i_2.f(text, "text");
-        l7.i_2.f(id, "id");
-        l7.i_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.text = text;
         this.links = list;
         this.id = id;
@@ -31,7 +32,7 @@ public final class LinkedText {
         if (this != that) {
             if (that instanceof LinkedText) {
                 LinkedText thatLinkedText = (LinkedText) that;
-                if (l7.i_2.a(this.text, thatLinkedText.text) && this.links.equals(thatLinkedText.links) && l7.i_2.a(this.id, thatLinkedText.id) && l7.i_2.a(this.theme, thatLinkedText.theme)) {
+                if (Intrinsics.areEqual(this.text, thatLinkedText.text) && this.links.equals(thatLinkedText.links) && Intrinsics.areEqual(this.id, thatLinkedText.id) && Intrinsics.areEqual(this.theme, thatLinkedText.theme)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package form;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.DefaultTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * List row value. Equality and hashing include the mutable theme, so changing theme after the item

@@ -2,7 +2,7 @@ package form;
 
 import common.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import theming.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Immutable media item apart from hasFullMode, disableStateValue and maxWidth, which can be

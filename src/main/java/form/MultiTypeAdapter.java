@@ -44,16 +44,16 @@ import app.ui.SettingsSwitchableViewHolder;
 import app.ui.ValueViewHolder;
 
 import extensions.BaseAppAction;
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
-import layout.ViewInflater;
-import compat.ColorCompat;
+import util.ViewInflater;
+import androidx.core.content.ContextCompat;
 
-import theme.DarkTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import callbacks.ButtonAction;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ThemeModeHelper;
 
@@ -242,7 +242,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 boolean isDark = theme instanceof DarkTheme;
                 button.setBackgroundResource(isDark ? R.drawable.button_action_background_dark : R.drawable.button_action_background_white);
                 int textColorRes = isDark ? R.color.button_action_text_dark : R.color.button_action_text_white;
-                button.setTextColor(ColorCompat.getColor(button.getContext(), textColorRes));
+                button.setTextColor(ContextCompat.getColor(button.getContext(), textColorRes));
                 return;
             }
             // Kind 1: one titled section whose images fill the nested adapter of its
@@ -352,7 +352,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 View cardView = gridHolder.cardView;
                 View infoContainer = gridHolder.infoContainer;
                 int infoBackgroundRes = image.theme instanceof DarkTheme ? R.color.gallery_dark_info_background : R.color.gallery_white_info_background;
-                infoContainer.setBackgroundColor(ColorCompat.getColor(imageGroupGridView.getContext(), infoBackgroundRes));
+                infoContainer.setBackgroundColor(ContextCompat.getColor(imageGroupGridView.getContext(), infoBackgroundRes));
                 // Held in an IntRef so the white-label hook can swap the background drawable
                 // before it is applied.
                 Ref.IntRef backgroundRes = new Ref.IntRef();
@@ -436,7 +436,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 View cardView = mediaViewHolder.cardView;
                 View infoContainer = mediaViewHolder.infoContainer;
                 int infoBackgroundRes = image.theme instanceof DarkTheme ? R.color.gallery_dark_info_background : R.color.gallery_white_info_background;
-                infoContainer.setBackgroundColor(ColorCompat.getColor(imageGroupView.getContext(), infoBackgroundRes));
+                infoContainer.setBackgroundColor(ContextCompat.getColor(imageGroupView.getContext(), infoBackgroundRes));
                 int width = ViewExtensionsKt.dp(140);
                 int height = ViewExtensionsKt.dp(80);
                 infoContainer.getLayoutParams().width = width;
@@ -514,8 +514,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(card, "value");
                 ReceiptCardView receiptCardView = receiptCardHolder.cardView;
                 ReceiptsColumnCardView receiptsColumnCardView = (ReceiptsColumnCardView) receiptCardHolder.adapter.host;
-                ButtonAction onClickAction = receiptsColumnCardView.getOnClickAction();
-                ValueCallback onClick = receiptsColumnCardView.getOnClick();
+                Function2 onClickAction = receiptsColumnCardView.getOnClickAction();
+                Function1 onClick = receiptsColumnCardView.getOnClick();
                 ActionColumnView actionColumnView = receiptCardView.actionView;
                 WarningInfoColumnView warningInfoColumnView = receiptCardView.warningInfoView;
                 ReceiptColumnKeyValueView receiptColumnKeyValueView = receiptCardView.columnView;

@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import services.ResourceStrings;
+import services.StringResources;
 
 /**
  * Fixed no-signal content: the text comes from app resources, the icon is fixed and there is no
@@ -20,7 +20,7 @@ public final class NoSignalInfo {
     public NoSignalInfo(int mask) {
         // Unused read of the app instance.
         BaseApp baseApp = BaseApp.instance;
-        this.description = ResourceStrings.getString(R.string.video_camera_no_signal, "BaseApp.instance.getStri…g.video_camera_no_signal)");
+        this.description = StringResources.getString(R.string.video_camera_no_signal, "BaseApp.instance.getStri…g.video_camera_no_signal)");
         this.iconResId = Integer.valueOf(R.drawable.icon_video_camera_no_signal);
         this.infoIconResId = null;
     }

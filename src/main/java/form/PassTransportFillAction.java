@@ -7,7 +7,7 @@ import app.meters.ui.UiBindingLambda;
 
 import java.util.ArrayList;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,20 +2,20 @@ package form;
 
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
 
-import callbacks.ActionCallback;
-import callbacks.ButtonAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import results.Unit2;
+import kotlin.Unit;
 
-import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two shapes of callback: the no-argument form dispatches on kind, and the
  * two-argument form forwards brand input.
  */
-public final class PassTransportVisitInfoCallback extends FunctionBase implements
-        ActionCallback, ButtonAction {
+public final class PassTransportVisitInfoCallback extends Lambda implements
+        Function0, Function2 {
 
     // 0..3 pick the no-argument action; 4 is the brand input callback
     public final int kind;
@@ -41,21 +41,21 @@ public final class PassTransportVisitInfoCallback extends FunctionBase implement
         switch (this.kind) {
             case 0:
                 this.view.getOnClickCalendar().invoke();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.view.getOnClickCalendarEnd().invoke();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PassTransportVisitInfoV2View view = this.view;
                 // The current comment text is passed with TRUE as the flag.
                 view.getOnInputComment()
                         .invoke(com.google.android.gms.internal.measurement.f1_2.f0(view.commentInput.getInput()),
                                 Boolean.TRUE);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2, including 4, ends up at the transport type click.
             default:
                 this.view.getOnClickTransportType().invoke();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -64,8 +64,8 @@ public final class PassTransportVisitInfoCallback extends FunctionBase implement
         String s = (String) value;
         Boolean b = (Boolean) flag;
         // The input must not be null; the flag is cast but passed on unchecked.
-        Checks.checkParameter(s, "input");
+        Intrinsics.checkNotNullParameter(s, "input");
         this.view.getOnInputBrand().invoke(s, b);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.presentation.ui.view.PassItemView;
 /**
  * Holds a pass view found by id in the row; the cast fails if the layout lacks R.id.pass_view.
  */
-public final class PassViewHolder extends g0.f0_2 {
+public final class PassViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemAdapter adapter;
     public final PassItemView passView;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Binds form fields of the visit info view from pass data and the shared person state; kind picks

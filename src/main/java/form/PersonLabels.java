@@ -2,7 +2,7 @@ package form;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
-import services.ResourceStrings;
+import services.StringResources;
 
 public abstract class PersonLabels {
     public static final String firstName;
@@ -13,8 +13,8 @@ public abstract class PersonLabels {
         BaseApp app = BaseApp.instance;
         // All three labels are resolved once, in the static initializer, so they stay the same for
         // the life of the class.
-        firstName = ResourceStrings.getString(2131821002, "BaseApp.instance.getStri\u2026iption_person_first_name)");
-        secondName = ResourceStrings.getString(2131821004, "BaseApp.instance.getStri\u2026ption_person_second_name)");
-        lastName = ResourceStrings.getString(2131821003, "BaseApp.instance.getStri\u2026ription_person_last_name)");
+        firstName = StringResources.getString(2131821002, "BaseApp.instance.getStri\u2026iption_person_first_name)");
+        secondName = StringResources.getString(2131821004, "BaseApp.instance.getStri\u2026ption_person_second_name)");
+        lastName = StringResources.getString(2131821003, "BaseApp.instance.getStri\u2026ription_person_last_name)");
     }
 }

@@ -2,7 +2,7 @@ package form;
 
 import java.util.ArrayList;
 
-import style.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import common.Strings;
 

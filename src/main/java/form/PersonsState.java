@@ -3,7 +3,7 @@ package form;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Value holder for a person list: equality, hash and text form cover all three fields, so two

@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.ui.view.ReceiptKeyValueView;
  * The row layout must contain R.id.ReceiptKeyValueView of this type, or the cast or a later use
  * fails.
  */
-public final class ReceiptKeyValueViewHolder extends g0.f0_2 {
+public final class ReceiptKeyValueViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemAdapter adapter;
     public final ReceiptKeyValueView keyValueView;
 

@@ -1,5 +1,7 @@
 package form;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The size is fixed at 12.0 and appears in equality, hash and text, yet never tells two instances
  * apart.
@@ -9,7 +11,7 @@ public final class SizedStatus {
     public final String value;
 
     public SizedStatus(String value, String code) {
-        l7.i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.code = code;
     }
@@ -18,7 +20,7 @@ public final class SizedStatus {
         if (this != that) {
             if (that instanceof SizedStatus) {
                 SizedStatus that2 = (SizedStatus) that;
-                if (l7.i_2.a(this.value, that2.value) && l7.i_2.a(this.code, that2.code) && Float.compare(12.0F, 12.0F) == 0) {
+                if (Intrinsics.areEqual(this.value, that2.value) && Intrinsics.areEqual(this.code, that2.code) && Float.compare(12.0F, 12.0F) == 0) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package form;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Unlike SizedStatus, code is required non-null here and there is no size part.
  */
@@ -8,8 +10,8 @@ public final class Status3 {
     public final String value;
 
     public Status3(String value, String code) {
-        l7.i_2.f(value, "value");
-        l7.i_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.value = value;
         this.code = code;
     }
@@ -20,10 +22,10 @@ public final class Status3 {
             return false;
         }
         Status3 that2 = (Status3) that;
-        if (!l7.i_2.a(this.value, that2.value)) {
+        if (!Intrinsics.areEqual(this.value, that2.value)) {
             return false;
         }
-        if (!l7.i_2.a(this.code, that2.code)) {
+        if (!Intrinsics.areEqual(this.code, that2.code)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package form;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * One entry of a suggestion list; isSelecting and theme are mutable while value is fixed.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the suggest view of one list row, looked up once when the holder is built.
  */
-public final class SuggestViewHolder extends g0.f0_2 {
+public final class SuggestViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MultiTypeAdapter listener;
     public final SuggestView suggestView;
 

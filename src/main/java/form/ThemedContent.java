@@ -2,7 +2,8 @@ package form;
 
 import java.util.ArrayList;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; equality and hash cover both content and theme, so changing the mutable theme
@@ -13,7 +14,7 @@ public final class ThemedContent {
     public Theme theme;
 
     public ThemedContent(ArrayList content, Theme theme) {
-        l7.i_2.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.content = content;
         this.theme = theme;
     }
@@ -25,7 +26,7 @@ public final class ThemedContent {
         if (this != o) {
             if (o instanceof ThemedContent) {
                 ThemedContent that = (ThemedContent) o;
-                if (this.content.equals(that.content) && l7.i_2.a(this.theme, that.theme)) {
+                if (this.content.equals(that.content) && Intrinsics.areEqual(this.theme, that.theme)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package form;
 
-import style.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import common.Strings;
 

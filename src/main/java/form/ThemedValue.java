@@ -1,7 +1,7 @@
 package form;
 
 import kotlin.jvm.internal.Intrinsics;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * A themed row value. The status may be null, the theme may not.

@@ -3,7 +3,7 @@ package form;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Holds a group title, its line content and the theme used to colour the title.

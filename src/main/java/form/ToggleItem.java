@@ -2,7 +2,7 @@ package form;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 public final class ToggleItem {
     public final String title;

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import layout.ViewInflater;
+import util.ViewInflater;
 import app.attach.sheets.ListDiffCallback;
-import theming.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 import common.BaseAdapter;
 import common.BaseViewHolder;
 import common.DiffUtils;

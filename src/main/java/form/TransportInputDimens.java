@@ -1,6 +1,6 @@
 package form;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 /**
  * Pixel sizes are computed once, when the class loads.

@@ -1,8 +1,8 @@
 package form;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.DefaultTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Value row whose decorator and theme are set by the constructor; theme can be replaced later.

@@ -1,7 +1,7 @@
 package form;
 
 import kotlin.jvm.internal.Intrinsics;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
  * Binds one form field from a key-value descriptor; kind 0 is the comment input, 1 the
  * known-transport question, anything else the transport choice.
  */
-public final class VisitFormBinder extends runtime.FunctionBase implements functions.ValueCallback {
+public final class VisitFormBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PassTransportVisitInfoV2View view;
     public final ContentThemeValue state;
@@ -30,19 +30,19 @@ public final class VisitFormBinder extends runtime.FunctionBase implements funct
         switch (this.kind) {
             case 0:
                 PassKeyValue commentKeyValue = (PassKeyValue) obj;
-                runtime.Intrinsics.checkNotNullParameter(commentKeyValue, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentKeyValue, "it");
                 PassTransportVisitInfoV2View commentOwner = this.view;
                 KeyInputColumnView keyInputColumnView = commentOwner.commentInput;
                 KeyInputColumnView.setLabel(keyInputColumnView, commentKeyValue.getLabel(), null, 6);
                 keyInputColumnView.getInput().setHint(commentKeyValue.getPlaceholder());
                 // Each call registers a new text listener; binding twice stacks listeners on the
                 // same input.
-                extensions.ViewExtensionsKt.onTextChanged(keyInputColumnView.getInput(), new VisitInfoHandler(commentOwner, 1));
+                util.collections.ViewExtensionsKt.onTextChanged(keyInputColumnView.getInput(), new VisitInfoHandler(commentOwner, 1));
                 com.google.android.gms.internal.measurement.f1_2.p(keyInputColumnView.getKey(), commentKeyValue.getRequired(), this.state.theme);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PassKeyValue knownKeyValue = (PassKeyValue) obj;
-                runtime.Intrinsics.checkNotNullParameter(knownKeyValue, "keyValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(knownKeyValue, "keyValue");
                 styling.Theme theme = this.state.theme;
                 PassTransportVisitInfoV2View knownOwner = this.view;
                 ArrayList knownSuggests = knownOwner.knownSuggests;
@@ -51,14 +51,14 @@ public final class VisitFormBinder extends runtime.FunctionBase implements funct
                     Iterable knownValues = Suggest.Known.INSTANCE.getList();
                     // Capacity is presized from the source size, falling back to 10 when it is not
                     // a collection.
-                    ArrayList knownItems = new ArrayList<>(extensions.IterableUtils.collectionSizeOrDefault(knownValues, 10));
+                    ArrayList knownItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(knownValues, 10));
                     int index = 0;
                     for (Object knownValue : knownValues) {
                         int next = index + 1;
                         // Guards against index overflow past Integer.MAX_VALUE; the index is
                         // otherwise unused.
                         if (index < 0) {
-                            extensions.ListUtils.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         knownItems.add(new SuggestItem((String) knownValue, false, theme));
@@ -75,21 +75,21 @@ public final class VisitFormBinder extends runtime.FunctionBase implements funct
                 SuggestListView.bindSuggests(knownVariants.suggestList, knownSuggests, new VariantsCallback(knownVariants, knownHandler, 1), 6);
                 knownVariants.applyTheme(theme);
                 com.google.android.gms.internal.measurement.f1_2.p(knownVariants.getTitle(), knownKeyValue.getRequired(), theme);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 PassKeyValue transportKeyValue = (PassKeyValue) obj;
-                runtime.Intrinsics.checkNotNullParameter(transportKeyValue, "keyValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transportKeyValue, "keyValue");
                 styling.Theme transportTheme = this.state.theme;
                 PassTransportVisitInfoV2View transportOwner = this.view;
                 ArrayList transportSuggests = transportOwner.transportSuggests;
                 if (transportSuggests.isEmpty()) {
                     Iterable transportValues = Suggest.Transport.INSTANCE.getList();
-                    ArrayList transportItems = new ArrayList<>(extensions.IterableUtils.collectionSizeOrDefault(transportValues, 10));
+                    ArrayList transportItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(transportValues, 10));
                     int index = 0;
                     for (Object transportValue : transportValues) {
                         int next = index + 1;
                         if (index < 0) {
-                            extensions.ListUtils.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         transportItems.add(new SuggestItem((String) transportValue, false, transportTheme));
@@ -105,7 +105,7 @@ public final class VisitFormBinder extends runtime.FunctionBase implements funct
                 SuggestListView.bindSuggests(transportVariants.suggestList, transportSuggests, new VariantsCallback(transportVariants, transportHandler, 1), 6);
                 transportVariants.applyTheme(transportTheme);
                 com.google.android.gms.internal.measurement.f1_2.p(transportVariants.getTitle(), transportKeyValue.getRequired(), transportTheme);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
  * Single callback class dispatching on kind; each kind casts the argument to a different type, so
  * passing the wrong type for a kind throws ClassCastException.
  */
-public final class VisitInfoHandler extends runtime.FunctionBase implements functions.ValueCallback {
+public final class VisitInfoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PassTransportVisitInfoV2View view;
 
@@ -28,15 +28,15 @@ public final class VisitInfoHandler extends runtime.FunctionBase implements func
         switch (this.kind) {
             case 0:
                 PassKeyValue keyValue = (PassKeyValue) obj;
-                runtime.Intrinsics.checkNotNullParameter(keyValue, "keyValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyValue, "keyValue");
                 // Clears the stored value first, then mirrors the now-empty value into the visit
                 // date input.
                 keyValue.setValue("");
                 this.view.visitDateView.getKeyInputColumnView().getInput().setText(keyValue.getValue());
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String comment = (String) obj;
-                runtime.Intrinsics.checkNotNullParameter(comment, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "input");
                 PassTransportVisitInfoV2View infoView = this.view;
                 boolean canUseOnInputComment = infoView.getCanUseOnInputComment();
                 View commentSuggestList = infoView.commentSuggestList;
@@ -50,20 +50,20 @@ public final class VisitInfoHandler extends runtime.FunctionBase implements func
                         commentSuggestList.setVisibility(0);
                     }
                 }
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String date = (String) obj;
-                runtime.Intrinsics.checkNotNullParameter(date, "date");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
                 this.view.dateSuggestList.select(this.view.toDateSuggest(date));
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 SuggestItem selectedSuggest = (SuggestItem) obj;
-                runtime.Intrinsics.checkNotNullParameter(selectedSuggest, "suggest");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedSuggest, "suggest");
                 PassTransportVisitInfoV2View.applySuggest(this.view, selectedSuggest);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 SuggestItem commentSuggest = (SuggestItem) obj;
-                runtime.Intrinsics.checkNotNullParameter(commentSuggest, "suggest");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentSuggest, "suggest");
                 PassTransportVisitInfoV2View commentOwner = this.view;
                 // Suppression is switched off while the chosen suggestion is written into the
                 // input, so that setText does not trigger the kind 1 text handler and reopen the
@@ -75,68 +75,68 @@ public final class VisitInfoHandler extends runtime.FunctionBase implements func
                 // Visibility 8 is View.GONE, hiding the suggestion list once a value is picked.
                 commentOwner.commentSuggestList.setVisibility(8);
                 commentOwner.setCanUseOnInputComment(true);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 String model = (String) obj;
-                runtime.Intrinsics.checkNotNullParameter(model, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "input");
                 PassTransportVisitInfoV2View modelOwner = this.view;
                 modelOwner.getOnInputModel().invoke(model);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 SuggestItem knownSuggest = (SuggestItem) obj;
-                runtime.Intrinsics.checkNotNullParameter(knownSuggest, "suggest");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(knownSuggest, "suggest");
                 PassTransportVisitInfoV2View knownOwner = this.view;
                 String knownValue = knownSuggest.value;
                 // A "yes" answer shows the transport containers; the info section is animated,
                 // variants hidden and info bound only if it is not already shown, so repeated
                 // "yes" picks do not rebind.
-                if (runtime.Intrinsics.areEqual(knownValue, Suggest.Known.INSTANCE.getYes())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(knownValue, Suggest.Known.INSTANCE.getYes())) {
                     PassTransportVisitInfoV2View.animateTransportContainers(knownOwner, 5);
                     if (!knownOwner.isTransportInfoShown()) {
                         PassTransportVisitInfoV2View.animateTransportInfo(knownOwner, 5);
                         knownOwner.transportVariants.setVisibility(8);
                         PassTransportVisitInfoV2View.bindTransportInfo(knownOwner);
                     }
-                } else if (runtime.Intrinsics.areEqual(knownValue, Suggest.Known.INSTANCE.getNo())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(knownValue, Suggest.Known.INSTANCE.getNo())) {
                     PassTransportVisitInfoV2View.animateTransportContainers(knownOwner, 6);
                     // A "no" answer re-sends the current comment so dependent state is recomputed
                     // without the transport part.
                     knownOwner.onInputComment.invoke(knownOwner.commentInput.getValue(), Boolean.FALSE);
                 }
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 SuggestItem transportSuggest = (SuggestItem) obj;
-                runtime.Intrinsics.checkNotNullParameter(transportSuggest, "suggest");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transportSuggest, "suggest");
                 PassTransportVisitInfoV2View transportOwner = this.view;
                 String transportValue = transportSuggest.value;
                 // "New" reveals and binds the transport info form; "select" first notifies the
                 // owner, then hides the info form. Any other value does nothing.
-                if (runtime.Intrinsics.areEqual(transportValue, Suggest.Transport.INSTANCE.getNew())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(transportValue, Suggest.Transport.INSTANCE.getNew())) {
                     PassTransportVisitInfoV2View.animateTransportInfo(transportOwner, 5);
                     PassTransportVisitInfoV2View.bindTransportInfo(transportOwner);
-                } else if (runtime.Intrinsics.areEqual(transportValue, Suggest.Transport.INSTANCE.getSelect())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(transportValue, Suggest.Transport.INSTANCE.getSelect())) {
                     transportOwner.onSelectTransport.invoke();
                     PassTransportVisitInfoV2View.animateTransportInfo(transportOwner, 6);
                 }
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 String dateError = (String) obj;
-                runtime.Intrinsics.checkNotNullParameter(dateError, "message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateError, "message");
                 KeyInputColumnView.showError(this.view.visitDateView.getKeyInputColumnView(), dateError);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 String commentError = (String) obj;
-                runtime.Intrinsics.checkNotNullParameter(commentError, "message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentError, "message");
                 KeyInputColumnView.showError(this.view.commentInput, commentError);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // All remaining kinds, including undefined ones, show the transport variants error
                 // with a fixed string resource.
-                runtime.Intrinsics.checkNotNullParameter((String) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
                 VariantsView variantsView = this.view.transportVariants;
                 variantsView.errorText.setText(this.view.getContext().getString(2131821007));
                 VariantsView.setErrorVisible(variantsView, true);
-                return core.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package form;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The text is required, while the code may be null and is hashed as 0 in that case.
  */
@@ -8,7 +10,7 @@ public final class Warning {
     public final String text;
 
     public Warning(String text, String code) {
-        l7.i_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.code = code;
     }
@@ -21,10 +23,10 @@ public final class Warning {
             return false;
         }
         Warning thatWarning = (Warning) that;
-        if (!l7.i_2.a(this.text, thatWarning.text)) {
+        if (!Intrinsics.areEqual(this.text, thatWarning.text)) {
             return false;
         }
-        if (!l7.i_2.a(this.code, thatWarning.code)) {
+        if (!Intrinsics.areEqual(this.code, thatWarning.code)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.domain.models.appeals.view.AddMessageForm;
 
 import appeals.AppealStatus;
 
-import hashing.Strings;
+import common.Strings;
 
 import java.util.ArrayList;
 import java.util.List;

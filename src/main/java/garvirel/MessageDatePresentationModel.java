@@ -2,7 +2,7 @@ package garvirel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Holds a single date label; the string is used as given, with no parsing.

@@ -1,10 +1,10 @@
 package garvirel;
 
-import hashing.Strings;
+import common.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Attachment row model; every string field is required non-null by the constructor, so equals and

@@ -1,12 +1,12 @@
 package garvirel;
 
-import hashing.Strings;
+import common.Strings;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Chat message model; messageFiles is not null-checked in the constructor, yet hashCode and equals

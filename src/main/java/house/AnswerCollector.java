@@ -11,7 +11,7 @@ import app.form.model.FormViewModel;
 
 import apartment.ApartmentInfoFragment;
 
-import menu.MenuItemModel;
+import app.selratra.ru.selratra.domain.models.menu.MenuItemModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;

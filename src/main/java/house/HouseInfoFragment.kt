@@ -16,15 +16,14 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.requests.details.DelegatingCallback
 import app.ui.ColumnValue
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.setVisible
+import util.collections.setVisible
 import mappers.HouseMapper
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 import Y0.AppealView
 import Y0.BaseMainFragment
-import streams.SourceOperator
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class HouseInfoFragment : BaseMainFragment(), AppealView {
     companion object {
@@ -127,10 +126,8 @@ class HouseInfoFragment : BaseMainFragment(), AppealView {
         this.presenter.safeSubscribe(
             presenter.config.wrapStream(
                 presenter.config.createCachedStream(
-                    SourceOperator(
-                        source.getDataSource(),
+                    source.getDataSource().map(
                         HouseMapper(18),
-                        1
                     )
                 )
             ), PresenterCallback(presenter, 0), PresenterCallback(presenter, 1)

@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 
 /**
  * Tab host for the "house" section; its services come from the application component rather than

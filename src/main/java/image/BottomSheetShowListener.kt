@@ -19,7 +19,7 @@ class BottomSheetShowListener(private val owner: BottomSheetDialogFragment, priv
             0 -> {
                 val fragment = this.owner as ImageDetailsBottomSheetFragment
                 val bottomSheetDialog = dialog as BottomSheetDialog
-                bottomSheetDialog.behavior.H = true
+                bottomSheetDialog.behavior.skipCollapsed = true
                 val sheet = bottomSheetDialog.findViewById<FrameLayout>(2131296642)
                 if (sheet != null) {
                     val behavior = BottomSheetBehavior.from(sheet)
@@ -37,15 +37,15 @@ class BottomSheetShowListener(private val owner: BottomSheetDialogFragment, priv
                     // applied.
                     sheet.layoutParams = layoutParams
                     // Runs after the resize so the behavior works with the full-height sheet.
-                    behavior.D(3)
+                    behavior.state = 3
                 }
             } else -> {
                 val fragment = this.owner as AccountsBottomSheetDialogFragment
                 val bottomSheetDialog = dialog as BottomSheetDialog
-                bottomSheetDialog.behavior.H = true
+                bottomSheetDialog.behavior.skipCollapsed = true
                 // The accounts sheet keeps its default height and only has its behavior set from a
                 // dimension resource.
-                bottomSheetDialog.behavior.C(fragment.resources.getDimension(2131165350).toInt())
+                bottomSheetDialog.behavior.peekHeight = fragment.resources.getDimension(2131165350).toInt()
             }
         }
     }

@@ -15,7 +15,7 @@ class ImageArgProvider(private val fragment: ImageDetailsBottomSheetFragment, pr
             return serializable as Arg
         }
 
-        fragment.j0()
+        fragment.dismiss()
         return Unit
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import app.flavor.loadImage
 import app.selratra.ru.selratra.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import ru.selratra.sdk.uikit.view.AppTopBarView
 
 class ImageDetailsBottomSheetFragment: BottomSheetDialogFragment() {
@@ -19,7 +19,7 @@ class ImageDetailsBottomSheetFragment: BottomSheetDialogFragment() {
      */
     val argsLazy = lazy(ImageArgProvider(this, 0))
 
-    override fun C(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.layout_bottom_sheet_image_details, container, false)
     }
 

@@ -1,6 +1,6 @@
 package login;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.flavor.SwitchFunction;
 
@@ -12,12 +12,12 @@ import account.model.PersonalAccountPresentationModel;
 
 import java.util.List;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import services.ResourceStrings;
+import services.StringResources;
 
 /**
  * Callbacks for the login flow. Action 0 takes the account list, action 1 handles login errors,
@@ -52,7 +52,7 @@ public final class AccountsCallback extends Lambda implements Function1 {
                         ((LoginActivity) loginView).showLoading(false);
                     }
                     BaseApp app = BaseApp.instance;
-                    String string = ResourceStrings.get(2131820575, "BaseApp.instance.getStri\u2026(R.string.accounts_empty)");
+                    String string = StringResources.get(2131820575, "BaseApp.instance.getStri\u2026(R.string.accounts_empty)");
                     LoginPresenter.handleError(loginPresenter, new SelratraException(string, 0, 2, null));
                 }
                 return unit;

@@ -1,6 +1,6 @@
 package login;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.authentication.Authentication;
 import app.selratra.ru.selratra.domain.models.exception.SelratraException;
@@ -21,28 +21,26 @@ import helpers.ResultMapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import mappers.HouseMapper;
 
 import ru.selratra.sdk.uikit.view.LoginCredentialsView;
 
-import rx.Single;
+import io.reactivex.Single;
 
-import rxsingle.SingleChainOperator;
-import rxsingle.SingleTransformOperator;
 
 import services.AuthorizationUseCase;
 import services.EmptyEmail;
 import services.EmptyPassword;
 import services.InvalidEmail;
-import services.ResourceStrings;
+import services.StringResources;
 import services.ValidCredentials;
 
 /**
@@ -118,15 +116,15 @@ public final class LoginClickHandler extends Lambda implements Function2, Functi
             BaseApp app = BaseApp.instance;
             // The message text doubles as the error key: LoginPresenter.handleError compares
             // getMessage() against these same strings to choose which field shows the error.
-            String message = ResourceStrings.get(2131820740, "BaseApp.instance.getStri\u2026string.error_empty_email)");
+            String message = StringResources.get(2131820740, "BaseApp.instance.getStri\u2026string.error_empty_email)");
             single = Single.error(new SelratraException(message, 0, 2, null));
         } else if (validation instanceof EmptyPassword) {
             BaseApp app = BaseApp.instance;
-            String message = ResourceStrings.get(2131820741, "BaseApp.instance.getStri\u2026ing.error_empty_password)");
+            String message = StringResources.get(2131820741, "BaseApp.instance.getStri\u2026ing.error_empty_password)");
             single = Single.error(new SelratraException(message, 0, 2, null));
         } else if (validation instanceof InvalidEmail) {
             BaseApp app = BaseApp.instance;
-            String message = ResourceStrings.get(2131820769, "BaseApp.instance.getStri\u2026error_login_is_not_email)");
+            String message = StringResources.get(2131820769, "BaseApp.instance.getStri\u2026error_login_is_not_email)");
             single = Single.error(new SelratraException(message, 0, 2, null));
         } else {
             // The four validation types are exhaustive; any other subtype throws rather than being
@@ -141,14 +139,14 @@ public final class LoginClickHandler extends Lambda implements Function2, Functi
             // travels with the auth result.
             LoginResponseHandler responseHandler = new LoginResponseHandler(8, sessionRenewer, str);
             FunctionAdapter adapter = new FunctionAdapter(12, responseHandler);
-            SingleChainOperator chained = new SingleChainOperator(3, authSingle, adapter);
+            Single chained = authSingle.doOnSuccess(adapter);
             HouseMapper mapper = new HouseMapper(2);
-            single = authorizationUseCase.applySchedulers(new SingleTransformOperator(chained, mapper, 1));
+            single = authorizationUseCase.applySchedulers(chained.map(mapper));
         }
         ResultMapper resultMapper = new ResultMapper(12);
         // Action 0 receives the account list on success; action 1 handles every failure, both
         // validation and network.
-        loginPresenter.safeSubscribe(new SingleTransformOperator(single, resultMapper, 1), new AccountsCallback(loginPresenter, 0), new AccountsCallback(loginPresenter, 1));
+        loginPresenter.safeSubscribe(single.map(resultMapper), new AccountsCallback(loginPresenter, 0), new AccountsCallback(loginPresenter, 1));
         return Unit.INSTANCE;
     }
 

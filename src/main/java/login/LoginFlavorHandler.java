@@ -1,8 +1,8 @@
 package login;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 import app.selratra.ru.selratra.domain.models.Flavor;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 
-import themes.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selratra.sdk.uikit.view.LoginCredentialsView;
 

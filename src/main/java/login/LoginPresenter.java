@@ -1,12 +1,12 @@
 package login;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import helpers.MessageHelper;
 
-import okhttpcore.ResponseBody;
+import okhttp3.ResponseBody;
 
-import retrofitcore.Response;
+import retrofit2.Response;
 
 import Y0.AppealView;
 import Y0.BasePresenter;
@@ -18,7 +18,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ import retrofit2.HttpException;
 
 import services.AccountsUseCase;
 import services.AuthorizationUseCase;
-import services.ResourceStrings;
+import services.StringResources;
 
 /**
  * Presenter for the login screen; runs authorization and the follow-up account load.
@@ -74,12 +74,12 @@ public final class LoginPresenter extends BasePresenter {
                 return;
             } else if (th instanceof SelratraException) {
                 BaseApp app = BaseApp.instance;
-                String string2 = ResourceStrings.get(2131820714, "BaseApp.instance.getString(R.string.default_error)");
-                String string3 = ResourceStrings.get(2131820740, "BaseApp.instance.getStri…string.error_empty_email)");
-                String string4 = ResourceStrings.get(2131820741, "BaseApp.instance.getStri…ing.error_empty_password)");
-                String string5 = ResourceStrings.get(2131820769, "BaseApp.instance.getStri…error_login_is_not_email)");
-                String string6 = ResourceStrings.get(2131820779, "BaseApp.instance.getStri…ing.error_wtong_password)");
-                String string7 = ResourceStrings.get(2131820778, "BaseApp.instance.getStri…string.error_wrong_login)");
+                String string2 = StringResources.get(2131820714, "BaseApp.instance.getString(R.string.default_error)");
+                String string3 = StringResources.get(2131820740, "BaseApp.instance.getStri…string.error_empty_email)");
+                String string4 = StringResources.get(2131820741, "BaseApp.instance.getStri…ing.error_empty_password)");
+                String string5 = StringResources.get(2131820769, "BaseApp.instance.getStri…error_login_is_not_email)");
+                String string6 = StringResources.get(2131820779, "BaseApp.instance.getStri…ing.error_wtong_password)");
+                String string7 = StringResources.get(2131820778, "BaseApp.instance.getStri…string.error_wrong_login)");
                 // Matching is on exact localized text, so changing one of these strings without
                 // changing the one used to build the exception breaks the routing.
                 if (Intrinsics.areEqual(th.getMessage(), string3)) {

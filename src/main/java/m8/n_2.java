@@ -2,7 +2,7 @@ package m8;
 
 import B7.D_2;
 
-import Z6.F_2;
+import kotlin.collections.SetsKt;
 
 import android.content.Context;
 
@@ -52,7 +52,7 @@ import organization.OrganizationInfoPresenter;
 
 import pools.OptionViewTypePool;
 
-import preferences.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import repository.DataHolderM;
 
@@ -68,19 +68,23 @@ import s7.n0_2;
 import s7.o0_2;
 import s7.w0;
 
-import themes.DarkTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import services.AppVersionPresenter;
 import services.ConfigPresenter;
 import services.NewsReadPresenter;
 import services.NotificationsPresenter;
 
-import utils.AppUtils;
+import app.flavor.AppUtils;
 import app.flavor.LinkColorAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // Holds several lambda bodies; l selects which one runs, m is the captured value.
-public final class n_2 extends l7.j_2 implements k7.a_2, k7.c_2 {
+public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2 {
     public final int l;
     public final Object m;
 
@@ -116,11 +120,11 @@ public final class n_2 extends l7.j_2 implements k7.a_2, k7.c_2 {
                 // When extras is null the whole result is null, not an empty set. Otherwise the
                 // result is scope.m() combined with the keys of c.c, then combined with extras.
                 Set extras = scope.n();
-                return extras != null ? F_2.x(F_2.x(scope.m(), scope.c.c.keySet()), extras) : null;
+                return extras != null ? SetsKt.plus(SetsKt.plus(scope.m(), scope.c.c.keySet()), extras) : null;
             case 1:
                 t_2 annotations = (t_2) this.m;
                 O5.F_2 pair = annotations.v;
-                return Z6.m_2.J0(((k8.i_2) pair.a).e.m(annotations.w, (U7.f) pair.b));
+                return CollectionsKt.toList(((k8.i_2) pair.a).e.m(annotations.w, (U7.f) pair.b));
             case 2:
                 NewsListPresenter newsPresenter = (NewsListPresenter) this.m;
                 // The view state is set before subscribing, so the state is already in place when
@@ -129,7 +133,7 @@ public final class n_2 extends l7.j_2 implements k7.a_2, k7.c_2 {
                 NewsReadPresenter newsUseCase = newsPresenter.newsUseCase;
                 int offset = newsPresenter.page.getOffset();
                 newsPresenter.safeSubscribe(newsUseCase.wrapStream(newsUseCase.createCachedStream(newsUseCase.newsApi.api.fetchNews(offset))), new PresenterCallback(newsPresenter, 1), new PresenterCallback(newsPresenter, 2));
-                return Y6.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 return new o8.e_2(((o8.f) this.m).b());
             case 4:
@@ -137,7 +141,7 @@ public final class n_2 extends l7.j_2 implements k7.a_2, k7.c_2 {
             case 5:
                 return q8.i_2.c(q8.h_2.CANNOT_COMPUTE_ERASED_BOUND, new String[]{((i6.c_2) this.m).toString()});
             case 6:
-                k7.a_2 actionCallback = ((p8.i_2) this.m).b;
+                kotlin.jvm.functions.Function0 actionCallback = ((p8.i_2) this.m).b;
                 if (actionCallback != null) {
                     return (List) actionCallback.invoke();
                 }
@@ -157,29 +161,29 @@ public final class n_2 extends l7.j_2 implements k7.a_2, k7.c_2 {
                 DataHolderM notificationsApi = presenter.notificationsApi;
                 notificationsApi.getClass();
                 notificationsHost.safeSubscribe(presenter.wrapStream(presenter.createCachedStream(notificationsApi.api.sendToken(fcmToken, offset2))), new NotificationCallback(notificationsHost, 1), new NotificationCallback(notificationsHost, 2));
-                return Y6.k_2.a;
+                return Unit.INSTANCE;
             case 8:
-                androidx.fragment.app.q_2 view = (GarviRelFragment) ((AppealDeletingPresenter) this.m).getView();
+                androidx.fragment.app.Fragment view = (GarviRelFragment) ((AppealDeletingPresenter) this.m).getView();
                 // The user may have left the screen while the delete was running. With no view or
                 // no activity, nothing is popped.
                 if (view == null) {
-                    return Y6.k_2.a;
+                    return Unit.INSTANCE;
                 }
-                androidx.activity.f activity = view.o();
+                androidx.activity.ComponentActivity activity = view.getActivity();
                 if (activity == null) {
-                    return Y6.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 activity.onBackPressed();
-                return Y6.k_2.a;
+                return Unit.INSTANCE;
             case 9:
                 OrganizationInfoPresenter presenter2 = ((OrganizationInfoFragment) this.m).getPresenter();
                 presenter2.setViewState(1);
                 ConfigPresenter configPresenter = presenter2.configPresenter;
-                C6.j_2<OrganizationInformation> organization = configPresenter.configHolder.api.fetchOrganization();
+                io.reactivex.Single<OrganizationInformation> organization = configPresenter.configHolder.api.fetchOrganization();
                 OverlayName overlayName = new OverlayName(17);
                 organization.getClass();
-                presenter2.safeSubscribe(configPresenter.wrapStream(configPresenter.createCachedStream(new O6.d_2(organization, overlayName, 1))), new OrganizationCallback(presenter2, 0), new OrganizationCallback(presenter2, 1));
-                return Y6.k_2.a;
+                presenter2.safeSubscribe(configPresenter.wrapStream(configPresenter.createCachedStream(organization.map(overlayName))), new OrganizationCallback(presenter2, 0), new OrganizationCallback(presenter2, 1));
+                return Unit.INSTANCE;
             default:
                 return this.m;
             case 11:
@@ -194,14 +198,14 @@ public final class n_2 extends l7.j_2 implements k7.a_2, k7.c_2 {
                 o0_2 descriptorDelegate = ((Q_2) this.m).d;
                 q7.q_2 property = Q_2.e[0];
                 Object descriptor = descriptorDelegate.invoke();
-                l7.i_2.e(descriptor, "<get-descriptor>(...)");
+                Intrinsics.checkNotNullExpressionValue(descriptor, "<get-descriptor>(...)");
                 return w0.d((y7.G_2) descriptor);
             case 16:
                 Iterable upperBounds = ((l0_2) this.m).l.getUpperBounds();
-                l7.i_2.e(upperBounds, "descriptor.upperBounds");
+                Intrinsics.checkNotNullExpressionValue(upperBounds, "descriptor.upperBounds");
                 // The list is presized from the bounds, with 10 as the fallback size. Each upper
                 // bound becomes one entry, in the same order.
-                ArrayList typeArguments = new ArrayList<>(Z6.o_2.c0(upperBounds, 10));
+                ArrayList typeArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upperBounds, 10));
                 for (v_2 bound : (Iterable<v_2>) upperBounds) {
                     typeArguments.add(new k0(bound, null));
                 }
@@ -254,22 +258,22 @@ public final class n_2 extends l7.j_2 implements k7.a_2, k7.c_2 {
             case 20:
                 BaseApp app = (BaseApp) this.m;
                 Context applicationContext = app.getApplicationContext();
-                l7.i_2.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 return new AppComponent(new OptionViewTypePool(2), new RequestFileGateway(2), new ComponentFactory(2), new MultiHelper(3), applicationContext);
             case 21:
                 Theme theme = (Theme) this.m;
-                Y6.h_2 lazyValue = AppUtils.sumFormat;
+                kotlin.Lazy lazyValue = AppUtils.sumFormat;
                 // Used as the link color when no other color is resolved: white on the dark theme,
                 // dark grey on the others.
                 String defaultColor = theme instanceof DarkTheme ? "#FFFFFF" : "#1C1D22";
                 // This is a mutable holder that is passed to the action. The returned string is
                 // whatever the holder contains once withWhiteLabels has run.
-                l7.r_2 linkColor = new l7.r_2();
-                linkColor.l = AppUtils.resolveLinkColor(theme, defaultColor);
+                kotlin.jvm.internal.Ref.ObjectRef linkColor = new kotlin.jvm.internal.Ref.ObjectRef();
+                linkColor.element = AppUtils.resolveLinkColor(theme, defaultColor);
                 FlavorKt.withWhiteLabels(new LinkColorAction(linkColor, defaultColor, theme, 1));
-                return (String) linkColor.l;
+                return (String) linkColor.element;
             case 22:
-                h8.n_2 module = (h8.n_2) ((k7.b_2) ((y7.J_2) this.m).b).invoke(p8.f.a);
+                h8.n_2 module = (h8.n_2) ((kotlin.jvm.functions.Function1) ((y7.J_2) this.m).b).invoke(p8.f.a);
                 return module;
             case 23:
                 // Mode 0 is Context.MODE_PRIVATE, so the "prefs" file is private to this app.
@@ -286,18 +290,18 @@ public final class n_2 extends l7.j_2 implements k7.a_2, k7.c_2 {
             case 10:
                 Date startDate = (Date) p1;
                 Date endDate = (Date) p2;
-                ((k7.c_2) this.m).invoke(startDate, endDate);
-                return Y6.k_2.a;
+                ((kotlin.jvm.functions.Function2) this.m).invoke(startDate, endDate);
+                return Unit.INSTANCE;
             default:
                 Version versionServer = (Version) p1;
                 String versionMobile = (String) p2;
-                l7.i_2.f(versionServer, "versionServer");
-                l7.i_2.f(versionMobile, "versionMobile");
+                Intrinsics.checkNotNullParameter(versionServer, "versionServer");
+                Intrinsics.checkNotNullParameter(versionMobile, "versionMobile");
                 // Versions are split on "." and compared part by part. For example, "2.10.1"
                 // becomes ["2","10","1"].
-                List mobileVersions = A8.o_2.s0(versionMobile, new String[]{"."});
-                List currentVersions = A8.o_2.s0(versionServer.getCurrentVersion(), new String[]{"."});
-                List criticalVersions = A8.o_2.s0(versionServer.getCriticalVersion(), new String[]{"."});
+                List mobileVersions = StringsKt.split(versionMobile, new String[]{"."}, false, 0);
+                List currentVersions = StringsKt.split(versionServer.getCurrentVersion(), new String[]{"."}, false, 0);
+                List criticalVersions = StringsKt.split(versionServer.getCriticalVersion(), new String[]{"."}, false, 0);
                 AppVersionPresenter appVersionPresenter = (AppVersionPresenter) this.m;
                 // A result of -1 means the mobile version is lower than the other version.
                 int compareResultCritical = AppVersionPresenter.compareVersions(appVersionPresenter, mobileVersions, criticalVersions);

@@ -1,16 +1,16 @@
 package mainscreen;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that unboxes its Boolean argument and ignores the value; a non-Boolean argument throws
  * ClassCastException.
  */
-public final class BooleanIgnoringCallback extends FunctionBase implements ValueCallback {
+public final class BooleanIgnoringCallback extends Lambda implements Function1 {
     /**
      * Shared single instance with arity 1.
      */

@@ -12,7 +12,7 @@ import app.base.TaskRunnable;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Global-layout listener that hides the bottom navigation while something, such as the soft

@@ -10,18 +10,18 @@ import controls.ToggleController;
 
 import dialogs.RateAppDialogs;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.FunctionBase;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument action for MainActivity, chosen by type: 0 and 1 report push as unavailable, 2
  * shows the rate-app dialog, any other value toggles a shared controller.
  */
-public final class MainActivityAction extends FunctionBase implements ActionCallback {
+public final class MainActivityAction extends Lambda implements Function0 {
     public final int type;
     public final MainActivity activity;
 

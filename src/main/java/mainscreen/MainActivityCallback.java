@@ -3,12 +3,12 @@ package mainscreen;
 import app.selratra.ru.selratra.fcm.PushHandlingActivity;
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FunctionBase;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import presenters.RateAppPresenter;
 
@@ -16,7 +16,7 @@ import presenters.RateAppPresenter;
  * One-argument callback for MainActivity: type 0 takes a comment string, any other type takes a
  * push subscriber action.
  */
-public final class MainActivityCallback extends FunctionBase implements ValueCallback {
+public final class MainActivityCallback extends Lambda implements Function1 {
     public final int type;
     public final MainActivity activity;
 

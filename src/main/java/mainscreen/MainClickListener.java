@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 
 import accounts.AccountsFragment;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the main screen: type 0 opens the accounts dialog, any other type acts as a

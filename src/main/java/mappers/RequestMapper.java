@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.domain.models.request.list.Request;
 
 import java.util.ArrayList;
 
-import requestmodels.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import requestmodels.AppealDetailStatus;
 import requestmodels.ItemList;
 import requestmodels.KeyValue;
@@ -19,9 +19,9 @@ public final class RequestMapper {
      * Builds one AppealDetailModel per request, in data order.
      */
     public static ItemList toItemList(BunchRequests bunchRequests) {
-        l7.i_2.f(bunchRequests, "bunchRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bunchRequests, "bunchRequests");
         Iterable data = bunchRequests.getData();
-        ArrayList arrayList = new ArrayList(Z6.o_2.c0(data, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
         for (Request request : (Iterable<Request>) data) {
             long id = request.getId();
             String title = request.getTitle();

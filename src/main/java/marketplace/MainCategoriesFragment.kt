@@ -17,11 +17,11 @@ import app.selratra.ru.selratra.presentation.ui.fragments.marketplace.maincatego
 import app.selratra.ru.selratra.presentation.ui.fragments.marketplace.maincategories.models.MainCategoryPresentationModel
 import Y0.BaseMainFragment
 import base.BaseView
-import extensions.toVisibleOrGone
+import util.collections.toVisibleOrGone
 import interactors.MainCategoriesInteractor
 import messages.showToast
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import theme.ThemeFlag
+import ru.selratra.sdk.uikit.thememanager.Theme as ThemeFlag
 
 class MainCategoriesFragment : BaseMainFragment(), BaseView {
 

@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 
 class MarketplaceFragment : ContainerTabsFragment() {
 

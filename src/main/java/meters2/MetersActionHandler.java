@@ -1,16 +1,16 @@
 package meters2;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import app.appeals.form.KeyHolder;
 import app.appeals.form.KeyValue;
 
 import Y0.BaseMainFragment;
 
-import k7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import P1.Arg;
 import P1.ArgHolder;
@@ -43,36 +43,36 @@ public final class MetersActionHandler extends Lambda implements Function0 {
                     MetersFragment fragment = (MetersFragment)presenter.getView();
                     if (fragment != null) {
                         MetersPresentationModel details = presenter.details;
-                        Intrinsics.c(details);
+                        Intrinsics.checkNotNull(details);
                         String text = details.requestData;
-                        Intrinsics.f(text, "description");
+                        Intrinsics.checkNotNullParameter(text, "description");
                         // Screen key must match the name the screen router expects; the
                         // description is required to be non-null.
                         BaseMainFragment.openScreen(fragment, new ArgHolder(new Arg("contacts_with_description", null, null, text, 6)));
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 MetersPresenter presenter2 = this.view.getPresenter();
                 if (presenter2.details != null) {
                     MetersFragment fragment = (MetersFragment)presenter2.getView();
                     if (fragment != null) {
                         MetersPresentationModel details = presenter2.details;
-                        Intrinsics.c(details);
+                        Intrinsics.checkNotNull(details);
                         AppealDataPresentationModel data = details.appealsData;
                         BaseMainFragment.openScreen(fragment, new KeyHolder(new KeyValue(null, data, null, 5)));
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             // Sets loading state 1 before subscribing so the view shows progress first; results go
             // to MetersCallback kinds 0 and 1.
             default:
                 MetersPresenter presenter3 = this.view.getPresenter();
                 presenter3.setState(1);
                 presenter3.safeSubscribe(presenter3.buildRequest(), new MetersCallback(presenter3, 0), new MetersCallback(presenter3, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package meters2;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import mainscreen.MainActivityAction;
 
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.client.ViewState;
 import app.flavor.MoneyFormatProvider;
@@ -15,10 +15,10 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 
 import java.util.List;
 
-import k7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import presentation.model.MetersPresentationModel;
 
@@ -26,7 +26,7 @@ import presenters.RateAppPresenter;
 
 import ru.selratra.sdk.uikit.view.AppNotificationView;
 
-import themes.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
 /**
  * Result and error handlers for meters requests, chosen by kind; each kind maps a response or
@@ -47,7 +47,7 @@ public final class MetersCallback extends Lambda implements Function1 {
         switch(kind) {
             case 0:
                 MetersPresentationModel it = (MetersPresentationModel)value;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // With no meters, state 6 is shown when items is empty too, otherwise state 9 with
                 // the items still displayed.
                 boolean empty = it.meters.isEmpty();
@@ -74,20 +74,20 @@ public final class MetersCallback extends Lambda implements Function1 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable)value;
-                Intrinsics.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 MetersPresenter presenter2 = this.presenter;
                 // A failed initial load moves to state 2 before the shared error handling runs.
                 presenter2.setState(2);
                 presenter2.onBaseError(it2);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 2 and 4 are the same: empty meters give state 6 and leave the old details in
             // place.
             case 2:
                 MetersPresentationModel it3 = (MetersPresentationModel)value;
-                Intrinsics.f(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 boolean empty2 = it3.meters.isEmpty();
                 MetersPresenter presenter3 = this.presenter;
                 if (empty2) {
@@ -101,10 +101,10 @@ public final class MetersCallback extends Lambda implements Function1 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Throwable it4 = (Throwable)value;
-                Intrinsics.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 MetersPresenter presenter4 = this.presenter;
                 // Map the current state to the state shown after the error
                 switch(presenter4.state) {
@@ -119,10 +119,10 @@ public final class MetersCallback extends Lambda implements Function1 {
                 }
 
                 presenter4.onBaseError(it4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 MetersPresentationModel it5 = (MetersPresentationModel)value;
-                Intrinsics.f(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 boolean empty3 = it5.meters.isEmpty();
                 MetersPresenter presenter5 = this.presenter;
                 if (empty3) {
@@ -136,38 +136,38 @@ public final class MetersCallback extends Lambda implements Function1 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Throwable it6 = (Throwable)value;
-                Intrinsics.f(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 this.presenter.onBaseError(it6);
-                return Unit.a;
+                return Unit.INSTANCE;
             // After saving values, the list is reloaded with kinds 4 and 5 and state is set to 4
             // straight away without waiting for the reload.
             case 6:
                 Answer it7 = (Answer)value;
-                Intrinsics.f(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 MetersPresenter presenter6 = this.presenter;
                 presenter6.safeSubscribe(presenter6.buildRequest(), new MetersCallback(presenter6, 4), new MetersCallback(presenter6, 5));
                 presenter6.setState(4);
-                q_2 screen = (MetersFragment)presenter6.getView();
+                Fragment screen = (MetersFragment)presenter6.getView();
                 if (screen != null) {
                     String text = it7.getMessage();
-                    Intrinsics.f(text, "text");
-                    u_2 host = screen.V();
+                    Intrinsics.checkNotNullParameter(text, "text");
+                    FragmentActivity host = screen.requireActivity();
                     // The saved notice is shown only when the host is MainActivity; under any
                     // other host it is skipped.
                     if (host instanceof MainActivity) {
                         MainActivity activity = (MainActivity)host;
                         AppNotificationView notificationView = (AppNotificationView)activity._$_findCachedViewById(R.id.app_notification_view);
-                        Intrinsics.e(notificationView, "app_notification_view");
+                        Intrinsics.checkNotNullExpressionValue(notificationView, "app_notification_view");
                         Integer icon = 2131231251;
                         // The color resource depends on whether the dark theme is active.
                         Integer color = activity.getAppThemeCurrent() instanceof DarkTheme ? 2131099679 : 2131099678;
                         RateAppPresenter rateAppPresenter = activity.rateAppPresenter;
                         // Throws when the activity's rate app presenter was never set.
                         if (rateAppPresenter == null) {
-                            Intrinsics.m("rateAppPresenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("rateAppPresenter");
                             throw (RuntimeException)null;
                         }
 
@@ -176,16 +176,16 @@ public final class MetersCallback extends Lambda implements Function1 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 7 and any higher value land here: state goes back to 4 and then the error is
             // reported.
             default:
                 Throwable it8 = (Throwable)value;
-                Intrinsics.f(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 MetersPresenter presenter8 = this.presenter;
                 presenter8.setState(4);
                 presenter8.onBaseError(it8);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

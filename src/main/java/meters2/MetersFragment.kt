@@ -22,14 +22,14 @@ import Y0.AppealView
 import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
 import app.meters.mapping.MetersMapper
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import model.MeterPresentationModel
 import presentation.model.MetersPresentationModel
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import services.SettingsPresenter
-import theme.DefaultTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class MetersFragment : BaseMainFragment(), AppealView {
     lateinit var menuStorage: MenuStorage

@@ -1,6 +1,6 @@
 package meters2;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -9,12 +9,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.selratra.ru.selratra.R;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
-import k7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 switches swipe refresh on or off; any other kind moves the empty text and progress bar by
@@ -39,20 +39,20 @@ public final class MetersLoadingHandler extends Lambda implements Function1 {
                 // Swipe refresh is turned off while a refresh is running, which stops a second
                 // refresh starting on top of it.
                 layout.setEnabled(!refresh);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Half of the received size is applied to the empty text and the progress bar
                 int offset = (int) (((Number) value).intValue() * 0.5F);
                 MetersFragment fragment = this.view;
                 TextView emptyView = (TextView)fragment._$_findCachedViewById(R.id.emptyTextView);
-                Intrinsics.e(emptyView, "emptyTextView");
+                Intrinsics.checkNotNullExpressionValue(emptyView, "emptyTextView");
                 // The trailing 7 comes from the call site; only the third margin argument gets the
                 // offset.
                 ViewExtensionsKt.updateMargins(emptyView, null, null, offset, 7);
                 ProgressBar progressBar = (ProgressBar)fragment._$_findCachedViewById(R.id.progressBar);
-                Intrinsics.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.updateMargins(progressBar, null, null, offset, 7);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package meters2;
 
-import O6.d_2;
+import io.reactivex.Single;
 
 import app.meters.mapping.MetersMapper;
 import app.requests.details.MappingLambda;
 
 import Y0.BasePresenter;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import menu.MenuStorage;
+import app.selratra.menu.MenuStorage;
 
 import presentation.model.MetersPresentationModel;
 
@@ -35,33 +35,33 @@ public final class MetersPresenter extends BasePresenter {
 
     public MetersPresenter(MetersUseCase usecase, MenuStorage menuStorage, MetersMapper mapper) {
         super();
-        Intrinsics.f(usecase, "metersUseCase");
-        Intrinsics.f(menuStorage, "menuStorage");
+        Intrinsics.checkNotNullParameter(usecase, "metersUseCase");
+        Intrinsics.checkNotNullParameter(menuStorage, "menuStorage");
         metersUseCase = usecase;
         this.menuStorage = menuStorage;
         this.mapper = mapper;
     }
 
     // Loads reduced or full meters depending on the menu settings and maps them for the view
-    public final d_2 buildRequest() {
+    public final Single buildRequest() {
         // Read on every call, so a change in the menu setting takes effect on the next request.
         boolean reduced = menuStorage.useReducedMeters();
         MetersUseCase useCase = metersUseCase;
         MappingLambda mapping;
         TaskDispatcher transformer;
-        d_2 request;
+        Single request;
         if (reduced) {
             request = useCase.applySchedulers(useCase.applyErrorHandling(useCase.repository.api.getReducedMeters()));
             mapping = new MappingLambda(1, mapper, MetersMapper.class, "mapReducedMetersToPresentationModels", "mapReducedMetersToPresentationModels(Lapp/selratra/ru/selratra/domain/models/meters/reduced/ReducedMeters$Response;)Lapp/selratra/ru/selratra/presentation/ui/fragments/meters/counters/models/MetersPresentationModel;", 18);
             transformer = new TaskDispatcher(15, mapping);
             // Both branches wrap the request the same way and differ only in the endpoint and the
             // mapper method.
-            return new d_2(request, transformer, 1);
+            return request.map(transformer);
         } else {
             request = useCase.applySchedulers(useCase.applyErrorHandling(useCase.repository.api.getMeters()));
             mapping = new MappingLambda(1, mapper, MetersMapper.class, "mapMetersToPresentationModels", "mapMetersToPresentationModels(Lapp/selratra/ru/selratra/domain/models/meters/common/Meters$Response;)Lapp/selratra/ru/selratra/presentation/ui/fragments/meters/counters/models/MetersPresentationModel;", 19);
             transformer = new TaskDispatcher(16, mapping);
-            return new d_2(request, transformer, 1);
+            return request.map(transformer);
         }
     }
 

@@ -15,7 +15,7 @@ import app.counters.HistoryPresentationModel;
 
 import dialogs.ClickFactory;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

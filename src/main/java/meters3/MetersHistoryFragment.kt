@@ -18,11 +18,11 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.meters.consumption.adapters.ConsumptionAdapter
 import app.selratra.ru.selratra.presentation.ui.fragments.meters.history.adapter.CounterDataAdapter
 import app.selratra.ru.selratra.presentation.ui.view.MessageView
-import app.ui.SelectableItem
+import app.attach.sheets.SelectableItem
 import app.ui.ViewMode
 import Y0.AppealView
 import Y0.BaseMainFragment
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import com.google.android.gms.internal.measurement.f1_2
 import common.BaseAppAction
 import consumption.ConsumptionMapper
@@ -32,9 +32,9 @@ import presentation.model.MessagePresentationModel
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectableItemView
 import ru.selratra.sdk.uikit.view.SwitchableView
-import themes.DarkTheme
-import themes.DefaultTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import usecases.ProcessState
 
 /**

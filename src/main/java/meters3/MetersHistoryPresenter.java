@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mapping.HistoryMapper;
 
-import operators.MappedSource;
+import io.reactivex.Single;
 
 import repository.HistoryResponseMapper;
 
@@ -50,10 +50,10 @@ public final class MetersHistoryPresenter extends BasePresenter {
      */
     public final void loadHistory() {
         setState(1);
-        MappedSource wrapStream = this.isMonthly ? this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(new MappedSource(this.metersUseCase.counterMapper.api.getMonthlyHistory(), new MapperFunction(21, new HistoryResponseMapper(this.metersUseCase.counterMapper, 2)), 1))) : this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(new MappedSource(this.metersUseCase.counterMapper.api.getHistory(), new MapperFunction(20, new HistoryResponseMapper(this.metersUseCase.counterMapper, 1)), 1)));
+        Single wrapStream = this.isMonthly ? this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getMonthlyHistory().map(new MapperFunction(21, new HistoryResponseMapper(this.metersUseCase.counterMapper, 2))))) : this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getHistory().map(new MapperFunction(20, new HistoryResponseMapper(this.metersUseCase.counterMapper, 1)))));
         // Mapping runs inside the stream, then success and error go to HistoryLoadFunction actions
         // 1 and 2.
-        this.safeSubscribe(new MappedSource(wrapStream, new DispatchingListener(3, new HistoryLoadFunction(this, 0)), 1), new HistoryLoadFunction(this, 1), new HistoryLoadFunction(this, 2));
+        this.safeSubscribe(wrapStream.map(new DispatchingListener(3, new HistoryLoadFunction(this, 0))), new HistoryLoadFunction(this, 1), new HistoryLoadFunction(this, 2));
     }
 
     /**
@@ -65,10 +65,10 @@ public final class MetersHistoryPresenter extends BasePresenter {
             int i = this.state;
             // Switch to the refreshing variant of the current error, content or empty state.
             setState(i != 2 ? i != 4 ? i != 6 ? 0 : 7 : 5 : 3);
-            MappedSource wrapStream = this.isMonthly ? this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(new MappedSource(this.metersUseCase.counterMapper.api.getMonthlyHistory(), new MapperFunction(21, new HistoryResponseMapper(this.metersUseCase.counterMapper, 2)), 1))) : this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(new MappedSource(this.metersUseCase.counterMapper.api.getHistory(), new MapperFunction(20, new HistoryResponseMapper(this.metersUseCase.counterMapper, 1)), 1)));
+            Single wrapStream = this.isMonthly ? this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getMonthlyHistory().map(new MapperFunction(21, new HistoryResponseMapper(this.metersUseCase.counterMapper, 2))))) : this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getHistory().map(new MapperFunction(20, new HistoryResponseMapper(this.metersUseCase.counterMapper, 1)))));
             // Uses the refresh callbacks 3-5, which keep the selected year and roll back the state
             // on error.
-            this.safeSubscribe(new MappedSource(wrapStream, new DispatchingListener(4, new HistoryLoadFunction(this, 3)), 1), new HistoryLoadFunction(this, 4), new HistoryLoadFunction(this, 5));
+            this.safeSubscribe(wrapStream.map(new DispatchingListener(4, new HistoryLoadFunction(this, 3))), new HistoryLoadFunction(this, 4), new HistoryLoadFunction(this, 5));
         }
     }
 

@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.domain.models.news.NewsItem;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the news screen. Equality and hash cover all three fields, and orgId and

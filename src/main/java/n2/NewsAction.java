@@ -2,7 +2,7 @@ package n2;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the id posted to Tracker. A null newsId hashes to 0 and equals only another null id.

@@ -1,19 +1,19 @@
 package n2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.news.NewsItem;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class provides three no-op callbacks, and kind selects which argument type is cast and
  * null-checked. Each returns Unit2.
  */
-public final class NewsCallbacks extends FunctionBase implements ValueCallback {
+public final class NewsCallbacks extends Lambda implements Function1 {
     public static final NewsCallbacks ignoreAction;
     public static final NewsCallbacks ignoreThrowable;
     public static final NewsCallbacks ignoreNewsItem;
@@ -40,13 +40,13 @@ public final class NewsCallbacks extends FunctionBase implements ValueCallback {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((NewsAction) obj, "it");
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((NewsItem) obj, "it");
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.news.NewsItem
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 

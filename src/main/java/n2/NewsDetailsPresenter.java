@@ -1,21 +1,21 @@
 package n2;
 
-import app.dispatch.ParseUtils;
+import kotlin.text.StringsKt;
 
 import Y0.BasePresenter;
 import Y0.AppealView;
 
 import app.meters.ui.UiBindingLambda;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.PollingState;
 
 import services.NewsReadPresenter;
 
-import prefs.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 public final class NewsDetailsPresenter extends BasePresenter {
     public final NewsReadPresenter newsUseCase;
@@ -30,7 +30,7 @@ public final class NewsDetailsPresenter extends BasePresenter {
         String savedIdText = sharedPreferencesManager.getSavedId();
         long savedIdValue = -1;
         if (savedIdText != null) {
-            Long parsedId = ParseUtils.toLongOrNull(savedIdText);
+            Long parsedId = StringsKt.toLongOrNull(savedIdText);
             if (parsedId != null) {
                 savedIdValue = parsedId.longValue();
             }
@@ -41,7 +41,7 @@ public final class NewsDetailsPresenter extends BasePresenter {
         String savedTimeText = sharedPreferencesManager.getSavedTime();
         long savedTimeValue = -1;
         if (savedTimeText != null) {
-            Long parsedTime = ParseUtils.toLongOrNull(savedTimeText);
+            Long parsedTime = StringsKt.toLongOrNull(savedTimeText);
             if (parsedTime != null) {
                 savedTimeValue = parsedTime.longValue();
             }
@@ -50,7 +50,7 @@ public final class NewsDetailsPresenter extends BasePresenter {
     }
 
     // The bits of mask select the defaults for omitted arguments.
-    public static void loadNews(NewsDetailsPresenter newsDetailsPresenter, long newsId, ValueCallback onError, ValueCallback onLoaded, int mask) {
+    public static void loadNews(NewsDetailsPresenter newsDetailsPresenter, long newsId, Function1 onError, Function1 onLoaded, int mask) {
         // Bit 2 set gives progress state 1, otherwise 5. Bit 4 swaps onError for a no-op, and bit
         // 8 swaps onLoaded.
         int progressState;
@@ -62,7 +62,7 @@ public final class NewsDetailsPresenter extends BasePresenter {
         if ((mask & 4) != 0) {
             onError = NewsCallbacks.ignoreThrowable;
         }
-        ValueCallback errorCallback = onError;
+        Function1 errorCallback = onError;
         if ((mask & 8) != 0) {
             onLoaded = NewsCallbacks.ignoreNewsItem;
         }

@@ -1,13 +1,13 @@
 package n2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.news.NewsItem;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import tracking.Tracker;
 
@@ -15,7 +15,7 @@ import tracking.Tracker;
  * Kind 0 receives the Boolean mark-read result and posts a NewsAction. Any other kind receives a
  * Throwable and only null-checks it.
  */
-public final class NewsErrorCallback extends FunctionBase implements ValueCallback {
+public final class NewsErrorCallback extends Lambda implements Function1 {
     public final int kind;
     public final NewsDetailsPresenter presenter;
 
@@ -37,11 +37,11 @@ public final class NewsErrorCallback extends FunctionBase implements ValueCallba
                     // The id posted is the item's ads id, not the news id that was marked read.
                     Tracker.post(new NewsAction(newsItem.getAdsId()));
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 NewsDetailsFragment newsDetailsFragment2 = (NewsDetailsFragment) this.presenter.getView();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

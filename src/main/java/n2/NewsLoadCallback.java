@@ -1,15 +1,15 @@
 package n2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.news.NewsItem;
 
 import app.selratra.util.FieldBinder;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import services.NewsReadPresenter;
 
@@ -17,12 +17,12 @@ import services.NewsReadPresenter;
  * Success handler for loading one news item. It sets progress state 4, binds the item, marks it
  * read, then passes it to the caller's callback.
  */
-public final class NewsLoadCallback extends FunctionBase implements ValueCallback {
-    public final ValueCallback callback;
+public final class NewsLoadCallback extends Lambda implements Function1 {
+    public final Function1 callback;
     public final NewsDetailsPresenter presenter;
     public final long newsId;
 
-    public NewsLoadCallback(NewsDetailsPresenter newsDetailsPresenter, long newsId, ValueCallback valueCallback) {
+    public NewsLoadCallback(NewsDetailsPresenter newsDetailsPresenter, long newsId, Function1 valueCallback) {
         super(1);
         this.presenter = newsDetailsPresenter;
         this.newsId = newsId;
@@ -45,6 +45,6 @@ public final class NewsLoadCallback extends FunctionBase implements ValueCallbac
         // Kind 0 handles the Boolean result of the read request and kind 1 its error.
         newsDetailsPresenter.safeSubscribe(newsReadPresenter.markNewsRead(FieldBinder.singletonListOf(Long.valueOf(this.newsId))), new NewsErrorCallback(newsDetailsPresenter, 0), new NewsErrorCallback(newsDetailsPresenter, 1));
         this.callback.invoke(newsItem);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import app.menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import com.google.android.gms.internal.measurement.f1_2
 import news2.NewsListFragment
 import ru.selratra.sdk.uikit.thememanager.Theme
@@ -56,10 +56,10 @@ class NewsFragment : ContainerTabsFragment() {
     /**
      * The parent setup must run first so the toolbar view exists before its flash is hidden.
      */
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         requireView().findViewById<MetersAppBarView>(R.id.toolbar).setFlashVisible(false)
-        l()
+        setupToolbar()
     }
 
     override fun getTitle(): String? {

@@ -1,6 +1,6 @@
 package news2;
 
-import Y6.k_2;
+import kotlin.Unit;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,8 +10,8 @@ import com.google.android.gms.internal.measurement.f1_2;
 import app.selratra.ru.selratra.R;
 import app.ui.NewsItem2;
 
-import l7.i_2;
-import l7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.ActionArg;
 
@@ -20,7 +20,7 @@ import ru.selratra.sdk.uikit.view.NewsItemListView;
 /**
  * Single-argument callback; kind selects the behavior.
  */
-public final class ActionHandler extends j_2 implements k7.b_2 {
+public final class ActionHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final NewsListFragment owner;
 
@@ -39,33 +39,33 @@ public final class ActionHandler extends j_2 implements k7.b_2 {
                 // 75 becomes 37), for the empty-state text and the progress bar.
                 int intValue = (int) (((Number) obj).intValue() * 0.5f);
                 TextView textView = (TextView) newsListFragment.findCachedView(R.id.emptyData);
-                i_2.e(textView, "emptyData");
+                Intrinsics.checkNotNullExpressionValue(textView, "emptyData");
                 f1_2.R(textView, null, null, null, intValue, 23);
                 ProgressBar progressBar = (ProgressBar) newsListFragment.findCachedView(R.id.progressBar);
-                i_2.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 f1_2.R(progressBar, null, null, null, intValue, 23);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ActionArg actionArg = (ActionArg) obj;
-                i_2.f(actionArg, "action");
+                Intrinsics.checkNotNullParameter(actionArg, "action");
                 Number number = actionArg.itemId;
                 // Actions without an itemId are ignored.
                 if (number != null) {
                     long longValue = number.longValue();
                     NewsItemListView newsItemListView = (NewsItemListView) newsListFragment.findCachedView(R.id.contentNewsItemListView);
-                    i_2.e(newsItemListView, "contentNewsItemListView");
+                    Intrinsics.checkNotNullExpressionValue(newsItemListView, "contentNewsItemListView");
                     NewsItemListView.updateItem(newsItemListView, longValue);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Kinds 2 and 3 behave the same: refresh the all-chosen state after a change.
-                i_2.f((NewsItem2) obj, "it");
+                Intrinsics.checkNotNullParameter((NewsItem2) obj, "it");
                 newsListFragment.updateAllChosen();
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
-                i_2.f((NewsItem2) obj, "it");
+                Intrinsics.checkNotNullParameter((NewsItem2) obj, "it");
                 newsListFragment.updateAllChosen();
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package news2;
 
-import Y6.k_2;
+import kotlin.Unit;
 
 import app.docs.PageLoadAction;
 import app.selratra.ru.selratra.R;
@@ -11,8 +11,8 @@ import Y0.BaseMainFragment;
 
 import dialog.ArgsHolder;
 
-import l7.i_2;
-import l7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import n2.Arg;
 
@@ -23,7 +23,7 @@ import ru.selratra.sdk.uikit.view.NewsItemView;
  * The superclass argument matches the arity in use: 0 for the no-argument invoke (kinds 0 and 1),
  * 2 for the two-argument invoke (kinds 2 and 3).
  */
-public final class NewsItemCallbacks extends j_2 implements k7.a_2, k7.c_2 {
+public final class NewsItemCallbacks extends Lambda implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2 {
     public final int kind;
     public final NewsListFragment owner;
 
@@ -49,11 +49,11 @@ public final class NewsItemCallbacks extends j_2 implements k7.a_2, k7.c_2 {
                 // Kind 0 passes 5 and true, kind 1 passes 1 and false; both go through
                 // page.onAvailable.
                 presenter.page.onAvailable(new PageLoadAction(presenter, 5, true, 1));
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 NewsListPresenter presenter2 = newsListFragment.getPresenter();
                 presenter2.page.onAvailable(new PageLoadAction(presenter2, 1, false, 1));
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -65,8 +65,8 @@ public final class NewsItemCallbacks extends j_2 implements k7.a_2, k7.c_2 {
             case 2:
                 NewsItemView newsItemView = (NewsItemView) obj;
                 NewsItem2 newsItem2 = (NewsItem2) obj2;
-                i_2.f(newsItemView, "<anonymous parameter 0>");
-                i_2.f(newsItem2, "value");
+                Intrinsics.checkNotNullParameter(newsItemView, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(newsItem2, "value");
                 // Leaving choosing mode clears every selection; entering it first refreshes the
                 // all-chosen state.
                 if (newsListFragment.choosing) {
@@ -78,12 +78,12 @@ public final class NewsItemCallbacks extends j_2 implements k7.a_2, k7.c_2 {
                 // the tap.
                 newsListFragment.choosing = !newsListFragment.choosing;
                 newsListFragment.updateSelection();
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 NewsItemView newsItemView2 = (NewsItemView) obj;
                 NewsItem2 newsItem22 = (NewsItem2) obj2;
-                i_2.f(newsItemView2, "view");
-                i_2.f(newsItem22, "value");
+                Intrinsics.checkNotNullParameter(newsItemView2, "view");
+                Intrinsics.checkNotNullParameter(newsItem22, "value");
                 // In choosing mode a tap toggles the item's check; otherwise it opens the news
                 // detail. Long.parseLong fails if the id is not numeric.
                 if (newsListFragment.choosing) {
@@ -92,7 +92,7 @@ public final class NewsItemCallbacks extends j_2 implements k7.a_2, k7.c_2 {
                 } else {
                     BaseMainFragment.navigate(newsListFragment, new ArgsHolder(8, new Arg(new NewsItem(Long.parseLong(newsItem22.id), newsItem22.date, newsItem22.description, newsItem22.title, newsItem22.isNotRead, newsItem22.image, null), null, null)));
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package news2;
 
 import Z6.F_2;
-import Z6.o_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.Button;
@@ -38,7 +38,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                 // Chosen items' ids are strings; Long.parseLong throws NumberFormatException if
                 // one is not numeric.
                 Iterable choosing = newsItemListView.getChoosing();
-                ArrayList arrayList = new ArrayList(o_2.c0(choosing, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(choosing, 10));
                 Iterator it = choosing.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Long.valueOf(Long.parseLong(((NewsItem2) it.next()).id)));

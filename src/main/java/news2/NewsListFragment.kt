@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import i6.BusReceiverHolder
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.NewsItemListView
@@ -193,7 +193,7 @@ class NewsListFragment : BaseMainFragment(), ThemedMainScreen {
                 requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).adapter.items.also { items ->
                     allChosen = !items.all { it.checked }
                     items.forEach { it.checked = allChosen }
-                    requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).adapter.d()
+                    requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).adapter.notifyDataSetChanged()
                     // This rebuilds the label and sets this listener again, so the label shows the
                     // new state.
                     updateChooseAllButton()

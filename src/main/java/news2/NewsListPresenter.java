@@ -17,7 +17,7 @@ import form.ui.RequiredFlagSetter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.NewsItemListView;
 
@@ -30,7 +30,7 @@ public final class NewsListPresenter extends BasePresenter {
     public final Page page;
 
     public NewsListPresenter(NewsReadPresenter newsReadPresenter) {
-        i_2.f(newsReadPresenter, "newsUseCase");
+        Intrinsics.checkNotNullParameter(newsReadPresenter, "newsUseCase");
         this.newsUseCase = newsReadPresenter;
         // The 3 and null arguments together with the leading zeros are the Page constructor's
         // arguments.
@@ -61,14 +61,14 @@ public final class NewsListPresenter extends BasePresenter {
         }
         NewsListFragment newsListFragment = (NewsListFragment) getView();
         if (newsListFragment != null) {
-            ArrayList arrayList = new ArrayList(Z6.o_2.c0(list, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (NewsItem newsItem : list) {
                 // set per white-label flavor
-                l7.o_2 whiteLabel = new l7.o_2();
+                kotlin.jvm.internal.Ref.BooleanRef whiteLabel = new kotlin.jvm.internal.Ref.BooleanRef();
                 FlavorKt.withWhiteLabels(new RequiredFlagSetter(whiteLabel, 14));
                 // The title is run through A8.o_2.C0 before display. lastPage is passed into each
                 // item as well.
-                arrayList.add(new NewsItem2(String.valueOf(newsItem.getAdsId()), A8.o_2.C0(newsItem.getTitle()).toString(), newsItem.getOrganizationName(), newsItem.getDate(), newsItem.isNotRead(), newsItem.getFile(), lastPage, newsListFragment.getTheme2(), whiteLabel.l));
+                arrayList.add(new NewsItem2(String.valueOf(newsItem.getAdsId()), kotlin.text.StringsKt.trim(newsItem.getTitle()).toString(), newsItem.getOrganizationName(), newsItem.getDate(), newsItem.isNotRead(), newsItem.getFile(), lastPage, newsListFragment.getTheme2(), whiteLabel.element));
             }
             NewsItemListView newsItemListView = (NewsItemListView) newsListFragment.findCachedView(R.id.contentNewsItemListView);
             ActionHandler actionHandler = new ActionHandler(newsListFragment, 2);
@@ -87,7 +87,7 @@ public final class NewsListPresenter extends BasePresenter {
             }
             list2.addAll(arrayList);
             // Dispatching the diff updates only the changed rows instead of rebinding everything.
-            g0.o_2.c(new ListDiffCallback(arrayList2, list2, 12)).a(newsAdapter);
+            androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback(arrayList2, list2, 12)).dispatchUpdatesTo(newsAdapter);
             newsAdapter.onChoose = actionHandler;
             newsAdapter.onItemChecked = newsItemCallbacks;
             newsAdapter.onItemTapped = ImageBinder.instance;

@@ -1,19 +1,19 @@
 package news2;
 
-import Y6.k_2;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.news.NewsItem;
 import app.selratra.ru.selratra.domain.models.news.NewsPage;
 
 import java.util.List;
 
-import l7.i_2;
-import l7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result and error callbacks for the presenter; kind selects the handling.
  */
-public final class PresenterCallback extends j_2 implements k7.b_2 {
+public final class PresenterCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final NewsListPresenter presenter;
 
@@ -27,11 +27,11 @@ public final class PresenterCallback extends j_2 implements k7.b_2 {
     public final Object invoke(Object obj) {
         NewsListPresenter newsListPresenter = this.presenter;
         int i = this.kind;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                i_2.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 // Reads the constant without using it.
                 int i2 = NewsListPresenter.initialState;
                 // On a load error, shows state 2 and re-enables pagination so the page can be
@@ -42,7 +42,7 @@ public final class PresenterCallback extends j_2 implements k7.b_2 {
                 return unit;
             case 1:
                 NewsPage newsPage = (NewsPage) obj;
-                i_2.f(newsPage, "content");
+                Intrinsics.checkNotNullParameter(newsPage, "content");
                 List<NewsItem> items = newsPage.getItems();
                 int availablePages = newsPage.getAvailablePages();
                 // Total count is stored before showItems, so it is current while the view
@@ -53,7 +53,7 @@ public final class PresenterCallback extends j_2 implements k7.b_2 {
                 return unit;
             case 2:
                 Throwable th2 = (Throwable) obj;
-                i_2.f(th2, "it");
+                Intrinsics.checkNotNullParameter(th2, "it");
                 int i3 = NewsListPresenter.initialState;
                 newsListPresenter.setViewState(2);
                 newsListPresenter.page.setPaginationAvailable(true);
@@ -62,7 +62,7 @@ public final class PresenterCallback extends j_2 implements k7.b_2 {
             // A failed mark-as-read flips choosing mode back; does nothing while no view is
             // attached.
             default:
-                i_2.f((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 NewsListFragment newsListFragment = (NewsListFragment) newsListPresenter.getView();
                 if (newsListFragment != null) {
                     newsListFragment.choosing = !newsListFragment.choosing;

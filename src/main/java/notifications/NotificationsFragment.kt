@@ -23,7 +23,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import appeals2.CallbackDispatcher
 import Y0.BaseMainFragment
 import base.DetailsView
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import com.google.android.gms.internal.measurement.f1_2
 import dialog.ArgsHolder
 import notificationdetails.NotificationDetailsArgs
@@ -37,9 +37,9 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectingAllView
 import app.selratra.biometric.ClickListener
 import app.base.TaskRunnable
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import utils.addOnScrolledToEndListener
-import views.animateVisibility
+import util.collections.animateVisibility
 
 /**
  * This list screen loads notifications with paging, supports multi-selection for read, new and
@@ -106,7 +106,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
         // in place.
         receiver.callback = FragmentCallback(this, 3)
         LocalBroadcasts.getInstance(f1_2.u())
-            .register(receiver.broadcastReceiver, IntentFilter("action_notifications_details"))
+            .registerReceiver(receiver.broadcastReceiver, IntentFilter("action_notifications_details"))
     }
 
     override fun onCreateView(
@@ -336,7 +336,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcasts.getInstance(f1_2.u()).unregister(receiver.broadcastReceiver)
+        LocalBroadcasts.getInstance(f1_2.u()).unregisterReceiver(receiver.broadcastReceiver)
     }
 
     override fun clearCache() {

@@ -1,13 +1,13 @@
 package options;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
-import k7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op two-argument handler; it only checks that both the option and the string are non-null.
@@ -26,8 +26,8 @@ public final class OptionStringHandler extends Lambda implements Function2 {
   public final Object invoke(Object first, Object second) {
     Option option = (Option) first;
     String value = (String) second;
-    Intrinsics.f(option, "<anonymous parameter 0>");
-    Intrinsics.f(value, "<anonymous parameter 1>");
-    return Unit.a;
+    Intrinsics.checkNotNullParameter(option, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(value, "<anonymous parameter 1>");
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,11 @@
 package options;
 
-import Y6.Unit;
+import kotlin.Unit;
 
-import k7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op one-argument handler that only rejects a null string.
@@ -20,7 +20,7 @@ public final class StringHandler extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     // A value that is not a String fails the cast before the null check runs.
-    Intrinsics.f((String) value, "it");
-    return Unit.a;
+    Intrinsics.checkNotNullParameter((String) value, "it");
+    return Unit.INSTANCE;
   }
 }

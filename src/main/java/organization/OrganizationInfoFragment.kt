@@ -14,10 +14,10 @@ import Y0.BaseMainFragment
 import app.ui.ColumnValue
 import app.ui.ColumnValueType
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.setVisible
+import util.collections.setVisible
 import kotlinx.android.synthetic.main.fragment_organization_info.*
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Информация об организации

@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import kotlinx.android.synthetic.main.fragment_organization.*
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 
 /**
  * Информация об организации

@@ -16,10 +16,10 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import Y0.BaseMainFragment
 import base.IPassView
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.setVisible
+import util.collections.setVisible
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class PassFragment : BaseMainFragment(), IPassView {
 

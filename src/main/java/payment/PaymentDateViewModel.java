@@ -1,15 +1,15 @@
 package payment;
 
-import util.Strings;
+import common.Strings;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegate.DelegateItem;
 
-import theme.DefaultTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Row model for one date and its payments; theme starts as a DefaultTheme and is mutable, yet it

@@ -3,11 +3,11 @@ package payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Strings;
+import common.Strings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import view.ViewInflater;
+import util.ViewInflater;
 import delegate.DelegateItem;
 
 /**

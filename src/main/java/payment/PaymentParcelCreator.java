@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import marketplace.MarketplaceModel;
 import receipts3.ReceiptsFilter;
@@ -41,9 +41,9 @@ import service.ServiceModel;
 import P1.Arg;
 import P1.ArgHolder;
 import state.PointState;
-import icontext.IconTextModel;
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 import badge.BadgeState;
-import tabs.TabItem;
+import kotlin.Pair;
 import flags.FlagHolder;
 import flags.FlagModel;
 
@@ -105,12 +105,12 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
             case 5: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String title = parcel.readString();
-                TabItem tabItem = (TabItem) parcel.readSerializable();
+                Pair tabItem = (Pair) parcel.readSerializable();
                 // Period, message and the tab items have no presence flag, so the writer must
                 // always emit them.
                 PeriodViewModel periodViewModel = (PeriodViewModel) PeriodViewModel.CREATOR.createFromParcel(parcel);
-                TabItem tabItem2 = (TabItem) parcel.readSerializable();
-                TabItem tabItem3 = (TabItem) parcel.readSerializable();
+                Pair tabItem2 = (Pair) parcel.readSerializable();
+                Pair tabItem3 = (Pair) parcel.readSerializable();
                 double amount = parcel.readDouble();
                 boolean enabled = parcel.readInt() != 0;
                 MessageViewModel messageViewModel = (MessageViewModel) MessageViewModel.CREATOR.createFromParcel(parcel);

@@ -3,9 +3,9 @@ package payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Strings;
+import common.Strings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab descriptor with a key, a title, a sort order and a required message; parceled via creator

@@ -3,13 +3,13 @@ package payments;
 import app.requests.details.DelegatingCallback;
 import app.requests.details.MappingLambda;
 
-import mapper.UserMapperViewModel;
+import payment.history.UserMapperViewModel;
 
-import reactive.MappedStream;
+import io.reactivex.Single;
 
 import Y0.BasePresenter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.TypedRequestPresenter;
 
@@ -41,17 +41,15 @@ public final class PaymentHistoryPresenter extends BasePresenter implements Paym
             view.showProgress(true);
         }
         // The first load always requests page 0.
-        MappedStream paidObservable = this.paymentHistoryUseCase.getPaymentHistory(0, type);
+        Single paidObservable = this.paymentHistoryUseCase.getPaymentHistory(0, type);
         UserMapperViewModel mapper = this.userMapperViewModel;
         
         // Results are mapped to view models before PresenterCallback cases 0 and 1 handle success
         // and error.
         safeSubscribe(
-        	new MappedStream(
-        		paidObservable, 
+        	paidObservable.map(
         		new DelegatingCallback(8, 
-        			new MappingLambda(1, mapper, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 3)),
-        		1),
+        			new MappingLambda(1, mapper, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 3))),
         	new PresenterCallback(this, 0),
         	new PresenterCallback(this, 1)
         	);

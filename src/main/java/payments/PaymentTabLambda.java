@@ -3,17 +3,17 @@ package payments;
 import app.requests.details.DelegatingCallback;
 import app.requests.details.MappingLambda;
 
-import mapper.UserMapperViewModel;
+import payment.history.UserMapperViewModel;
 
-import reactive.MappedStream;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
 import android.os.Bundle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import payment.TabViewModel;
 
@@ -50,13 +50,13 @@ public final class PaymentTabLambda extends Lambda implements Function0 {
                             }
                             // Requests the presenter's current page; its callbacks 2 and 3 advance
                             // the page or reset the scroll listener's loading state.
-                            MappedStream paymentObservable = paymentHistoryPresenter.paymentHistoryUseCase.getPaymentHistory(paymentHistoryPresenter.page, tabKey);
+                            Single paymentObservable = paymentHistoryPresenter.paymentHistoryUseCase.getPaymentHistory(paymentHistoryPresenter.page, tabKey);
                             UserMapperViewModel mapFunction = paymentHistoryPresenter.userMapperViewModel;
 
                             PresenterCallback successCallback = new PresenterCallback(paymentHistoryPresenter, 2);
                             PresenterCallback errorCallback = new PresenterCallback(paymentHistoryPresenter, 3);
                             paymentHistoryPresenter.safeSubscribe(
-                            	new MappedStream(paymentObservable, new DelegatingCallback(9, new MappingLambda(1, mapFunction, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 4)), 1),
+                            	paymentObservable.map(new DelegatingCallback(9, new MappingLambda(1, mapFunction, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 4))),
                             	successCallback, errorCallback);
                         }
                     }

@@ -26,11 +26,11 @@ import Y0.BaseMainFragment
 import payment.PaymentDateViewModel
 import payment.TabViewModel
 import payment.history.UserMapperViewModel
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import services.ServicesHost
-import ui.theme.DefaultTheme
-import ui.theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import util.collections.setMarginsPx
 import util.collections.setVisibleOrGone
 import util.sparse.IntObjectMap

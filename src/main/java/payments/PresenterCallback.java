@@ -10,10 +10,10 @@ import java.util.List;
 import paging.InfiniteAdapter;
 import paging.LinearInfiniteScrollListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument result handler for PaymentHistoryPresenter; caseId selects first load, load more or

@@ -17,7 +17,7 @@ import Y0.AppealView
 import palette.ThemePalette
 import viewmodels.paymenthistory.PaymentHistoryViewModel
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class PaymentsHistoryFragment : ContainerTabsFragment(), AppealView {
     private val stateLazy = lazy(PaymentsHistoryLambda(this, 0))

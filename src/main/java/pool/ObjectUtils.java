@@ -1,6 +1,6 @@
 package pool;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Static helpers that delegate to Objects. Equality treats two nulls as equal, and the hash

@@ -4,25 +4,25 @@ import app.selratra.ru.selratra.domain.models.menu.Menu;
 
 import callback.PairCallback;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lang.FunctionBase;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import news.NewsDetails;
 
 import notifications.NotificationDetails;
 
-import runtime.Unit2;
+import kotlin.Unit;
 
 /**
  * One callback class serves four roles picked by type: 0 news details, 1 notification details, 2
  * unread push count, any other value the menu list.
  */
-public final class BadgeCountUpdater extends FunctionBase implements ValueCallback {
+public final class BadgeCountUpdater extends Lambda implements Function1 {
     public final MainPresenter presenter;
     public final int type;
 
@@ -43,11 +43,11 @@ public final class BadgeCountUpdater extends FunctionBase implements ValueCallba
                 // Receiving details is taken as a sign that counts may have changed, so every
                 // badge is fetched again.
                 this.presenter.refresh();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((NotificationDetails) obj, "it");
                 this.presenter.refresh();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
 				int intValue = ((Number) obj).intValue();
 				// A count of 0 maps to null, which the view reads as no badge; 5 becomes "5".
@@ -67,10 +67,10 @@ public final class BadgeCountUpdater extends FunctionBase implements ValueCallba
                 // With no view attached the value is only cached and nothing is shown.
                 if (pairCallback != null) {
                     pairCallback.onPairReceived("notifications", str);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 			default: {
 				// Each menu item gives its own badge keyed by its id; a repeated id overwrites the
@@ -97,7 +97,7 @@ public final class BadgeCountUpdater extends FunctionBase implements ValueCallba
                     }
 
 				}
-				return Unit2.INSTANCE;
+				return Unit.INSTANCE;
 			}
         }
     }

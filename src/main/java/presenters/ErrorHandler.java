@@ -1,17 +1,17 @@
 package presenters;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.FunctionBase;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit2;
+import kotlin.Unit;
 
 /**
  * Both shared instances take one Throwable and return without acting, so refresh errors are
  * dropped.
  */
-public final class ErrorHandler extends FunctionBase implements ValueCallback {
+public final class ErrorHandler extends Lambda implements Function1 {
     /**
      * Type 0 handles push count errors and type 1 handles menu errors.
      */
@@ -30,12 +30,12 @@ public final class ErrorHandler extends FunctionBase implements ValueCallback {
             case 0:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th2, "it");
 
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.fcm.FcmUtilsKt;
 
 import android.content.IntentFilter;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callback.PairCallback;
 
@@ -18,16 +18,15 @@ import dialog.ActionReceiver;
 
 import java.util.LinkedHashMap;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.HouseMapper;
 
 import Y0.AppealView;
 import Y0.BasePresenter;
 
-import operators.MapObservable;
 
-import reactive.JwtClaimsSetIterator;
+import io.reactivex.Single;
 
 import receivers.ReceiverHolder;
 
@@ -76,12 +75,12 @@ public final class MainPresenter extends BasePresenter {
 		BadgeCountUpdater newsUpdater = new BadgeCountUpdater(this, 0);
 
 		this.newsReceiver.callback = newsUpdater;
-		LocalBroadcaster.getInstance(f1_2.u()).registerReceiver((ActionReceiver) this.newsReceiver.receiver, new IntentFilter("action_news_details"));
+		LocalBroadcastManager.getInstance(f1_2.u()).registerReceiver((ActionReceiver) this.newsReceiver.receiver, new IntentFilter("action_news_details"));
 
 		BadgeCountUpdater notificationsUpdater2 = new BadgeCountUpdater(this, 1);
 
 		this.notificationsReceiver.callback = notificationsUpdater2;
-		LocalBroadcaster.getInstance(f1_2.u()).registerReceiver((ActionReceiver) this.notificationsReceiver.receiver, new IntentFilter("action_notifications_details"));
+		LocalBroadcastManager.getInstance(f1_2.u()).registerReceiver((ActionReceiver) this.notificationsReceiver.receiver, new IntentFilter("action_notifications_details"));
 	}
 
 	/**
@@ -107,22 +106,22 @@ public final class MainPresenter extends BasePresenter {
                 notificationsPresenter.getClass();
                 DataHolderM dataHolder = notificationsPresenter.notificationsApi;
                 dataHolder.getClass();
-                JwtClaimsSetIterator<NotificationsApiModel.PushNotReadAmountResponse> pushNotReadAmount = dataHolder.api.getPushNotReadAmount(token);
+                Single<NotificationsApiModel.PushNotReadAmountResponse> pushNotReadAmount = dataHolder.api.getPushNotReadAmount(token);
                 HouseMapper mapper = new HouseMapper(7);
                 pushNotReadAmount.getClass();
                 // Type 2 turns the reply into the notifications badge; errors go to the first
                 // silent handler.
-                safeSubscribe(notificationsPresenter.wrapStream(notificationsPresenter.createCachedStream(new MapObservable(pushNotReadAmount, mapper, 1))), new BadgeCountUpdater(this, 2), new CallbackArgFunction(logErrorOne, 1));
+                safeSubscribe(notificationsPresenter.wrapStream(notificationsPresenter.createCachedStream(pushNotReadAmount.map(mapper))), new BadgeCountUpdater(this, 2), new CallbackArgFunction(logErrorOne, 1));
 			}
 		}
 
 		ErrorHandler logErrorTwo = ErrorHandler.logErrorTwo;
-		JwtClaimsSetIterator<BunchMenu> menuSource = userRepository.api.getMenu();
+		Single<BunchMenu> menuSource = userRepository.api.getMenu();
 		HouseMapper mapper = new HouseMapper(13);
 		menuSource.getClass();
 		// The menu is fetched every time, even without a token, and type 3 gives each item its
 		// badge.
-		safeSubscribe(new MapObservable(menuSource, mapper, 1), new BadgeCountUpdater(this, 3), new CallbackArgFunction(logErrorTwo, 2));
+		safeSubscribe(menuSource.map(mapper), new BadgeCountUpdater(this, 3), new CallbackArgFunction(logErrorTwo, 2));
 	}
 
 	@Override
@@ -132,12 +131,12 @@ public final class MainPresenter extends BasePresenter {
 		// Both receivers are unregistered so broadcasts after detach no longer call refresh.
 		ReceiverHolder receiver = this.newsReceiver;
 		receiver.getClass();
-        LocalBroadcaster.getInstance(f1_2.u()).unregisterReceiver((ActionReceiver) receiver.receiver);
+        LocalBroadcastManager.getInstance(f1_2.u()).unregisterReceiver((ActionReceiver) receiver.receiver);
 
 		ReceiverHolder notificationsReceiver = this.notificationsReceiver;
 		notificationsReceiver.getClass();
 
-		LocalBroadcaster.getInstance(f1_2.u()).unregisterReceiver((ActionReceiver) notificationsReceiver.receiver);
+		LocalBroadcastManager.getInstance(f1_2.u()).unregisterReceiver((ActionReceiver) notificationsReceiver.receiver);
 
 	}
 }

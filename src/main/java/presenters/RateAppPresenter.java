@@ -4,19 +4,19 @@ import app.flavor.SwitchFunction;
 
 import app.selratra.ru.selratra.domain.models.rateapp.RateAppApiModel;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y0.BasePresenter;
 
 import rateapp.RateAppView;
 
-import reactive.JwtClaimsSetIterator;
+import io.reactivex.Single;
 
 import repository.DataHolderS;
 
 import services.RateAppService;
 
-import storage.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 /**
  * Holds the last rating id and the next prompt time in preferences.
@@ -59,7 +59,7 @@ public final class RateAppPresenter extends BasePresenter {
 		DataHolderS dataHolder = service.rateAppApi;
 		dataHolder.getClass();
 		
-		JwtClaimsSetIterator rateAppUpdating = dataHolder.api.updateRateApp(request);
+		Single rateAppUpdating = dataHolder.api.updateRateApp(request);
 
 		// Type 2 handles errors; success goes to the shared SwitchFunction.
 		safeSubscribe(service.wrapRequestStream(service.createRequestStream(rateAppUpdating)), new SwitchFunction(5, this, false), new RateAppResponseHandler(this, 2));

@@ -2,21 +2,21 @@ package presenters;
 
 import app.selratra.ru.selratra.domain.models.rateapp.RateAppApiModel;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.FunctionBase;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import parsing.ParseUtils;
+import kotlin.text.StringsKt;
 
 import rateapp.RateAppView;
 
-import runtime.Unit2;
+import kotlin.Unit;
 
 /**
  * Type 0 handles a rating reply, and every other type reports failure to the view.
  */
-public final class RateAppResponseHandler extends FunctionBase implements ValueCallback {
+public final class RateAppResponseHandler extends Lambda implements Function1 {
     public final RateAppPresenter presenter;
     public final int type;
 
@@ -34,7 +34,7 @@ public final class RateAppResponseHandler extends FunctionBase implements ValueC
                 Intrinsics.checkNotNullParameter(rateAppResponse, "it");
 
                 // A rating id that can't be parsed is stored as 0, the same value as NO_RATING.
-                Integer ratingId = ParseUtils.parseIntOrNull(rateAppResponse.getRatingId());
+                Integer ratingId = StringsKt.toIntOrNull(rateAppResponse.getRatingId());
 
 				int intValue = ratingId != null ? ratingId.intValue() : 0;
 
@@ -49,7 +49,7 @@ public final class RateAppResponseHandler extends FunctionBase implements ValueC
                     view.onRatingSaved();
                 }
 
-				return Unit2.INSTANCE;
+				return Unit.INSTANCE;
 			case 1:
 				Throwable th = (Throwable) obj;
 				Intrinsics.checkNotNullParameter(th, "it");
@@ -59,7 +59,7 @@ public final class RateAppResponseHandler extends FunctionBase implements ValueC
 					view2.onRatingFailed();
 				}
 
-				return Unit2.INSTANCE;
+				return Unit.INSTANCE;
             // The error path used by sendRating shows the same failure as type 1.
             default:
                 Throwable th2 = (Throwable) obj;
@@ -70,7 +70,7 @@ public final class RateAppResponseHandler extends FunctionBase implements ValueC
                     view4.onRatingFailed();
                 }
 
-				return Unit2.INSTANCE;
+				return Unit.INSTANCE;
         }
     }
 }

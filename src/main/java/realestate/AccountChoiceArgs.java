@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.requests.details.ParcelCreator;
 
-import args.ArgBase;
+import app.args.ArgBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountChoiceArgs extends ArgBase {
     /**

@@ -9,9 +9,9 @@ import app.ui.navigation.RequestTask;
 
 import app.requests.details.DelegatingCallback;
 
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * arg must not be null. It is checked at construction and used directly when writing the parcel.

@@ -2,7 +2,7 @@ package realestate;
 
 import app.flavor.DispatchLambda;
 
-import common.Unit;
+import kotlin.Unit;
 
 import util.collections.ViewExtensionsKt;
 
@@ -15,12 +15,12 @@ import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
 
 import form.ListItemValue;
 
-import runtime.Intrinsics;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class FragmentCallback extends FunctionBase implements ValueCallback {
+public final class FragmentCallback extends Lambda implements Function1 {
    public final int index;
    public final RealEstateListFragment fragment;
 

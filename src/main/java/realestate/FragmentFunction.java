@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.selratra.ru.selratra.R;
 
-import runtime.Intrinsics;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentFunction extends FunctionBase implements ActionCallback {
+public final class FragmentFunction extends Lambda implements Function0 {
    public final int index;
    public final RealEstateTabsFragment fragment;
 

@@ -4,7 +4,7 @@ import Y0.BasePresenter;
 
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.RealEstateService;
 

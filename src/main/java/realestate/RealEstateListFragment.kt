@@ -15,13 +15,13 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.RealEstateColumnView
 import app.requests.details.DelegatingCallback
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.applyVisibility
+import util.collections.applyVisibility
 import app.selratra.flow.ViewClickListener
 import Y0.AppealView
 import Y0.BaseMainFragment
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import services.RealEstateService
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class RealEstateListFragment : BaseMainFragment(), AppealView {
 

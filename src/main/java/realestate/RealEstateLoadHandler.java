@@ -1,8 +1,8 @@
 package realestate;
 
-import common.Unit;
+import kotlin.Unit;
 
-import extensions.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccount;
 import app.selratra.ru.selratra.domain.models.realestate.RealEstateAccountList;
@@ -14,17 +14,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * With index 0, this handles a successful account load. Any other index handles the load error.
  */
-public final class RealEstateLoadHandler extends FunctionBase implements ValueCallback {
+public final class RealEstateLoadHandler extends Lambda implements Function1 {
     public final int index;
     public final ListPresenter presenter;
 

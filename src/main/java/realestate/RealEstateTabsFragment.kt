@@ -9,9 +9,9 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import com.google.android.gms.internal.measurement.f1_2
-import menu.MenuStorage
-import preferences.SharedPreferencesManager
-import theme.Theme
+import app.selratra.menu.MenuStorage
+import app.prefs.SharedPreferencesManager
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * The view cache is cleared in onDestroyView, so lookups never return views from a destroyed

@@ -7,9 +7,9 @@ import app.selratra.ru.selratra.R
 import Y0.AppealView
 import Y0.BaseMainFragment
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
-import extensions.changeVisibility
+import util.collections.changeVisibility
 
 import android.content.Context
 import android.os.Bundle
@@ -28,8 +28,8 @@ import app.selratra.ru.selratra.presentation.ui.view.RealEstateColumnView
 
 import com.google.android.gms.internal.measurement.f1_2
 
-import theme.DarkTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 import ru.selratra.sdk.uikit.view.AppTopBarView
 

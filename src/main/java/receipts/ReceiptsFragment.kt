@@ -7,9 +7,9 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import communal.CommunalReceiptsFragment
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import presentation.receipts.paid.PaidReceiptsFragment
-import tabs.TabItem
+import kotlin.Pair as TabItem
 
 class ReceiptsFragment : ContainerTabsFragment() {
 

@@ -1,6 +1,6 @@
 package receipts2;
 
-import screens.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,9 +9,9 @@ import app.selratra.ru.selratra.fcm.Push;
 
 import app.requests.details.ParcelCreator;
 
-import navigation.RequestTask;
+import app.ui.navigation.RequestTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import marketplace.fragments.RefreshCallback;
 

@@ -1,16 +1,16 @@
 package receipts2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
 import app.selratra.ru.selratra.fcm.Push;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReceiptActionLambda extends FunctionBase implements ActionCallback {
+public final class ReceiptActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final ReceiptsView view;
 
@@ -28,7 +28,7 @@ public final class ReceiptActionLambda extends FunctionBase implements ActionCal
         switch (this.kind) {
             case 0:
                 receiptsView.requireActivity().onBackPressed();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Bundle bundle = receiptsView.mArguments;
                 if (bundle != null) {
@@ -48,7 +48,7 @@ public final class ReceiptActionLambda extends FunctionBase implements ActionCal
                     receiptsView2.showLoading(true);
                 }
                 receiptsPresenter.loadPayments(amount, paymentId, new ReceiptRefreshLambda(receiptsPresenter, 0));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Bundle bundle2 = receiptsView.mArguments;
                 if (bundle2 != null) {

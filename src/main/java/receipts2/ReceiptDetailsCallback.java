@@ -1,11 +1,10 @@
 package receipts2;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import extensions.CollectionUtils;
-import extensions.IterableUtils;
-import extensions.ListUtils;
-import extensions.ViewExtensionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import util.collections.ViewExtensionsKt;
 
 import app.attach.sheets.ListDiffCallback;
 
@@ -22,7 +21,7 @@ import app.selratra.ru.selratra.presentation.ui.view.WarningInfoColumnView;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import diff.DiffCalculator;
+import androidx.recyclerview.widget.DiffUtil;
 
 import form.Alert;
 import form.ContentList;
@@ -35,13 +34,13 @@ import form.StatusValue;
 import form.ThemedValue;
 import form.TransportAdapter;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,24 +57,24 @@ import java.util.Set;
 import retrofit2.HttpException;
 
 /** Kind 0 shows loaded receipt details, any other kind handles the load error. */
-public final class ReceiptDetailsCallback extends FunctionBase implements ValueCallback {
-    public final FunctionBase action;
+public final class ReceiptDetailsCallback extends Lambda implements Function1 {
+    public final Lambda action;
     public final int kind;
     public final ReceiptsPresenter presenter;
 
     /**
      * Both branches assign the same fields; kind alone decides the behaviour in invoke.
      */
-    public ReceiptDetailsCallback(ActionCallback actionCallback, ReceiptsPresenter receiptsPresenter, int kind) {
+    public ReceiptDetailsCallback(Function0 actionCallback, ReceiptsPresenter receiptsPresenter, int kind) {
         super(1);
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.action = (FunctionBase) actionCallback;
+                this.action = (Lambda) actionCallback;
                 this.presenter = receiptsPresenter;
                 break;
             default:
-                this.action = (FunctionBase) actionCallback;
+                this.action = (Lambda) actionCallback;
                 this.presenter = receiptsPresenter;
                 break;
         }
@@ -84,8 +83,8 @@ public final class ReceiptDetailsCallback extends FunctionBase implements ValueC
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
-        FunctionBase action = this.action;
+        Unit unit = Unit.INSTANCE;
+        Lambda action = this.action;
         ReceiptsPresenter presenter = this.presenter;
         boolean handled = false;
         // Kind 0 receives ReceiptDetails on success, any other kind receives the Throwable on
@@ -94,7 +93,7 @@ public final class ReceiptDetailsCallback extends FunctionBase implements ValueC
             case 0: {
                 ReceiptDetails details = (ReceiptDetails) value;
                 Intrinsics.checkNotNullParameter(details, "content");
-                ((ActionCallback) action).invoke();
+                ((Function0) action).invoke();
                 // Details are stored before rendering so payForPayment and the pay-button check
                 // below read this response.
                 presenter.details = details;
@@ -156,17 +155,17 @@ public final class ReceiptDetailsCallback extends FunctionBase implements ValueC
                         f1_2.j0(columnView, true, false, 4);
                         // Only accrual, penalty, paid and due-date rows appear in the column;
                         // other summary types are dropped.
-                        Set accrualTypes = CollectionUtils.setOf(new String[]{"accruals", "penalty", "paid"});
+                        Set accrualTypes = SetsKt.setOf(new String[]{"accruals", "penalty", "paid"});
                         Set dateTypes = ViewExtensionsKt.setOf("date_to_pay");
                         Theme theme = view.getAppTheme();
                         ArrayList<ReceiptKeyValue> shown = new ArrayList<>();
                         for (ReceiptKeyValue item : columnSummary) {
-                            if (!IterableUtils.contains(accrualTypes, item.getType()) && !IterableUtils.contains(dateTypes, item.getType())) {
+                            if (!CollectionsKt.contains(accrualTypes, item.getType()) && !CollectionsKt.contains(dateTypes, item.getType())) {
                                 continue;
                             }
                             shown.add(item);
                         }
-                        ArrayList rows = new ArrayList<>(ListUtils.collectionSizeOrDefault(shown, 10));
+                        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shown, 10));
                         for (ReceiptKeyValue item : shown) {
                             String itemValue = item.getValue();
                             String itemTitle = item.getTitle();
@@ -194,7 +193,7 @@ public final class ReceiptDetailsCallback extends FunctionBase implements ValueC
                     if (alerts != null) {
                         f1_2.j0(warningView, true, false, 4);
                         Theme theme = view.getAppTheme();
-                        ArrayList messages = new ArrayList<>(ListUtils.collectionSizeOrDefault(alerts, 10));
+                        ArrayList messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alerts, 10));
                         for (ReceiptAlert alert : alerts) {
                             String text = alert.getText();
                             String status = alert.getStatus();
@@ -222,7 +221,7 @@ public final class ReceiptDetailsCallback extends FunctionBase implements ValueC
                     if (groups != null) {
                         f1_2.j0(cardView, true, false, 4);
                         Theme theme = view.getAppTheme();
-                        ArrayList cards = new ArrayList<>(ListUtils.collectionSizeOrDefault(groups, 10));
+                        ArrayList cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                         Iterator groupIterator = groups.iterator();
                         while (groupIterator.hasNext()) {
                             List<ReceiptKeyValue> group = (List<ReceiptKeyValue>) groupIterator.next();
@@ -237,7 +236,7 @@ public final class ReceiptDetailsCallback extends FunctionBase implements ValueC
                                     rows.add(item);
                                 }
                             }
-                            ArrayList cells = new ArrayList<>(ListUtils.collectionSizeOrDefault(rows, 10));
+                            ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                             for (ReceiptKeyValue item : rows) {
                                 String itemId = String.valueOf(item.hashCode());
                                 boolean isUtilityName = Intrinsics.areEqual(item.getType(), "utilities_name");
@@ -288,7 +287,7 @@ public final class ReceiptDetailsCallback extends FunctionBase implements ValueC
                         oldItems.addAll(items);
                         items.clear();
                         items.addAll(cards);
-                        DiffCalculator.calculate(new ListDiffCallback(oldItems, items, 9)).dispatchTo(adapter);
+                        DiffUtil.calculateDiff(new ListDiffCallback(oldItems, items, 9)).dispatchUpdatesTo(adapter);
                     }
 
                     // Total block
@@ -378,13 +377,13 @@ public final class ReceiptDetailsCallback extends FunctionBase implements ValueC
             default: {
                 Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(error, "error");
-                ((ActionCallback) action).invoke();
+                ((Function0) action).invoke();
                 if (error instanceof HttpException) {
                     ReceiptsView view = (ReceiptsView) presenter.getView();
                     if (view != null) {
                         // An error counts as handled only when the view handled its code;
                         // otherwise the base error handling runs.
-                        handled = view.handleErrorCode(((HttpException) error).l);
+                        handled = view.handleErrorCode(((HttpException) error).code());
                     }
                 } else if (error instanceof SelratraException) {
                     ReceiptsView view = (ReceiptsView) presenter.getView();

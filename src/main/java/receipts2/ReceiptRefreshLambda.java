@@ -1,15 +1,15 @@
 package receipts2;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReceiptRefreshLambda extends FunctionBase implements ActionCallback {
+public final class ReceiptRefreshLambda extends Lambda implements Function0 {
     public final int kind;
     public final ReceiptsPresenter presenter;
 
@@ -32,14 +32,14 @@ public final class ReceiptRefreshLambda extends FunctionBase implements ActionCa
                 if (receiptsView != null) {
                     receiptsView.showLoading(false);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ReceiptsView receiptsView2 = (ReceiptsView) receiptsPresenter.getView();
                 if (receiptsView2 != null) {
                     ((SwipeRefreshLayout) receiptsView2.findCachedViewById(2131296664)).setRefreshing(false);
                     ((AppCompatButton) receiptsView2.findCachedViewById(2131296665)).setEnabled(true);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package receipts2;
 
-import paymentmappers.ConfigSource;
+import payments.ConfigSource;
 
 import payforms.PayForm;
 
@@ -8,7 +8,7 @@ import handlers.ErrorLambda;
 
 import Y0.BasePresenter;
 
-import rx.StreamSource;
+import io.reactivex.Single;
 
 import app.flavor.DispatchLambda;
 
@@ -19,9 +19,9 @@ import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptInfo;
 
 import app.requests.details.MappingLambda;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import marketplace.fragments.RefreshCallback;
 
@@ -82,14 +82,14 @@ public final class ReceiptsPresenter extends BasePresenter implements ReceiptsPr
             WalletPresenter paymentsUseCase2 = this.paymentsUseCase;
             // Payments are fetched anew and mapped to the view model before the pay action's data
             // is dispatched.
-            StreamSource payments = paymentsUseCase2.withSchedulers(paymentsUseCase2.withErrorFilter(paymentsUseCase2.repository.api.getPayments()));
+            Single payments = paymentsUseCase2.withSchedulers(paymentsUseCase2.withErrorFilter(paymentsUseCase2.repository.api.getPayments()));
             MappingLambda mapper = new MappingLambda(1, this.paymentsMapper, ConfigSource.class, "mapPaymentsToViewModel", "mapPaymentsToViewModel(Lapp/selratra/ru/selratra/domain/models/payments/Payments;)Lapp/selratra/ru/selratra/presentation/models/payments/PaymentsViewModel;", 7);
             RefreshCallback mapFunction = new RefreshCallback(9, mapper);
-            safeSubscribe(new StreamSource(payments, mapFunction, 1), new DispatchLambda(13, this, data), new ErrorLambda(26, this));
+            safeSubscribe(payments.map(mapFunction), new DispatchLambda(13, this, data), new ErrorLambda(26, this));
         }
     }
 
-    public final void loadPayments(int amount, int paymentId, ActionCallback success) {
+    public final void loadPayments(int amount, int paymentId, Function0 success) {
         ReceiptsService receiptsService = this.receiptsUseCase;
         // Both callbacks share the success action, so it runs after success and after failure
         // alike.

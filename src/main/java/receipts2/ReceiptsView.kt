@@ -24,7 +24,7 @@ import app.selratra.ru.selratra.presentation.ui.view.ReceiptDetailsColumnCardVie
 import app.selratra.ru.selratra.presentation.ui.view.WarningInfoColumnView
 import com.google.android.gms.internal.measurement.f1_2
 import dialog.ArgsHolder
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import notifications.details.NotificationDetailsArgs
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView

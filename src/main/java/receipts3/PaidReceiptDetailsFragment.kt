@@ -28,14 +28,14 @@ import Y0.BasePresenter
 import base.BaseView
 import base.ScreenState
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.toTextOrHide
-import extensions.toVisibleOrGone
+import util.collections.toTextOrHide
+import util.collections.toVisibleOrGone
 import app.money.MoneyFormatter
 import offers.OfferDocuments
 import receipts.PaidReceipt
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import theme.ThemeFlag
+import ru.selratra.sdk.uikit.thememanager.Theme as ThemeFlag
 
 class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
 

@@ -1,7 +1,7 @@
 package repository;
 
-import app.storage.SharedPreferencesManager;
-import service.ApiService;
+import app.prefs.SharedPreferencesManager;
+import api.ApiService;
 
 /**
  * Loads the stored account and organization ids once at construction; -1 marks an id that is not

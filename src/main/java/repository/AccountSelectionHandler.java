@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.domain.models.menu.BunchMenu;
 import app.selratra.ru.selratra.domain.models.menu.Menu;
 import app.selratra.ru.selratra.domain.models.personal_accounts.CatalogPersonalAccounts;
 import app.selratra.ru.selratra.domain.models.personal_accounts.PersonalAccount;
-import app.menu.MenuStorage;
+import app.selratra.menu.MenuStorage;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package repository;
 
-import network.error.ErrorBody;
+import okhttp3.ResponseBody;
 import network.tls.UrlUtils;
-import util.ParseUtils;
+import kotlin.text.StringsKt;
 import forms.FieldBinder;
 
 import app.selratra.ru.selratra.domain.models.appeals.Status;
@@ -15,7 +15,7 @@ import app.selratra.ru.selratra.domain.models.form.Text;
 import app.selratra.ru.selratra.domain.models.form.TextArea;
 
 import kotlin.jvm.internal.Intrinsics;
-import service.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class AppealFormParser
 	 * Collects the form's fields by type; a later field of the same type overwrites an earlier
 	 * one, and unknown types are ignored.
 	 */
-	public static final AppealForm parseForm(AppealFormParser parser, ErrorBody errorBody) throws JSONException {
+	public static final AppealForm parseForm(AppealFormParser parser, ResponseBody errorBody) throws JSONException {
 		com.google.gson.a_2 gson = parser.gson;
 		String body = errorBody.getBody();
 		JSONObject jSONObject = new JSONObject(body);
@@ -100,14 +100,14 @@ public final class AppealFormParser
 						Select selectD = null;
 						// Which select slot is filled depends on the field name; a select whose
 						// name contains neither key is dropped.
-						if (ParseUtils.contains(getString, "departments_id", false))
+						if (StringsKt.contains(getString, "departments_id", false))
 						{
 
 							selectD = FieldBinder.parseSelect(jsonObject2);
 
 							select = selectD;
 						}
-						else if (ParseUtils.contains(getString, "appeals_types_id", false))
+						else if (StringsKt.contains(getString, "appeals_types_id", false))
 						{
 
 							selectD = FieldBinder.parseSelect(jsonObject2);

@@ -1,6 +1,6 @@
 package repository;
 
-import network.error.ErrorBody;
+import okhttp3.ResponseBody;
 
 import app.selratra.ru.selratra.domain.models.appeals.Button;
 import app.selratra.ru.selratra.domain.models.appeals.ScreenAppeals;
@@ -51,7 +51,7 @@ public final class AppealsResponseMapper extends Lambda implements Function1
 			{
 				case 0:
 				{
-					ErrorBody errorBody = (ErrorBody) object;
+					ResponseBody errorBody = (ResponseBody) object;
 					Intrinsics.checkNotNullParameter(errorBody, "it");
 					AppealFormParser parser = outer;
 					parser.getClass();
@@ -138,7 +138,7 @@ public final class AppealsResponseMapper extends Lambda implements Function1
 
 				case 1:
 				{
-					ErrorBody errorBody = (ErrorBody) object;
+					ResponseBody errorBody = (ResponseBody) object;
 					Intrinsics.checkNotNullParameter(errorBody, "it");
 					return AppealFormParser.parseForm(outer, errorBody);
 				}
@@ -147,7 +147,7 @@ public final class AppealsResponseMapper extends Lambda implements Function1
 				{
 
 
-					ErrorBody errorBody = (ErrorBody) object;
+					ResponseBody errorBody = (ResponseBody) object;
 					Intrinsics.checkNotNullParameter(errorBody, "it");
 
 					AppealFormParser parser = outer;
@@ -302,7 +302,7 @@ public final class AppealsResponseMapper extends Lambda implements Function1
 				default:
 				{
 
-					ErrorBody errorBody = (ErrorBody) object;
+					ResponseBody errorBody = (ResponseBody) object;
 					Intrinsics.checkNotNullParameter(errorBody, "it");
 					return AppealFormParser.parseForm(outer, errorBody);
 				}

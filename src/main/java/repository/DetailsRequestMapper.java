@@ -1,6 +1,6 @@
 package repository;
 
-import http.ErrorBody;
+import okhttp3.ResponseBody;
 
 import network.tls.UrlUtils;
 
@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-import functions.ValueCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an HTTP response body to a domain object, choosing the mapping by kind; one instance serves
  * one kind, fixed at construction.
  */
-public final class DetailsRequestMapper extends FunctionBase implements ValueCallback {
+public final class DetailsRequestMapper extends Lambda implements Function1 {
     public final int kind;
     public final RequestFormParser parser;
 
@@ -50,14 +50,14 @@ public final class DetailsRequestMapper extends FunctionBase implements ValueCal
             RequestFormParser requestFormParser = this.parser;
             switch (this.kind) {
                 case 0: {
-                    ErrorBody it = (ErrorBody) obj;
-                    Intrinsics.f(it, "it");
+                    ResponseBody it = (ResponseBody) obj;
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Kind 0 and every kind other than 1 parse the same request creation form.
                     return RequestFormParser.parseRequestForm(requestFormParser, it);
                 }
                 case 1: {
-                    ErrorBody it2 = (ErrorBody) obj;
-                    Intrinsics.f(it2, "it");
+                    ResponseBody it2 = (ResponseBody) obj;
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     requestFormParser.getClass();
                     // Builds the request details screen model; id, title, request_date,
                     // description, requester, answer, status, parameters and files are required,
@@ -65,20 +65,20 @@ public final class DetailsRequestMapper extends FunctionBase implements ValueCal
                     JSONObject json = new JSONObject(it2.string());
                     long id = json.getLong("id");
                     String title = json.getString("title");
-                    Intrinsics.e(title, "json.getString(\"title\")");
+                    Intrinsics.checkNotNullExpressionValue(title, "json.getString(\"title\")");
                     String requestDate = json.getString("request_date");
-                    Intrinsics.e(requestDate, "json.getString(\"request_date\")");
+                    Intrinsics.checkNotNullExpressionValue(requestDate, "json.getString(\"request_date\")");
                     String description = json.getString("description");
-                    Intrinsics.e(description, "json.getString(\"description\")");
+                    Intrinsics.checkNotNullExpressionValue(description, "json.getString(\"description\")");
                     String requester = json.getString("requester");
-                    Intrinsics.e(requester, "json.getString(\"requester\")");
+                    Intrinsics.checkNotNullExpressionValue(requester, "json.getString(\"requester\")");
                     // The wish and execute date fields may be absent and then stay null.
                     String wishDate = UrlUtils.getStringOrNull(json, "wish_date");
                     String wishTimeFrom = UrlUtils.getStringOrNull(json, "wish_time_from");
                     String wishTimeTo = UrlUtils.getStringOrNull(json, "wish_time_to");
                     com.google.gson.a_2 gson = requestFormParser.gson;
                     Answer answer = (Answer) gson.b(Answer.class, json.getJSONObject("answer").toString());
-                    Intrinsics.e(answer, "gson.fromJson(\n         \u2026:class.java\n            )");
+                    Intrinsics.checkNotNullExpressionValue(answer, "gson.fromJson(\n         \u2026:class.java\n            )");
                     JSONObject paidAccrualsJson;
                     // An absent or non-object paid_accruals_btn is treated as null rather than
                     // failing the whole parse.
@@ -95,16 +95,16 @@ public final class DetailsRequestMapper extends FunctionBase implements ValueCal
                     String executeDateFrom = UrlUtils.getStringOrNull(json, "execute_date_from");
                     String executeDateTo = UrlUtils.getStringOrNull(json, "execute_date_to");
                     Status status = (Status) gson.b(Status.class, json.getJSONObject("status").toString());
-                    Intrinsics.e(status, "gson.fromJson<Status>(\n \u2026:class.java\n            )");
+                    Intrinsics.checkNotNullExpressionValue(status, "gson.fromJson<Status>(\n \u2026:class.java\n            )");
                     JSONObject parametersJson = json.getJSONObject("parameters");
                     String parametersTitle = parametersJson.getString("title");
-                    Intrinsics.e(parametersTitle, "getString(\"title\")");
+                    Intrinsics.checkNotNullExpressionValue(parametersTitle, "getString(\"title\")");
                     JSONArray buttonsJson = parametersJson.getJSONArray("buttons");
                     ArrayList buttons = new ArrayList();
                     int length = buttonsJson.length();
                     for (int i = 0; i < length; i++) {
                         Button button = (Button) gson.b(Button.class, buttonsJson.get(i).toString());
-                        Intrinsics.e(button, "gson.fromJson(\n         \u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(button, "gson.fromJson(\n         \u2026                        )");
                         buttons.add(button);
                     }
                     Feedback feedback = null;
@@ -126,9 +126,9 @@ public final class DetailsRequestMapper extends FunctionBase implements ValueCal
                                     Rate rate = (Rate) gson.b(Rate.class, rateJson.toString());
                                     TextArea textArea = textAreaJson != null ? (TextArea) gson.b(TextArea.class, textAreaJson.toString()) : null;
                                     app.selratra.ru.selratra.domain.models.form.Button feedbackButton = (app.selratra.ru.selratra.domain.models.form.Button) gson.b(app.selratra.ru.selratra.domain.models.form.Button.class, buttonJson.toString());
-                                    Intrinsics.e(select, "fromJson(\n              \u2026                        )");
-                                    Intrinsics.e(rate, "fromJson(\n              \u2026                        )");
-                                    Intrinsics.e(feedbackButton, "fromJson(\n              \u2026                        )");
+                                    Intrinsics.checkNotNullExpressionValue(select, "fromJson(\n              \u2026                        )");
+                                    Intrinsics.checkNotNullExpressionValue(rate, "fromJson(\n              \u2026                        )");
+                                    Intrinsics.checkNotNullExpressionValue(feedbackButton, "fromJson(\n              \u2026                        )");
                                     feedback = new Feedback(select, rate, feedbackButton, textArea);
                                 }
                             }
@@ -150,14 +150,14 @@ public final class DetailsRequestMapper extends FunctionBase implements ValueCal
                     int filesLength = filesJson.length();
                     for (int i = 0; i < filesLength; i++) {
                         DetailsFile detailsFile = (DetailsFile) gson.b(DetailsFile.class, filesJson.getJSONObject(i).toString());
-                        Intrinsics.e(detailsFile, "gson.fromJson(\n         \u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(detailsFile, "gson.fromJson(\n         \u2026                        )");
                         files.add(detailsFile);
                     }
                     return new DetailsRequest(id, title, requestDate, description, requester, wishDate, wishTimeFrom, wishTimeTo, answer, paidAccrualsButton, defferedTo, executeDate, executeDateFrom, executeDateTo, status, parameters, control, new Files(files));
                 }
                 default: {
-                    ErrorBody it3 = (ErrorBody) obj;
-                    Intrinsics.f(it3, "it");
+                    ResponseBody it3 = (ResponseBody) obj;
+                    Intrinsics.checkNotNullParameter(it3, "it");
                     return RequestFormParser.parseRequestForm(requestFormParser, it3);
                 }
             }

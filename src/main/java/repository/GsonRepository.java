@@ -2,7 +2,7 @@ package repository;
 
 import api.ApiService;
 
-import com.google.gson.a_2;
+import com.google.gson.Gson;
 
 /**
  * Pairs the API and session storage with its own instance, created once per repository.
@@ -10,7 +10,7 @@ import com.google.gson.a_2;
 public final class GsonRepository {
     public final ApiService api;
     public final SessionStorage contentRepository;
-    public final a_2 gson = new a_2();
+    public final Gson gson = new Gson();
 
     public GsonRepository(ApiService api, SessionStorage sessionStorage) {
         this.api = api;

@@ -1,6 +1,6 @@
 package repository;
 
-import D8.N_2;
+import okhttp3.ResponseBody;
 
 import app.selratra.ru.selratra.domain.models.meters.TypeMessage;
 import app.selratra.ru.selratra.domain.models.meters.history.History;
@@ -32,8 +32,8 @@ public final class HistoryResponseMapper extends Lambda implements Function1 {
         try {
             switch (this.mode) {
                 case 0: {
-                    N_2 body = (N_2) obj;
-                    JSONObject json = new JSONObject(body.w());
+                    ResponseBody body = (ResponseBody) obj;
+                    JSONObject json = new JSONObject(body.string());
                     // Missing "years" or "counters" keys give empty lists instead of errors.
                     JSONArray yearsArray = json.optJSONArray("years");
                     CounterMapper counterMapper = this.mapper;
@@ -45,8 +45,8 @@ public final class HistoryResponseMapper extends Lambda implements Function1 {
                     return new History(years, counters, messageJson != null ? new TypeMessage(messageJson.optString("title"), messageJson.optString("text"), messageJson.optString("type")) : null);
                 }
                 case 1: {
-                    N_2 body = (N_2) obj;
-                    JSONObject json = new JSONObject(body.w());
+                    ResponseBody body = (ResponseBody) obj;
+                    JSONObject json = new JSONObject(body.string());
                     JSONArray yearsArray = json.optJSONArray("years");
                     CounterMapper counterMapper = this.mapper;
                     List years = CounterMapper.parseYears(counterMapper, yearsArray);
@@ -55,8 +55,8 @@ public final class HistoryResponseMapper extends Lambda implements Function1 {
                     return new History(years, counters, messageJson != null ? new TypeMessage(messageJson.optString("title"), messageJson.optString("text"), messageJson.optString("type")) : null);
                 }
                 default: {
-                    N_2 body = (N_2) obj;
-                    JSONObject json = new JSONObject(body.w());
+                    ResponseBody body = (ResponseBody) obj;
+                    JSONObject json = new JSONObject(body.string());
                     JSONArray yearsArray = json.optJSONArray("years");
                     CounterMapper counterMapper = this.mapper;
                     List years = CounterMapper.parseYears(counterMapper, yearsArray);

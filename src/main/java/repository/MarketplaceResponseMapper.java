@@ -1,6 +1,6 @@
 package repository;
 
-import D8.N_2;
+import okhttp3.ResponseBody;
 
 import app.selratra.ru.selratra.domain.models.marketplace.services.Category;
 import app.selratra.ru.selratra.domain.models.marketplace.services.Form;
@@ -39,16 +39,16 @@ public final class MarketplaceResponseMapper extends Lambda implements Function1
         try {
             switch (this.mode) {
                 case 0: {
-                    N_2 body = (N_2) obj;
-                    JSONObject json = new JSONObject(body.w());
+                    ResponseBody body = (ResponseBody) obj;
+                    JSONObject json = new JSONObject(body.string());
                     MarketplaceStore marketplaceStore = this.parser;
                     // Reads the form fields from the root object, unlike mode 1, which reads them
                     // from the nested "form" key.
                     return MarketplaceStore.parseForm(marketplaceStore, json);
                 }
                 case 1: {
-                    N_2 body = (N_2) obj;
-                    final JSONObject json = new JSONObject(body.w());
+                    ResponseBody body = (ResponseBody) obj;
+                    final JSONObject json = new JSONObject(body.string());
                     MarketplaceStore marketplaceStore = this.parser;
                     ArrayList mainCategories = new ArrayList();
                     JSONObject servicesList = json.getJSONObject("servicesList");

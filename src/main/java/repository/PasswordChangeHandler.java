@@ -2,7 +2,7 @@ package repository;
 
 import app.selratra.ru.selratra.domain.models.change_password.ChangePassword;
 import app.selratra.ru.selratra.domain.models.remake_session.RemakeSessionId;
-import app.storage.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

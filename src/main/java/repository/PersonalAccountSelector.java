@@ -1,14 +1,13 @@
 package repository;
 
-import app.house.HouseMapper;
+import mappers.HouseMapper;
 import app.selratra.ru.selratra.domain.models.menu.BunchMenu;
-import app.menu.MenuStorage;
+import app.selratra.menu.MenuStorage;
 import appeals2.CallbackDispatcher;
-import calls.ApiCall;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import operators.Operator;
-import reactive.SingleRequest;
-import service.ApiService;
+import io.reactivex.Single;
+import api.ApiService;
 
 public final class PersonalAccountSelector
 {
@@ -27,7 +26,7 @@ public final class PersonalAccountSelector
 	 * Fetches the menu for the chosen account, saves the new selection on success and the previous
 	 * one on error, then refreshes the menu cache.
 	 */
-	public final ApiCall selectAccount(String accountId, String organizationId, String address) {
+	public final Completable selectAccount(String accountId, String organizationId, String address) {
 		Intrinsics.checkNotNullParameter(accountId, "accountId");
 		Intrinsics.checkNotNullParameter(organizationId, "organizationId");
 		Intrinsics.checkNotNullParameter(address, "address");
@@ -42,27 +41,27 @@ public final class PersonalAccountSelector
 		if (string == null) {
 			string = "";
 		}
-		SingleRequest<BunchMenu> bunchMenu = api.getBunchMenu();
+		Single<BunchMenu> bunchMenu = api.getBunchMenu();
 
 		SaveAccountSelection accountSelection = new SaveAccountSelection(this, accountId, organizationId, address, 0);
 		CallbackDispatcher dispatcher = new CallbackDispatcher(25, accountSelection);
 		bunchMenu.getClass();
 
-		Operator operator = new Operator(2, bunchMenu, dispatcher);
+		Single operator = bunchMenu.doOnSubscribe(dispatcher);
 		HouseMapper mapper = new HouseMapper(15);
-		Operator operator1 = new Operator(3, operator, mapper);
+		Single operator1 = operator.doOnSuccess(mapper);
 
 		// On failure the previously stored selection is written back
 		SaveAccountSelection accountSelection1 = new SaveAccountSelection(this, sessionId, authToken, string, 1);
 		CallbackDispatcher dispatcher1 = new CallbackDispatcher(26, accountSelection1);
-		Operator operator2 = new Operator(1, operator1, dispatcher1);
+		Single operator2 = operator1.doOnError(dispatcher1);
 
 		// Runs last in the chain, after the selection has been saved, to replace the cached menu.
 		AccountSelectionHandler selectionHandler = new AccountSelectionHandler(this, 1);
 		CallbackDispatcher dispatcher2 = new CallbackDispatcher(27, selectionHandler);
-		Operator operator3 = new Operator(3, operator2, dispatcher2);
+		Single operator3 = operator2.doOnSuccess(dispatcher2);
 
 
-		return new ApiCall(1, operator3);
+		return operator3.ignoreElement();
 	}
 }

@@ -1,6 +1,6 @@
 package repository;
 
-import service.ApiService;
+import api.ApiService;
 
 /**
  * Holds only the API service; it has no behaviour of its own.

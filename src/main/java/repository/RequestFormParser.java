@@ -1,6 +1,6 @@
 package repository;
 
-import http.ErrorBody;
+import okhttp3.ResponseBody;
 
 import network.tls.UrlUtils;
 
@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Парсер для формы создания заявки
@@ -43,7 +43,7 @@ public final class RequestFormParser {
      * Expects data.form. The textarea, the file element without a value and the button are
      * required; missing any one fails the checks at the end. With duplicates, the last one wins.
      */
-    public static final RequestForm parseRequestForm(RequestFormParser parser, ErrorBody body) throws JSONException {
+    public static final RequestForm parseRequestForm(RequestFormParser parser, ResponseBody body) throws JSONException {
         com.google.gson.a_2 gson = parser.gson;
         JSONObject o = new JSONObject(body.string());
         JSONObject data = o.getJSONObject("data");
@@ -68,7 +68,7 @@ public final class RequestFormParser {
                 switch (string) {
                     case "text":
                         Text text = (Text) gson.b(Text.class, element.toString());
-                        Intrinsics.e(text, "gson.fromJson(element.to\u2026ring(), Text::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(text, "gson.fromJson(element.to\u2026ring(), Text::class.java)");
                         texts.add(text);
                         break;
                     case "button":
@@ -83,7 +83,7 @@ public final class RequestFormParser {
                             file = item;
                         } else {
                             FilesForm item2 = (FilesForm) gson.b(FilesForm.class, element.toString());
-                            Intrinsics.e(item2, "gson.fromJson(element.to\u2026), FilesForm::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(item2, "gson.fromJson(element.to\u2026), FilesForm::class.java)");
                             files.add(item2);
                         }
                         break;
@@ -98,7 +98,7 @@ public final class RequestFormParser {
         // a phone field missing by name falls back to its position in the list
         Text cellPhone = null;
         for (Object a : texts) {
-            if (Intrinsics.a(((Text) a).getName(), "cell_phone")) {
+            if (Intrinsics.areEqual(((Text) a).getName(), "cell_phone")) {
                 cellPhone = (Text) a;
                 break;
             }
@@ -110,7 +110,7 @@ public final class RequestFormParser {
 
         Text mobilePhone = null;
         for (Object a : texts) {
-            if (Intrinsics.a(((Text) a).getName(), "mobile_phone")) {
+            if (Intrinsics.areEqual(((Text) a).getName(), "mobile_phone")) {
                 mobilePhone = (Text) a;
                 break;
             }
@@ -120,7 +120,7 @@ public final class RequestFormParser {
 
         Text homePhone = null;
         for (Object a : texts) {
-            if (Intrinsics.a(((Text) a).getName(), "home_phone")) {
+            if (Intrinsics.areEqual(((Text) a).getName(), "home_phone")) {
                 homePhone = (Text) a;
                 break;
             }
@@ -130,7 +130,7 @@ public final class RequestFormParser {
 
         Text workPhone = null;
         for (Object a : texts) {
-            if (Intrinsics.a(((Text) a).getName(), "work_phone")) {
+            if (Intrinsics.areEqual(((Text) a).getName(), "work_phone")) {
                 workPhone = (Text) a;
                 break;
             }
@@ -138,9 +138,9 @@ public final class RequestFormParser {
         if (workPhone == null)
             workPhone = texts.get(3);
 
-        Intrinsics.c(textArea);
-        Intrinsics.c(file);
-        Intrinsics.c(button);
+        Intrinsics.checkNotNull(textArea);
+        Intrinsics.checkNotNull(file);
+        Intrinsics.checkNotNull(button);
         return new RequestForm(textArea, file, files, mobilePhone, cellPhone, homePhone, workPhone, button);
     }
 
@@ -152,7 +152,7 @@ public final class RequestFormParser {
         int length = array.length();
         for (int i = 0; i < length; i++) {
             JSONObject jsonObject = array.getJSONObject(i);
-            if (jsonObject.has("type") && Intrinsics.a(jsonObject.optString("type"), type)) {
+            if (jsonObject.has("type") && Intrinsics.areEqual(jsonObject.optString("type"), type)) {
                 return jsonObject;
             }
         }

@@ -1,6 +1,6 @@
 package repository;
 
-import service.ApiService;
+import api.ApiService;
 
 public final class RequestTimestamps
 {

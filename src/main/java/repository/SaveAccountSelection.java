@@ -1,6 +1,6 @@
 package repository;
 
-import app.storage.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,12 +1,10 @@
 package repository;
 
-import app.house.HouseMapper;
+import mappers.HouseMapper;
 import app.selratra.ru.selratra.domain.models.remake_session.RemakeSessionId;
 import appeals2.CallbackDispatcher;
-import operators.MappedOperator;
-import operators.Operator;
-import reactive.SingleRequest;
-import service.ApiService;
+import io.reactivex.Single;
+import api.ApiService;
 
 public final class SessionRenewer
 {
@@ -23,7 +21,7 @@ public final class SessionRenewer
 	 * Requests a new session id using the stored token and saves it to preferences once the
 	 * response arrives.
 	 */
-	public final MappedOperator remakeSession()
+	public final Single remakeSession()
 	{
 
 
@@ -38,7 +36,7 @@ public final class SessionRenewer
 		RemakeSessionId.Request request = new RemakeSessionId.Request(token);
 
 
-		SingleRequest<RemakeSessionId.Response> remakeSessionId = this.api.remakeSessionId(request);
+		Single<RemakeSessionId.Response> remakeSessionId = this.api.remakeSessionId(request);
 
 		PasswordChangeHandler handler = new PasswordChangeHandler( this,1);
 
@@ -51,14 +49,14 @@ public final class SessionRenewer
 
 
 
-		Operator operator;
-		operator = new Operator(3, remakeSessionId, callbackDispatcher);
+		Single operator;
+		operator = remakeSessionId.doOnSuccess(callbackDispatcher);
 
 
 		HouseMapper houseMapper = new HouseMapper(3);
 
-		MappedOperator observable;
-		observable = new MappedOperator( operator,houseMapper, 1);
+		Single observable;
+		observable = operator.map(houseMapper);
 
 
 		return observable;

@@ -1,6 +1,6 @@
 package repository;
 
-import prefs.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 public final class SessionStorage {
     public final SharedPreferencesManager store;
@@ -18,7 +18,7 @@ public final class SessionStorage {
     }
 
     public final void setSessionId(String value) {
-        runtime.Intrinsics.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // apply writes asynchronously, so the value may not be on disk when this method returns.
         store.getPreferences().edit().putString("SESSION_ID", value).apply();
     }

@@ -1,7 +1,7 @@
 package repository;
 
 import app.prefs.PreferencesHolder;
-import service.ApiService;
+import api.ApiService;
 
 /**
  * Pairs the API service with a preferences holder; it has no behaviour of its own.

@@ -7,17 +7,17 @@ import app.selratra.ru.selratra.domain.models.settings.SettingsItemsData;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-import functions.ValueCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless mappers from settings API models to domain models, shared through the static
  * instances.
  */
-public final class SettingsMapper extends FunctionBase implements ValueCallback {
+public final class SettingsMapper extends Lambda implements Function1 {
     public static final SettingsMapper SETTINGS_TO_ITEMS = new SettingsMapper(1, 0);
     public static final SettingsMapper ITEMS_DATA_MAPPER = new SettingsMapper(1, 1);
     public static final SettingsMapper ITEMS_DATA_DEFAULT_MAPPER = new SettingsMapper(1, 2);
@@ -33,14 +33,14 @@ public final class SettingsMapper extends FunctionBase implements ValueCallback 
         switch (this.mode) {
             case 0:
                 SettingsApiModel.SettingsGetResponse response = (SettingsApiModel.SettingsGetResponse) obj;
-                Intrinsics.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Iterable iterable = response.getSettings();
                 if (iterable == null) {
                     // A null settings list maps to an empty result instead of throwing.
-                    iterable = EmptyList.l;
+                    iterable = EmptyList.INSTANCE;
                 }
                 // Sizes the list to the source collection when its size is known, else to 10.
-                ArrayList settingsItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList settingsItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     SettingsApiModel.SettingsItem item = (SettingsApiModel.SettingsItem) it.next();
@@ -49,11 +49,11 @@ public final class SettingsMapper extends FunctionBase implements ValueCallback 
                 return settingsItems;
             case 1:
                 SettingsApiModel.SettingsItemsData settings = (SettingsApiModel.SettingsItemsData) obj;
-                Intrinsics.f(settings, "settings");
+                Intrinsics.checkNotNullParameter(settings, "settings");
                 String title = settings.getTitle();
                 Iterable items = settings.getItems();
                 // Unlike mode 0, items is not null-guarded, and each item's data must be non-null.
-                ArrayList mappedItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList mappedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator it2 = items.iterator();
                 while (it2.hasNext()) {
                     SettingsApiModel.SettingsItemsData.Item item = (SettingsApiModel.SettingsItemsData.Item) it2.next();
@@ -67,10 +67,10 @@ public final class SettingsMapper extends FunctionBase implements ValueCallback 
             default:
                 // Performs the same mapping as mode 1 for every other mode.
                 SettingsApiModel.SettingsItemsData settings2 = (SettingsApiModel.SettingsItemsData) obj;
-                Intrinsics.f(settings2, "settings");
+                Intrinsics.checkNotNullParameter(settings2, "settings");
                 String title2 = settings2.getTitle();
                 Iterable items2 = settings2.getItems();
-                ArrayList mappedItems2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(items2, 10));
+                ArrayList mappedItems2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items2, 10));
                 Iterator it3 = items2.iterator();
                 while (it3.hasNext()) {
                     SettingsApiModel.SettingsItemsData.Item item2 = (SettingsApiModel.SettingsItemsData.Item) it3.next();

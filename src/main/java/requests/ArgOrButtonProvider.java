@@ -2,9 +2,9 @@ package requests;
 
 import android.os.Bundle;
 import android.widget.ImageButton;
-import k7.Function0;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument provider whose result depends on kind: 0 reads the fragment's argument, any other
@@ -35,7 +35,7 @@ public final class ArgOrButtonProvider extends Lambda implements Function0 {
                 // The view lookup is checked for null next, so a missing add button fails here
                 // instead of later.
                 ImageButton imageButton = (ImageButton) this.fragment.findContainerView(2131296311);
-                Intrinsics.e(imageButton, "this@ContainerRequestsFragment.actionAddButton");
+                Intrinsics.checkNotNullExpressionValue(imageButton, "this@ContainerRequestsFragment.actionAddButton");
                 return imageButton;
         }
     }

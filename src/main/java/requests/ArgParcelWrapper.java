@@ -2,11 +2,11 @@ package requests;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 import createrequest.ActionDispatcher;
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.selratra.state.MultiParcelCreator;
-import tasks.RequestTask;
+import app.ui.navigation.RequestTask;
 
 /**
  * Parcelable holder for a ChoosingAccountArg; its parcel form is exactly the wrapped argument's.
@@ -18,7 +18,7 @@ public final class ArgParcelWrapper extends ArgHolderBase {
     public ArgParcelWrapper(ChoosingAccountArg choosingAccountArg) {
         super();
         // Rejects a null argument at construction, so writeToParcel can dereference it.
-        Intrinsics.f(choosingAccountArg, "arg");
+        Intrinsics.checkNotNullParameter(choosingAccountArg, "arg");
         this.arg = choosingAccountArg;
     }
 
@@ -29,7 +29,7 @@ public final class ArgParcelWrapper extends ArgHolderBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // No header of its own is written; the wrapped argument's fields are the whole payload.
         this.arg.writeToParcel(parcel, flags);
     }

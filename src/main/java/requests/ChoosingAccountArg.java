@@ -2,10 +2,10 @@ package requests;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import args.ArgBase;
-import l7.Intrinsics;
+import app.args.ArgBase;
+import kotlin.jvm.internal.Intrinsics;
 import app.selratra.state.MultiParcelCreator;
-import text.Strings;
+import common.Strings;
 
 /**
  * Parcelable argument holding a single flag; equality, hash and parcel form depend only on that
@@ -47,7 +47,7 @@ public final class ChoosingAccountArg extends ArgBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The flag is written as an int, 1 or 0, since it is stored as an int in the parcel.
         parcel.writeInt(this.canChoosingAccount ? 1 : 0);
     }

@@ -1,11 +1,11 @@
 package requests;
 
-import Y6.Unit;
+import kotlin.Unit;
 import Y0.BaseMainFragment;
-import creation.RequestArg;
+import createrequest.RequestArg;
 import createrequest.RequestArgHolder;
-import k7.Function0;
-import l7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import models.KeyValue;
 
 /**
@@ -33,10 +33,10 @@ public final class ContainerNavigator extends Lambda implements Function0 {
                 // value.
                 String str = keyValue != null ? keyValue.value : null;
                 BaseMainFragment.navigateTo(requestsListFragment, new RequestArgHolder(new RequestArg(null, str, null, null, 13)));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.getPresenter().loadRequests();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,15 +21,15 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import Y0.BaseMainFragment
 import base.IRequestsView
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.applyTheme
-import extensions.setVisible
+import util.collections.applyTheme
+import util.collections.setVisible
 import mappers.RequestsMapper
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import models.ItemList
 import models.KeyValue
 import receivers.ReceiverHolder
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class RequestsListFragment : BaseMainFragment(), IRequestsView {
 

@@ -3,7 +3,7 @@ package requests;
 import Y0.BasePresenter;
 import createrequest.ActionDispatcher;
 import createrequest.ModelMapperFunction;
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mappers.BunchRequestsMapper;
 import models.KeyValue;
 import services.RequestsService;
@@ -23,7 +23,7 @@ public final class RequestsPresenter extends BasePresenter {
 
     public RequestsPresenter(RequestsService requestsService, BunchRequestsMapper bunchRequestsMapper) {
         super();
-        Intrinsics.f(requestsService, "requestsUseCase");
+        Intrinsics.checkNotNullParameter(requestsService, "requestsUseCase");
         this.requestsUseCase = requestsService;
         this.mapper = bunchRequestsMapper;
     }
@@ -32,12 +32,12 @@ public final class RequestsPresenter extends BasePresenter {
         // Shows the loading state before subscribing, so the results can safely replace it.
         setState(1);
         RequestsService requestsService = this.requestsUseCase;
-        O6.d_2 source = requestsService.wrapStream(requestsService.createCachedStream(requestsService.repository.api.getBunchRequests()));
+        io.reactivex.Single source = requestsService.wrapStream(requestsService.createCachedStream(requestsService.repository.api.getBunchRequests()));
         // Maps each raw bunch response to its presentation model before the result handlers see
         // it.
         ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, this.mapper, BunchRequestsMapper.class, "mapBunchRequestsToPresentationModels", "mapBunchRequestsToPresentationModels(Lapp/selratra/ru/selratra/domain/models/request/list/BunchRequests;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/main/models/ScreenRequestPresentationModel;", 1);
         // Kind 0 handles success and kind 1 handles failure, which always resets the state to 2.
-        safeSubscribe(new O6.d_2(source, new ActionDispatcher(21, modelMapperFunction), 1), new RequestsResultHandler(this, 0), new RequestsResultHandler(this, 1));
+        safeSubscribe(source.map(new ActionDispatcher(21, modelMapperFunction)), new RequestsResultHandler(this, 0), new RequestsResultHandler(this, 1));
     }
 
     public final void setState(int state) {

@@ -1,10 +1,10 @@
 package requests;
 
-import Y6.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
-import k7.Function1;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import models.ItemList;
 import models.KeyValue;
 
@@ -51,16 +51,16 @@ public final class RequestsResultHandler extends Lambda implements Function1 {
                 if (requestsListFragment2 != null) {
                     requestsListFragment2.updateAddButton(keyValue);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable error = (Throwable) obj;
-                Intrinsics.f(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 RequestsPresenter requestsPresenter2 = this.presenter;
                 // A failure on the first load always moves to state 2 before the error is
                 // reported.
                 requestsPresenter2.setState(2);
                 requestsPresenter2.onBaseError(error);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ItemList itemList2 = (ItemList) obj;
                 ArrayList arrayList2 = itemList2.items;
@@ -81,17 +81,17 @@ public final class RequestsResultHandler extends Lambda implements Function1 {
                 if (requestsListFragment4 != null) {
                     requestsListFragment4.updateAddButton(keyValue2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable error2 = (Throwable) obj;
-                Intrinsics.f(error2, "it");
+                Intrinsics.checkNotNullParameter(error2, "it");
                 RequestsPresenter requestsPresenter4 = this.presenter;
                 int state = requestsPresenter4.state;
                 // Maps states 3, 5 and 7 to 2, 4 and 6, and every other state to 0, so a failed
                 // refresh drops back to the matching settled state.
                 requestsPresenter4.setState(state != 3 ? state != 5 ? state != 7 ? 0 : 6 : 4 : 2);
                 requestsPresenter4.onBaseError(error2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import extensions.applyTheme
-import themes.Theme
+import util.collections.applyTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class RequestsTabFragment : ContainerTabsFragment() {
 

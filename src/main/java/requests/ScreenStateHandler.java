@@ -1,18 +1,18 @@
 package requests;
 
-import Y6.Unit;
+import kotlin.Unit;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import Y0.BaseMainFragment;
 import createrequest.CreatingAction;
-import k7.Function1;
-import l7.Intrinsics;
-import l7.Lambda;
-import models.AppealDetailModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import app.requests.details.RequestSessionArg;
 import session.SessionRequestArg;
-import views.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 /**
  * One-argument callback for the list fragment, with behaviour chosen by kind: 0 opens a request's
@@ -35,29 +35,29 @@ public final class ScreenStateHandler extends Lambda implements Function1 {
                 AppealDetailModel appealDetailModel = (AppealDetailModel) obj;
                 // The appeal model must be non-null because it is passed straight into the session
                 // argument.
-                Intrinsics.f(appealDetailModel, "it");
+                Intrinsics.checkNotNullParameter(appealDetailModel, "it");
                 BaseMainFragment.navigateTo(this.fragment, new RequestSessionArg(new SessionRequestArg(null, null, null, appealDetailModel)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Uses half of the incoming size as spacing, truncated toward zero; for example 45
                 // gives 22.
                 int value = (int) (((Number) obj).intValue() * 0.5f);
                 RequestsListFragment requestsListFragment = this.fragment;
                 TextView textView = (TextView) requestsListFragment.findCachedViewById(2131296710);
-                Intrinsics.e(textView, "emptyData");
+                Intrinsics.checkNotNullExpressionValue(textView, "emptyData");
                 // The same spacing goes to the empty-data label and the progress bar so they stay
                 // aligned.
                 ViewExtensionsKt.setSpacing(textView, null, null, value, 7);
                 ProgressBar progressBar = (ProgressBar) requestsListFragment.findCachedViewById(2131297195);
-                Intrinsics.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.setSpacing(progressBar, null, null, value, 7);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Any creation action only triggers a scroll back to the top; its contents are not
                 // used.
-                Intrinsics.f((CreatingAction) obj, "it");
+                Intrinsics.checkNotNullParameter((CreatingAction) obj, "it");
                 ((NestedScrollView) this.fragment.findCachedViewById(2131297241)).scrollTo(0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,10 +2,10 @@ package rx;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-public final class CompletableActionObserver implements C6.b_2, E6.b_2 {
+public final class CompletableActionObserver implements C6.b_2, io.reactivex.disposables.Disposable {
     public final Object downstream;
     public final ObservableChain parent;
-    public E6.b_2 upstream;
+    public io.reactivex.disposables.Disposable upstream;
 
     public CompletableActionObserver(ObservableChain parent2, C6.b_2 s) {
         this.parent = parent2;
@@ -13,7 +13,7 @@ public final class CompletableActionObserver implements C6.b_2, E6.b_2 {
     }
 
     @Override
-    public final void a(E6.b_2 d) {
+    public final void a(io.reactivex.disposables.Disposable d) {
         // Only an accepted upstream is kept and announced downstream.
         if (H6.b_2.p(this.upstream, d)) {
             this.upstream = d;
@@ -28,7 +28,7 @@ public final class CompletableActionObserver implements C6.b_2, E6.b_2 {
         // After disposal, completion is dropped and the action never runs.
         if (this.upstream != H6.b_2.DISPOSED) {
             try {
-                G6.a_2 action = (G6.a_2) observableChain.action;
+                io.reactivex.functions.Action action = (io.reactivex.functions.Action) observableChain.action;
                 action.run();
             } catch (Throwable th) {
                 f1_2.W(th);

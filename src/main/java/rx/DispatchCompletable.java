@@ -1,6 +1,6 @@
 package rx;
 
-public final class DispatchCompletable extends C6.a_2 {
+public final class DispatchCompletable extends io.reactivex.Completable {
     // 0: fails with the given error, 1: completes from a wrapped source, else: subscribes through a proxy observer
     public final int kind;
     public final Object source;

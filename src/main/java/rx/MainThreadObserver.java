@@ -22,7 +22,7 @@ public final class MainThreadObserver implements C6.k_2, ProviderHolder {
     }
 
     @Override
-    public final void a(E6.b_2 d) {
+    public final void a(io.reactivex.disposables.Disposable d) {
         ((C6.b_2) this.value).a(d);
     }
 

@@ -1,6 +1,6 @@
 package rx;
 
-public final class ObservableChain extends C6.a_2 {
+public final class ObservableChain extends io.reactivex.Completable {
     public final Object action;
     // 0: runs the action on completion, 1: resumes with a mapped source on error, else: subscribes a single source
     public final int kind;
@@ -17,21 +17,21 @@ public final class ObservableChain extends C6.a_2 {
         switch (this.kind) {
             // Kind 0 runs the action only after the source completes.
             case 0:
-                ((C6.a_2) this.source).b(new CompletableActionObserver(this, observer));
+                ((io.reactivex.Completable) this.source).b(new CompletableActionObserver(this, observer));
                 return;
             case 1:
-                ResumeNextObserver resumeNextObserver = new ResumeNextObserver(observer, (G6.d_2) this.action);
+                ResumeNextObserver resumeNextObserver = new ResumeNextObserver(observer, (io.reactivex.functions.Function) this.action);
                 // Downstream holds the resume observer before the source is subscribed, so
                 // disposing it also covers the fallback source.
                 observer.a(resumeNextObserver);
-                ((C6.a_2) this.source).b(resumeNextObserver);
+                ((io.reactivex.Completable) this.source).b(resumeNextObserver);
                 return;
             default:
                 // Here the source must be a C6.j_2, not a C6.a_2, so kind and source type have to
                 // match.
-                K6.b_2 mapSingleObserver = new K6.b_2(3, observer, (G6.d_2) this.action);
+                K6.b_2 mapSingleObserver = new K6.b_2(3, observer, (io.reactivex.functions.Function) this.action);
                 observer.a(mapSingleObserver);
-                ((C6.j_2) this.source).b(mapSingleObserver);
+                ((io.reactivex.Single) this.source).b(mapSingleObserver);
                 return;
         }
     }

@@ -6,18 +6,18 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResumeNextObserver extends AtomicReference implements C6.b_2, E6.b_2 {
+public final class ResumeNextObserver extends AtomicReference implements C6.b_2, io.reactivex.disposables.Disposable {
     public boolean done;
     public final Object downstream;
-    public final G6.d_2 errorMapper;
+    public final io.reactivex.functions.Function errorMapper;
 
-    public ResumeNextObserver(C6.b_2 downstream2, G6.d_2 errorMapper2) {
+    public ResumeNextObserver(C6.b_2 downstream2, io.reactivex.functions.Function errorMapper2) {
         this.downstream = downstream2;
         this.errorMapper = errorMapper2;
     }
 
     @Override
-    public final void a(E6.b_2 d) {
+    public final void a(io.reactivex.disposables.Disposable d) {
         // Replacing the held disposable lets the fallback source's subscription take over from the
         // first one.
         H6.b_2.d(this, d);
@@ -44,11 +44,11 @@ public final class ResumeNextObserver extends AtomicReference implements C6.b_2,
             return;
         }
         this.done = true;
-        C6.a_2 next;
+        io.reactivex.Completable next;
         try {
             Object apply = this.errorMapper.apply(e);
             I6.c_2.a(apply, "The errorMapper returned a null CompletableSource");
-            next = (C6.a_2) apply;
+            next = (io.reactivex.Completable) apply;
         } catch (Throwable ex) {
             f1_2.W(ex);
             ((C6.b_2) obj).onError(new CompositeException(e, ex));

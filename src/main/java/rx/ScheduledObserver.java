@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The inherited reference holds the current upstream subscription or the scheduled task.
  */
-public final class ScheduledObserver extends AtomicReference implements C6.b_2, E6.b_2, Runnable, C6.k_2 {
+public final class ScheduledObserver extends AtomicReference implements C6.b_2, io.reactivex.disposables.Disposable, Runnable, C6.k_2 {
     // 0: delivers the terminal event on the scheduler; 1 and 2: subscribe to the source when run
     public final int state;
     public final Object downstream;
     public Object pending;
     public final Object scheduler;
 
-    public ScheduledObserver(C6.b_2 downstream2, C6.a_2 source2) {
+    public ScheduledObserver(C6.b_2 downstream2, io.reactivex.Completable source2) {
         this.state = 1;
         this.downstream = downstream2;
         // The source is kept and subscribed only when run executes.
@@ -20,7 +20,7 @@ public final class ScheduledObserver extends AtomicReference implements C6.b_2, 
         this.scheduler = new E6.c_2();
     }
 
-    public ScheduledObserver(C6.k_2 downstream2, C6.j_2 scheduler2) {
+    public ScheduledObserver(C6.k_2 downstream2, io.reactivex.Single scheduler2) {
         this.state = 2;
         this.downstream = downstream2;
         this.pending = scheduler2;
@@ -37,7 +37,7 @@ public final class ScheduledObserver extends AtomicReference implements C6.b_2, 
     }
 
     @Override
-    public final void a(E6.b_2 d) {
+    public final void a(io.reactivex.disposables.Disposable d) {
         switch (this.state) {
             case 0:
                 // Downstream hears of the subscription only when the upstream one is accepted
@@ -129,10 +129,10 @@ public final class ScheduledObserver extends AtomicReference implements C6.b_2, 
                 ((C6.b_2) this.downstream).b();
                 return;
             case 1:
-                ((C6.a_2) this.pending).b(this);
+                ((io.reactivex.Completable) this.pending).b(this);
                 return;
             default:
-                ((C6.j_2) this.pending).b(this);
+                ((io.reactivex.Single) this.pending).b(this);
                 return;
         }
     }

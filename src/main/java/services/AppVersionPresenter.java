@@ -2,7 +2,7 @@ package services;
 
 import app.base.BaseWrapper;
 
-import text.ParseUtils;
+import kotlin.text.StringsKt;
 import repository.PersonalAccountSelector;
 import repository.SessionRenewer;
 import repository.SessionStore;
@@ -31,14 +31,14 @@ public final class AppVersionPresenter extends BaseWrapper {
         appVersionPresenter.getClass();
         int size = version.size();
         for (int index = 0; index < size; index++) {
-            Integer intOrNull = ParseUtils.parseIntOrNull((String) version.get(index));
+            Integer intOrNull = StringsKt.toIntOrNull((String) version.get(index));
             int otherValue = 0;
             if (intOrNull != null) {
                 intValue = intOrNull.intValue();
             } else {
                 intValue = 0;
             }
-            Integer intOrNull2 = ParseUtils.parseIntOrNull((String) otherVersion.get(index));
+            Integer intOrNull2 = StringsKt.toIntOrNull((String) otherVersion.get(index));
             if (intOrNull2 != null) {
                 otherValue = intOrNull2.intValue();
             }

@@ -10,16 +10,16 @@ import app.selratra.ru.selratra.domain.models.form_v2.Field;
 import app.selratra.ru.selratra.domain.models.form_v2.Form;
 import app.selratra.ru.selratra.domain.models.form_v2.Group;
 
-import text.ParseUtils;
-import formstate.FormEvent;
-import formstate.FormViewModel;
+import kotlin.text.StringsKt;
+import app.form.model.FormEvent;
+import app.form.model.FormViewModel;
 import events.EventChannel;
-import tuples.TabItem;
-import collections.CollectionUtils;
-import theme.DefaultTheme;
-import theme.Theme;
-import callbacks.ValueCallback;
-import runtime.NullChecks;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import repository.SessionRenewer;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class FormPresenter extends BaseWrapper {
      * Only type is checked for null; name and bundle pass through to the FormEvent as given.
      */
     public final void sendFormEvent(Field.Type type, String name, Bundle bundle) {
-        NullChecks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         FormEvent formEvent = new FormEvent(type, name, bundle);
         EventChannel eventChannel = this.events;
         eventChannel.send(formEvent);
@@ -63,7 +63,7 @@ public final class FormPresenter extends BaseWrapper {
             Action action = it.next();
             Iterator it2 = action.getCommands().iterator();
             while (it2.hasNext()) {
-                TabItem tab = (TabItem) it2.next();
+                Pair tab = (Pair) it2.next();
                 Object obj = tab.kind;
                 Object target = tab.target;
                 Action.ActionCommand actionCommand = (Action.ActionCommand) obj;
@@ -72,7 +72,7 @@ public final class FormPresenter extends BaseWrapper {
                         List list = (List) target;
                         // A target of exactly ["visible"] shows every action field at once and
                         // skips the name lookup and button search below.
-                        if (list.size() == 1 && NullChecks.areEqual(list.get(0), "visible")) {
+                        if (list.size() == 1 && Intrinsics.areEqual(list.get(0), "visible")) {
                             Iterator<Field> it3 = actionFields.iterator();
                             while (it3.hasNext()) {
                                 it3.next().setVisible(true);
@@ -83,18 +83,18 @@ public final class FormPresenter extends BaseWrapper {
                         Object obj2 = list.get(0);
                         // With parameter "5", a target "row_{value}" becomes "row_5"; a null
                         // parameter turns it into "row_".
-                        if (ParseUtils.contains((CharSequence) obj2, "{value}", false)) {
+                        if (StringsKt.contains((CharSequence) obj2, "{value}", false)) {
                             String paramValue = action.getParamValue();
                             if (paramValue == null) {
                                 paramValue = "";
                             }
-                            obj2 = ParseUtils.replace((String) obj2, "{value}", paramValue);
+                            obj2 = StringsKt.replace((String) obj2, "{value}", paramValue, false);
                         }
                         ArrayList<Field> matchingFields = new ArrayList<>();
                         for (Field field : actionFields) {
                             // Only the first target entry is matched; every field whose
                             // destination name equals it is shown, not just the first.
-                            if (NullChecks.areEqual(field.getDestName(), obj2)) {
+                            if (Intrinsics.areEqual(field.getDestName(), obj2)) {
                                 matchingFields.add(field);
                             }
                         }
@@ -106,14 +106,14 @@ public final class FormPresenter extends BaseWrapper {
                             if (typeValue != null && typeValue == Field.Type.GROUP) {
                                 Form form2 = this.form;
                                 if (form2 == null) {
-                                    NullChecks.throwUninitialized("form");
+                                    Intrinsics.throwUninitializedPropertyAccessException("form");
                                     throw null;
                                 }
                                 ArrayList<Group> matchingGroups = new ArrayList<>();
                                 Iterator it8 = form2.getGroups().iterator();
                                 while (it8.hasNext()) {
                                     Group group = (Group) it8.next();
-                                    if (NullChecks.areEqual(group.getDestName(), field2.getDestName())) {
+                                    if (Intrinsics.areEqual(group.getDestName(), field2.getDestName())) {
                                         matchingGroups.add(group);
                                     }
                                 }
@@ -126,8 +126,8 @@ public final class FormPresenter extends BaseWrapper {
                                         Iterator<Field> it10 = actionFields.iterator();
                                         while (it10.hasNext()) {
                                             Field field3 = it10.next();
-                                            if (NullChecks.areEqual(field3.getName(), groupField.getName())
-                                                    && NullChecks.areEqual(field3.getParentDestName(), group2.getDestName())) {
+                                            if (Intrinsics.areEqual(field3.getName(), groupField.getName())
+                                                    && Intrinsics.areEqual(field3.getParentDestName(), group2.getDestName())) {
                                                 field4 = field3;
                                                 break;
                                             }
@@ -143,10 +143,10 @@ public final class FormPresenter extends BaseWrapper {
                         // The resolved target must be non-null here; otherwise the null check
                         // throws before the button search.
                         String destName = (String) obj2;
-                        NullChecks.checkParameter(destName, "destName");
+                        Intrinsics.checkNotNullParameter(destName, "destName");
                         Form form3 = this.form;
                         if (form3 == null) {
-                            NullChecks.throwUninitialized("form");
+                            Intrinsics.throwUninitializedPropertyAccessException("form");
                             throw null;
                         }
                         ArrayList arrayList = new ArrayList();
@@ -154,13 +154,13 @@ public final class FormPresenter extends BaseWrapper {
                         while (it11.hasNext()) {
                             // Buttons from all groups are pooled so a single destination name can
                             // find a button in any group.
-                            CollectionUtils.addAll(arrayList, ((Group) it11.next()).getButtons());
+                            CollectionsKt.addAll(arrayList, ((Group) it11.next()).getButtons());
                         }
                         Button button2 = null;
                         Iterator it12 = arrayList.iterator();
                         while (it12.hasNext()) {
                             Button button = (Button) it12.next();
-                            if (NullChecks.areEqual(button.getDestName(), destName)) {
+                            if (Intrinsics.areEqual(button.getDestName(), destName)) {
                                 button2 = button;
                                 break;
                             }
@@ -176,20 +176,20 @@ public final class FormPresenter extends BaseWrapper {
                         List list2 = (List) target;
                         // HIDE acts only on the ["visible"] target, hiding every action field and
                         // every button in the form; any other target does nothing.
-                        if (list2.size() == 1 && NullChecks.areEqual(list2.get(0), "visible")) {
+                        if (list2.size() == 1 && Intrinsics.areEqual(list2.get(0), "visible")) {
                             Iterator<Field> it4 = actionFields.iterator();
                             while (it4.hasNext()) {
                                 it4.next().setVisible(false);
                             }
                             Form form = this.form;
                             if (form == null) {
-                                NullChecks.throwUninitialized("form");
+                                Intrinsics.throwUninitializedPropertyAccessException("form");
                                 throw null;
                             }
                             ArrayList allButtons = new ArrayList();
                             Iterator it5 = form.getGroups().iterator();
                             while (it5.hasNext()) {
-                                CollectionUtils.addAll(allButtons, ((Group) it5.next()).getButtons());
+                                CollectionsKt.addAll(allButtons, ((Group) it5.next()).getButtons());
                             }
                             Iterator it6 = allButtons.iterator();
                             while (it6.hasNext()) {
@@ -214,25 +214,25 @@ public final class FormPresenter extends BaseWrapper {
         if (form != null) {
             return form;
         }
-        NullChecks.throwUninitialized("form");
+        Intrinsics.throwUninitializedPropertyAccessException("form");
         throw null;
     }
 
     /**
      * The callback runs only once the view model is set; otherwise this throws.
      */
-    public final void withViewModel(ValueCallback callback) {
+    public final void withViewModel(Function1 callback) {
         FormViewModel formViewModel = this.formViewModel;
         if (formViewModel != null) {
             callback.invoke(formViewModel);
         } else {
-            NullChecks.throwUninitialized("formViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("formViewModel");
             throw null;
         }
     }
 
-    public final void withNamedViewModel(String name, ValueCallback callback) {
-        NullChecks.checkParameter(name, "name");
+    public final void withNamedViewModel(String name, Function1 callback) {
+        Intrinsics.checkNotNullParameter(name, "name");
         // Wraps the callback so it receives this presenter and the given name along with the view
         // model.
         withViewModel(new FormActionLambda(this, name, callback));

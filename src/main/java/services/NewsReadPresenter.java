@@ -3,8 +3,7 @@ package services;
 import app.base.BaseWrapper;
 import app.selratra.ru.selratra.domain.models.news.NewsApiModel;
 
-import calls.ApiCall;
-import mapping.MappedCall;
+import io.reactivex.Single;
 import mappers.HouseMapper;
 import repository.PollingState;
 import repository.SessionRenewer;
@@ -22,13 +21,13 @@ public final class NewsReadPresenter extends BaseWrapper {
         this.newsApi = pollingState;
     }
 
-    public final MappedCall markNewsRead(List ids) {
+    public final Single markNewsRead(List ids) {
         // Every id in the list is sent in one request.
-        ApiCall<NewsApiModel.NewsMakeReadOrNotResponse> readOrNot = this.newsApi.api.newsMakeReadOrNot(new NewsApiModel.NewsMakeReadOrNotRequest(ids));
+        Single<NewsApiModel.NewsMakeReadOrNotResponse> readOrNot = this.newsApi.api.newsMakeReadOrNot(new NewsApiModel.NewsMakeReadOrNotRequest(ids));
         HouseMapper mapper = new HouseMapper(5);
         readOrNot.getClass();
         // The call is prepared before it is scheduled, so the base-class preparation runs before
         // scheduling.
-        return scheduleCall(prepareCall(new MappedCall(readOrNot, mapper, 1)));
+        return scheduleCall(prepareCall(readOrNot.map(mapper)));
     }
 }

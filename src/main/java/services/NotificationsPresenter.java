@@ -3,8 +3,7 @@ package services;
 import app.base.BaseWrapper;
 import app.selratra.ru.selratra.domain.models.notifications.NotificationsApiModel;
 
-import calls.ApiCall;
-import mapping.MappedCall;
+import io.reactivex.Single;
 import mappers.HouseMapper;
 import data.NotificationsDataHolder;
 import repository.SessionRenewer;
@@ -22,13 +21,13 @@ public final class NotificationsPresenter extends BaseWrapper {
         this.notificationsApi = notificationsDataHolder;
     }
 
-    public final MappedCall updatePushStatus(List ids, List otherIds) {
+    public final Single updatePushStatus(List ids, List otherIds) {
         // Both id lists go into one request, in the order given.
-        ApiCall<NotificationsApiModel.PushStatusResponse> pushStatus = this.notificationsApi.api.pushStatus(new NotificationsApiModel.PushIdsRequest(ids, otherIds));
+        Single<NotificationsApiModel.PushStatusResponse> pushStatus = this.notificationsApi.api.pushStatus(new NotificationsApiModel.PushIdsRequest(ids, otherIds));
         HouseMapper mapper = new HouseMapper(6);
         pushStatus.getClass();
         // Mapper 6 turns the response into the mapped result; the call is prepared, then
         // scheduled.
-        return scheduleCall(prepareCall(new MappedCall(pushStatus, mapper, 1)));
+        return scheduleCall(prepareCall(pushStatus.map(mapper)));
     }
 }

@@ -3,13 +3,13 @@ package services;
 import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.domain.models.version.UpdateType;
 
-import calls.ApiCall;
+import io.reactivex.Single;
 import flows.ResultFlow;
-import tuples.Unit2;
-import callbacks.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
-import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import repository.PersonalAccountSelector;
 import repository.SessionStorage;
 import createrequest.ActionDispatcher;
@@ -18,7 +18,7 @@ import createrequest.ActionDispatcher;
  * One callback class for several steps of the version flow; kind selects the branch, and any value
  * other than 0, 1 or 2 takes the default branch.
  */
-public final class ResultMapper extends FunctionBase implements ValueCallback {
+public final class ResultMapper extends Lambda implements Function1 {
     public final int kind;
     public final AppVersionPresenter presenter;
 
@@ -27,7 +27,7 @@ public final class ResultMapper extends FunctionBase implements ValueCallback {
         ResultFlow wrapFlow;
         switch (this.kind) {
             case 0: {
-                NullChecks.checkParameter((Unit2) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 AppVersionPresenter appVersionPresenter = this.presenter;
                 appVersionPresenter.getClass();
                 // Ends the chain with a ResultFlow wrapping dispatcher 14, the same result as an
@@ -36,7 +36,7 @@ public final class ResultMapper extends FunctionBase implements ValueCallback {
                 return new ResultFlow(1, dispatcher);
             }
             case 1: {
-                NullChecks.checkParameter((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                 AppVersionPresenter appVersionPresenter = this.presenter;
                 PersonalAccountSelector selector = appVersionPresenter.personalAccountSelector;
                 SessionStorage storage = appVersionPresenter.sessionStorage;
@@ -50,13 +50,13 @@ public final class ResultMapper extends FunctionBase implements ValueCallback {
             }
             case 2: {
                 UpdateType type = (UpdateType) obj;
-                NullChecks.checkParameter(type, "it");
+                Intrinsics.checkNotNullParameter(type, "it");
                 if (type instanceof UpdateType.Critical) {
                     // Critical and Recommendation updates both stop the chain with a failure, and
                     // only the message tells them apart.
-                    wrapFlow = ApiCall.failure(new SelratraException("version is out of date", 0, 2, null));
+                    wrapFlow = Single.error(new SelratraException("version is out of date", 0, 2, null));
                 } else if (type instanceof UpdateType.Recommendation) {
-                    wrapFlow = ApiCall.failure(new SelratraException("there is a newer version", 0, 2, null));
+                    wrapFlow = Single.error(new SelratraException("there is a newer version", 0, 2, null));
                 } else if (type instanceof UpdateType.None) {
                     AppVersionPresenter appVersionPresenter2 = this.presenter;
                     appVersionPresenter2.getClass();
@@ -69,7 +69,7 @@ public final class ResultMapper extends FunctionBase implements ValueCallback {
             }
             // Same account selection as kind 1.
             default: {
-                NullChecks.checkParameter((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                 AppVersionPresenter appVersionPresenter = this.presenter;
                 PersonalAccountSelector selector = appVersionPresenter.personalAccountSelector;
                 SessionStorage storage = appVersionPresenter.sessionStorage;

@@ -2,10 +2,9 @@ package services;
 
 import app.base.BaseWrapper;
 
-import calls.ApiCall;
-import mapping.MappedCall;
+import io.reactivex.Single;
 import mappers.HouseMapper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import data.TypedRequestDataHolder;
 import repository.SessionRenewer;
 
@@ -20,13 +19,13 @@ public final class TypedRequestPresenter extends BaseWrapper {
         this.apiClient = typedRequestDataHolder;
     }
 
-    public final MappedCall requestTyped(int id, String type) {
-        NullChecks.checkParameter(type, "type");
+    public final Single requestTyped(int id, String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         // The API receives type first and id second, the reverse of this method's parameter order.
-        ApiCall<Object> requestTyped = this.apiClient.api.requestTyped(type, id);
+        Single<Object> requestTyped = this.apiClient.api.requestTyped(type, id);
         HouseMapper mapper = new HouseMapper(9);
         requestTyped.getClass();
         // The call is prepared, then scheduled, like the other presenters.
-        return scheduleCall(prepareCall(new MappedCall(requestTyped, mapper, 1)));
+        return scheduleCall(prepareCall(requestTyped.map(mapper)));
     }
 }

@@ -17,14 +17,14 @@ import app.selratra.ru.selratra.presentation.ui.view.GroupsKeyValueLineListView
 import Y0.BaseMainFragment
 import base.SettingsView
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.setVisibilityFadeIn
+import util.collections.setVisibilityFadeIn
 import models.Visual
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.InfoCardView
 import services.SettingsService
-import themes.Theme
-import utils.NetworkUtils
+import ru.selratra.sdk.uikit.thememanager.Theme
+import network.NetworkUtils
 
 class SettingsFragment : BaseMainFragment(), SettingsView {
 

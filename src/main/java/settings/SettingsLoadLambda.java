@@ -11,9 +11,9 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.settings.NotificationSettingsCategory;
 import app.selratra.ru.selratra.presentation.ui.view.GroupsKeyValueLineListView;
 
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 
-import app.theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import app.ui.LineValue;
 
@@ -94,7 +94,7 @@ public final class SettingsLoadLambda extends Lambda implements Function1 {
                     DispatchLambda dispatchLambda = new DispatchLambda(23, settingsView, list);
                     // null check on the list view
                     groupsKeyValueLineListView.getClass();
-                    ArrayList copyOf = Z6.m_2.K0(arrayList);
+                    ArrayList copyOf = kotlin.collections.CollectionsKt.toMutableList(arrayList);
                     KeyValueAdapter keyValueAdapter = new KeyValueAdapter(copyOf, dispatchLambda, 0);
                     // The field and the list hold the same adapter instance, so later access
                     // through the field reaches what is shown.

@@ -2,7 +2,7 @@ package settings;
 
 import app.selratra.ru.selratra.domain.models.settings.SettingsApiModel;
 
-import app.mapping.HouseMapper;
+import mappers.HouseMapper;
 
 import Y0.BasePresenter;
 
@@ -28,11 +28,11 @@ public final class SettingsPresenter extends BasePresenter {
      */
     public final void loadNotificationSettings(int i) {
         setViewState(i);
-        C6.j_2<SettingsApiModel.NotificationSettingsCategoryResponse> request = this.settingsUseCase.repository.api.getNotificationSettings();
+        io.reactivex.Single<SettingsApiModel.NotificationSettingsCategoryResponse> request = this.settingsUseCase.repository.api.getNotificationSettings();
         HouseMapper houseMapper = new HouseMapper(25);
         // null check on the request
         request.getClass();
-        O6.d_2 mapped = new O6.d_2(request, houseMapper, 1);
+        io.reactivex.Single mapped = request.map(houseMapper);
         SettingsLoadLambda settingsLoadLambda = new SettingsLoadLambda(this, 0);
         safeSubscribe(mapped, settingsLoadLambda, new SettingsLoadLambda(this, 1));
     }

@@ -1,16 +1,16 @@
 package splash;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Both variants call navigateNext, so the variant value and the reference name passed to the
  * constructor do not change behaviour.
  */
-public final class CheckPinCodeReference extends MethodReference implements ActionCallback {
+public final class CheckPinCodeReference extends FunctionReferenceImpl implements Function0 {
     public final int variant;
 
     public CheckPinCodeReference(int i, Object obj, Class cls, String str, String str2, int i2) {
@@ -28,6 +28,6 @@ public final class CheckPinCodeReference extends MethodReference implements Acti
                 SplashPresenter.navigateNext((SplashPresenter) this.receiver);
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

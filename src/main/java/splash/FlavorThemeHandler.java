@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 
 import com.google.android.gms.internal.measurement.ThemeUtils;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import ext.ActivityRunner;
 
@@ -17,18 +17,18 @@ import form.ViewSettingAction;
 
 import form.ui.RequiredFlagSetter;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.BooleanHolder;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import themes.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
 /**
  * Single-argument callback whose variant picks the branch: 0 routes by the selected flavor, any
  * other value themes the splash screen for it.
  */
-public final class FlavorThemeHandler extends FunctionBase implements ValueCallback {
+public final class FlavorThemeHandler extends Lambda implements Function1 {
     public final int variant;
     public final SplashScreenActivity activity;
 
@@ -41,7 +41,7 @@ public final class FlavorThemeHandler extends FunctionBase implements ValueCallb
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Unit2 unit2 = Unit2.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         SplashScreenActivity splashScreenActivity = this.activity;
         switch (i) {
             case 0:

@@ -4,21 +4,21 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import form.FieldSetting;
 import form.KeyValueItem;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.PassFieldHolder;
 
 /**
  * Callback that writes into or reads from a shared holder; the variant chosen at construction
  * decides which field is used.
  */
-public final class PassFieldSetter extends FunctionBase implements ValueCallback {
+public final class PassFieldSetter extends Lambda implements Function1 {
     public final int variant;
     public final PassFieldHolder target;
 
@@ -104,6 +104,6 @@ public final class PassFieldSetter extends FunctionBase implements ValueCallback
                 this.target.value = str6;
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

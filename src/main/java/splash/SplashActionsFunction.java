@@ -2,7 +2,7 @@ package splash;
 
 import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import ext.ActivityRunner;
 
@@ -10,16 +10,16 @@ import form.ViewSettingAction;
 
 import form.ui.RequiredFlagSetter;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import runtime.BooleanHolder;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One invoke body serves several no-argument callbacks; the variant chosen at construction selects
  * the branch, and every branch returns Unit2.INSTANCE.
  */
-public final class SplashActionsFunction extends FunctionBase implements ActionCallback {
+public final class SplashActionsFunction extends Lambda implements Function0 {
     public final int variant;
     public final SplashScreenActivity activity;
 
@@ -58,6 +58,6 @@ public final class SplashActionsFunction extends FunctionBase implements ActionC
                 splashPresenter.fetchFlavor();
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,15 +12,14 @@ import callables.CallableSource;
 
 import calls.UseCaseCallable;
 
-import chains.ObservableChain;
+import io.reactivex.Single;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import functions.ButtonAction;
+import kotlin.jvm.functions.Function2;
 
-import observables.Observable;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import services.AppVersionPresenter;
 import services.ResultMapper;
@@ -29,7 +28,7 @@ import services.ResultMapper;
  * Two-argument dialog button callback; the first argument is the DialogInterface and the second is
  * ignored.
  */
-public final class SplashDialogClickListener extends FunctionBase implements ButtonAction {
+public final class SplashDialogClickListener extends Lambda implements Function2 {
     public final int variant;
     public final SplashPresenter presenter;
 
@@ -63,10 +62,10 @@ public final class SplashDialogClickListener extends FunctionBase implements But
                 final CallableSource callableSource = new CallableSource(3, useCaseCallable);
                 ResultMapper resultMapper = new ResultMapper(appVersionPresenter, 0);
                 final ActionDispatcher actionDispatcher = new ActionDispatcher(10, resultMapper);
-                final Observable observable = new Observable(callableSource, actionDispatcher, 0);
+                final Single observable = callableSource.flatMap(actionDispatcher);
                 ResultMapper resultMapper2 = new ResultMapper(appVersionPresenter, 1);
                 final ActionDispatcher actionDispatcher2 = new ActionDispatcher(11, resultMapper2);
-                splashPresenter.safeSubscribe(new ObservableChain(2, observable, actionDispatcher2), new CheckPinCodeReference(0, splashPresenter, SplashPresenter.class, "checkPinCode", "checkPinCode()V", 1), new MappingLambda(1, splashPresenter, SplashPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 15));
+                splashPresenter.safeSubscribe(observable.flatMapCompletable(actionDispatcher2), new CheckPinCodeReference(0, splashPresenter, SplashPresenter.class, "checkPinCode", "checkPinCode()V", 1), new MappingLambda(1, splashPresenter, SplashPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 15));
                 dialogInterface2.cancel();
                 break;
             case 2:
@@ -89,6 +88,6 @@ public final class SplashDialogClickListener extends FunctionBase implements But
                 }
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

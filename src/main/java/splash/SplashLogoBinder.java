@@ -8,20 +8,20 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 
 import com.google.android.gms.internal.measurement.ThemeUtils;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selratra.sdk.uikit.view.LogoV1View;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Applies a theme to the splash screen; variant 0 does the direct work and other variants wrap it.
  */
-public final class SplashLogoBinder extends FunctionBase implements ActionCallback {
+public final class SplashLogoBinder extends Lambda implements Function0 {
     public final int variant;
     public final SplashScreenActivity activity;
     public final Theme theme;
@@ -55,6 +55,6 @@ public final class SplashLogoBinder extends FunctionBase implements ActionCallba
                 ((LogoV1View) splashScreenActivity._$_findCachedViewById(R.id.logoV1View)).applyTheme(theme);
                 break;
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

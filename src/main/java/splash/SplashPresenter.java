@@ -17,10 +17,10 @@ import app.requests.details.MappingLambda;
 
 import callables.CallableSource;
 
-import chains.ObservableChain;
+import io.reactivex.Single;
 
-import collections.CollectionsKt;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.ThemeUtils;
 
@@ -35,19 +35,16 @@ import mappers.HouseMapper;
 import Y0.AppealView;
 import Y0.BasePresenter;
 
-import observables.Observable;
-import observables.ZippedSource;
 
-import prefs.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.AppVersionPresenter;
 import services.ResultMapper;
 
-import sources.SourceOperators;
 
-import text.ParseUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Decides what follows the splash: a login screen, a PIN dialog, the main screen, or an error
@@ -110,14 +107,14 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
                 String str2 = metersApi.context.getString(R.string.update_button);
                 DialogExtensions.showAlert(view3, R.string.title_update, str, splashDialogClickListener, str2, new SplashDialogClickListener(splashPresenter, 2), 193);
                 return;
-            } else if (IterableUtils.contains(CollectionsKt.listOf(new String[]{"Token not be empty", "User is not logged in", "rpc error: code = Unknown desc = Unexpected Organization-Id or Account-Id"}), message)) {
+            } else if (CollectionsKt.contains(CollectionsKt.listOf(new String[]{"Token not be empty", "User is not logged in", "rpc error: code = Unknown desc = Unexpected Organization-Id or Account-Id"}), message)) {
                 view = splashPresenter.getView();
                 if (view == null) {
                     return;
                 }
                 view.goToLoginScreen();
                 return;
-            } else if (IterableUtils.contains(SelratraException.Companion.getSESSION_ID_ERROR(), message)) {
+            } else if (CollectionsKt.contains(SelratraException.Companion.getSESSION_ID_ERROR(), message)) {
                 view = splashPresenter.getView();
                 if (view == null) {
                     return;
@@ -148,7 +145,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
         for (Object component : list) {
             // The third argument requests case-insensitive matching; the first fragment found
             // decides, and later ones are not checked.
-            if (ParseUtils.contains(valueOf, (String) component, true)) {
+            if (StringsKt.contains(valueOf, (String) component, true)) {
                 AppealView view5 = splashPresenter.getView();
                 if (view5 != null) {
                     view5.showErrorInternetConnection();
@@ -170,16 +167,16 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
      */
     public final void fetchFlavor() {
         AppVersionPresenter appVersionPresenter = this.goToApplicationUseCase;
-        final Observable versionSource = appVersionPresenter.wrapRequest(appVersionPresenter.repository.api.getVersion("android_interuyut"));
+        final Single versionSource = appVersionPresenter.wrapRequest(appVersionPresenter.repository.api.getVersion("android_interuyut"));
         final CallableSource callableSource = new CallableSource(1, new HouseMapper(1));
-        final Observable mappedSource = appVersionPresenter.wrapRequest(callableSource);
+        final Single mappedSource = appVersionPresenter.wrapRequest(callableSource);
         final DispatchLambda dispatchLambda = new DispatchLambda(18, appVersionPresenter, false);
-        final ZippedSource zippedSource = SourceOperators.zip(versionSource, mappedSource, new ActionDispatcher(15, dispatchLambda));
+        final Single zippedSource = Single.zip(versionSource, mappedSource, new ActionDispatcher(15, dispatchLambda));
         ResultMapper resultMapper = new ResultMapper(appVersionPresenter, 2);
         final ActionDispatcher actionDispatcher = new ActionDispatcher(12, resultMapper);
-        final Observable observable = new Observable(zippedSource, actionDispatcher, 0);
+        final Single observable = zippedSource.flatMap(actionDispatcher);
         ResultMapper resultMapper2 = new ResultMapper(appVersionPresenter, 3);
         final ActionDispatcher actionDispatcher2 = new ActionDispatcher(13, resultMapper2);
-        safeSubscribe(new ObservableChain(2, observable, actionDispatcher2), new CheckPinCodeReference(0, this, SplashPresenter.class, "checkPinCode", "checkPinCode()V", 0), new MappingLambda(1, this, SplashPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 14));
+        safeSubscribe(observable.flatMapCompletable(actionDispatcher2), new CheckPinCodeReference(0, this, SplashPresenter.class, "checkPinCode", "checkPinCode()V", 0), new MappingLambda(1, this, SplashPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 14));
     }
 }

@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.domain.models.SupportingInformation
 import kotlin.jvm.internal.Lambda
 import app.home.menu.MoreFragment
 import mvp.MvpPresenter
-import util.FieldBinder
+import app.selratra.util.FieldBinder
 
 // Branch 0 passes the type and the string payload to the fragment; any other branch composes a support e-mail.
 class SupportEmailAction(

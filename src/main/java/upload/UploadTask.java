@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteException;
 import android.os.SystemClock;
 import android.util.Log;
 
-import process.ProcessUtil;
-import text.Strings;
-import common.Preconditions;
+import com.google.android.gms.common.util.ProcessUtils;
+import common.Strings;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class UploadTask implements Runnable {
                     synchronized (state) {
                         if (state.mainProcess == null) {
                             ApplicationInfo info = ((ServiceHolder) state.holder).context.getApplicationInfo();
-                            String currentProcessName = ProcessUtil.currentProcessName();
+                            String currentProcessName = ProcessUtils.getMyProcessName();
                             if (info != null) {
                                 // Counts as the main process only when the current process name
                                 // equals the application's process name.

@@ -12,7 +12,7 @@ import payment.OpenRedirectAction;
 
 import payment.PaymentWebFragment;
 
-import A8.o_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -29,7 +29,7 @@ import app.selratra.ru.selratra.presentation.ui.view.VideoCameraPreviewView;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One WebViewClient shared by several screens; mode picks the behaviour and decides which type
@@ -75,7 +75,7 @@ public final class CommonWebViewClient extends WebViewClient {
                 String redirectUrl = paymentWebFragment.getArgs().url;
                 // Triggers the redirect action when the page that starts matches the configured
                 // redirect URL as a prefix; there is no action when that URL is unset.
-                if (redirectUrl != null ? o_2.v0(url, redirectUrl, false) : false) {
+                if (redirectUrl != null ? StringsKt.startsWith(url, redirectUrl, false) : false) {
                     redirectAction.invoke();
                 }
                 return;
@@ -113,7 +113,7 @@ public final class CommonWebViewClient extends WebViewClient {
                 // Modes 1, 2 and 4 open non-null links through the host's context and report them
                 // handled even with no context; a null URL goes to the default handling.
                 if (url != null) {
-                    Context context = ((DetailsCategoryFragment) this.host).q();
+                    Context context = ((DetailsCategoryFragment) this.host).getContext();
                     if (context != null) {
                         f1_2.M(context, url);
                     }
@@ -125,7 +125,7 @@ public final class CommonWebViewClient extends WebViewClient {
             case 2:
                 boolean handled2;
                 if (url != null) {
-                    Context context2 = ((AttachFragment) this.host).q();
+                    Context context2 = ((AttachFragment) this.host).getContext();
                     if (context2 != null) {
                         f1_2.M(context2, url);
                     }
@@ -137,7 +137,7 @@ public final class CommonWebViewClient extends WebViewClient {
             case 4:
                 boolean handled3;
                 if (url != null) {
-                    Context context3 = ((NewsDetailsFragment) this.host).q();
+                    Context context3 = ((NewsDetailsFragment) this.host).getContext();
                     if (context3 != null) {
                         f1_2.M(context3, url);
                     }
@@ -150,18 +150,18 @@ public final class CommonWebViewClient extends WebViewClient {
                 PaymentWebFragment paymentWebFragment = (PaymentWebFragment) this.host;
                 boolean handled4 = true;
                 if (url != null) {
-                    if (o_2.v0(url, "samsungpay://launch?", false) && !o_2.X(url, "#Intent;scheme=samsungpay;package=com.samsung.android.spay;end", false)) {
-                        Toast.makeText(paymentWebFragment.X(), R.string.payment_page_pay_method_not_work, 0).show();
+                    if (StringsKt.startsWith(url, "samsungpay://launch?", false) && !StringsKt.contains(url, "#Intent;scheme=samsungpay;package=com.samsung.android.spay;end", false)) {
+                        Toast.makeText(paymentWebFragment.requireContext(), R.string.payment_page_pay_method_not_work, 0).show();
                     } else {
-                        if (o_2.v0(url, "sberpay://", false)) {
-                            Toast.makeText(paymentWebFragment.X(), R.string.payment_page_pay_method_not_work, 0).show();
-                        } else if (o_2.v0(url, "https://", false)) {
+                        if (StringsKt.startsWith(url, "sberpay://", false)) {
+                            Toast.makeText(paymentWebFragment.requireContext(), R.string.payment_page_pay_method_not_work, 0).show();
+                        } else if (StringsKt.startsWith(url, "https://", false)) {
                             NumbersEditTextWebView numbersEditTextWebView = (NumbersEditTextWebView) paymentWebFragment.findView(R.id.wv_payment);
                             if (numbersEditTextWebView != null) {
                                 numbersEditTextWebView.loadUrl(url);
                             }
                         } else {
-                            Toast.makeText(paymentWebFragment.X(), R.string.payment_page_pay_method_not_work, 0).show();
+                            Toast.makeText(paymentWebFragment.requireContext(), R.string.payment_page_pay_method_not_work, 0).show();
                         }
                     }
                 } else {

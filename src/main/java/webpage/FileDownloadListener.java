@@ -11,7 +11,7 @@ import app.selratra.ru.selratra.R;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y0.BaseMainScreenFragment;
 
@@ -40,7 +40,7 @@ public final class FileDownloadListener implements DownloadListener {
                     // the file, is caught and shown as a message instead of crashing.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
-                    Context context = webFragment.o();
+                    Context context = webFragment.getActivity();
                     // A fragment without an activity skips the launch silently and shows no
                     // message.
                     if (context != null) {
@@ -48,9 +48,9 @@ public final class FileDownloadListener implements DownloadListener {
                     }
                     return;
                 } catch (Exception e) {
-                    FragmentActivity activity = webFragment.o();
+                    FragmentActivity activity = webFragment.getActivity();
                     if (activity != null) {
-                        String message = webFragment.V().getString(R.string.webview_error_no_app_for_open_file);
+                        String message = webFragment.requireActivity().getString(R.string.webview_error_no_app_for_open_file);
                         Intrinsics.checkNotNullExpressionValue(message, "requireActivity().getStr…age_no_app_for_open_file)");
                         f1_2.n(activity, message);
                         return;
@@ -62,15 +62,15 @@ public final class FileDownloadListener implements DownloadListener {
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse(url));
-                    Context context2 = paymentWebFragment.o();
+                    Context context2 = paymentWebFragment.getActivity();
                     if (context2 != null) {
                         context2.startActivity(intent2);
                     }
                     return;
                 } catch (Exception e2) {
-                    FragmentActivity activity2 = paymentWebFragment.o();
+                    FragmentActivity activity2 = paymentWebFragment.getActivity();
                     if (activity2 != null) {
-                        String message2 = paymentWebFragment.V().getString(R.string.webview_error_no_app_for_open_file);
+                        String message2 = paymentWebFragment.requireActivity().getString(R.string.webview_error_no_app_for_open_file);
                         Intrinsics.checkNotNullExpressionValue(message2, "requireActivity().getStr…age_no_app_for_open_file)");
                         f1_2.n(activity2, message2);
                         return;

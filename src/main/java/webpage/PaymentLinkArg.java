@@ -7,11 +7,11 @@ import app.selratra.ru.selratra.domain.models.payments.PaymentLink;
 
 import app.requests.details.ParcelCreator;
 
-import args.ArgBase;
+import app.args.ArgBase;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Strings;
+import common.Strings;
 
 /**
  * Screen argument holding a payment link and a title flag; equality and hash use both fields.

@@ -7,11 +7,11 @@ import app.requests.details.DelegatingCallback;
 
 import app.requests.details.ParcelCreator;
 
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.RequestTask;
+import app.ui.navigation.RequestTask;
 
 /**
  * Holds the payment link argument for a screen; parceling writes only that argument.

@@ -1,12 +1,12 @@
 package webpage;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
-import k7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 closes the screen through the activity's back handling; any other mode reads the
@@ -26,7 +26,7 @@ public final class WebScreenLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.fragment.V().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 Bundle bundle = this.fragment.q;

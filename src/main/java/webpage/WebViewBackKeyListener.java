@@ -6,7 +6,7 @@ import android.view.View;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.common.views.LollipopFixedWebView;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the hardware back key step back through the page history before the screen itself handles

@@ -1,14 +1,14 @@
 package x2
 
-import Y6.TabItem
+import kotlin.Pair as TabItem
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import com.google.android.gms.internal.measurement.f1_2
-import f9.Theme
-import q0.MenuStorage
+import ru.selratra.sdk.uikit.thememanager.Theme
+import app.selratra.menu.MenuStorage
 import payment.ui.NotificationPayload
 import payment.ui.PaymentFragment
 

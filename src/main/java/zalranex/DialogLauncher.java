@@ -5,17 +5,17 @@ import app.attach.sheets.SelectableItem;
 
 import app.selratra.ru.selratra.R;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import dialogs.ClickFactory;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * One function object for the selection dialogs: class ids 0 to 3 open the organization, address,
  * flat and document type lists, and any other id goes back.
  */
-public final class DialogLauncher extends FunctionBase implements ActionCallback {
+public final class DialogLauncher extends Lambda implements Function0 {
     public final int $r8$classId;
     public final ZalraNexFragment f$0;
 
@@ -42,7 +42,7 @@ public final class DialogLauncher extends FunctionBase implements ActionCallback
             case 0: {
                 zalraNexFragment.getPresenter();
                 Iterable entries = OrganizationEntries.entries;
-                ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     DictionaryEntry dictionaryEntry = (DictionaryEntry) iterator.next();
@@ -57,12 +57,12 @@ public final class DialogLauncher extends FunctionBase implements ActionCallback
                 // The result goes to FieldUpdater id 6, which falls through to its default, the
                 // organization branch.
                 ClickFactory.showDialog(zalraNexFragment.getContext(), dialogArgs, new FieldUpdater(zalraNexFragment, 6));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 zalraNexFragment.getPresenter();
                 Iterable entries = AddressEntries.entries;
-                ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (String) null, (String) null, 62));
@@ -72,12 +72,12 @@ public final class DialogLauncher extends FunctionBase implements ActionCallback
                 String buttonText = zalraNexFragment.getString(R.string.save_button);
                 ListDialogArgs dialogArgs = new ListDialogArgs(title, items, true, buttonText, theme, 992);
                 ClickFactory.showDialog(zalraNexFragment.getContext(), dialogArgs, new FieldUpdater(zalraNexFragment, 0));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 zalraNexFragment.getPresenter();
                 Iterable entries = FlatEntries.entries;
-                ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (String) null, (String) null, 62));
@@ -87,12 +87,12 @@ public final class DialogLauncher extends FunctionBase implements ActionCallback
                 String buttonText = zalraNexFragment.getString(R.string.save_button);
                 ListDialogArgs dialogArgs = new ListDialogArgs(title, items, true, buttonText, theme, 992);
                 ClickFactory.showDialog(zalraNexFragment.getContext(), dialogArgs, new FieldUpdater(zalraNexFragment, 5));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 zalraNexFragment.getPresenter();
                 Iterable entries = DocumentTypeEntries.entries;
-                ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (String) null, (String) null, 62));
@@ -102,11 +102,11 @@ public final class DialogLauncher extends FunctionBase implements ActionCallback
                 // The document type list has no confirm button, unlike the other dialogs.
                 ListDialogArgs dialogArgs = new ListDialogArgs(title, items, false, (String) null, theme, 1008);
                 ClickFactory.showDialog(zalraNexFragment.getContext(), dialogArgs, new FieldUpdater(zalraNexFragment, 4));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 zalraNexFragment.requireActivity().onBackPressed();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package zalranex;
 
 import hashing.HashUtils;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dictionary row: id is what is stored, key is the text shown and matched, value is extra text.
@@ -29,13 +29,13 @@ public final class DictionaryEntry {
             return false;
         }
         DictionaryEntry dictionaryEntry = (DictionaryEntry) obj;
-        if (!Checks.areEqual(this.id, dictionaryEntry.id)) {
+        if (!Intrinsics.areEqual(this.id, dictionaryEntry.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.key, dictionaryEntry.key)) {
+        if (!Intrinsics.areEqual(this.key, dictionaryEntry.key)) {
             return false;
         }
-        if (!Checks.areEqual(this.value, dictionaryEntry.value)) {
+        if (!Intrinsics.areEqual(this.value, dictionaryEntry.value)) {
             return false;
         }
         return true;

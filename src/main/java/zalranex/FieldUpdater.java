@@ -4,17 +4,17 @@ import app.attach.sheets.SelectableItem;
 
 import app.selratra.ru.selratra.domain.models.realestate.ZalraNexState;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import form.PersonInput;
 import form.RealEstateStep3Input;
 
-import lang.Checks;
-import lang.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * One function object for several form callbacks; the class id picks the branch: 0 address, 1
  * account text, 2 person data, 3 step 3 input, 4 document type, 5 flat, any other id organization.
  */
-public final class FieldUpdater extends FunctionBase implements ValueCallback {
+public final class FieldUpdater extends Lambda implements Function1 {
     public final int $r8$classId;
     public final ZalraNexFragment f$0;
 
@@ -36,12 +36,12 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         int classId = this.$r8$classId;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ZalraNexFragment zalraNexFragment = this.f$0;
         switch (classId) {
             case 0:
                 SelectableItem selectableItem = (SelectableItem) obj;
-                Checks.checkNotNullParameter(selectableItem, "value");
+                Intrinsics.checkNotNullParameter(selectableItem, "value");
                 zalraNexFragment.getPresenter();
                 // The chosen item is matched back to its dictionary entry by display text, the
                 // first equal key winning; if nothing matches, the state is left unchanged.
@@ -52,7 +52,7 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                         break;
                     }
                     Object next = addressIterator.next();
-                    if (Checks.areEqual(selectableItem.text, ((DictionaryEntry) next).key)) {
+                    if (Intrinsics.areEqual(selectableItem.text, ((DictionaryEntry) next).key)) {
                         foundAddress = next;
                         break;
                     }
@@ -62,8 +62,8 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                     ZalraNexPresenter presenter = zalraNexFragment.getPresenter();
                     String addressId = dictionaryEntry.id;
                     String addressValue = dictionaryEntry.key;
-                    Checks.checkNotNullParameter(addressId, "id");
-                    Checks.checkNotNullParameter(addressValue, "value");
+                    Intrinsics.checkNotNullParameter(addressId, "id");
+                    Intrinsics.checkNotNullParameter(addressValue, "value");
                     ZalraNexState.Field fieldAddress = presenter.state.getFieldAddress();
                     if (fieldAddress != null) {
                         fieldAddress.setValue(new ZalraNexState.Field.Value(addressId, addressValue));
@@ -79,7 +79,7 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                 return unit;
             case 1:
                 String accountInput = (String) obj;
-                Checks.checkNotNullParameter(accountInput, "input");
+                Intrinsics.checkNotNullParameter(accountInput, "input");
                 ZalraNexState.Field fieldAccount = zalraNexFragment.getPresenter().state.getFieldAccount();
                 if (fieldAccount != null) {
                     // The account value uses the fixed id "account" and the raw text, and is
@@ -92,38 +92,38 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                 // All five person fields are written from one input; any that are absent from the
                 // state are skipped, and each keeps its own type as its id.
                 PersonInput personInput = (PersonInput) obj;
-                Checks.checkNotNullParameter(personInput, "input");
+                Intrinsics.checkNotNullParameter(personInput, "input");
                 ZalraNexPresenter firstNamePresenter = zalraNexFragment.getPresenter();
                 String firstName = personInput.firstname;
-                Checks.checkNotNullParameter(firstName, "value");
+                Intrinsics.checkNotNullParameter(firstName, "value");
                 ZalraNexState.Field fieldFirstName = firstNamePresenter.state.getFieldFirstName();
                 if (fieldFirstName != null) {
                     fieldFirstName.setValue(new ZalraNexState.Field.Value(fieldFirstName.getType(), firstName));
                 }
                 ZalraNexPresenter secondNamePresenter = zalraNexFragment.getPresenter();
                 String secondName = personInput.secondname;
-                Checks.checkNotNullParameter(secondName, "value");
+                Intrinsics.checkNotNullParameter(secondName, "value");
                 ZalraNexState.Field fieldSecondName = secondNamePresenter.state.getFieldSecondName();
                 if (fieldSecondName != null) {
                     fieldSecondName.setValue(new ZalraNexState.Field.Value(fieldSecondName.getType(), secondName));
                 }
                 ZalraNexPresenter lastNamePresenter = zalraNexFragment.getPresenter();
                 String lastName = personInput.lastname;
-                Checks.checkNotNullParameter(lastName, "value");
+                Intrinsics.checkNotNullParameter(lastName, "value");
                 ZalraNexState.Field fieldLastName = lastNamePresenter.state.getFieldLastName();
                 if (fieldLastName != null) {
                     fieldLastName.setValue(new ZalraNexState.Field.Value(fieldLastName.getType(), lastName));
                 }
                 ZalraNexPresenter birthdayPresenter = zalraNexFragment.getPresenter();
                 String birthday = personInput.birthday;
-                Checks.checkNotNullParameter(birthday, "value");
+                Intrinsics.checkNotNullParameter(birthday, "value");
                 ZalraNexState.Field fieldBirthday = birthdayPresenter.state.getFieldBirthday();
                 if (fieldBirthday != null) {
                     fieldBirthday.setValue(new ZalraNexState.Field.Value(fieldBirthday.getType(), birthday));
                 }
                 ZalraNexPresenter registrationPresenter = zalraNexFragment.getPresenter();
                 String addressRegistration = personInput.addressRegistration;
-                Checks.checkNotNullParameter(addressRegistration, "value");
+                Intrinsics.checkNotNullParameter(addressRegistration, "value");
                 ZalraNexState.Field fieldAddressRegistration = registrationPresenter.state.getFieldAddressRegistration();
                 if (fieldAddressRegistration != null) {
                     fieldAddressRegistration.setValue(new ZalraNexState.Field.Value(fieldAddressRegistration.getType(), addressRegistration));
@@ -133,12 +133,12 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
             case 3:
                 // Step 3 input changes no state here; it only re-checks whether navigation can
                 // proceed.
-                Checks.checkNotNullParameter((RealEstateStep3Input) obj, "it");
+                Intrinsics.checkNotNullParameter((RealEstateStep3Input) obj, "it");
                 zalraNexFragment.updateNavigationButtons();
                 return unit;
             case 4:
                 SelectableItem documentTypeItem = (SelectableItem) obj;
-                Checks.checkNotNullParameter(documentTypeItem, "value");
+                Intrinsics.checkNotNullParameter(documentTypeItem, "value");
                 zalraNexFragment.getPresenter();
                 Iterator documentTypeIterator = DocumentTypeEntries.entries.iterator();
                 Object foundDocumentType = null;
@@ -147,7 +147,7 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                         break;
                     }
                     Object next = documentTypeIterator.next();
-                    if (Checks.areEqual(documentTypeItem.text, ((DictionaryEntry) next).key)) {
+                    if (Intrinsics.areEqual(documentTypeItem.text, ((DictionaryEntry) next).key)) {
                         foundDocumentType = next;
                         break;
                     }
@@ -159,14 +159,14 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                     String documentTypeValue = documentTypeEntry.key + "\n" + documentTypeEntry.value;
                     ZalraNexPresenter documentTypePresenter = zalraNexFragment.getPresenter();
                     String documentTypeId = documentTypeEntry.id;
-                    Checks.checkNotNullParameter(documentTypeId, "id");
-                    Checks.checkNotNullParameter(documentTypeValue, "value");
+                    Intrinsics.checkNotNullParameter(documentTypeId, "id");
+                    Intrinsics.checkNotNullParameter(documentTypeValue, "value");
                     ZalraNexState.Field fieldDocumentType = documentTypePresenter.state.getFieldDocumentType();
                     if (fieldDocumentType != null) {
                         fieldDocumentType.setValue(new ZalraNexState.Field.Value(documentTypeId, documentTypeValue));
                         // The four document fields are added only if missing, so choosing a
                         // document type again does not duplicate them.
-                        for (ZalraNexState.Field field : (List<ZalraNexState.Field>) ArrayUtils.asList(new ZalraNexState.Field[]{RealEstateFields.documentType, RealEstateFields.documentDate, RealEstateFields.documentNumber, RealEstateFields.documentAttachments})) {
+                        for (ZalraNexState.Field field : (List<ZalraNexState.Field>) ArraysKt.asList(new ZalraNexState.Field[]{RealEstateFields.documentType, RealEstateFields.documentDate, RealEstateFields.documentNumber, RealEstateFields.documentAttachments})) {
                             if (!documentTypePresenter.hasField(field)) {
                                 documentTypePresenter.state.getFields().add(field);
                             }
@@ -180,7 +180,7 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                 return unit;
             case 5:
                 SelectableItem flatItem = (SelectableItem) obj;
-                Checks.checkNotNullParameter(flatItem, "value");
+                Intrinsics.checkNotNullParameter(flatItem, "value");
                 zalraNexFragment.getPresenter();
                 Iterator flatIterator = FlatEntries.entries.iterator();
                 Object foundFlat = null;
@@ -189,7 +189,7 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                         break;
                     }
                     Object next = flatIterator.next();
-                    if (Checks.areEqual(flatItem.text, ((DictionaryEntry) next).key)) {
+                    if (Intrinsics.areEqual(flatItem.text, ((DictionaryEntry) next).key)) {
                         foundFlat = next;
                         break;
                     }
@@ -199,8 +199,8 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                     ZalraNexPresenter flatPresenter = zalraNexFragment.getPresenter();
                     String flatId = flatEntry.id;
                     String flatValue = flatEntry.key;
-                    Checks.checkNotNullParameter(flatId, "id");
-                    Checks.checkNotNullParameter(flatValue, "value");
+                    Intrinsics.checkNotNullParameter(flatId, "id");
+                    Intrinsics.checkNotNullParameter(flatValue, "value");
                     ZalraNexState.Field fieldFlat = flatPresenter.state.getFieldFlat();
                     if (fieldFlat != null) {
                         fieldFlat.setValue(new ZalraNexState.Field.Value(flatId, flatValue));
@@ -218,7 +218,7 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                 return unit;
             default:
                 SelectableItem organizationItem = (SelectableItem) obj;
-                Checks.checkNotNullParameter(organizationItem, "value");
+                Intrinsics.checkNotNullParameter(organizationItem, "value");
                 zalraNexFragment.getPresenter();
                 Iterator organizationIterator = OrganizationEntries.entries.iterator();
                 Object foundOrganization = null;
@@ -230,7 +230,7 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                     DictionaryEntry candidate = (DictionaryEntry) next;
                     // Organizations are matched on "key\nvalue", the same text DialogLauncher
                     // shows, so both formats must change together.
-                    if (Checks.areEqual(organizationItem.text, candidate.key + "\n" + candidate.value)) {
+                    if (Intrinsics.areEqual(organizationItem.text, candidate.key + "\n" + candidate.value)) {
                         foundOrganization = next;
                         break;
                     }
@@ -240,8 +240,8 @@ public final class FieldUpdater extends FunctionBase implements ValueCallback {
                     String organizationValue = organizationEntry.key + "\n" + organizationEntry.value;
                     ZalraNexPresenter organizationPresenter = zalraNexFragment.getPresenter();
                     String organizationId = organizationEntry.id;
-                    Checks.checkNotNullParameter(organizationId, "id");
-                    Checks.checkNotNullParameter(organizationValue, "value");
+                    Intrinsics.checkNotNullParameter(organizationId, "id");
+                    Intrinsics.checkNotNullParameter(organizationValue, "value");
                     ZalraNexState.Field fieldOrganization = organizationPresenter.state.getFieldOrganization();
                     if (fieldOrganization != null) {
                         fieldOrganization.setValue(new ZalraNexState.Field.Value(organizationId, organizationValue));

@@ -1,20 +1,20 @@
 package zalranex;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing and returns Unit; use the shared INSTANCE.
  */
-public final class NoOpAction extends FunctionBase implements ActionCallback {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
     @Override
     public final Object invoke() {
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction(int arity) {

@@ -1,8 +1,8 @@
 package zalranex
 
 import android.view.View
-import common.CollectionUtils
-import helpers.FieldBinder
+import java.util.Arrays as CollectionUtils
+import app.selratra.util.FieldBinder
 
 /**
  * Click handler shared by the step navigation buttons: mode 0 moves forward (the fragment wires it
@@ -29,7 +29,7 @@ class StepNavigationClickListener(
                         // so the next step finds them already in state.
                         when (current) {
                             1 -> {
-                                val fields = CollectionUtils.asList(
+                                val fields = CollectionUtils.asList(*
                                     arrayOf(
                                         ZalraNexFields.fieldFirstName,
                                         ZalraNexFields.fieldSecondName,

@@ -32,8 +32,8 @@ import form.RealEstateStep2InputLambda
 import form.RealEstateStep3InputLambda
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.ProgressDetailsView
-import theme.DefaultTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Three-step real estate creation screen; the presenter owns the state and this fragment only

@@ -16,11 +16,11 @@ public final class ZalraNexPresenter extends BasePresenter {
      * Starts at step 1 of 3 with only the organization field; detach returns to this same instance
      * rather than building a new one.
      */
-    public final ZalraNexState initialState = new ZalraNexState(new ZalraNexState.Step(1, 3, CreatingDescriptions.description1), new ZalraNexState.Message(CreatingMessages.step1Message, "info"), Z6.n_2.Z(new ZalraNexState.Field[]{RealEstateFields.organization}));
+    public final ZalraNexState initialState = new ZalraNexState(new ZalraNexState.Step(1, 3, CreatingDescriptions.description1), new ZalraNexState.Message(CreatingMessages.step1Message, "info"), kotlin.collections.CollectionsKt.arrayListOf(new ZalraNexState.Field[]{RealEstateFields.organization}));
     public ZalraNexState state;
 
     public ZalraNexPresenter(RealEstateService realEstateUseCase) {
-        l7.i_2.f(realEstateUseCase, "realEstateUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realEstateUseCase, "realEstateUseCase");
         this.state = this.initialState;
     }
 
@@ -41,7 +41,7 @@ public final class ZalraNexPresenter extends BasePresenter {
             return false;
         }
         for (ZalraNexState.Field next : fields) {
-            if (l7.i_2.a(next.getType(), field.getType()) && next.getStep() == field.getStep()) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(next.getType(), field.getType()) && next.getStep() == field.getStep()) {
                 return true;
             }
         }

@@ -10,7 +10,7 @@ import app.ui.CardItem
 import app.form.ui.NotificationStyle
 import kotlin.jvm.internal.Ref
 import ru.selratra.sdk.uikit.view.AppNotificationView
-import ui.extensions.updateVisibility
+import util.collections.updateVisibility
 
 /**
  * One class serves both result paths: type 0 handles a delete response, and any other type reports

@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.ui.base.ConnectionErrorHost
 import Y0.BaseMainFragment
-import app.ui.theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,14 +18,14 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.flow.ViewClickListener
+import app.selratra.flow.ViewClickListener
 import app.input.InputChangeListener
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
-import ui.extensions.updateVisibility
+import util.collections.updateVisibility
 import java.util.LinkedHashMap
 
 class DeleteAccountFragment : BaseMainFragment(), ConnectionErrorHost {

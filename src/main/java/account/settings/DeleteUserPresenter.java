@@ -12,7 +12,7 @@ import Y0.BasePresenter;
 
 import services.AuthorizationUseCase;
 
-import l7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the account-deletion request and switches the view between its loading and error states.
@@ -25,7 +25,7 @@ public final class DeleteUserPresenter extends BasePresenter {
 
     public DeleteUserPresenter(AuthorizationUseCase authorizationUseCase) {
         super();
-        i_2.f(authorizationUseCase, "authorizationUseCase");
+        Intrinsics.checkNotNullParameter(authorizationUseCase, "authorizationUseCase");
         this.authorizationUseCase = authorizationUseCase;
     }
 
@@ -34,17 +34,17 @@ public final class DeleteUserPresenter extends BasePresenter {
      * instances 0 and 1.
      */
     public static void deleteUser(DeleteUserPresenter deleteUserPresenter, String confirmPassword) {
-        i_2.f(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) deleteUserPresenter.getView();
         if (deleteAccountFragment != null) {
             deleteAccountFragment.showState(1);
         }
         AuthorizationUseCase authorizationUseCase = deleteUserPresenter.authorizationUseCase;
         authorizationUseCase.getClass();
-        C6.j_2<DeleteUserApiModel.Response> deleteRequest = authorizationUseCase.sessionRenewer.api.deleteUser(new DeleteUserApiModel.Request(confirmPassword));
+        io.reactivex.Single<DeleteUserApiModel.Response> deleteRequest = authorizationUseCase.sessionRenewer.api.deleteUser(new DeleteUserApiModel.Request(confirmPassword));
         HouseMapper houseMapper = new HouseMapper(4);
         deleteRequest.getClass();
-        deleteUserPresenter.safeSubscribe(authorizationUseCase.withScheduler(authorizationUseCase.withRetry(new O6.d_2(deleteRequest, houseMapper, 1))), new DeleteAccountCallback(deleteUserPresenter, 0), new DeleteAccountCallback(deleteUserPresenter, 1));
+        deleteUserPresenter.safeSubscribe(authorizationUseCase.withScheduler(authorizationUseCase.withRetry(deleteRequest.map(houseMapper))), new DeleteAccountCallback(deleteUserPresenter, 0), new DeleteAccountCallback(deleteUserPresenter, 1));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class DeleteUserPresenter extends BasePresenter {
         DeleteAccountFragment deleteAccountFragment2 = (DeleteAccountFragment) deleteUserPresenter.getView();
         if (deleteAccountFragment2 != null) {
             KeyInputColumnView keyInputColumnView = (KeyInputColumnView) deleteAccountFragment2.findViewById(R.id.passwordKeyInputColumnView);
-            i_2.e(keyInputColumnView, "passwordKeyInputColumnView");
+            Intrinsics.checkNotNullExpressionValue(keyInputColumnView, "passwordKeyInputColumnView");
             if (deleteUserStatus2 != null) {
                 str = deleteUserStatus2.getMessage();
             } else {

@@ -1,6 +1,6 @@
 package account.settings;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,7 +34,7 @@ public final class ListenerHolder {
     /**
      * A holder built from an owner starts disabled with type 2.
      */
-    public ListenerHolder(G_2 owner) {
+    public ListenerHolder(FragmentManager owner) {
         this(false);
         this.type = 2;
         this.data = owner;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.requests.details.ParcelCreator;
 
-import args.ArgBase;
+import app.args.ArgBase;
 
-import l7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only state written to the parcel is the constant 1.
@@ -18,7 +18,7 @@ public final class ParcelableFlag extends ArgBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import app.requests.details.DelegatingCallback;
 import app.requests.details.ParcelCreator;
 
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 
-import l7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one flag and delegates its parcel writing to that flag.
@@ -21,7 +21,7 @@ public final class ParcelableFlagHolder extends ArgHolderBase {
 
     public ParcelableFlagHolder(ParcelableFlag parcelableFlag) {
         super();
-        i_2.f(parcelableFlag, "arg");
+        Intrinsics.checkNotNullParameter(parcelableFlag, "arg");
         this.flag = parcelableFlag;
     }
 
@@ -33,7 +33,7 @@ public final class ParcelableFlagHolder extends ArgHolderBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The holder writes nothing of its own, so its parcel layout is exactly the flag's layout.
         this.flag.writeToParcel(parcel, i);
     }

@@ -8,7 +8,7 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
  * The behaviour depends on actionId: 0 closes the screen, 1 deletes the account with the entered
  * password, and any other value deletes only when a password has been entered.
  */
-public final class PasswordDialogAction extends l7.j_2 implements k7.a_2 {
+public final class PasswordDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int actionId;
 
@@ -29,12 +29,12 @@ public final class PasswordDialogAction extends l7.j_2 implements k7.a_2 {
                 if (!deleteAccountFragment.getPresenter().isLoading) {
                     deleteAccountFragment.V().finish();
                 }
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DeleteAccountFragment deleteAccountFragment2 = this.fragment;
                 // There is no emptiness check here, so an empty password is sent as it is.
                 DeleteUserPresenter.deleteUser(deleteAccountFragment2.getPresenter(), ((KeyInputColumnView) deleteAccountFragment2.findViewById(R.id.passwordKeyInputColumnView)).getValue());
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DeleteAccountFragment deleteAccountFragment3 = this.fragment;
                 String value = ((KeyInputColumnView) deleteAccountFragment3.findViewById(R.id.passwordKeyInputColumnView)).getValue();
@@ -42,7 +42,7 @@ public final class PasswordDialogAction extends l7.j_2 implements k7.a_2 {
                 if (value.length() > 0) {
                     DeleteUserPresenter.deleteUser(deleteAccountFragment3.getPresenter(), value);
                 }
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

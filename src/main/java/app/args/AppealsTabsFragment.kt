@@ -9,9 +9,9 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import app.appeals.main.AppealsFragment
-import extensions.applyThemeToImageButton
-import storage.MenuStorage
-import theme.Theme
+import util.collections.applyThemeToImageButton
+import app.selratra.menu.MenuStorage
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class AppealsTabsFragment : ContainerTabsFragment() {
     // Arguments are resolved on first access
@@ -23,12 +23,12 @@ class AppealsTabsFragment : ContainerTabsFragment() {
         return MenuStorage.findTitle("appeals", menuStorage.menuItems)
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        (Q?.findViewById<View>(R.id.toolbar) as MetersAppBarView)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (view?.findViewById<View>(R.id.toolbar) as MetersAppBarView)
             .setFlashVisible(false)
         // Runs after the toolbar is set up, so the flash control is already hidden.
-        l()
+        setupToolbar()
     }
 
     override fun createTabs(): ArrayList<Pair<String, Fragment>> {
@@ -52,7 +52,7 @@ class AppealsTabsFragment : ContainerTabsFragment() {
     }
 
     override fun initViews() {
-        val graph = (V().application as BaseApp).getImageLoader()
+        val graph = (requireActivity().application as BaseApp).getImageLoader()
         // The dependencies must be assigned here, before getTitle and createTabs read menuStorage.
         this.menuStorage = graph.clock.get()
         this.sharedPreferencesManager = graph.tokenStore.get()
@@ -62,6 +62,6 @@ class AppealsTabsFragment : ContainerTabsFragment() {
 
     override fun onThemeChanged(theme: Theme) {
         super.onThemeChanged(theme)
-        (Q?.findViewById<View>(R.id.actionAddButton) as ImageButton).applyThemeToImageButton(theme)
+        (view?.findViewById<View>(R.id.actionAddButton) as ImageButton).applyThemeToImageButton(theme)
     }
 }

@@ -3,11 +3,11 @@ package app.args;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.ArgBase;
+import app.args.ArgBase;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import common.Strings;
 
 public final class Arg
 extends ArgBase {
@@ -35,7 +35,7 @@ extends ArgBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This one int is the whole payload. Its layout has to match case 0 of the creator.
         parcel.writeInt(this.canChoosingAccount ? 1 : 0);
     }

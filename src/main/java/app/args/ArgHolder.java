@@ -3,13 +3,13 @@ package app.args;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import form.DispatchingListener;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.RequestTask;
+import app.ui.navigation.RequestTask;
 
 public final class ArgHolder
 extends ArgHolderBase {
@@ -21,7 +21,7 @@ extends ArgHolderBase {
     public static final Parcelable.Creator<ArgHolder> CREATOR = new ParcelCreator(1);
 
     public ArgHolder(Arg arg) {
-        Intrinsics.f(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
         super();
         this.arg = arg;
     }
@@ -35,7 +35,7 @@ extends ArgHolderBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Nothing of the holder's own is written. The creator rebuilds it by reading an Arg
         // directly.
         this.arg.writeToParcel(parcel, n);

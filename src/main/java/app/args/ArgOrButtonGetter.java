@@ -3,10 +3,10 @@ package app.args;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
-import k7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ArgOrButtonGetter
 extends Lambda
@@ -31,7 +31,7 @@ implements Function0 {
             default: {
                 ImageButton button = (ImageButton)this.fragment.findViewCached(2131296311);
                 // This fails fast if the cached view lookup finds no button.
-                Intrinsics.e(button, "this@ContainerAppealsFragment.actionAddButton");
+                Intrinsics.checkNotNullExpressionValue(button, "this@ContainerAppealsFragment.actionAddButton");
                 return button;
             }
             case 0: 

@@ -3,13 +3,13 @@ package app.args;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import androidx.versionedparcelable.ParcelImpl;
 
 import presentation.model.AppealDataPresentationModel;
 
-import appealdetail.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 
 import appeals.AppealArgs;
 import appeals.AppealStatus;
@@ -33,7 +33,7 @@ import app.appeals.form.KeyValue;
 
 import l.M_2;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pass.screens.PassArgs;
 import pass.screens.PassModeParcelable;
@@ -67,17 +67,17 @@ public final class ParcelCreator implements Parcelable.Creator {
         // gives a wrong object instead of an error.
         switch (this.type) {
             default: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String value = parcel.readString();
                 return new SavedStateString(value);
             }
             case 28: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 RequestArg requestArg = RequestArg.CREATOR.createFromParcel(parcel);
                 return new RequestArgHolder(requestArg);
             }
             case 27: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A leading int of 0 marks an absent nested model. It has to match the writer's
                 // null flag, or every later read shifts.
                 AppealDetailModel detailModel = (AppealDetailModel) (parcel.readInt() == 0 ? null : AppealDetailModel.CREATOR.createFromParcel(parcel));
@@ -92,7 +92,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 26: {
                 // Fields are read by their ids until the end of the object header
-                int end = a_2.G(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields missing from the parcel keep these defaults, so older or shorter payloads
                 // still build an object.
                 boolean flag = false;
@@ -105,34 +105,34 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // length, so new fields don't break older readers.
                     switch ((char) header) {
                         case 1: {
-                            flag = a_2.u(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case 2: {
-                            text = a_2.h(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 3: {
-                            firstValue = a_2.v(parcel, header);
+                            firstValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 4: {
-                            secondValue = a_2.v(parcel, header);
+                            secondValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         default: {
-                            a_2.D(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                         }
                     }
                 }
                 // This check runs after the loop so a payload that ends past its declared end is
                 // not accepted quietly.
-                a_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new q_2(firstValue, secondValue, text, flag);
             }
             case 25: {
-                int end = a_2.G(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 int intValue = 0;
                 // A long field that never arrives stays -1, not 0.
@@ -141,28 +141,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: {
-                            name = a_2.h(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         case 2: {
-                            intValue = a_2.v(parcel, header);
+                            intValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 3: {
-                            longValue = a_2.w(parcel, header);
+                            longValue = SafeParcelReader.readLong(parcel, header);
                             break;
                         }
                         default: {
-                            a_2.D(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                         }
                     }
                 }
-                a_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new t4.d_2(intValue, longValue, name);
             }
             case 24: {
-                int end = a_2.G(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstValue = 0;
                 PendingIntent pendingIntent = null;
                 String text = null;
@@ -171,44 +171,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1: {
-                            firstValue = a_2.v(parcel, header);
+                            firstValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 2: {
-                            secondValue = a_2.v(parcel, header);
+                            secondValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         }
                         case 3: {
                             // The nested PendingIntent is rebuilt through its own creator and
                             // stays null if field 3 is absent.
-                            pendingIntent = (PendingIntent) a_2.g(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 4: {
-                            text = a_2.h(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         }
                         default: {
-                            a_2.D(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                         }
                     }
                 }
-                a_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new t4.b_2(firstValue, secondValue, pendingIntent, text);
             }
             case 23: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 PassArg passArg = PassArg.CREATOR.createFromParcel(parcel);
                 return new PassSheetArgs(passArg);
             }
             case 22: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String value = parcel.readString();
                 return new PassArg(value);
             }
             case 21: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String name = parcel.readString();
                 // A null name can't map to a mode and fails here before the lookup.
                 if (name == null) {
@@ -227,12 +227,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PassModeParcelable(mode);
             }
             case 20: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 PassArgs passArgs = PassArgs.CREATOR.createFromParcel(parcel);
                 return new PassScreen(passArgs);
             }
             case 19: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Booleans travel as ints, and any nonzero value reads as true.
                 boolean flag = parcel.readInt() != 0;
                 return new PassArgs(flag);
@@ -275,23 +275,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return layoutParams;
             }
             case 16: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 AppealArg appealArg = AppealArg.CREATOR.createFromParcel(parcel);
                 return new AppealArgScreen(appealArg);
             }
             case 15: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 AppealArgs appealArgs = AppealArgs.CREATOR.createFromParcel(parcel);
                 return new AppealArg(appealArgs);
             }
             case 14: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text = parcel.readString();
                 int value = parcel.readInt();
                 return new AppealStatus(text, value);
             }
             case 13: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The element count comes first. A negative count would make the ArrayList
                 // constructor throw before any element is read.
                 int size = parcel.readInt();
@@ -305,7 +305,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ItemList(arrayList, itemPair);
             }
             case 12: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 long firstId = parcel.readLong();
                 long secondId = parcel.readLong();
                 String first = parcel.readString();
@@ -320,7 +320,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AppealArgs(firstId, secondId, first, second, third, fourth, fifth, status, flag);
             }
             case 11: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String first = parcel.readString();
                 String second = parcel.readString();
                 return new ItemPair(first, second);
@@ -329,12 +329,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ParcelImpl(parcel);
             }
             case 9: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 FlagHolder flagHolder = FlagHolder.CREATOR.createFromParcel(parcel);
                 return new FlagWrapper(flagHolder);
             }
             case 8: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean flag = parcel.readInt() != 0;
                 return new FlagHolder(flag);
             }
@@ -359,12 +359,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return state;
             }
             case 4: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 KeyValue keyValue = KeyValue.CREATOR.createFromParcel(parcel);
                 return new KeyHolder(keyValue);
             }
             case 3: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 AppealArgs appealArgs = (AppealArgs) (parcel.readInt() == 0 ? null : AppealArgs.CREATOR.createFromParcel(parcel));
                 // The two optional parts use opposite-looking tests, but both treat 0 as absent.
                 AppealDataPresentationModel appealDataPresentationModel = (AppealDataPresentationModel) (parcel.readInt() != 0 ? AppealDataPresentationModel.CREATOR.createFromParcel(parcel) : null);
@@ -375,13 +375,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new j9.c_2(parcel);
             }
             case 1: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Arg arg = Arg.CREATOR.createFromParcel(parcel);
                 return new ArgHolder(arg);
             }
             // The field is one int, where nonzero means true.
             case 0: {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean canChoosingAccount = parcel.readInt() != 0;
                 return new Arg(canChoosingAccount);
             }

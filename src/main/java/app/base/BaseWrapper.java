@@ -1,6 +1,6 @@
 package app.base;
 
-import network.ErrorBody;
+import okhttp3.ResponseBody;
 
 import upload.AuthConfig;
 import upload.Callbacks;
@@ -8,7 +8,7 @@ import upload.DataSource;
 import upload.Navigator;
 import upload.SessionHolder;
 
-import remote.ErrorResponse;
+import retrofit2.Response;
 
 import ids.Descriptor;
 import ids.Label;
@@ -37,17 +37,15 @@ import news2.CaseDispatchLambda;
 
 import createrequest.ActionDispatcher;
 
-import flows.ObservableChain;
+import io.reactivex.Completable;
 
-import observables.Observable;
 
-import rx.RxSingle;
-import rx.Stream;
+import io.reactivex.Single;
 
 import services.ServiceCallback;
 import services.StringResources;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import checks.Preconditions;
 
@@ -135,10 +133,10 @@ public abstract class BaseWrapper implements Callbacks, ResultListener, EventSin
     * JSON, or lacks "message", is returned as its raw text.
     */
    public static final String extractErrorMessage(BaseWrapper wrapper, HttpException exception) {
-      ErrorResponse response = exception.response;
+      Response response = exception.response();
       String message;
       if (response != null) {
-         ErrorBody body = response.body;
+         ResponseBody body = response.errorBody();
          if (body != null) {
             message = body.string();
 
@@ -320,23 +318,23 @@ public abstract class BaseWrapper implements Callbacks, ResultListener, EventSin
 
    public abstract void applyValues(String[] values);
 
-   public ObservableChain createCachedFlow(RxSingle source) {
+   public Completable createCachedFlow(Completable source) {
       Intrinsics.checkNotNullParameter(source, "<this>");
-      return new ObservableChain(1, source, new ActionDispatcher(4, new CaseDispatchLambda(11, this, source)));
+      return source.onErrorResumeNext(new ActionDispatcher(4, new CaseDispatchLambda(11, this, source)));
    }
 
-   public Observable createCachedStream(Stream stream) {
+   public Single createCachedStream(Single stream) {
       Intrinsics.checkNotNullParameter(stream, "<this>");
-      return new Observable(stream, new ActionDispatcher(7, new CaseDispatchLambda(10, this, stream)), 2);
+      return stream.onErrorResumeNext(new ActionDispatcher(7, new CaseDispatchLambda(10, this, stream)));
    }
 
-   public ObservableChain wrapFlow(ObservableChain chain) {
-      return new ObservableChain(1, chain, new ActionDispatcher(6, new ServiceCallback(this, 1)));
+   public Completable wrapFlow(Completable chain) {
+      return chain.onErrorResumeNext(new ActionDispatcher(6, new ServiceCallback(this, 1)));
    }
 
-   public Observable wrapStream(Stream stream) {
+   public Single wrapStream(Single stream) {
       Intrinsics.checkNotNullParameter(stream, "<this>");
-      return new Observable(stream, new ActionDispatcher(5, new ServiceCallback(this, 0)), 2);
+      return stream.onErrorResumeNext(new ActionDispatcher(5, new ServiceCallback(this, 0)));
    }
 
    /**

@@ -1,7 +1,7 @@
 package app.base;
 
-import http.ErrorResponse;
-import http.ResponseFuture;
+import retrofit2.Response;
+import java.util.concurrent.CompletableFuture;
 
 import android.app.Notification;
 import android.content.Context;
@@ -33,25 +33,25 @@ public abstract class LocaleAndFutureCompat {
         return localeList.get(0);
     }
 
-    public static void completeFutureWithResult(ResponseFuture future, ErrorResponse result) {
+    public static void completeFutureWithResult(CompletableFuture future, Response result) {
         future.complete(result);
     }
 
     /**
      * Completion succeeds only once; later complete or completeExceptionally calls are ignored.
      */
-    public static void completeFutureWithValue(ResponseFuture future, Object value) {
+    public static void completeFutureWithValue(CompletableFuture future, Object value) {
         future.complete(value);
     }
 
-    public static void completeFutureExceptionally(ResponseFuture future, Throwable throwable) {
+    public static void completeFutureExceptionally(CompletableFuture future, Throwable throwable) {
         future.completeExceptionally(throwable);
     }
 
     /**
      * Completes the future with the HTTP error as its failure cause.
      */
-    public static void completeFutureWithHttpException(ResponseFuture future, HttpException exception) {
+    public static void completeFutureWithHttpException(CompletableFuture future, HttpException exception) {
         future.completeExceptionally(exception);
     }
 

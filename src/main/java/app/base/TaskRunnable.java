@@ -27,7 +27,7 @@ import appeals2.GarviRelFragment;
 import app.selratra.biometric.BiometricPresenter;
 import app.selratra.biometric.PinFragment;
 import callbacks.CallbackFunction;
-import dialogs.BottomSheetDialogImpl;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import files.FileMapping;
 import app.biometric.BiometricPromptLauncher;
 import app.biometric.FingerprintDialogFragment;
@@ -46,7 +46,7 @@ import ui.pinpad.PinEntryFragment;
 import pinmask.PinMaskState;
 import prefs.PreferenceQueue;
 import proto.ProtoFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sheets.BottomSheetHost;
 import splash.SplashActionsFunction;
 import store.EventStore;
@@ -55,9 +55,9 @@ import tracing.TraceInit;
 import tracing.TraceSection;
 import typeface.TypefaceProvider;
 import upload.UploadTask;
-import util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import util.PendingAction;
-import util.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 import vote.ui.VoteListFragment;
 
 import com.google.android.gms.internal.measurement.f1_2;
@@ -336,11 +336,11 @@ public final class TaskRunnable implements Runnable {
                                                     ViewDelegate.runDeferred((ViewDelegate) this.payload);
                                                 }
                                             } else {
-                                                ((androidx.fragment.app.u_2) this.payload).invalidateMenu();
+                                                ((androidx.fragment.app.FragmentActivity) this.payload).invalidateMenu();
                                             }
                                         } else {
                                             BottomSheetHost sheetHost = (BottomSheetHost) this.payload;
-                                            BottomSheetDialogImpl bottomSheetDialogImpl = sheetHost.bottomSheetDialog;
+                                            BottomSheetDialog bottomSheetDialogImpl = sheetHost.bottomSheetDialog;
                                             if (bottomSheetDialogImpl != null) {
                                                 CallbackFunction callbackFunction = new CallbackFunction(
                                                         25,

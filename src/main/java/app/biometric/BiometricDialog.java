@@ -2,7 +2,7 @@ package app.biometric;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * This dialog closes the whole hosting activity on back press instead of only dismissing itself.
@@ -10,14 +10,14 @@ import androidx.fragment.app.u_2;
 public final class BiometricDialog extends Dialog {
     public final FingerprintDialogFragment fragment;
 
-    public BiometricDialog(FingerprintDialogFragment fingerprintDialogFragment, u_2 activity, int themeResId) {
+    public BiometricDialog(FingerprintDialogFragment fingerprintDialogFragment, FragmentActivity activity, int themeResId) {
         super(activity, themeResId);
         this.fragment = fingerprintDialogFragment;
     }
 
     @Override
     public final void onBackPressed() {
-        u_2 activity = this.fragment.o();
+        FragmentActivity activity = this.fragment.o();
         // The fragment may already be detached, and then the back press does nothing.
         if (activity != null) {
             activity.finish();

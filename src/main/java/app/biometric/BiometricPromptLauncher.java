@@ -14,8 +14,8 @@ import androidx.biometric.o_2;
 import androidx.biometric.s_2;
 import androidx.biometric.w_2;
 import androidx.biometric.y_2;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
@@ -32,8 +32,8 @@ import concurrent.HandlerExecutor;
 import app.selratra.biometric.BiometricAuthCallback;
 import fingerprint.FingerprintPresenter;
 
-import functions.ActionCallback;
-import functions.ButtonAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -51,14 +51,14 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import prefs.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
-import prompt.PromptInfo;
+import androidx.biometric.BiometricPrompt.PromptInfo;
 
 import resources.AppStrings;
 
@@ -66,7 +66,7 @@ import resources.AppStrings;
  * One class serves two callbacks: the two-argument invoke handles the dialog button, and the
  * no-argument invoke starts the biometric prompt.
  */
-public final class BiometricPromptLauncher extends Lambda implements ActionCallback, ButtonAction {
+public final class BiometricPromptLauncher extends Lambda implements Function0, Function2 {
 
     public final FingerprintDialogFragment fragment;
 
@@ -79,11 +79,11 @@ public final class BiometricPromptLauncher extends Lambda implements ActionCallb
     public Object invoke(Object obj, Object obj2) {
         DialogInterface dialog = (DialogInterface) obj;
         ((Number) obj2).intValue();
-        Intrinsics.f(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
         FingerprintDialogFragment fingerprintDialogFragment = this.fragment;
         SharedPreferencesManager sharedPreferencesManager = fingerprintDialogFragment.sharedPreferencesManager;
         if (sharedPreferencesManager == null) {
-            Intrinsics.m("sharedPreferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesManager");
             throw null;
         }
         // Stored preferences are cleared before opening the login screen so the next session
@@ -112,16 +112,16 @@ public final class BiometricPromptLauncher extends Lambda implements ActionCallb
             Handler handler = new Handler(context.getMainLooper());
             executor = new HandlerExecutor(handler);
         }
-        Intrinsics.e(executor, "getMainExecutor(fragment.requireContext())");
+        Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(fragment.requireContext())");
         fingerprintPresenter.executor = executor;
         fingerprintPresenter.biometricPrompt = new s_2(fingerprintDialogFragment, executor, new BiometricAuthCallback(fingerprintPresenter));
         BaseApp baseApp = BaseApp.instance;
         String appName = AppStrings.get(2131820614, "BaseApp.instance.getString(R.string.app_name)");
         String biometric_title = f1_2.u().getString(2131820808, appName);
-        Intrinsics.e(biometric_title, "BaseApp.instance.getStri\u2026ngerprint_title, appName)");
-        Intrinsics.e(f1_2.u().getString(2131820807), "BaseApp.instance.getStri\u2026string.fingerprint_retry)");
+        Intrinsics.checkNotNullExpressionValue(biometric_title, "BaseApp.instance.getStri\u2026ngerprint_title, appName)");
+        Intrinsics.checkNotNullExpressionValue(f1_2.u().getString(2131820807), "BaseApp.instance.getStri\u2026string.fingerprint_retry)");
         String biometric_not_recognize = f1_2.u().getString(2131820797);
-        Intrinsics.e(biometric_not_recognize, "BaseApp.instance.getStri\u2026tring.fingerprint_cancel)");
+        Intrinsics.checkNotNullExpressionValue(biometric_not_recognize, "BaseApp.instance.getStri\u2026tring.fingerprint_cancel)");
         // The title must be non-empty, and the negative text must be present exactly when device
         // credential is not allowed; any other combination throws before the prompt is built.
         if (TextUtils.isEmpty(biometric_title)) {
@@ -137,10 +137,10 @@ public final class BiometricPromptLauncher extends Lambda implements ActionCallb
         PromptInfo promptInfo = new PromptInfo(biometric_title, biometric_not_recognize);
         s_2 biometricPrompt = fingerprintPresenter.biometricPrompt;
         if (biometricPrompt == null) {
-            Intrinsics.m("biometricPrompt");
+            Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
             throw null;
         }
-        G_2 fragmentManager = (G_2) biometricPrompt.a;
+        FragmentManager fragmentManager = (FragmentManager) biometricPrompt.a;
         // A missing fragment manager, or one whose state is already saved, only logs and returns
         // without showing the prompt, because fragment transactions are not allowed then.
         if (fragmentManager == null) {
@@ -148,7 +148,7 @@ public final class BiometricPromptLauncher extends Lambda implements ActionCallb
         } else if (fragmentManager.H()) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
         } else {
-            G_2 manager = (G_2) biometricPrompt.a;
+            FragmentManager manager = (FragmentManager) biometricPrompt.a;
             o_2 biometricFragment = (o_2) manager.x("androidx.biometric.BiometricFragment");
             // The hidden fragment is looked up by tag so repeated calls reuse one instance; a new
             // one is added and committed immediately so it exists before use.
@@ -160,7 +160,7 @@ public final class BiometricPromptLauncher extends Lambda implements ActionCallb
                 manager.t(true);
                 manager.y();
             }
-            u_2 host = biometricFragment.o();
+            FragmentActivity host = biometricFragment.o();
             if (host == null) {
                 Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
             } else {

@@ -2,18 +2,18 @@ package app.biometric;
 
 import android.content.DialogInterface;
 
-import functions.ButtonAction;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * This listener takes two arguments, and one shared instance serves every caller because it holds
  * no state.
  */
-public final class CancelDialogListener extends Lambda implements ButtonAction {
+public final class CancelDialogListener extends Lambda implements Function2 {
 
     public static final CancelDialogListener INSTANCE = new CancelDialogListener(2);
 
@@ -21,7 +21,7 @@ public final class CancelDialogListener extends Lambda implements ButtonAction {
     public final Object invoke(Object obj, Object obj2) {
         DialogInterface dialog = (DialogInterface) obj;
         ((Number) obj2).intValue();
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.cancel();
         return Unit.INSTANCE;
     }

@@ -19,12 +19,12 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.prefs.SharedPreferencesManager
-import app.process.ProcessState
-import app.theme.DarkTheme
-import app.theme.DefaultTheme
-import app.theme.Theme
-import callbacks.ButtonAction
-import callbacks.ValueCallback
+import app.pin.ProcessState
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
+import kotlin.jvm.functions.Function2 as ButtonAction
+import kotlin.jvm.functions.Function1 as ValueCallback
 import ui.clicks.PinCodeFragment
 
 class FingerprintDialogFragment @JvmOverloads constructor(private val selratraTheme: Theme = DefaultTheme()) : PinCodeFragment(), AppealView {

@@ -1,8 +1,8 @@
 package app.cache;
 
-import cacheutil.LruCache;
+import com.bumptech.glide.util.LruCache;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import engine.ResourceRemovedListener;
 
 public final class MemoryCache extends LruCache {

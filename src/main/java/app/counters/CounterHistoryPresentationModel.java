@@ -1,6 +1,6 @@
 package app.counters;
 
-import app.util.Strings;
+import common.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,28 +20,28 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FlagHolder;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.PassFieldHolder;
-import kotlinjvm.SyncLambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity;
 import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView;
 
-import themes.DefaultTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * One Function1 whose behaviour is picked by kind: 0 handles a write-permission result, 1 and 2
  * copy a pass field into holders, any other value removes an attachment. The meaning of first
  * through sixth depends entirely on kind.
  */
-public final class AttachmentLambda extends SyncLambda implements Function1 {
+public final class AttachmentLambda extends Lambda implements Function1 {
     public final int kind;
     public final Serializable first;
     public final Object second;
@@ -94,17 +94,17 @@ public final class AttachmentLambda extends SyncLambda implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter((PassKeyValue) obj, "keyValue");
                 String label = ((PassKeyValue) obj).getLabel();
-                ((PassFieldHolder) this.fourth).text = label;
+                ((ObjectRef) this.fourth).element = label;
                 String value = ((PassKeyValue) obj).getValue();
-                ((PassFieldHolder) this.fifth).text = value;
+                ((ObjectRef) this.fifth).element = value;
                 String placeholder = ((PassKeyValue) obj).getPlaceholder();
                 // A null placeholder leaves the previous placeholder text in place rather than
                 // clearing it.
                 if (placeholder != null) {
-                    ((PassFieldHolder) this.sixth).text = placeholder;
+                    ((ObjectRef) this.sixth).element = placeholder;
                 }
-                ((FlagHolder) this.first).value = ((PassKeyValue) obj).getRequired();
-                ((FlagHolder) this.second).value = ((PassPersonVisitInfoV2View) this.third).passTypeList.hasSelection();
+                ((BooleanRef) this.first).element = ((PassKeyValue) obj).getRequired();
+                ((BooleanRef) this.second).element = ((PassPersonVisitInfoV2View) this.third).passTypeList.hasSelection();
                 return Unit.INSTANCE;
             }
             // Same as kind 1, but the selection state is read from the transport view instead of
@@ -112,15 +112,15 @@ public final class AttachmentLambda extends SyncLambda implements Function1 {
             case 2: {
                 Intrinsics.checkNotNullParameter((PassKeyValue) obj, "keyValue");
                 String label = ((PassKeyValue) obj).getLabel();
-                ((PassFieldHolder) this.fourth).text = label;
+                ((ObjectRef) this.fourth).element = label;
                 String value = ((PassKeyValue) obj).getValue();
-                ((PassFieldHolder) this.fifth).text = value;
+                ((ObjectRef) this.fifth).element = value;
                 String placeholder = ((PassKeyValue) obj).getPlaceholder();
                 if (placeholder != null) {
-                    ((PassFieldHolder) this.sixth).text = placeholder;
+                    ((ObjectRef) this.sixth).element = placeholder;
                 }
-                ((FlagHolder) this.first).value = ((PassKeyValue) obj).getRequired();
-                ((FlagHolder) this.second).value = ((PassTransportVisitInfoV2View) this.third).passTypeList.hasSelection();
+                ((BooleanRef) this.first).element = ((PassKeyValue) obj).getRequired();
+                ((BooleanRef) this.second).element = ((PassTransportVisitInfoV2View) this.third).passTypeList.hasSelection();
                 return Unit.INSTANCE;
             }
             default: {
@@ -148,8 +148,8 @@ public final class AttachmentLambda extends SyncLambda implements Function1 {
                     GroupFilesAttachmentsWithAddingView groupFilesAttachmentsWithAddingView = (GroupFilesAttachmentsWithAddingView) this.second;
                     FileAddingDescription fileAddingDescription = (FileAddingDescription) this.third;
                     Theme theme = (Theme) this.fourth;
-                    SyncLambda onRemove = (SyncLambda) this.fifth;
-                    SyncLambda onAdd = (SyncLambda) this.sixth;
+                    Lambda onRemove = (Lambda) this.fifth;
+                    Lambda onAdd = (Lambda) this.sixth;
                     // Remove before rebinding so the view is redrawn from the already shortened
                     // list, and only then report the removal.
                     arrayList.remove(attachment);
@@ -172,7 +172,7 @@ public final class AttachmentLambda extends SyncLambda implements Function1 {
         this.second = groupFilesAttachmentsWithAddingView;
         this.third = fileAddingDescription;
         this.fourth = theme;
-        this.fifth = (SyncLambda) onRemove;
-        this.sixth = (SyncLambda) onAdd;
+        this.fifth = (Lambda) onRemove;
+        this.sixth = (Lambda) onAdd;
     }
 }

@@ -16,12 +16,12 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import base.BaseFragment
 import base.StateView
 import callbacks.FragmentCallback
-import extensions.setOnBottomReachedListener
+import util.collections.setOnBottomReachedListener
 import java.util.LinkedHashMap
 import listeners.RefreshListener
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import themes.AppTheme
-import views.setShown
+import util.collections.setShown
 
 class DocsListFragment :
     BaseFragment(),

@@ -1,8 +1,8 @@
 package app.docs;
 
-import tasks.ScrollToPosition;
+import app.resources.ScrollToPosition;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.os.Build;
 import android.view.View;
@@ -13,18 +13,18 @@ import app.selratra.ru.selratra.domain.models.document.Document;
 
 import network.tls.UrlUtils;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import observables.PermissionObservable;
+import io.reactivex.Observable;
 
-import observers.PermissionSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import app.requests.details.DelegatingCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 starts a document download. Any other mode takes a list position and scrolls to it once
@@ -74,7 +74,7 @@ public final class DocumentDownloadAction extends Lambda implements Function1 {
         }
         else {
 
-          PermissionRequester rxPermissions = presenter.rxPermissions;
+          RxPermissions rxPermissions = presenter.rxPermissions;
           String androidPermISSIONWriteExternalStorage =
                   "android.permission.WRITE_EXTERNAL_STORAGE";
 
@@ -84,7 +84,7 @@ public final class DocumentDownloadAction extends Lambda implements Function1 {
             throw null;
           } else {
 
-            PermissionObservable observable =
+            Observable observable =
                     rxPermissions.request(androidPermISSIONWriteExternalStorage);
 
             AttachmentLambda action_ =
@@ -93,8 +93,7 @@ public final class DocumentDownloadAction extends Lambda implements Function1 {
             DelegatingCallback actionCB =
                     new DelegatingCallback(21, action_);
 
-            PermissionSubscriber rxPermissionSubscriber = new PermissionSubscriber(actionCB);
-            observable.subscribe(rxPermissionSubscriber);
+            Disposable rxPermissionSubscriber = observable.subscribe(actionCB);
             // The subscription is handed to the presenter, which keeps it.
             presenter.add(rxPermissionSubscriber);
           }

@@ -3,11 +3,11 @@ package app.docs;
 import android.content.Context;
 import android.view.View;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Row holder for one document; it reads the title and description colours once from the theme so

@@ -2,12 +2,12 @@ package app.docs;
 
 import app.flavor.CallbackArgFunction;
 
-import text.ParseUtils;
+import kotlin.text.StringsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import common.ViewExtensionsKt;
-import common.CollectionsKt;
+import util.collections.ViewExtensionsKt;
+import kotlin.collections.CollectionsKt;
 import form.ViewSettingAction;
 
 import app.attach.sheets.ListDiffCallback;
@@ -58,15 +58,15 @@ import votes.VoteClickCallback;
 
 import account.model.PersonalAccountPresentationModel;
 
-import attachments.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
 import app.selratra.flow.ViewClickListener;
 
 import ui.clicks.DispatchingClickListener;
 
-import recyclerview.Adapter;
-import recyclerview.DiffUtil;
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import support.MimeIconResolver;
 
@@ -85,8 +85,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import modes.ThemeModeHelper;
 
-import compat.ColorCompat;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ru.selratra.sdk.uikit.view.FileAttachmentView;
 import ru.selratra.sdk.uikit.view.FileIconView;
@@ -95,15 +95,15 @@ import ru.selratra.sdk.uikit.view.GroupFileAttachmentView;
 import ru.selratra.sdk.uikit.view.KeyValueLineListView;
 import ru.selratra.sdk.uikit.view.KeyValueLineView;
 
-import inflation.ViewInflater;
+import util.ViewInflater;
 
-import themes.Theme;
-import themes.DarkTheme;
-import themes.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class for several list kinds: the type fixed by the constructor picks the holder
@@ -267,7 +267,7 @@ public final class MultiTypeAdapter extends Adapter {
                     if (mode == 1) {
                         int selectedColor = themeHost.getComponent().theme instanceof DarkTheme ? 2131100920 : 2131100921;
                         int normalColor = themeHost.getComponent().theme instanceof DarkTheme ? 2131100919 : 2131100918;
-                        view.setTextColor(ColorCompat.getColor(view.getContext(), !isSelecting ? normalColor : selectedColor));
+                        view.setTextColor(ContextCompat.getColor(view.getContext(), !isSelecting ? normalColor : selectedColor));
                         view.setBackgroundResource(isSelecting
                                 ? themeHost.getComponent().theme instanceof DarkTheme ? 2131230975 : 2131230974
                                 : themeHost.getComponent().theme instanceof DarkTheme ? 2131230971 : 2131230970);
@@ -283,7 +283,7 @@ public final class MultiTypeAdapter extends Adapter {
 
                     // Selected rows get a fill colour; unselected ones go transparent, so a
                     // recycled view does not keep a stale highlight.
-                    view.setBackgroundColor(ColorCompat.getColor(itemHolder.itemView.getContext(), (isSelecting ? 2131100922 : android.R.color.transparent)));
+                    view.setBackgroundColor(ContextCompat.getColor(itemHolder.itemView.getContext(), (isSelecting ? 2131100922 : android.R.color.transparent)));
 
                     UiUtils.clearDrawables(view);
 
@@ -405,7 +405,7 @@ public final class MultiTypeAdapter extends Adapter {
                 // to transparent for recycled views.
                 int background = model.selected
                         ? fragment.getComponent().listTheme.getSelectedColor(fragment.requireContext())
-                        : ColorCompat.getColor(v.getContext(), android.R.color.transparent);
+                        : ContextCompat.getColor(v.getContext(), android.R.color.transparent);
 
                 accountHolder.accountContainer.setBackgroundColor(background);
 
@@ -504,7 +504,7 @@ public final class MultiTypeAdapter extends Adapter {
 
 
                 /* Load the file extension and set to icon view. */
-                String extension = title.substring(ParseUtils.lastIndexOf(title, ".", 6));
+                String extension = title.substring(StringsKt.lastIndexOf(title, ".", StringsKt.getLastIndex(title), false));
                 Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                 if (extension.length() == 0) {
                     extension = MimeTypeMap.getFileExtensionFromUrl(file.url);
@@ -512,7 +512,7 @@ public final class MultiTypeAdapter extends Adapter {
                 }
 
                 FileIconView fileIconView = view.iconView;
-                fileIconView.setExtension(ParseUtils.replace(extension, ".", ""), null);
+                fileIconView.setExtension(StringsKt.replace(extension, ".", "", false), null);
 
                 ClickHandler2 containerClick = new ClickHandler2(10, selectAction, file);
 
@@ -566,7 +566,7 @@ public final class MultiTypeAdapter extends Adapter {
                     // View.setForeground on a plain ViewGroup is only available from API 23, so
                     // older versions skip the ripple-style foreground.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        container.setForeground(DrawableLoader.getDrawable(lineView.getContext(), 2131231426));
+                        container.setForeground(ContextCompat.getDrawable(lineView.getContext(), 2131231426));
                     }
 
                     Iterator iterator = CollectionsKt.listOf(new View[]{keyTextView, valueTextView, chevronView, container}).iterator();
@@ -581,7 +581,7 @@ public final class MultiTypeAdapter extends Adapter {
 
                 // A line with no action gets a transparent background.
                 if (result == null) {
-                    container.setBackgroundColor(ColorCompat.getColor(lineView.getContext(), android.R.color.transparent));
+                    container.setBackgroundColor(ContextCompat.getColor(lineView.getContext(), android.R.color.transparent));
                 }
 
                 lineView.applyTheme(theme);

@@ -10,11 +10,11 @@ import com.google.android.gms.internal.measurement.f1_2;
 
 import errors.ErrorConsumer;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.SyncLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
 import news2.NewsListPresenter;
 import news2.PresenterCallback;
@@ -32,7 +32,7 @@ import services.NotificationsPresenter;
  * Zero-argument action that sets the view state, then starts one page request for the presenter
  * chosen by kind: 0 documents, 1 news, any other value notifications.
  */
-public final class PageLoadAction extends SyncLambda implements Function0 {
+public final class PageLoadAction extends Lambda implements Function0 {
     public final int kind;
     public final BasePresenter presenter;
     public final int viewState;

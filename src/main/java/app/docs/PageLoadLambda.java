@@ -39,18 +39,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlincollections.CollectionUtils;
-import kotlincollections.CollectionsKt;
-import kotlincollections.EmptyList;
-import kotlincollections.Iterables;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.SyncLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
 import marketplace.MainCategoriesFragment;
 import marketplace.MainCategoriesPresenter;
@@ -67,15 +67,15 @@ import pass.screens.PassListFragment;
 import pass.screens.PassValidators;
 import pass.screens.VisibilityRunnable;
 
-import recycler.DiffCalculator;
+import androidx.recyclerview.widget.DiffUtil;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * One Function1 for several page-load results, chosen by kind; flag means append to existing items
  * rather than replace them.
  */
-public final class PageLoadLambda extends SyncLambda implements Function1 {
+public final class PageLoadLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
     public final boolean flag;
@@ -201,7 +201,7 @@ public final class PageLoadLambda extends SyncLambda implements Function1 {
                 if (!this.flag) {
                     personItems.clear();
                 }
-                ArrayList suggestItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(notes, 10));
+                ArrayList suggestItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                 int index = 0;
                 for (Object note : notes) {
                     int nextIndex = index + 1;
@@ -228,12 +228,12 @@ public final class PageLoadLambda extends SyncLambda implements Function1 {
                 // A missing pass list is treated as empty, so the screen shows the empty state
                 // instead of failing.
                 if (passRows != null) {
-                    ArrayList convertedRows = new ArrayList(CollectionUtils.collectionSizeOrDefault(passRows, 10));
+                    ArrayList convertedRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(passRows, 10));
                     rows = convertedRows;
                     Iterator rowIterator = passRows.iterator();
                     while (rowIterator.hasNext()) {
                         Iterable row = (List) rowIterator.next();
-                        ArrayList keyValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(row, 10));
+                        ArrayList keyValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(row, 10));
                         for (PassApiModel.PassListKeyValue keyValue : (Iterable<PassApiModel.PassListKeyValue>) row) {
                             keyValues.add(PassVisitorTypeConverterKt.convertToPassKeyValue(keyValue));
                         }
@@ -244,7 +244,7 @@ public final class PageLoadLambda extends SyncLambda implements Function1 {
                 }
                 EmptyMessage emptyMessage = passListResponseContent.getEmptyMessage();
                 Iterable actions = passListResponseContent.getActions();
-                ArrayList passActions = new ArrayList(CollectionUtils.collectionSizeOrDefault(actions, 10));
+                ArrayList passActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions, 10));
                 for (PassApiModel.Action action : (Iterable<PassApiModel.Action>) actions) {
                     passActions.add(PassVisitorTypeConverterKt.convertToPassAction(action));
                 }
@@ -275,7 +275,7 @@ public final class PageLoadLambda extends SyncLambda implements Function1 {
                         ((TextView) passListFragment.findViewCached(R.id.textEmpty)).setText(emptyMessage.getTitle());
                     } else {
                         Theme themeResolveTheme = passListFragment.resolveTheme();
-                        ArrayList viewValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(rows, 10));
+                        ArrayList viewValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                         Iterator rowIterator = rows.iterator();
                         while (rowIterator.hasNext()) {
                             viewValues.add(PassVisitorTypeConverterKt.convertToPassItemViewValue(PassVisitorTypeConverterKt.convertToPassItemValue((List) rowIterator.next()), themeResolveTheme));
@@ -289,9 +289,9 @@ public final class PageLoadLambda extends SyncLambda implements Function1 {
                         // On a fresh load, the diff against a copy of the old list animates the
                         // changes.
                         if (!append) {
-                            ItemValue firstOldItem = (ItemValue) Iterables.firstOrNull(itemsList);
+                            ItemValue firstOldItem = (ItemValue) CollectionsKt.firstOrNull(itemsList);
                             String oldId = firstOldItem != null ? firstOldItem.id : null;
-                            ItemValue firstNewItem = (ItemValue) Iterables.firstOrNull(viewValues);
+                            ItemValue firstNewItem = (ItemValue) CollectionsKt.firstOrNull(viewValues);
                             // Compares the first item ids before the list is replaced, since the
                             // old list is cleared below.
                             boolean sameFirstItem = Intrinsics.areEqual(oldId, firstNewItem != null ? firstNewItem.id : null);
@@ -302,7 +302,7 @@ public final class PageLoadLambda extends SyncLambda implements Function1 {
                             itemsList.clear();
                             itemsList.addAll(viewValues);
 
-                            DiffCalculator.calculate(new ListDiffCallback(previousItems, itemsList, 6)).dispatchTo(adapter);
+                            DiffUtil.calculateDiff(new ListDiffCallback(previousItems, itemsList, 6)).dispatchUpdatesTo(adapter);
 
                             // Jump to the top only when the first row changed, so a refresh of the
                             // same data keeps the scroll position.
@@ -315,7 +315,7 @@ public final class PageLoadLambda extends SyncLambda implements Function1 {
                             adapter.notifyChanged();
                         }
                     }
-                    SyncLambda viewProvider = passListFragment.viewProvider;
+                    Lambda viewProvider = passListFragment.viewProvider;
                     if (viewProvider != null) {
                         actionView = (View) ((Function0) viewProvider).invoke();
                     }

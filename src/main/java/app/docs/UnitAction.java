@@ -1,10 +1,10 @@
 package app.docs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing and returns Unit for every mode; the two shared instances differ only

@@ -1,8 +1,8 @@
 package app.files;
 
-import app.ui.ViewInflater;
+import util.ViewInflater;
 
-import app.util.Strings;
+import common.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.measurement.v3;
 
 import app.base.ContentInfoHelper;
 import app.base.TaskHolder;
-import app.callbacks.BinaryFunction;
+import io.reactivex.functions.BiFunction;
 import app.insets.InsetsContent;
 import connector.EventPublisherHolder;
 import core.Delay;
@@ -54,7 +54,7 @@ import core.EventSink;
 import descriptors.BoundsList;
 import descriptors.ClassDescriptorScope;
 import events.EventReceiver;
-import helpers.Checks;
+import io.reactivex.internal.functions.ObjectHelper;
 import metadata.BoundedMap;
 import modules.JsonModule;
 import names.TypeVariableName;
@@ -97,7 +97,7 @@ import org.json.JSONObject;
  * Methods cast value to the type they need, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class AccountsPresenter implements app.device.EventCallback, Function0, inject.ProviderFactory, app.callbacks.UnaryFunction, analytics.AnalyticsListener, listeners.ResultListener, analytics.AppEventLogger, app.insets.InsetsBuilder, app.insets.ExtrasSetter, tasks.CompletionHandler, SessionEventListener {
+public class AccountsPresenter implements app.device.EventCallback, Function0, dagger.internal.Factory, io.reactivex.functions.Function, analytics.AnalyticsListener, listeners.ResultListener, analytics.AppEventLogger, app.insets.InsetsBuilder, app.insets.ExtrasSetter, tasks.CompletionHandler, SessionEventListener {
    // Selects which of the bundled behaviours this instance provides.
    public final int kind;
     public Object value;
@@ -225,11 +225,11 @@ public class AccountsPresenter implements app.device.EventCallback, Function0, i
             throw new IllegalArgumentException("Array of size 2 expected but got " + pair.length);
          }
 
-         return ((BinaryFunction)this.value).apply(pair[0], pair[1]);
+         return ((BiFunction)this.value).apply(pair[0], pair[1]);
       default:
          AccountsPresenter zipper = (AccountsPresenter)((ZipperHolder)this.value).zipper;
          input = zipper.apply(new Object[]{input});
-         Checks.requireNonNull(input, "The zipper returned a null value");
+         ObjectHelper.requireNonNull(input, "The zipper returned a null value");
          return input;
       }
    }
@@ -306,7 +306,7 @@ public ClipData getClip2() {
     @Override
     public Object get() {
         ((JsonModule) this.value).getClass();
-        return new com.google.gson.a_2();
+        return new com.google.gson.Gson();
     }
 
    @Override

@@ -1,14 +1,14 @@
 package app.flavor;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a single callback so it can be passed around as a value.
  */
 public final class ActionHolder {
-   public final ValueCallback action;
+   public final Function1 action;
 
-   public ActionHolder(ValueCallback action) {
+   public ActionHolder(Function1 action) {
       this.action = action;
    }
 }

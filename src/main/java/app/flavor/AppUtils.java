@@ -1,19 +1,19 @@
 package app.flavor;
 
-import utils.ListUtils;
-import utils.ViewExtensionsKt;
+import kotlin.collections.SetsKt;
+import util.collections.ViewExtensionsKt;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import text.ParseUtils;
+import kotlin.text.StringsKt;
 
 import security.TrustManagers;
 
-import themes.DarkTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import internal.Intrinsics;
-import internal.PassFieldHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.base.NotificationStatus;
 
@@ -29,13 +29,14 @@ import android.webkit.WebView;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.LazyKt;
 
 public abstract class AppUtils {
    /**
     * Matched both as whole names and as case-insensitive suffixes in isImageFile.
     */
-   public static final Set imageExtensions = ListUtils.setOf(new String[]{"jpg", "jpeg", "png"});
-   public static final LazyValue sumFormat = new LazyValue(MoneyFormatProvider.moneyFormat);
+   public static final Set imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png"});
+   public static final Lazy sumFormat = LazyKt.lazy(MoneyFormatProvider.moneyFormat);
 
    public static void cancelAllNotifications() {
       BaseApp instance = BaseApp.instance;
@@ -51,7 +52,7 @@ public abstract class AppUtils {
       String formatted = ((DecimalFormat)sumFormat.getValue()).format(amount);
       Intrinsics.checkNotNullExpressionValue(formatted, "sumDecimalFormat.format(this)");
       // Replaces the decimal dot with a comma, so 1234.5 becomes "1 234,50".
-      return ParseUtils.replace(formatted, ".", ",");
+      return StringsKt.replace(formatted, ".", ",", false);
    }
 
    public static String formatRuble(double amount) {
@@ -66,7 +67,7 @@ public abstract class AppUtils {
 
       // Avoids adding a second currency when the amount already ends with it; for example "5 ₽"
       // stays as it is, and "5" becomes "5 ₽".
-      return !ParseUtils.endsWith(amount, currency, false) ? amount + " " + currency : amount;
+      return !StringsKt.endsWith(amount, currency, false) ? amount + " " + currency : amount;
    }
 
    public static final String getFlavorAppName() {
@@ -113,13 +114,13 @@ public abstract class AppUtils {
          backgroundColor = "#FFFFFF";
       }
 
-      PassFieldHolder linkColor = new PassFieldHolder();
+      Ref.ObjectRef linkColor = new Ref.ObjectRef();
       // The text colour is the default link colour, which the flavor callbacks below may
       // overwrite.
-      linkColor.value = textColor;
+      linkColor.element = textColor;
       FlavorKt.withBaseApp(new SwitchLambda(linkColor, theme, textColor, 0));
       FlavorKt.withWhiteLabels(new LinkColorAction(linkColor, textColor, theme, 0));
-      String linkTextColor = (String)linkColor.value;
+      String linkTextColor = (String)linkColor.element;
       Intrinsics.checkNotNullParameter(linkTextColor, "linkTextColor");
       String style = "<style type=\"text/css\">body{color: " + textColor + "; font-size: 15; background-color: " + backgroundColor
             + "} a{color:" + linkTextColor + ";}  href{color:" + linkTextColor + ";}</style>";
@@ -165,7 +166,7 @@ public abstract class AppUtils {
                if (!iterator.hasNext()) {
                   return false;
                }
-            } while (!ParseUtils.endsWith(name, (String)iterator.next(), false));
+            } while (!StringsKt.endsWith(name, (String)iterator.next(), false));
             return true;
          }
          return false;

@@ -6,35 +6,35 @@ import descriptors.NamedElement;
 import descriptors.PropertyFactory;
 
 import http.DayHolder;
-import http.ErrorBody;
+import okhttp3.ResponseBody;
 
 import app.attach.sheets.AttachmentFragment;
 import app.attach.sheets.CalendarDialog;
 import app.attach.sheets.DateRange;
 import app.attach.sheets.SelectableItem;
 
-import calendar.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import modes.ThemeModeHelper;
 
-import core.TabItem;
-import core.Unit2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ui.dialog.DateUtils;
 
-import text.NumberParser;
-import text.Texts;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import Y0.BaseMainFragment;
 import Y0.BasePresenter;
 
-import callbacks.ButtonAction;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.IntHolder;
-import runtime.Intrinsics;
-import runtime.PassFieldHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import form.Action2;
 import form.ListItemValue;
@@ -55,7 +55,7 @@ import app.requests.details.ErrorHandlerLambda;
 import app.requests.details.RequestDetailsFragment;
 import app.requests.details.RequestRatingPresenter;
 
-import attachments.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
 import rateapp.RateAppDelay;
 import presenters.RateAppPresenter;
@@ -81,7 +81,7 @@ import services.MarketplaceUseCase;
 import services.RateAppService;
 import services.ReceiptsService;
 import services.RequestsService;
-import services.ResourceProvider;
+import services.StringResources;
 
 import realestate.RealEstateListFragment;
 
@@ -92,7 +92,7 @@ import network.tls.UrlUtils;
 import paidreceipts.PayLink;
 import paidreceipts.ReceiptPayload;
 
-import connectivity.NetworkUtils;
+import network.NetworkUtils;
 
 import organizations.OrganizationEntry;
 
@@ -123,7 +123,7 @@ import settings.details.ItemArgsHolder;
 import settings.details.ItemCallback;
 import settings.details.SettingsDetailsFragment;
 
-import icontext.IconTextModel;
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 
 import values.fragment.ValuesFragment;
 
@@ -135,8 +135,8 @@ import presentation.videocamera.VideoCameraListFragment;
 import presentation.videocamera.VideoCameraPresenter;
 
 import collections.CollectionMerger;
-import collections.CollectionUtils;
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.vote.ui.VoteDetailsFragment;
 import app.vote.ui.VotePresenter;
@@ -190,7 +190,7 @@ import binary.ClassBinary;
 
 import results.MatchResult;
 
-import theme.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
 import repository.MarketplaceStore;
 import data.RateAppRepository;
@@ -251,7 +251,7 @@ import java.util.TimeZone;
 import kotlin.NoWhenBranchMatchedException;
 
 // One-argument lambda whose body is chosen by ordinal; captured and bound hold the values it closes over.
-public final class DispatchLambda extends FunctionBase implements ValueCallback {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int ordinal;
     public final Object captured;
     public final Object bound;
@@ -266,7 +266,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
     @Override
     public final Object invoke(Object it) {
         try {
-            Unit2 unit = Unit2.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (ordinal) {
                 case 0: {
                     boolean shortDelay = (Boolean) it;
@@ -291,7 +291,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                             // This list only collects a null for each interface that has no usable
                             // address. It is never read, and the sized constructor just presizes
                             // it to the interface count.
-                            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(interfaces, 10));
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interfaces, 10));
                             for (NetworkInterface ni : interfaces) {
                                 Enumeration<InetAddress> inetAddresses = ni.getInetAddresses();
                                 if (inetAddresses != null) {
@@ -367,7 +367,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         RequestDetailsFragment requestDetailsFragment = (RequestDetailsFragment) bound;
                         RequestRatingPresenter requestRatingPresenter = requestDetailsFragment.getPresenter();
                         Context context = requestDetailsFragment.requireContext();
-                        PassFieldHolder fileRef = new PassFieldHolder();
+                        ObjectRef fileRef = new ObjectRef();
                         String title = file.title;
                         Object existing = null;
                         File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
@@ -385,7 +385,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         // fileRef is shared with the DispatchLambda(4, ...) created below, which
                         // writes the response into fileRef.value and then opens it. It must hold
                         // the target file before the subscription starts.
-                        fileRef.value = existing;
+                        fileRef.element = existing;
                         // A file already in the documents folder whose name equals the title is
                         // opened directly, with no network call. The name match is exact and
                         // case-sensitive, and the first match in listFiles order wins.
@@ -401,7 +401,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                             if (!isInsideDirectory(documentsDir != null ? documentsDir : new File(""), target)) {
                                 return unit;
                             }
-                            fileRef.value = target;
+                            fileRef.element = target;
                             // View state 6 is set before the download starts. Branch 4 sets view
                             // state 4 only after the copy succeeds, so on a failed copy the state
                             // stays at 6 unless the error handler changes it.
@@ -414,7 +414,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         } else {
                             RequestDetailsFragment view = (RequestDetailsFragment) requestRatingPresenter.getView();
                             if (view != null) {
-                                view.openFile((File) fileRef.value);
+                                view.openFile((File) fileRef.element);
                             }
                         }
                     }
@@ -445,30 +445,30 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                     return unit;
                 }
                 case 4: {
-                    ErrorBody body = (ErrorBody) it;
+                    ResponseBody body = (ResponseBody) it;
                     RequestRatingPresenter requestRatingPresenter = (RequestRatingPresenter) captured;
                     requestRatingPresenter.setViewState(4);
                     InputStream stream = body.byteStream();
-                    PassFieldHolder holder = (PassFieldHolder) bound;
+                    ObjectRef holder = (ObjectRef) bound;
                     // Copies the body into the file; both streams are closed and the first error is kept.
                     try {
-                        FileOutputStream output = new FileOutputStream((File) holder.value);
+                        FileOutputStream output = new FileOutputStream((File) holder.element);
                         try {
                             // The catch order matters here. The output is closed with copyError
                             // attached, then rethrown. The outer catch then closes the input with
                             // that same error, so a close failure does not mask the copy failure.
                             // On success the output is closed first and the input second, at line
                             // 425.
-                            com.bumptech.glide.c_2.h(stream, output);
+                            kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                         } catch (Throwable copyError) {
-                            com.bumptech.glide.d_2.e(output, copyError);
+                            kotlin.io.CloseableKt.closeFinally(output, copyError);
                             throw copyError;
                         }
                         // If this close throws, the outer catch still closes the input stream and
                         // rethrows the close error.
                         output.close();
                     } catch (Throwable error) {
-                        com.bumptech.glide.d_2.e(stream, error);
+                        kotlin.io.CloseableKt.closeFinally(stream, error);
                         throw error;
                     }
                     stream.close();
@@ -477,7 +477,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         // The file is opened only after both streams have closed, so the viewer
                         // sees the fully flushed content. If the view has already detached, the
                         // saved file is left on disk unopened.
-                        view.openFile((File) holder.value);
+                        view.openFile((File) holder.element);
                     }
                     return unit;
                 }
@@ -487,7 +487,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         case PIONER:
                         case INTERUYUT:
                             // Picks one of two resource ids depending on the host screen.
-                            ((IntHolder) captured).value = ((PdfDetailsFragment) bound).getHostActivity() instanceof DarkTheme ? 2131099954 : 2131099953;
+                            ((IntRef) captured).element = ((PdfDetailsFragment) bound).getHostActivity() instanceof DarkTheme ? 2131099954 : 2131099953;
                             break;
                         default:
                             break;
@@ -505,7 +505,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                     return unit;
                 }
                 case 7: {
-                    ErrorBody body = (ErrorBody) it;
+                    ResponseBody body = (ResponseBody) it;
                     PdfDetailsPresenter pdfDetailsPresenter = (PdfDetailsPresenter) captured;
                     pdfDetailsPresenter.setViewState(4);
                     InputStream stream = body.byteStream();
@@ -514,14 +514,14 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                     try {
                         FileOutputStream output = new FileOutputStream(file);
                         try {
-                            com.bumptech.glide.c_2.h(stream, output);
+                            kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                         } catch (Throwable copyError) {
-                            com.bumptech.glide.d_2.e(output, copyError);
+                            kotlin.io.CloseableKt.closeFinally(output, copyError);
                             throw copyError;
                         }
                         output.close();
                     } catch (Throwable error) {
-                        com.bumptech.glide.d_2.e(stream, error);
+                        kotlin.io.CloseableKt.closeFinally(stream, error);
                         throw error;
                     }
                     stream.close();
@@ -585,7 +585,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         // Binary names use '$' for nesting. For example, relative name
                         // "Outer.Inner" in package "a.b" is loaded as "a.b.Outer$Inner". A class
                         // in the root package gets no leading dot.
-                        String relativeName = Texts.replaceChar(nestedId.getRelativeClassName().asString(), '.', '$');
+                        String relativeName = StringsKt.replace(nestedId.getRelativeClassName().asString(), '.', '$', false);
                         String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeName : relativeName;
                         // A class that cannot be loaded leaves the result null instead of
                         // throwing.
@@ -685,7 +685,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                             if (javaClass == null) {
                                 ClassLoaderHolder classFinder = context.classFinder;
                                 FqName classPackage = classId.getPackageFqName();
-                                String relativeName = Texts.replaceChar(classId.getRelativeClassName().asString(), '.', '$');
+                                String relativeName = StringsKt.replace(classId.getRelativeClassName().asString(), '.', '$', false);
                                 String className = !classPackage.isRoot() ? classPackage.asString() + "." + relativeName : relativeName;
                                 Class loaded = ClassLoaderUtils.tryLoadClass(classFinder.classLoader, className);
                                 if (loaded != null) {
@@ -732,7 +732,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         if (data != null) {
                             PaymentsViewModel viewModel2 = data.viewModel;
                             if (viewModel2 != null) {
-                                ((ButtonAction) bound).invoke(viewModel2, canPay);
+                                ((Function2) bound).invoke(viewModel2, canPay);
                             }
                         }
                     }
@@ -745,7 +745,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                     if (receiptsView != null) {
                         receiptsView.setLoading(false);
                     }
-                    Unit2 receiptsValue;
+                    Unit receiptsValue;
                     if (viewModel != null) {
                         FormViewModel form = viewModel.form;
                         ReceiptData receiptData = (ReceiptData) bound;
@@ -768,24 +768,24 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                                 // becomes "1234.50" and parses as 1234.5. An empty or missing
                                 // amount sets the sum to 0.0. An amount that does not parse leaves
                                 // the existing sum unchanged.
-                                replaceAll = Texts.replaceAll(Texts.replaceAll(paymentAmount, " ", ""), ",", ".");
+                                replaceAll = StringsKt.replace(StringsKt.replace(paymentAmount, " ", "", false), ",", ".", false);
                             } else {
                                 replaceAll = null;
                             }
                             if (replaceAll != null && replaceAll.length() > 0) {
-                                Number parseNumber = NumberParser.parseNumber(replaceAll);
+                                Number parseNumber = StringsKt.toDoubleOrNull(replaceAll);
                                 if (parseNumber != null) {
                                     double amount = parseNumber.doubleValue();
                                     if (form != null) {
                                         Object sumTitle = form.sum.first;
                                         Double sumValue = amount;
-                                        form.sum = new TabItem<>(sumTitle, sumValue);
+                                        form.sum = new Pair<>(sumTitle, sumValue);
                                     }
                                 }
                             } else if (form != null) {
                                 Object sumTitle = form.sum.first;
                                 Double sumValue = 0.0;
-                                form.sum = new TabItem<>(sumTitle, sumValue);
+                                form.sum = new Pair<>(sumTitle, sumValue);
                             }
                             NotificationPayload payload = new NotificationPayload(viewModel, null, period, paymentAmount, 64);
                             BaseMainFragment.navigate(receiptsView2, new NotificationWrapper(payload));
@@ -801,7 +801,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                     if (receiptsValue == null) {
                         Object companion = SelratraException.Companion;
                         BaseApp app = BaseApp.instance;
-                        String errorMessage = ResourceProvider.getString(2131821048, "BaseApp.instance.getStri\u2026ing.payment_is_lost_data)");
+                        String errorMessage = StringResources.getString(2131821048, "BaseApp.instance.getStri\u2026ing.payment_is_lost_data)");
                         // The 0 and 2 arguments and the null are passed to SelratraException exactly
                         // as shown.
                         receiptsPresenter.onBaseError(new SelratraException(errorMessage, 0, 2, null));
@@ -932,10 +932,10 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         }
                         String replaceAll2 = null;
                         if (paymentAmount2 != null) {
-                            replaceAll2 = Texts.replaceAll(Texts.replaceAll(paymentAmount2, " ", ""), ",", ".");
+                            replaceAll2 = StringsKt.replace(StringsKt.replace(paymentAmount2, " ", "", false), ",", ".", false);
                         }
                         if (replaceAll2 != null && replaceAll2.length() > 0) {
-                            Number parseNumber2 = NumberParser.parseNumber(replaceAll2);
+                            Number parseNumber2 = StringsKt.toDoubleOrNull(replaceAll2);
                             if (parseNumber2 != null) {
                                 double amount = parseNumber2.doubleValue();
                                 if (viewModel != null) {
@@ -943,7 +943,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                                     if (form != null) {
                                         Object sumTitle = form.sum.first;
                                         Double sumValue = amount;
-                                        form.sum = new TabItem<>(sumTitle, sumValue);
+                                        form.sum = new Pair<>(sumTitle, sumValue);
                                     }
                                 }
                             }
@@ -952,7 +952,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                             if (form != null) {
                                 Object sumTitle = form.sum.first;
                                 Double sumValue = 0.0;
-                                form.sum = new TabItem<>(sumTitle, sumValue);
+                                form.sum = new Pair<>(sumTitle, sumValue);
                             }
                         }
                         NotificationPayload payload = new NotificationPayload(viewModel, null, period2, paymentAmount2, 64);
@@ -1084,7 +1084,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         // Notifications from all categories are flattened into one list so that
                         // the first matching id, in category order, is found.
                         for (NotificationSettingsCategory category : (Iterable<NotificationSettingsCategory>) categories) {
-                            ListHelper.addAll(their, category.getNotifications());
+                            CollectionsKt.addAll(their, category.getNotifications());
                         }
                         Iterator iterator = their.iterator();
                         Object obj;
@@ -1175,7 +1175,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                 case 25: {
                     Throwable error = (Throwable) it;
                     ((VideoCameraPresenter) captured).onBaseError(error);
-                    ((ValueCallback) bound).invoke(error);
+                    ((Function1) bound).invoke(error);
                     return unit;
                 }
                 case 26: {
@@ -1183,7 +1183,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                     CalendarDialog calendarDialog = (CalendarDialog) captured;
                     Date startDate = calendarDialog.getArgs().startDate;
                     CalendarDay calendarDay = (CalendarDay) dayHolder.day;
-                    LocalDate localDate = calendarDay.date;
+                    LocalDate localDate = calendarDay.getDate();
                     // The start date is converted in the system zone, so the cutoff day follows
                     // the device's time zone.
                     LocalDate local2 = DateRetargetClass.toInstant(startDate).atZone(ZoneId.systemDefault()).toLocalDate();
@@ -1193,7 +1193,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                             case 0: {
                                 // Range selection: set the begin, then the end, then start over.
                                 CalendarDay selectedDay = (CalendarDay) dayHolder.day;
-                                LocalDate day = selectedDay.date;
+                                LocalDate day = selectedDay.getDate();
                                 DateRange dateRange = calendarDialog.dateRange;
                                 CalendarDay begin = dateRange.begin;
                                 update:
@@ -1204,10 +1204,10 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                                         // the end to 12, and picking day 10 itself changes
                                         // nothing. Once both ends are set, any later pick starts a
                                         // new range.
-                                        if (dateRange.end != null || day.compareTo(begin.date) >= 0) {
+                                        if (dateRange.end != null || day.compareTo(begin.getDate()) >= 0) {
                                             if (dateRange.end == null) {
                                                 CalendarDay currentBegin = dateRange.begin;
-                                                if (day.compareTo(currentBegin != null ? currentBegin.date : null) > 0) {
+                                                if (day.compareTo(currentBegin != null ? currentBegin.getDate() : null) > 0) {
                                                     dateRange.end = selectedDay;
                                                     break update;
                                                 }
@@ -1225,7 +1225,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                                 }
                                 CalendarView calendarView = calendarDialog.calendarView;
                                 // The whole calendar is redrawn after any range change.
-                                calendarView.i0();
+                                calendarView.notifyCalendarChanged();
                                 break;
                             }
                             case 1: {
@@ -1236,11 +1236,11 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                                 // Both the new and the previous day are redrawn, so the old
                                 // selection clears. previousDay is reset afterwards, so it only
                                 // holds a value during this call.
-                                calendarView2.j0(selectedDay);
+                                calendarView2.notifyDayChanged(selectedDay);
                                 CalendarDay calendarDay4 = calendarDialog.previousDay;
                                 if (calendarDay4 != null) {
                                     CalendarView calendarView3 = calendarDialog.calendarView;
-                                    calendarView3.j0(calendarDay4);
+                                    calendarView3.notifyDayChanged(calendarDay4);
                                 }
                                 calendarDialog.previousDay = null;
                                 break;
@@ -1273,23 +1273,23 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                     return unit;
                 }
                 case 28: {
-                    ErrorBody body = (ErrorBody) it;
+                    ResponseBody body = (ResponseBody) it;
                     VotePresenter votePresenter = (VotePresenter) captured;
                     votePresenter.setViewState(4);
                     InputStream stream = body.byteStream();
-                    PassFieldHolder holder = (PassFieldHolder) bound;
+                    ObjectRef holder = (ObjectRef) bound;
                     // Copies the body into the file; both streams are closed and the first error is kept.
                     try {
-                        FileOutputStream output = new FileOutputStream((File) holder.value);
+                        FileOutputStream output = new FileOutputStream((File) holder.element);
                         try {
-                            com.bumptech.glide.c_2.h(stream, output);
+                            kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                         } catch (Throwable copyError) {
-                            com.bumptech.glide.d_2.e(output, copyError);
+                            kotlin.io.CloseableKt.closeFinally(output, copyError);
                             throw copyError;
                         }
                         output.close();
                     } catch (Throwable error) {
-                        com.bumptech.glide.d_2.e(stream, error);
+                        kotlin.io.CloseableKt.closeFinally(stream, error);
                         throw error;
                     }
                     stream.close();
@@ -1297,28 +1297,28 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                     if (fragment2 != null) {
                         // This is the same copy-then-close sequence as branch 4. The file goes to
                         // the vote details view, and the extra argument is passed as null.
-                        fragment2.openFile((File) holder.value, null);
+                        fragment2.openFile((File) holder.element, null);
                     }
                     return unit;
                 }
                 default: {
-                    ErrorBody body = (ErrorBody) it;
+                    ResponseBody body = (ResponseBody) it;
                     FormPresenter formPresenter = (FormPresenter) captured;
                     formPresenter.setViewState(4);
                     InputStream stream = body.byteStream();
-                    PassFieldHolder holder = (PassFieldHolder) bound;
+                    ObjectRef holder = (ObjectRef) bound;
                     // Copies the body into the file; both streams are closed and the first error is kept.
                     try {
-                        FileOutputStream output = new FileOutputStream((File) holder.value);
+                        FileOutputStream output = new FileOutputStream((File) holder.element);
                         try {
-                            com.bumptech.glide.c_2.h(stream, output);
+                            kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                         } catch (Throwable copyError) {
-                            com.bumptech.glide.d_2.e(output, copyError);
+                            kotlin.io.CloseableKt.closeFinally(output, copyError);
                             throw copyError;
                         }
                         output.close();
                     } catch (Throwable error) {
-                        com.bumptech.glide.d_2.e(stream, error);
+                        kotlin.io.CloseableKt.closeFinally(stream, error);
                         throw error;
                     }
                     stream.close();
@@ -1328,7 +1328,7 @@ public final class DispatchLambda extends FunctionBase implements ValueCallback 
                         // ErrorBody and a FormPresenter, and any other ordinal fails with a
                         // ClassCastException at the first cast. The finished file is shared rather
                         // than opened.
-                        fragment3.shareFile((File) holder.value);
+                        fragment3.shareFile((File) holder.element);
                     }
                     return unit;
                 }

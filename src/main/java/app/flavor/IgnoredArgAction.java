@@ -1,17 +1,17 @@
 package app.flavor;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument callback that ignores its input; kind 0 expects a Boolean and any other kind
  * expects a non-null String.
  */
-public final class IgnoredArgAction extends FunctionBase implements ValueCallback {
+public final class IgnoredArgAction extends Lambda implements Function1 {
    public static final IgnoredArgAction booleanSink;
    public static final IgnoredArgAction stringSink;
    public final int kind;

@@ -25,17 +25,17 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 import attributes.TypeAttributes;
 import auth.AuthorizationUseCase;
 import app.biometric.FingerprintDialogFragment;
-import bottomsheet.BottomSheetDialogImpl;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import calendar.YearMonthItem;
 import appeals2.CallbackDispatcher;
 import app.ui.camera.CameraItem;
 import checks.EnumChecks;
 
-import collections.ArrayUtils;
-import util.collections.CollectionUtils;
-import util.collections.EmptyList;
-import collections.Iterables;
-import collections.Lists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import util.collections.ViewExtensionsKt;
 
 import com.google.android.gms.internal.measurement.f1_2;
@@ -44,11 +44,11 @@ import com.kizitonwose.calendarview.CalendarView;
 import common.Annotated;
 import app.base.TaskRunnable;
 
-import connection.RouteSelector;
+import okhttp3.internal.connection.RouteSelector;
 
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import descriptors.AnnotatedDescriptor;
 import descriptors.ClassDescriptor;
@@ -66,10 +66,10 @@ import form.Card;
 import form.Image;
 import form.Section;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Util;
+import okhttp3.internal.Util;
 
 import j$.time.LocalDate;
 import j$.time.YearMonth;
@@ -92,9 +92,9 @@ import java.util.List;
 
 import javadescriptors.JavaConstructor;
 
-import jvm.BooleanRef;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jvmnames.DefaultQualifiers;
 import jvmnames.JavaVisibilities;
@@ -126,7 +126,7 @@ import names.Name;
 import operators.SingleOperator;
 import params.ResolvedValueParameters;
 import paymentshistory.PaymentsHistoryFragment;
-import prefs.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import app.profile.ProfileFragment;
 import app.profile.ProfilePresenter;
@@ -155,9 +155,9 @@ import ru.selratra.sdk.uikit.view.CalendarValueListView;
 import ru.selratra.sdk.uikit.view.GlobalErrorView;
 import ru.selratra.sdk.uikit.view.LogoV1View;
 
-import runtime.Address;
+import okhttp3.Address;
 import runtime.ResolverContext;
-import runtime.Url;
+import okhttp3.HttpUrl;
 
 import rx.RxSingle;
 
@@ -166,9 +166,9 @@ import scopes.JavaPackageFragment;
 import scopes.JavaPackageScope;
 import scopes.MemberScopes;
 
-import sequences.FilteringSequence;
-import sequences.Sequence;
-import sequences.Sequences;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import app.attach.sheets.CalendarDialogFragment;
 import app.attach.sheets.ContentDialogFragment;
@@ -182,7 +182,7 @@ import sources.PackagePartProvider;
 import splash.SplashActionsFunction;
 import storage.StorageManager;
 import synthetic.SyntheticParts;
-import app.dispatch.ParseUtils;
+import kotlin.text.StringsKt;
 
 import typeattr.KotlinTypeRef;
 import typeattr.SimpleType;
@@ -238,13 +238,13 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
     public List selectProxies() {
         // A URL with no host cannot be matched by the selector, so only a direct connection is
         // offered.
-        URI uri = ((Url) second).toUri();
+        URI uri = ((HttpUrl) second).toUri();
         if (uri.getHost() == null) {
             return Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         }
         // A selector that returns null or an empty list also ends in a single direct connection,
         // so the result is never empty.
-        List<Proxy> proxies = ((Address) ((RouteSelector) first).address).proxySelector.select(uri);
+        List<Proxy> proxies = ((Address) ((RouteSelector) first).address).proxySelector().select(uri);
         if (proxies != null && !proxies.isEmpty()) {
             return Util.toImmutableList(proxies);
         }
@@ -405,7 +405,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     }
                     Iterable contextReceivers = underlyingFunction.getContextReceiverParameters();
                     Intrinsics.checkNotNullExpressionValue(contextReceivers, "underlyingConstructorDes\u2026contextReceiverParameters");
-                    int capacity = Iterables.collectionSizeOrDefault(contextReceivers, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(contextReceivers, 10);
                     ArrayList substitutedReceivers = new ArrayList<>(capacity);
                     // Every context receiver is substituted, keeping its order.
                     for (ReceiverParameter receiver : (Iterable<ReceiverParameter>) contextReceivers) {
@@ -513,9 +513,9 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 // SyntheticFilter and maps each to a Java constructor model.
                 Constructor[] declaredConstructors = jClass.klass.getDeclaredConstructors();
                 Intrinsics.checkNotNullExpressionValue(declaredConstructors, "klass.declaredConstructors");
-                Sequence constructorSequence = ArrayUtils.asSequence(declaredConstructors);
+                Sequence constructorSequence = ArraysKt.asSequence(declaredConstructors);
                 SyntheticFilter syntheticFilter = SyntheticFilter.INSTANCE;
-                Collection javaConstructors = Sequences.toList(Sequences.map(new FilteringSequence(constructorSequence, false, syntheticFilter), ConstructorMapper.INSTANCE));
+                Collection javaConstructors = SequencesKt.toList(SequencesKt.map(new FilteringSequence(constructorSequence, false, syntheticFilter), ConstructorMapper.INSTANCE));
                 int size = javaConstructors.size();
                 ArrayList constructors = new ArrayList<>(size);
                 List result = constructors;
@@ -543,8 +543,8 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                         // Inner class constructors take the outer instance as a hidden first parameter.
                         if (declaringClass.getDeclaringClass() != null
                                 && !Modifier.isStatic(declaringClass.getModifiers())) {
-                            genericParameterTypes = (Type[]) ArrayUtils.copyOfRange(1, genericParameterTypes.length,
-                                    genericParameterTypes);
+                            genericParameterTypes = (Type[]) ArraysKt.copyOfRange(genericParameterTypes, 1,
+                                    genericParameterTypes.length);
                         }
                         Annotation[][] parameterAnnotations = member.getParameterAnnotations();
                         // Fewer annotation arrays than parameter types cannot be matched up, so
@@ -556,9 +556,9 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                         // With extra annotation arrays, only the last ones are kept; with 3 arrays
                         // and 2 types, arrays 1 and 2 remain.
                         if (parameterAnnotations.length > genericParameterTypes.length) {
-                            parameterAnnotations = (Annotation[][]) ArrayUtils.copyOfRange(parameterAnnotations.length
-                                    - genericParameterTypes.length, parameterAnnotations.length,
-                                    parameterAnnotations);
+                            parameterAnnotations = (Annotation[][]) ArraysKt.copyOfRange(parameterAnnotations,
+                                    parameterAnnotations.length - genericParameterTypes.length,
+                                    parameterAnnotations.length);
                         }
                         valueParameters = javaConstructor.getValueParameters(genericParameterTypes, parameterAnnotations, member.isVarArgs());
                     }
@@ -566,7 +566,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     List declaredTypeParameters = ownerDescriptor.getDeclaredTypeParameters();
                     Intrinsics.checkNotNullExpressionValue(declaredTypeParameters, "classDescriptor.declaredTypeParameters");
                     ArrayList typeParameters = javaConstructor.getTypeParameters();
-                    int capacity = Iterables.collectionSizeOrDefault(typeParameters, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(typeParameters, 10);
                     ArrayList resolvedTypeParameters = new ArrayList<>(capacity);
                     for (JavaTypeParameter typeParameter : (ArrayList<JavaTypeParameter>) typeParameters) {
                         TypeParameterDescriptor typeParameterDescriptor = ((TypeParameterResolver) constructorContext.typeParameterResolver).resolveTypeParameter(typeParameter);
@@ -575,7 +575,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     }
                     // The class's type parameters come first, then the constructor's own, matching
                     // the offset used above.
-                    ArrayList allTypeParameters = CollectionUtils.plus(declaredTypeParameters, resolvedTypeParameters);
+                    ArrayList allTypeParameters = CollectionsKt.plus(declaredTypeParameters, resolvedTypeParameters);
                     constructorDescriptor.initialize((List) resolvedParameters.descriptors, DescriptorVisibilities.toDescriptorVisibility(android.support.v4.media.session.a_2.r(javaConstructor)), allTypeParameters);
                     // Parameter names read by reflection are not marked stable; whether they were
                     // synthesized comes from parameter resolution.
@@ -678,7 +678,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                             valueMethods.size();
                             // Null when there is no such member or more than one; then no
                             // parameter takes index 0 ahead of the rest.
-                            ReflectJavaMethod valueMethod = (ReflectJavaMethod) CollectionUtils.singleOrNull(valueMethods);
+                            ReflectJavaMethod valueMethod = (ReflectJavaMethod) CollectionsKt.singleOrNull(valueMethods);
                             if (valueMethod != null) {
                                 JavaType returnType = valueMethod.getReturnType();
                                 Pair parameterTypes;
@@ -722,11 +722,11 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                         ((JavaResolverComponents) context.components).javaResolverCache.getClass();
                     }
                     // A null default constructor yields an empty list here.
-                    result = Lists.listOfNotNull(defaultConstructor);
+                    result = CollectionsKt.listOfNotNull(defaultConstructor);
                 }
                 // Every result, declared or built, goes through signature enhancement in the outer
                 // context.
-                return CollectionUtils.toList(signatureEnhancement.enhanceSignatures(outerContext, result));
+                return CollectionsKt.toList(signatureEnhancement.enhanceSignatures(outerContext, result));
             }
             case 14: {
                 PackagePartProvider packagePartProvider = ((JavaResolverComponents) ((ResolverContext) this.first).components).packagePartProvider;
@@ -787,7 +787,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
                 // The formatted title is split on spaces; its first part becomes the month text,
                 // or empty when there are no parts.
-                List titleParts = ParseUtils.split(calendarDialogFragment.formatMonthTitle(time), new String[]{" "});
+                List titleParts = StringsKt.split(calendarDialogFragment.formatMonthTitle(time), new String[]{" "}, false, 0);
                 boolean empty = titleParts.isEmpty();
                 String yearTitle = "";
                 String monthTitle;
@@ -802,7 +802,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 monthTextView.setOnClickListener(new CalendarTopBarClickListener(calendarTopBarView, 3));
                 Date time2 = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
-                List titleParts2 = ParseUtils.split(calendarDialogFragment.formatMonthTitle(time2), new String[]{" "});
+                List titleParts2 = StringsKt.split(calendarDialogFragment.formatMonthTitle(time2), new String[]{" "}, false, 0);
                 // The year text is filled only when the title splits into exactly two parts;
                 // otherwise it stays empty.
                 if (titleParts2.size() == 2) {
@@ -846,7 +846,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     }
                     LocalDate date = DateRetargetClass.toInstant(selectedDate).atZone(ZoneId.systemDefault()).toLocalDate();
                     Intrinsics.checkNotNullExpressionValue(date, "toInstant().atZone(ZoneI\u2026mDefault()).toLocalDate()");
-                    calendarView.k0(date);
+                    calendarView.scrollToDate(date);
                     scrolled = unit;
                 } else {
                     scrolled = null;
@@ -861,16 +861,16 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(yearMonth, "currentMonth");
-                    calendarView.l0(yearMonth);
+                    calendarView.scrollToMonth(yearMonth);
                 }
                 return unit;
             }
             case 25: {
-                BottomSheetDialogImpl bottomSheetDialog = (BottomSheetDialogImpl) this.second;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.second;
                 ContentDialogFragment contentDialogFragment = (ContentDialogFragment) this.first;
-                int heightPixels = contentDialogFragment.t().getDisplayMetrics().heightPixels;
-                int topPadding = f1_2.q(contentDialogFragment.X(), 60);
-                int bottomPadding = f1_2.q(contentDialogFragment.X(), 16);
+                int heightPixels = contentDialogFragment.getResources().getDisplayMetrics().heightPixels;
+                int topPadding = f1_2.q(contentDialogFragment.requireContext(), 60);
+                int bottomPadding = f1_2.q(contentDialogFragment.requireContext(), 16);
                 String actionText = contentDialogFragment.getArgs().actionText;
                 int buttonHeight;
                 // A non-null action text adds the button's layout height plus extra space; an
@@ -882,7 +882,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                         throw null;
                     }
                     int height = actionButton.getLayoutParams().height;
-                    buttonHeight = f1_2.q(contentDialogFragment.X(), 32) + height;
+                    buttonHeight = f1_2.q(contentDialogFragment.requireContext(), 32) + height;
                 } else {
                     buttonHeight = 0;
                 }
@@ -893,7 +893,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 }
                 // The list holds a single value, so totalHeight equals content height plus both
                 // paddings plus the button height.
-                Iterator iterator = TypeUtils.listOf(webView.getContentHeight() + topPadding + bottomPadding + buttonHeight).iterator();
+                Iterator iterator = CollectionsKt.listOf(webView.getContentHeight() + topPadding + bottomPadding + buttonHeight).iterator();
                 int totalHeight = 0;
                 while (iterator.hasNext()) {
                     totalHeight += ((Number) iterator.next()).intValue();
@@ -903,7 +903,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 // Null or empty action text both count as no action here, unlike the null-only
                 // check above.
                 int noAction = currentActionText == null || currentActionText.length() == 0 ? 1 : 0;
-                bottomSheetDialog.getBehavior().nestedScrollingDisabled = true;
+                bottomSheetDialog.getBehavior().setSkipCollapsed(true);
                 // Tall content with no action peeks at the full screen height; with a screen of
                 // 2000 px and a total of 2400 px, peek becomes 2000.
                 if (fitsScreen == 0 && noAction != 0) {
@@ -918,11 +918,11 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 return Unit.INSTANCE;
             }
             case 26: {
-                BottomSheetDialogImpl bottomSheetDialog = (BottomSheetDialogImpl) this.second;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.second;
                 // Acts only when the host's p0 is a BottomSheetDialogImpl; otherwise nothing
                 // changes.
-                if (((ThemeHost) this.first).p0 instanceof BottomSheetDialogImpl) {
-                    bottomSheetDialog.getBehavior().nestedScrollingDisabled = true;
+                if (((ThemeHost) this.first).p0 instanceof BottomSheetDialog) {
+                    bottomSheetDialog.getBehavior().setSkipCollapsed(true);
                     bottomSheetDialog.getBehavior().setState(3);
                 }
                 return Unit.INSTANCE;

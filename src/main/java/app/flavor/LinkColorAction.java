@@ -2,27 +2,27 @@ package app.flavor;
 
 import app.selratra.ru.selratra.domain.models.Flavor;
 
-import core.Unit;
+import kotlin.Unit;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
-import internal.Intrinsics;
-import internal.PassFieldHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sets the link colour for white-label flavors by writing the result into the shared colorRef
  * holder.
  */
-public final class LinkColorAction extends FunctionBase implements ValueCallback {
+public final class LinkColorAction extends Lambda implements Function1 {
    public final int variant;
-   public final PassFieldHolder colorRef;
+   public final Ref.ObjectRef colorRef;
    public final String baseColor;
    public final Theme theme;
 
-   public LinkColorAction(PassFieldHolder colorRef, String baseColor, Theme theme, int variant) {
+   public LinkColorAction(Ref.ObjectRef colorRef, String baseColor, Theme theme, int variant) {
       super(1);
       this.variant = variant;
       this.colorRef = colorRef;
@@ -50,7 +50,7 @@ public final class LinkColorAction extends FunctionBase implements ValueCallback
             break;
          }
 
-         colorRef.value = color;
+         colorRef.element = color;
          return Unit.INSTANCE;
       }
       default: {
@@ -67,7 +67,7 @@ public final class LinkColorAction extends FunctionBase implements ValueCallback
             break;
          }
 
-         colorRef.value = color;
+         colorRef.element = color;
          return Unit.INSTANCE;
       }
       }

@@ -4,13 +4,13 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class MoneyFormatProvider extends FunctionBase implements ActionCallback {
+public final class MoneyFormatProvider extends Lambda implements Function0 {
    public static final MoneyFormatProvider moneyFormat;
    public static final MoneyFormatProvider unitAction;
    public final int mode;

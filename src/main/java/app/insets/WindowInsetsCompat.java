@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 import pool.ObjectUtils;
 
 import java.util.Objects;

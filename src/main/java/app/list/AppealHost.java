@@ -4,17 +4,17 @@ import app.selratra.ru.selratra.R;
 
 import app.ui.list.ItemListAdapter;
 
-import M1.ItemViewHolder;
+import adapters.ItemViewHolder;
 
 import util.collections.ViewExtensionsKt;
 
 import android.view.ViewGroup;
 
-import theming.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
 
-import theming.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import binders.AppealBinder;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import flavor.MoneyUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoneyFormatter {
     public final Context context;
@@ -17,7 +17,7 @@ public final class MoneyFormatter {
         // The formatted amount fills the single placeholder of the string resource, so the
         // resource decides the surrounding text and currency layout.
         String string = moneyFormatter.context.getString(2131820991, MoneyUtils.formatMoney(d));
-        Intrinsics.e(string, "context.getString(\n     \u2026      toMoney()\n        )");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026      toMoney()\n        )");
         return string;
     }
 

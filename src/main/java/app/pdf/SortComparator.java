@@ -1,6 +1,6 @@
 package app.pdf;
 
-import viewcompat.ConnectivityCheck;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewCompatState;
 
 import android.view.View;
@@ -83,8 +83,8 @@ public final class SortComparator implements Comparator {
                 View view = (View) obj;
                 View view2 = (View) obj2;
                 WeakHashMap viewMap = ViewCompatState.viewMap;
-                float z = ConnectivityCheck.getZ(view);
-                float z2 = ConnectivityCheck.getZ(view2);
+                float z = ViewCompat.getZ(view);
+                float z2 = ViewCompat.getZ(view2);
                 // Views are ordered by descending Z, so for Z values 4 and 2 the view with Z 4
                 // comes first.
                 if (z > z2) {

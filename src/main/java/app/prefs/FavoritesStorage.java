@@ -1,9 +1,9 @@
 package app.prefs;
 
-import Z6.m_2;
-import Z6.o_2;
-import Z6.u_2;
-import Z6.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -41,12 +41,12 @@ public final class FavoritesStorage {
     public final List<Long> loadIds(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // A missing key yields the default set; a null set yields the fallback list.
-        Set<String> set = this.preferences.getStringSet(key, w_2.l);
+        Set<String> set = this.preferences.getStringSet(key, EmptySet.INSTANCE);
         if (set == null) {
-            return u_2.l;
+            return EmptyList.INSTANCE;
         }
-        Iterable strings = m_2.J0(set);
-        ArrayList<Long> ids = new ArrayList<>(o_2.c0(strings, 10));
+        Iterable strings = CollectionsKt.toList(set);
+        ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strings, 10));
         // Each entry must parse as a long, otherwise NumberFormatException is thrown. Order
         // follows the set's iteration order.
         for (String it : (Iterable<String>) strings) {
@@ -65,13 +65,13 @@ public final class FavoritesStorage {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
-        ArrayList<String> values = new ArrayList<>(o_2.c0(list, 10));
+        ArrayList<String> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Long> it = list.iterator();
         while (it.hasNext()) {
             Number item = it.next();
             values.add(String.valueOf(item.longValue()));
         }
-        editor.putStringSet(key, m_2.M0(values));
+        editor.putStringSet(key, CollectionsKt.toSet(values));
         editor.apply();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.args.ArgBase;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.requests.details.ParcelCreator;
 
 /**
@@ -16,7 +16,7 @@ public final class FlagParcelable extends ArgBase {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.checkParameter(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(1);
    }
 }

@@ -1,15 +1,14 @@
 package app.profile;
 
 import app.selratra.ru.selratra.domain.models.profile.ProfileInformation;
-import app.lang.FunctionBase;
-import app.lang.functions.ActionCallback;
-import app.mapping.HouseMapper;
-import app.models.Unit2;
-import app.rx.Observable;
-import app.rx.ops.MapOperator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import mappers.HouseMapper;
+import kotlin.Unit;
+import io.reactivex.Single;
 import services.ConfigPresenter;
 
-public final class ProfileActions extends FunctionBase implements ActionCallback {
+public final class ProfileActions extends Lambda implements Function0 {
    public final int kind;
    public final ProfileFragment fragment;
 
@@ -25,21 +24,21 @@ public final class ProfileActions extends FunctionBase implements ActionCallback
       switch (this.kind) {
          case 0:
             fragment.V().onBackPressed();
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
          default:
             ProfilePresenter presenter = fragment.getPresenter();
             // State 1 is set before subscribing, so the loading visibility is shown before any
             // result can arrive.
             presenter.setState(1);
             ConfigPresenter useCase = presenter.informationUseCase;
-            Observable<ProfileInformation> source = useCase.repository.dataSource.getProfileInformation();
+            Single<ProfileInformation> source = useCase.repository.dataSource.getProfileInformation();
             HouseMapper mapper = new HouseMapper(14);
             // Kind 0 handles the mapped element list and kind 1 the load error, matching
             // ProfileResultHandler.
             ProfileResultHandler onSuccess = new ProfileResultHandler(presenter, 0);
             ProfileResultHandler onError = new ProfileResultHandler(presenter, 1);
-            presenter.safeSubscribe(useCase.wrapRequest(useCase.prepareRequest(new MapOperator(source, mapper, 1))), onSuccess, onError);
-            return Unit2.INSTANCE;
+            presenter.safeSubscribe(useCase.wrapRequest(useCase.prepareRequest(source.map(mapper))), onSuccess, onError);
+            return Unit.INSTANCE;
       }
    }
 }

@@ -25,8 +25,8 @@ import models.KeyValueLineModel
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueLineListView
-import themes.AppTheme
-import views.setShown
+import ru.selratra.sdk.uikit.thememanager.Theme as AppTheme
+import util.collections.setShown
 
 class ProfileFragment :
     BaseFragment(),

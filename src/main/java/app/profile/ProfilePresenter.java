@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import Y0.BasePresenter;
 import services.AuthorizationService;
 import services.ConfigPresenter;
@@ -12,8 +12,8 @@ public final class ProfilePresenter extends BasePresenter {
 
    public ProfilePresenter(ConfigPresenter informationUseCase, AuthorizationService authorizationUseCase) {
       super();
-      Intrinsics.checkParameter(informationUseCase, "informationUseCase");
-      Intrinsics.checkParameter(authorizationUseCase, "authorizationUseCase");
+      Intrinsics.checkNotNullParameter(informationUseCase, "informationUseCase");
+      Intrinsics.checkNotNullParameter(authorizationUseCase, "authorizationUseCase");
       this.informationUseCase = informationUseCase;
       this.authorizationUseCase = authorizationUseCase;
    }

@@ -1,13 +1,13 @@
 package app.profile;
 
-import app.lang.FunctionBase;
-import app.lang.Intrinsics;
-import app.lang.functions.ValueCallback;
-import app.models.Unit2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class ProfileResultHandler extends FunctionBase implements ValueCallback {
+public final class ProfileResultHandler extends Lambda implements Function1 {
    public final int kind;
    public final ProfilePresenter presenter;
 
@@ -22,7 +22,7 @@ public final class ProfileResultHandler extends FunctionBase implements ValueCal
       switch (this.kind) {
          case 0:
             List elements = (List)value;
-            Intrinsics.checkParameter(elements, "it");
+            Intrinsics.checkNotNullParameter(elements, "it");
             ProfilePresenter loadedPresenter = this.presenter;
             // State is set before the view update, and the elements are dropped when no view is
             // attached.
@@ -32,24 +32,24 @@ public final class ProfileResultHandler extends FunctionBase implements ValueCal
                loadedView.showProfileElements(elements);
             }
 
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             Throwable loadError = (Throwable)value;
-            Intrinsics.checkParameter(loadError, "it");
+            Intrinsics.checkNotNullParameter(loadError, "it");
             ProfilePresenter failedPresenter = this.presenter;
             // A failed load moves to state 2 before the shared error handling runs.
             failedPresenter.setState(2);
             failedPresenter.onBaseError(loadError);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
          case 2:
             Throwable error = (Throwable)value;
-            Intrinsics.checkParameter(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             // Reports the error without changing state.
             this.presenter.onBaseError(error);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
          case 3:
             List refreshed = (List)value;
-            Intrinsics.checkParameter(refreshed, "it");
+            Intrinsics.checkNotNullParameter(refreshed, "it");
             ProfilePresenter refreshedPresenter = this.presenter;
             refreshedPresenter.setState(4);
             ProfileFragment refreshedView = (ProfileFragment)refreshedPresenter.getView();
@@ -57,11 +57,11 @@ public final class ProfileResultHandler extends FunctionBase implements ValueCal
                refreshedView.showProfileElements(refreshed);
             }
 
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
          // Falls back from state 3 to 2 and from 5 to 4; any other state is left as it is.
          default:
             Throwable refreshError = (Throwable)value;
-            Intrinsics.checkParameter(refreshError, "it");
+            Intrinsics.checkNotNullParameter(refreshError, "it");
             ProfilePresenter currentPresenter = this.presenter;
             int state = currentPresenter.state;
             if (state == 3) {
@@ -71,7 +71,7 @@ public final class ProfileResultHandler extends FunctionBase implements ValueCal
             }
 
             currentPresenter.onBaseError(refreshError);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.args.ArgHolderBase;
-import app.lang.Intrinsics;
-import app.requests.RequestTask;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.navigation.RequestTask;
 import app.requests.details.DelegatingCallback;
 import app.requests.details.ParcelCreator;
 
@@ -17,7 +17,7 @@ public final class WrappedParcelable extends ArgHolderBase {
     * The wrapped flag is required; a null argument fails the parameter check.
     */
    public WrappedParcelable(FlagParcelable arg) {
-      Intrinsics.checkParameter(arg, "arg");
+      Intrinsics.checkNotNullParameter(arg, "arg");
       this.wrapped = arg;
    }
 
@@ -29,7 +29,7 @@ public final class WrappedParcelable extends ArgHolderBase {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.checkParameter(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Delegates so the wrapper's parcel is byte-for-byte the flag's own.
       this.wrapped.writeToParcel(out, flags);
    }

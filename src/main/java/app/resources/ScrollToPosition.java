@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.f1_2;
 
 import app.docs.DocsListFragment;
 import pinmask.MaskItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.pinpad.view.InputPinMaskView;
 

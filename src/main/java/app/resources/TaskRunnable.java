@@ -18,17 +18,17 @@ import java.util.concurrent.CountDownLatch;
 
 import components.LazyValueSet;
 import components.SingleProvider;
-import compat.ColorCompat;
-import events.Priority;
+import androidx.core.content.ContextCompat;
+import com.google.android.datatransport.Priority;
 import inject.ProviderHandler;
 import inject.ValueProvider;
 import lazy.LazyValue;
 import presentation.settings.ThemeSettingsFragment;
 import receipts3.PaidReceiptDetailsFragment;
-import runtime.Intrinsics;
-import tasks.CompletionSource;
-import themes.DarkTheme;
-import themes.Theme;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 import transport.UploadContext;
 import transport.UploadRuntime;
 import uploads.UploadTrigger;
@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable
 								color_id = 2131100159;
 							}
 
-							smsIcon.setColorFilter(ColorCompat.getColor(smsIcon.getContext(), color_id));
+							smsIcon.setColorFilter(ContextCompat.getColor(smsIcon.getContext(), color_id));
 						}
 					}
 					catch (java.lang.Exception e)
@@ -204,7 +204,7 @@ public final class TaskRunnable implements Runnable
 			case 8:
 				{
 					FirebaseMessaging this$0 = (FirebaseMessaging) target;
-					CompletionSource taskCompletionSource = (CompletionSource) payload;
+					TaskCompletionSource taskCompletionSource = (TaskCompletionSource) payload;
 
 					LazyValue lazyValue = FirebaseMessaging.l;
 
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable
 					catch (java.lang.Exception e)
 					{
 
-						taskCompletionSource.task.setException(e);
+						taskCompletionSource.setException(e);
 
 					}
 					return;
@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable
 			case 9:
 				{
 					com.google.firebase.messaging.l_2 this$0 = (com.google.firebase.messaging.l_2) target;
-					CompletionSource taskCompletionSource = (CompletionSource) payload;
+					TaskCompletionSource taskCompletionSource = (TaskCompletionSource) payload;
 
 					try
 					{
@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable
 					catch (java.lang.Exception e)
 					{
 
-						taskCompletionSource.task.setException(e);
+						taskCompletionSource.setException(e);
 
 					}
 					return;

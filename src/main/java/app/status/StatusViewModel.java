@@ -5,7 +5,7 @@ import app.requests.details.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusViewModel implements Parcelable {
     /**

@@ -3,13 +3,13 @@ package app.tasks;
 import app.account.AccountCallback;
 import app.account.AccountClient;
 import app.base.LayoutHolder;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.client.ClientSink;
 import app.common.Preconditions;
 import app.drag.ViewDragController;
 import app.drawable.ProgressDrawable;
 import app.insets.ViewCompatCache;
-import app.insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import app.list.ScrollableView;
 import app.logging.TraceLogger;
 import app.panel.PanelMenuDelegate;
@@ -58,13 +58,13 @@ import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.f;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.z_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.internal.measurement.e1_2;
@@ -80,7 +80,7 @@ import java.util.logging.Level;
 
 import pager.RecyclerScroller;
 
-import ui.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Runs one of many unrelated jobs chosen by kind. The runtime type of obj must match the cast that
@@ -345,7 +345,7 @@ public final class DispatchRunnable implements Runnable {
                 WeakHashMap weakHashMap = ViewCompatCache.cache;
                 // Only this path reposts the runnable for the next frame. Every earlier break ends
                 // the animation.
-                ViewCompatHelper.postOnAnimation(recyclerView, this);
+                ViewCompat.postOnAnimation(recyclerView, this);
                 break;
             case 6:
                 releaseWakeLockOnTimeout();
@@ -470,7 +470,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private void dispatchBackPressed() {
         try {
-            f.access$001((u_2) obj);
+            ComponentActivity.access$001((FragmentActivity) obj);
         } catch (IllegalStateException e) {
             if (!TextUtils.equals(e.getMessage(),
                     "Can not perform this action after onSaveInstanceState")) {
@@ -484,34 +484,34 @@ public final class DispatchRunnable implements Runnable {
      * lock is released, so delivery never runs under the lock.
      */
     private void postPendingValue() {
-        z_2 liveData = (z_2) obj;
+        LiveData liveData = (LiveData) obj;
         Object pending;
         synchronized (liveData.a)
         {
-            pending = ((z_2) obj).f;
-            ((z_2) obj).f = z_2.k;
+            pending = ((LiveData) obj).f;
+            ((LiveData) obj).f = LiveData.k;
         }
-        ((z_2) obj).g(pending);
+        ((LiveData) obj).g(pending);
     }
 
     /**
      * Within one run, ON_PAUSE is always dispatched before ON_STOP.
      */
     private void dispatchPauseAndStop() {
-        E_2 tmp = (E_2) obj;
-        v_2 origin = tmp.q;
+        ProcessLifecycleOwner tmp = (ProcessLifecycleOwner) obj;
+        LifecycleRegistry origin = tmp.q;
         if (tmp.m == 0) {
             tmp.n = true;
-            origin.e(m_2.ON_PAUSE);
+            origin.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
         if (tmp.l == 0 && tmp.n) {
-            origin.e(m_2.ON_STOP);
+            origin.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             tmp.o = true;
         }
     }
 
     private void notifyManager() {
-        com.bumptech.glide.m_2 manager = (com.bumptech.glide.m_2) obj;
+        com.bumptech.glide.RequestManager manager = (com.bumptech.glide.RequestManager) obj;
         manager.n.d(manager);
     }
 
@@ -527,7 +527,7 @@ public final class DispatchRunnable implements Runnable {
         MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
 
         if (menuBuilder != null) {
-            menuBuilder.startDispatch();
+            menuBuilder.stopDispatchingItemsChanged();
         }
 
         try {
@@ -540,7 +540,7 @@ public final class DispatchRunnable implements Runnable {
             }
         } finally {
             if (menuBuilder != null) {
-                menuBuilder.endDispatch();
+                menuBuilder.startDispatchingItemsChanged();
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A task to be scheduled in a [TaskQueue]. */
 public abstract class Task {

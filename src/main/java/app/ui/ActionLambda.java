@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model.Comment;
-import model.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
 /**
  * Shared no-op callbacks, one per kind; each checks its argument's type and, for all but kind 0,

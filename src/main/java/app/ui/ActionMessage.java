@@ -1,8 +1,10 @@
 package app.ui;
 
-import app.util.Strings;
+import common.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Message with optional title and action; the theme is always a new DefaultTheme whatever the

@@ -2,11 +2,11 @@ package app.ui;
 
 import colors.ThemeColor;
 
-import recycler.Strings;
+import common.Strings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 public final class ColumnValue {
     public final ColumnValueType type;

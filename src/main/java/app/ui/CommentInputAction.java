@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import model.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 import ru.selratra.sdk.uikit.view.CommentInputView;
 
 /**

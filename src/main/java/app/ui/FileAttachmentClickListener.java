@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 import ru.selratra.sdk.uikit.view.FileAttachmentView;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import model.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 import ru.selratra.sdk.uikit.view.GroupFileAttachmentView;
 
 /**

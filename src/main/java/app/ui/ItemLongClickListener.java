@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import account.settings.FormActionLambda;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import news2.CaseDispatchLambda;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.NewsItemView;
 import ru.selratra.sdk.uikit.view.NotificationView;
@@ -25,10 +25,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int kind;
     public final LinearLayout layout;
     public final Object item;
-    public final ValueCallback onChoose;
+    public final Function1 onChoose;
     public final FunctionBase handler;
 
-    public ItemLongClickListener(LinearLayout layout, Object item, ValueCallback onChoose, FunctionBase handler, int i10) {
+    public ItemLongClickListener(LinearLayout layout, Object item, Function1 onChoose, FunctionBase handler, int i10) {
         this.kind = i10;
         this.layout = layout;
         this.item = item;
@@ -40,7 +40,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         int i10 = this.kind;
         FunctionBase fn = this.handler;
-        ValueCallback function1 = this.onChoose;
+        Function1 function1 = this.onChoose;
         Object item = this.item;
         LinearLayout layout = this.layout;
         switch (i10) {

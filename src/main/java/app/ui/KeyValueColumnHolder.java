@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import core.TabItem;
+import kotlin.Pair;
 
 import form.KeyValueColumnAdapter;
 
@@ -23,6 +23,6 @@ public final class KeyValueColumnHolder extends RecyclerHolder {
     public KeyValueColumnHolder(KeyValueColumnAdapter keyValueColumnAdapter, View view) {
         super(view);
         this.columnView = (KeyValueColumnView) view.findViewById(2131296917);
-        this.typePriorities = ListFactory.listOf(new TabItem(ColumnValueType.PHONE, 4), new TabItem(ColumnValueType.EMAIL, 2), new TabItem(ColumnValueType.SITE, 1));
+        this.typePriorities = CollectionsKt.listOf(new Pair(ColumnValueType.PHONE, 4), new Pair(ColumnValueType.EMAIL, 2), new Pair(ColumnValueType.SITE, 1));
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import core.TabItem;
+import kotlin.Pair;
 
 import app.docs.MultiTypeAdapter;
 
@@ -25,6 +25,6 @@ public final class KeyValueLineHolder extends RecyclerHolder {
         super(view);
         this.presenter = multiTypeAdapter;
         this.lineView = (KeyValueLineView) view.findViewById(2131296917);
-        this.typePriorities = ListFactory.listOf(new TabItem(LineValueType.PHONE, 4), new TabItem(LineValueType.EMAIL, 2), new TabItem(LineValueType.SITE, 1));
+        this.typePriorities = CollectionsKt.listOf(new Pair(LineValueType.PHONE, 4), new Pair(LineValueType.EMAIL, 2), new Pair(LineValueType.SITE, 1));
     }
 }

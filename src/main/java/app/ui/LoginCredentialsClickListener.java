@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.LoginCredentialsView;
 

@@ -10,13 +10,13 @@ import com.google.android.gms.internal.measurement.ViewUtils;
 
 import account.settings.FormActionLambda;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import form.ClickHandler2;
 
-import functions.ButtonAction;
+import kotlin.jvm.functions.Function2;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import news2.CaseDispatchLambda;
 
@@ -26,19 +26,19 @@ import notifications.NotificationHolder;
 
 import notifications.NotificationsFragment;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import targets.NotificationTarget;
 
-import themes.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,12 +51,12 @@ import ru.selratra.sdk.uikit.view.NotificationView;
  * One adapter class drives two lists. The no-argument constructor builds a news list of NewsItem2;
  * the four-argument constructor builds a notification list of NewsItem3.
  */
-public final class NewsAdapter extends RecyclerAdapter {
+public final class NewsAdapter extends Adapter {
     // 0 binds news items, any other value binds notifications
     public final int kind;
     public final List items;
     public Object onItemTapped;
-    public ValueCallback onChoose;
+    public Function1 onChoose;
     public Object onItemChecked;
     public Object onNotificationChecked;
 
@@ -70,7 +70,7 @@ public final class NewsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0: {
                 // The layout chosen here must match the holder type that onBindViewHolder casts to
@@ -86,7 +86,7 @@ public final class NewsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerHolder, int i) {
         switch (this.kind) {
             case 0: {
                 NewsItemHolder newsItemHolder = (NewsItemHolder) recyclerHolder;
@@ -95,7 +95,7 @@ public final class NewsAdapter extends RecyclerAdapter {
                 NewsItemView newsItemView = newsItemHolder.newsItemView;
                 NewsAdapter adapter = newsItemHolder.adapter;
 
-                ValueCallback function1 = adapter.onChoose;
+                Function1 function1 = adapter.onChoose;
                 // Kind 0 routes to onItemChecked and is used for long press; kind 1 routes to
                 // onNotificationChecked and is used for taps.
                 NewsItemSelectHandler longPressHandler = new NewsItemSelectHandler(adapter, newsItemHolder, 0);
@@ -140,7 +140,7 @@ public final class NewsAdapter extends RecyclerAdapter {
 
                 ViewUtils.setImageRes(readingMark, theme instanceof DarkTheme ? R.drawable.circle_blue_dark : R.drawable.circle_blue);
 
-                ((ButtonAction) adapter.onItemTapped).invoke(newsItemView.getImage(), newsItem2);
+                ((Function2) adapter.onItemTapped).invoke(newsItemView.getImage(), newsItem2);
                 return;
             }
             default: {

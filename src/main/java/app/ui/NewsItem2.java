@@ -1,10 +1,10 @@
 package app.ui;
 
-import recycler.Strings;
+import common.Strings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * A mutable news entry. id, title, description and date must be non-null; image may be null.

@@ -3,7 +3,7 @@ package app.ui;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Immutable except for the three flags; equality and hash cover every field, so flipping isNew or

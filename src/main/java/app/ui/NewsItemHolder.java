@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ru.selratra.sdk.uikit.view.NewsItemView;
 
 /**
  * Holds one news row view together with the adapter that supplies its callbacks.
  */
-public final class NewsItemHolder extends RecyclerHolder {
+public final class NewsItemHolder extends ViewHolder {
     public final NewsAdapter adapter;
     public final NewsItemView newsItemView;
 

@@ -1,20 +1,20 @@
 package app.ui;
 
-import core.Unit2;
+import kotlin.Unit;
 
-import functions.ButtonAction;
+import kotlin.jvm.functions.Function2;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument callback that passes a NewsItem2 on to the adapter: kind 0 calls onItemChecked,
  * and any other kind calls onNotificationChecked.
  */
-public final class NewsItemSelectHandler extends FunctionBase implements ValueCallback {
+public final class NewsItemSelectHandler extends Lambda implements Function1 {
     public final int kind;
     public final NewsAdapter adapter;
     public final NewsItemHolder holder;
@@ -32,13 +32,13 @@ public final class NewsItemSelectHandler extends FunctionBase implements ValueCa
             case 0:
                 NewsItem2 newsItem2 = (NewsItem2) obj;
                 Intrinsics.checkNotNullParameter(newsItem2, "it");
-                ((ButtonAction) this.adapter.onItemChecked).invoke(this.holder.newsItemView, newsItem2);
-                return Unit2.INSTANCE;
+                ((Function2) this.adapter.onItemChecked).invoke(this.holder.newsItemView, newsItem2);
+                return Unit.INSTANCE;
             default:
                 NewsItem2 newsItem22 = (NewsItem2) obj;
                 Intrinsics.checkNotNullParameter(newsItem22, "it");
-                ((ButtonAction) this.adapter.onNotificationChecked).invoke(this.holder.newsItemView, newsItem22);
-                return Unit2.INSTANCE;
+                ((Function2) this.adapter.onNotificationChecked).invoke(this.holder.newsItemView, newsItem22);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import recycler.Strings;
+import common.Strings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Display data for a numbered entry. number and theme are checked for null, while type is not

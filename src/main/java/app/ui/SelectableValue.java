@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * List value whose selected flag is changed in place by click handlers.

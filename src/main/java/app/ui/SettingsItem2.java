@@ -1,8 +1,8 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import theme.Theme;
-import util.Strings;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import common.Strings;
 
 /**
  * Settings row; state is mutable, the other fields are fixed at construction.

@@ -1,7 +1,7 @@
 package app.ui;
 
-import theme.DefaultTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 public final class TextFieldState {
     public final String value;

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.Serializable;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

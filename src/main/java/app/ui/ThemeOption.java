@@ -1,6 +1,6 @@
 package app.ui;
 
-import util.Strings;
+import common.Strings;
 
 /**
  * Theme choice with string and image resource ids; isChecked is mutable and takes part in

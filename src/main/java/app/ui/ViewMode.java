@@ -1,6 +1,6 @@
 package app.ui;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Display mode with an icon resource id; equality compares both the id and the icon.

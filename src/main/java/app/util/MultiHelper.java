@@ -2,17 +2,17 @@ package app.util;
 
 import android.content.Context;
 
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.O_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.attach.sheets.DialogArgs2;
 import app.attach.sheets.KeyInputDialogFragment;
 import app.attach.sheets.NoOpAction;
-import app.bundles.BundleUtils;
-import app.collections.CollectionUtils;
-import app.config.ConfigSource;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
+import payments.ConfigSource;
 import app.digest.DigestHolder;
 import extras.CopiedExtras;
 import app.http.HttpProtocol;
@@ -20,21 +20,21 @@ import app.inject.InstanceProvider;
 import app.io.DataBuffer;
 import app.kinds.FunctionKind;
 import app.kinds.VersionedKind;
-import app.lang.Intrinsics;
-import app.lang.functions.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.loaders.Loader;
 import app.loaders.LoaderFactory;
 import app.loaders.MultiLoaderFactory;
 import app.loaders.SourceUrl;
 import app.loaders.WrappingLoader;
-import app.models.TabItem;
+import kotlin.Pair;
 import app.modules.ModuleSelection;
 import app.modules.ModuleSelector;
 import app.modules.ModuleVersions;
 import app.names.QualifiedName;
-import app.parse.ParseUtils;
+import kotlin.text.StringsKt;
 import app.pools.PoolFactory;
-import app.users.UserMapperViewModel;
+import payment.history.UserMapperViewModel;
 import app.viewmodels.DefaultViewModel;
 
 import com.bumptech.glide.manager.f;
@@ -50,7 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2, f, l_2, PoolFactory, LoaderFactory {
+public final class MultiHelper implements ModuleSelector, InstanceProvider, Factory, f, l_2, PoolFactory, LoaderFactory {
    public static MultiHelper instance;
    public final int kind;
 
@@ -60,7 +60,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
 
    // Protocol strings of the given protocols, HTTP/1.0 left out
    public static ArrayList protocolNames(List protocols) {
-      Intrinsics.checkParameter(protocols, "protocols");
+      Intrinsics.checkNotNullParameter(protocols, "protocols");
       Iterable all = (Iterable)protocols;
       Collection filtered = (Collection)(new ArrayList());
       Iterator iterator = all.iterator();
@@ -73,7 +73,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
       }
 
       Iterable kept = (Iterable)((List)filtered);
-      Collection names = (Collection)(new ArrayList(CollectionUtils.sizeOrDefault(kept, 10)));
+      Collection names = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(kept, 10)));
       Iterator keptIterator = kept.iterator();
 
       while(keptIterator.hasNext()) {
@@ -85,7 +85,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
 
    // Each protocol name written as a length byte followed by its text
    public static byte[] toAlpnBytes(List protocols) throws EOFException {
-      Intrinsics.checkParameter(protocols, "protocols");
+      Intrinsics.checkNotNullParameter(protocols, "protocols");
       DataBuffer buffer = new DataBuffer();
       Iterator iterator = ((ArrayList)protocolNames(protocols)).iterator();
 
@@ -98,11 +98,11 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
       return buffer.readByteArray(buffer.size);
    }
 
-   public static void showInputDialog(G_2 manager, DialogArgs2 args, ValueCallback callback) {
+   public static void showInputDialog(FragmentManager manager, DialogArgs2 args, Function1 callback) {
       NoOpAction action = NoOpAction.NO_OP_5;
       KeyInputDialogFragment dialog = new KeyInputDialogFragment(action, callback);
-      dialog.a0(BundleUtils.bundleOf(new TabItem("arg_value", args)));
-      dialog.i0(manager, "InputDialogFragment");
+      dialog.setArguments(BundleKt.bundleOf(new Pair("arg_value", args)));
+      dialog.show(manager, "InputDialogFragment");
    }
 
    public static boolean isDalvik() {
@@ -111,7 +111,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
 
    // Finds the kind whose package matches and whose prefix starts the name; the rest of the name must be a decimal number
    public static VersionedKind parseVersionedEntry(String name, QualifiedName packageFqName) {
-      Intrinsics.checkParameter(packageFqName, "packageFqName");
+      Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
       FunctionKind[] kinds = FunctionKind.values();
       byte start = 0;
       int count = kinds.length;
@@ -125,7 +125,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
          }
 
          match = kinds[index];
-         if (Intrinsics.isEqual(match.packageName, packageFqName) && ParseUtils.startsWith(name, match.prefix, false)) {
+         if (Intrinsics.areEqual(match.packageName, packageFqName) && StringsKt.startsWith(name, match.prefix, false)) {
             break;
          }
 
@@ -134,7 +134,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
 
       if (match != null) {
          String suffix = name.substring(match.prefix.length());
-         Intrinsics.checkExpression(suffix, "this as java.lang.String).substring(startIndex)");
+         Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
          Integer number;
          if (suffix.length() == 0) {
             number = null;
@@ -173,11 +173,11 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
    }
 
    @Override
-   public void a(u_2 activity) {
+   public void a(FragmentActivity activity) {
    }
 
    @Override
-   public L_2 c(Class modelClass) {
+   public ViewModel create(Class modelClass) {
       return new DefaultViewModel();
    }
 
@@ -213,7 +213,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, O_2,
    }
 
    @Override
-   public L_2 g(Class modelClass, CopiedExtras extras) {
+   public ViewModel g(Class modelClass, CopiedExtras extras) {
       // Extras are ignored; the result is the same as c.
       return this.c(modelClass);
    }

@@ -1,6 +1,6 @@
 package appeals.mapping;
 
-import Z6.o_2;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Color;
 
@@ -73,7 +73,7 @@ public final class AppealMapper {
                 Iterable files = message.getFiles();
                 String authorType = message.getAuthorType();
 
-                ArrayList fileModels = new ArrayList(o_2.c0(files, 10));
+                ArrayList fileModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
                 Iterator<MessageFile> it2 = files.iterator();
                 while (it2.hasNext()) {
                     MessageFile file = it2.next();

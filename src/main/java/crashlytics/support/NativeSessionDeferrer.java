@@ -10,7 +10,7 @@ import app.requests.details.DelegatingCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import services.Strings;
+import common.Strings;
 
 /**
  * Forwards every call to the delegate once one is set. Until then it answers with defaults.

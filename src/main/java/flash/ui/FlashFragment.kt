@@ -11,20 +11,20 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import callbacks.VideoCameraPresenter
+import app.flavor.SwitchFunction as VideoCameraPresenter
 import com.google.android.gms.internal.measurement.f1_2
 import app.selratra.flow.ViewClickListener
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import meters2.MetersFragment
 import meters3.MetersHistoryFragment
 import network.NetworkUtils
 import presentation.consumption.ConsumptionFragment
 import ru.selratra.sdk.uikit.view.AppNotificationView
-import tabs.TabItem
-import themes.DarkTheme
-import themes.Theme
+import kotlin.Pair as TabItem
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ui.clicks.DispatchingClickListener
-import views.tint
+import util.collections.tint
 
 /**
  * Container for the meters and history tabs.

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.AppTopBarView;
 
-import theme.DarkTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Runnable that applies a Theme to an AppTopBarView; kind picks which of two jobs run() performs,

@@ -12,12 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import mappers.HouseMapper;
 import Y0.BasePresenter;
 import observers.PermissionSubscriber;
-import operators.MappedSingle;
 import repository.SessionStorage;
 import services.AccountsUseCase;
 import services.FormV2UseCase;
 import services.VoteService;
-import app.dispatch.ParseUtils;
+import kotlin.text.StringsKt;
 import network.tls.UrlUtils;
 
 /**
@@ -95,14 +94,14 @@ public final class FormPresenter extends BasePresenter {
         this.safeSubscribe(
             this.voteUseCase.execute(
                 this.voteUseCase.prepare(
-                    new MappedSingle(
+                    (
                         this.voteUseCase.repository.api.getVoteForm(
                             url
-                        ),
+                        ).map(
                         new HouseMapper(
                             22
-                        ),
-                        1
+                        )
+                        )
                     )
                 )
             ),
@@ -153,7 +152,7 @@ public final class FormPresenter extends BasePresenter {
         );
 
         // the vote id is appended unless the action already carries it
-        if (!ParseUtils.endsWith(
+        if (!StringsKt.endsWith(
             method,
             voteId,
             false
@@ -170,18 +169,18 @@ public final class FormPresenter extends BasePresenter {
         this.safeSubscribe(
             this.voteUseCase.execute(
                 this.voteUseCase.prepare(
-                    new MappedSingle(
+                    (
                         this.voteUseCase.repository.api.saveVoteForm(
                             url,
                             new VoteApiModel.VoteFormSaveRequest(
                                 null,
                                 answer
                             )
-                        ),
+                        ).map(
                         new HouseMapper(
                             23
-                        ),
-                        1
+                        )
+                        )
                     )
                 )
             ),

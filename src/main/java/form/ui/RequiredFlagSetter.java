@@ -2,7 +2,7 @@ package form.ui;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.domain.models.Flavor;
 import app.selratra.ru.selratra.domain.models.form_v2.Button;
@@ -124,7 +124,7 @@ public final class RequiredFlagSetter extends Lambda implements Function1 {
                 booleanRef.element = !all.isEmpty();
                 return unit;
             case 13:
-                q_2 fragment = (q_2) obj;
+                Fragment fragment = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "$this$withFragment");
                 // True when the camera permission is not yet granted.
                 booleanRef.element = !PermissionUtils.hasPermission(fragment.V(), "android.permission.CAMERA");

@@ -2,13 +2,13 @@ package form.ui;
 
 import app.selratra.ru.selratra.domain.models.votes.VoteView;
 
-import hashing.Strings;
+import common.Strings;
 
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Serializable argument bundle for the vote form: the vote, a method string and a screen title,

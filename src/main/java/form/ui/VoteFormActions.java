@@ -13,7 +13,7 @@ import app.selratra.ru.selratra.domain.models.form_v2.Group;
 import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
 import buttons.ButtonUtils;
-import buttons.ViewStateUtils;
+import app.view.ViewStateUtils;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import presenter.FormPresenter;
+import services.FormPresenter;
 
 import presenters.RateAppPresenter;
 
 import ru.selratra.sdk.uikit.view.ProgressDetailsView;
 
-import viewmodel.FormViewModel;
+import app.form.model.FormViewModel;
 
 /**
  * Callback family for the vote form; kind selects the behaviour and the cast type of the argument

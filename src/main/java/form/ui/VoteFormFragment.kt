@@ -30,8 +30,8 @@ import com.google.android.gms.internal.measurement.f1_2
 import com.google.android.material.appbar.AppBarLayout
 import contract.VoteFormView
 import forms.FormGroups
-import themes.DarkTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import kotlin.jvm.internal.Ref
 import java.io.File
 import java.text.DateFormat

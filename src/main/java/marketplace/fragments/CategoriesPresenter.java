@@ -16,7 +16,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapping.MetersApi;
+import api.MetersApi;
 
 import marketplace.models.CategoryModel;
 import marketplace.models.ServiceModel;

@@ -15,11 +15,11 @@ import app.selratra.flow.ViewClickListener
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.requests.details.DelegatingCallback
 import Y0.AppealView
 import Y0.BaseMainFragment
-import extensions.setVisible
+import util.collections.setVisible
 import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView

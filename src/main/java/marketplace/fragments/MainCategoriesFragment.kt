@@ -17,13 +17,13 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.ui.ActionMessage
 import com.google.android.gms.internal.measurement.e1_2
 import com.google.android.gms.internal.measurement.f1_2
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import adapters.CategoriesAdapter
 import api.MetersApi
 import catalog.ServiceModel
 import P1.Arg
 import P1.ArgHolder
-import maincategory.IconTextModel
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel
 import Y0.AppealView
 import Y0.BaseMainFragment
 import ru.selratra.sdk.uikit.view.AppTopBarView

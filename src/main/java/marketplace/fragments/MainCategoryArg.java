@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import app.requests.details.ParcelCreator;
 
-import args.ArgBase;
+import app.args.ArgBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import marketplace.categories.IconTextModel;
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 
 /**
  * Navigation argument that wraps exactly one main category. equals and hashCode depend only on

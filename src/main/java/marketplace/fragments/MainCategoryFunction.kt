@@ -1,7 +1,7 @@
 package marketplace.fragments
 
 import catalog.ServiceModel
-import maincategory.IconTextModel
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel
 
 /**
  * One callable object serves two roles chosen by tag: as a no-argument function it either goes

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.Fragment;
 
 import app.client.ViewState;
@@ -40,13 +40,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import listeners.CommitContentListener;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 
 import marketplace.MainCategoriesCallback;
 import marketplace.MainCategoriesFragment;
 import marketplace.MainCategoriesPresenter;
 
-import marketplace.categories.IconTextModel;
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 
 import marketplace.mappers.MainCategoriesMapper;
 
@@ -105,6 +105,12 @@ import values.fragment.ValuesArg;
 import values.fragment.ValuesFragment;
 import values.fragment.ValuesHelper;
 import values.fragment.ValuesRoute;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import io.reactivex.Single;
 
 /**
  * Multi-purpose callback in which kind selects what each method does. The type of target depends
@@ -112,7 +118,7 @@ import values.fragment.ValuesRoute;
  * screen, apply runs a mapper, accept forwards a value, createFragment builds a destination, and j
  * releases a latch.
  */
-public final class RefreshCallback implements ScreenFactory, CommitContentListener, R4.a_2, G6.d_2, G6.c_2 {
+public final class RefreshCallback implements ScreenFactory, OnCommitContentListener, Continuation, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -191,7 +197,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
                         Intrinsics.checkNotNullParameter(yearText, "year");
                         DataHolderU store = presenter2.store;
                         store.getClass();
-                        O6.d_2 defaults = presenter2.applySchedulers(presenter2.applyDefaults(store.api.getReceiptsByYear(yearText)));
+                        Single defaults = presenter2.applySchedulers(presenter2.applyDefaults(store.api.getReceiptsByYear(yearText)));
                         // Receipts for the selected year are requested as a decimal string, for
                         // example 2 becomes "2".
                         receiptValueSelector.safeSubscribe(defaults, new ReceiptListCallback(receiptValueSelector, 9), new ReceiptListCallback(receiptValueSelector, 10));
@@ -205,10 +211,10 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
                 if (result == null) {
                     // With no year, all receipts are loaded. Each value passes through a kind-14
                     // RefreshCallback, whose accept forwards it to the kind-6 ReceiptListCallback.
-                    O6.d_2 defaultObservable = presenter2.applySchedulers(presenter2.applyDefaults(presenter2.store.api.getAllReceipts()));
+                    Single defaultObservable = presenter2.applySchedulers(presenter2.applyDefaults(presenter2.store.api.getAllReceipts()));
                     ReceiptListCallback successConsumer = new ReceiptListCallback(receiptValueSelector, 6);
                     RefreshCallback consumer = new RefreshCallback(14, successConsumer);
-                    receiptValueSelector.safeSubscribe(new O6.b_2(3, defaultObservable, consumer), new ReceiptListCallback(receiptValueSelector, 7), new ReceiptListCallback(receiptValueSelector, 8));
+                    receiptValueSelector.safeSubscribe(defaultObservable.doOnSuccess(consumer), new ReceiptListCallback(receiptValueSelector, 7), new ReceiptListCallback(receiptValueSelector, 8));
                 }
 
                 View errorView = receiptsFragment.getGlobalErrorInternetConnectionView();
@@ -247,15 +253,15 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
                     // Request chain: fetch categories, map the response through
                     // MarketplaceResponseMapper, add defaults and schedulers, then map to
                     // presentation models through the kind-18 apply below.
-                    C6.j_2<D8.N_2> categoriesRequest = store.api.getCategories();
+                    Single<okhttp3.ResponseBody> categoriesRequest = store.api.getCategories();
                     MarketplaceResponseMapper responseMapper = new MarketplaceResponseMapper(store, 1);
                     CallbackDispatcher transform = new CallbackDispatcher(16, responseMapper);
                     categoriesRequest.getClass();
-                    O6.d_2 mainCategories = new O6.d_2(categoriesRequest, transform, 1);
-                    O6.d_2 requestWithSchedulers = useCase.applySchedulers(useCase.applyDefaults(mainCategories));
+                    Single mainCategories = categoriesRequest.map(transform);
+                    Single requestWithSchedulers = useCase.applySchedulers(useCase.applyDefaults(mainCategories));
                     MappingLambda categoriesMapping = new MappingLambda(1, mainCategoriesPresenter.resources, MainCategoriesMapper.class, "mapMainCategoriesToPresentationModels", "mapMainCategoriesToPresentationModels(Ljava/util/List;)Ljava/util/List;", 11);
                     RefreshCallback mapper = new RefreshCallback(18, categoriesMapping);
-                    O6.d_2 presentationModels = new O6.d_2(requestWithSchedulers, mapper, 1);
+                    Single presentationModels = requestWithSchedulers.map(mapper);
                     mainCategoriesPresenter.safeSubscribe(presentationModels, new MainCategoriesCallback(mainCategoriesPresenter, 1), new MainCategoriesCallback(mainCategoriesPresenter, 2));
                 }
 
@@ -389,19 +395,19 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
      * Receives content committed by an input method and hands it to target as a single-item clip.
      * Returns false if the read permission request throws.
      */
-    public boolean commitContent(P.h_2 inputContentInfo, int flags, Bundle opts) {
-        l.r_2 receiverView = (l.r_2) this.target;
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+        View receiverView = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag 1 is the InputConnectionCompat read-URI permission flag. Below API 25 the
         // permission request and the InputContentInfo extra are skipped.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((P.g_2) inputContentInfo.m).f();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo1 = (InputContentInfo) ((P.g_2) inputContentInfo.m).d();
+            InputContentInfo inputContentInfo1 = (InputContentInfo) inputContentInfo.unwrap();
             // opts is copied, or created when null, so the caller's Bundle is never modified by
             // the put below.
             if (opts == null) {
@@ -415,23 +421,23 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo1);
         }
 
-        P.g_2 contentInfo = (P.g_2) inputContentInfo.m;
-        ClipData clipData = new ClipData(contentInfo.a(), new ClipData.Item(contentInfo.e()));
-        M.d_2 builder;
+        InputContentInfoCompat contentInfo = inputContentInfo;
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat.Builder builder;
         // The builder type depends on whether the API level is at least 31. Both builders get the
         // same clip and the value 2.
         if (sdkInt >= 31) {
-            builder = new A0.k_2(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            M.e_2 builderCompat = new M.e_2();
+            ContentInfoCompat.Builder builderCompat = new ContentInfoCompat.Builder(clipData, 2);
             builder = builderCompat;
-            builderCompat.m = clipData;
-            builderCompat.n = 2;
+            builderCompat.setClip(clipData);
+            builderCompat.setSource(2);
         }
-        builder.l(contentInfo.g());
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(opts);
         // True only when the receiving call returns null.
-        return M.Z_2.l(receiverView, builder.build()) == null;
+        return ViewCompat.performReceiveContent(receiverView, builder.build()) == null;
     }
 
     /**
@@ -445,7 +451,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
         switch (kind) {
             case 0: {
                 ServiceRoute route = (ServiceRoute) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 DetailsArg value = route.arg;
                 Intrinsics.checkNotNullParameter(value, "arg");
                 Fragment detailsCategoryFragment = new DetailsCategoryFragment();
@@ -454,7 +460,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             }
             case 2: {
                 ArgsHolder argsHolder = (ArgsHolder) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 SerializableMarker zalraNexArg = (SerializableMarker) argsHolder.payload;
                 Intrinsics.checkNotNullParameter(zalraNexArg, "arg");
                 Fragment zalraNexFragment = new ZalraNexFragment();
@@ -463,7 +469,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             }
             case 4: {
                 ArgsHolder realEstateDetailsRoute = (ArgsHolder) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 RealEstateDetailsArg realEstateDetailsArg = (RealEstateDetailsArg) realEstateDetailsRoute.payload;
                 Intrinsics.checkNotNullParameter(realEstateDetailsArg, "arg");
                 Fragment realEstateDetailsFragment = new RealEstateDetailsFragment();
@@ -472,7 +478,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             }
             case 7: {
                 PushReceiptParams receiptParams = (PushReceiptParams) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 int year = receiptParams.kind;
                 int month = receiptParams.code;
                 boolean isRequireOpenPay = receiptParams.isRequired;
@@ -494,7 +500,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             }
             case 11: {
                 ArgHolder serviceOrderRoute = (ArgHolder) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 Arg serviceOrderArg = serviceOrderRoute.arg;
                 IconTextModel mainCategory = serviceOrderArg.mainCategory;
                 String orderType = serviceOrderArg.type;
@@ -527,7 +533,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             }
             case 20: {
                 PaidReceiptRoute route2 = (PaidReceiptRoute) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 PaidReceipt paidReceipt = route2.paidReceipt;
                 Long orgId2 = route2.orgId;
                 Long accountId2 = route2.accountId;
@@ -538,7 +544,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             }
             case 21: {
                 PaidReceiptIdRoute idRoute = (PaidReceiptIdRoute) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 long id = idRoute.receiptId;
                 long number = idRoute.receiptNumber;
                 Long orgId3 = idRoute.orgId;
@@ -554,7 +560,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             }
             case 26: {
                 SettingsDetailsRoute route4 = (SettingsDetailsRoute) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 SettingsDetailsArg settingsDetailsArg = route4.arg;
                 Intrinsics.checkNotNullParameter(settingsDetailsArg, "arg");
                 Fragment settingsDetailsFragment = new SettingsDetailsFragment();
@@ -563,7 +569,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
             }
             default: {
                 ValuesRoute route3 = (ValuesRoute) target;
-                Intrinsics.checkNotNullParameter((A_2) fragmentManager, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 ValuesArg valuesArg = route3.arg;
                 Intrinsics.checkNotNullParameter(valuesArg, "arg");
                 Fragment valuesFragment = new ValuesFragment();
@@ -578,7 +584,7 @@ public final class RefreshCallback implements ScreenFactory, CommitContentListen
      * always returns null.
      */
     @Override
-    public Object j(R4.g_2 task) {
+    public Object then(Task task) {
         ((CountDownLatch) this.target).countDown();
         return null;
     }

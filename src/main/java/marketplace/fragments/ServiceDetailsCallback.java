@@ -2,9 +2,9 @@ package marketplace.fragments;
 
 import common.ClickHandler;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
-import collections.ViewExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -14,14 +14,14 @@ import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.marketplace.services.ServiceDetails;
 import app.selratra.ru.selratra.presentation.ui.view.ImageSliderView;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.internal.measurement.f1_2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import core.Unit2;
+import kotlin.Unit;
 
 import form.ImageSliderAdapter;
 import form.ImageSliderPageListener;
@@ -30,13 +30,13 @@ import form.PreviewOriginal;
 
 import html.HtmlUtils;
 
-import lang.Checks;
-import lang.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pager.SlidePager;
 
-import theme.DarkTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import webpage.CommonWebViewClient;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * One function object per callback: the class id picks the branch in invoke, 0 for a loaded
  * ServiceDetails and any other id for a Throwable from the same request.
  */
-public final class ServiceDetailsCallback extends FunctionBase implements ValueCallback {
+public final class ServiceDetailsCallback extends Lambda implements Function1 {
     public final int $r8$classId;
     public final ServiceDetailsPresenter f$0;
 
@@ -60,14 +60,14 @@ public final class ServiceDetailsCallback extends FunctionBase implements ValueC
     @Override
     public final Object invoke(Object obj) {
         int classId = this.$r8$classId;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ServiceDetailsPresenter serviceDetailsPresenter = this.f$0;
         // Every view access goes through getView(), which may be null once the fragment is
         // detached; each step then silently does nothing.
         switch (classId) {
             case 0:
                 ServiceDetails serviceDetails = (ServiceDetails) obj;
-                Checks.checkNotNullParameter(serviceDetails, "it");
+                Intrinsics.checkNotNullParameter(serviceDetails, "it");
                 DetailsCategoryFragment detailsCategoryFragment = (DetailsCategoryFragment) serviceDetailsPresenter.getView();
                 if (detailsCategoryFragment != null) {
                     // State 4 is shown before binding, so the content state is set even if the
@@ -77,7 +77,7 @@ public final class ServiceDetailsCallback extends FunctionBase implements ValueC
                 DetailsCategoryFragment detailsCategoryFragment2 = (DetailsCategoryFragment) serviceDetailsPresenter.getView();
                 if (detailsCategoryFragment2 != null) {
                     TextView textView = (TextView) detailsCategoryFragment2.findViewCached(R.id.titleTV);
-                    Checks.checkNotNullExpressionValue(textView, "titleTV");
+                    Intrinsics.checkNotNullExpressionValue(textView, "titleTV");
                     ViewExtensionsKt.setTextOrGone(textView, serviceDetails.getTitle());
                     // Cost and unit are joined as plain text, e.g. cost 150 and unit "hour" give
                     // "150 / hour"; a null unit prints as "null".
@@ -90,7 +90,7 @@ public final class ServiceDetailsCallback extends FunctionBase implements ValueC
                         description = "";
                     }
                     WebView webView = (WebView) detailsCategoryFragment2.findViewCached(R.id.infoWebView);
-                    Checks.checkNotNullExpressionValue(webView, "displayInfo$lambda$4$lambda$3");
+                    Intrinsics.checkNotNullExpressionValue(webView, "displayInfo$lambda$4$lambda$3");
                     // Visibility follows whether the description has any characters; the HTML is
                     // still loaded either way, so a later non-empty description needs no extra
                     // setup.
@@ -106,14 +106,14 @@ public final class ServiceDetailsCallback extends FunctionBase implements ValueC
                         f1_2.j0(imageSliderView, true, false, 4);
                         // Each image maps to one PreviewOriginal, keeping list order, which
                         // becomes the slide order.
-                        List iterable = new ArrayList(CollectionUtils.sizeOrDefault(images, 10));
+                        List iterable = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
                         for (ServiceDetails.Image image : images) {
                             iterable.add(new PreviewOriginal(image.getPreview(), image.getOriginal()));
                         }
                         Theme resolveTheme = detailsCategoryFragment2.resolveTheme();
                         int defaultFlags = ImageSliderView.DEFAULT_FLAGS;
                         InputCallback swipeCallback = InputCallback.NO_OP;
-                        Checks.checkNotNullParameter(resolveTheme, "theme");
+                        Intrinsics.checkNotNullParameter(resolveTheme, "theme");
                         imageSliderView.swipeCallback = swipeCallback;
                         SlidePager viewPager = imageSliderView.pager;
                         // The current page is read before the slides are replaced so it can be
@@ -122,7 +122,7 @@ public final class ServiceDetailsCallback extends FunctionBase implements ValueC
                         ImageSliderAdapter imageSliderAdapter = imageSliderView.pagerAdapter;
                         List slides = imageSliderAdapter.slides;
                         slides.clear();
-                        slides.addAll(ListUtils.toImmutableList(iterable));
+                        slides.addAll(CollectionsKt.toList(iterable));
                         // Setting the adapter again forces the pager to rebuild from the new slide
                         // list.
                         viewPager.setAdapter(imageSliderAdapter);
@@ -141,7 +141,7 @@ public final class ServiceDetailsCallback extends FunctionBase implements ValueC
                         dotsIndicator.setViewPager(viewPager);
                         int colorRes = resolveTheme instanceof DarkTheme ? R.color.indicator_dark : R.color.indicator_light;
                         Context context = imageSliderView.getContext();
-                        dotsIndicator.setSelectedDotColor(ColorCompat.getColor(context, colorRes));
+                        dotsIndicator.setSelectedDotColor(ContextCompat.getColor(context, colorRes));
                         // The saved page is restored only if it is still within range of the new
                         // slide count.
                         if (currentItem >= 0 && currentItem <= slides.size()) {
@@ -153,7 +153,7 @@ public final class ServiceDetailsCallback extends FunctionBase implements ValueC
                 return unit;
             default:
                 Throwable th = (Throwable) obj;
-                Checks.checkNotNullParameter(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 DetailsCategoryFragment detailsCategoryFragment3 = (DetailsCategoryFragment) serviceDetailsPresenter.getView();
                 if (detailsCategoryFragment3 != null) {
                     // State 2 is shown before the shared error handling runs.

@@ -1,8 +1,8 @@
 package marketplace.fragments;
 
-import common.StringUtils;
+import kotlin.text.StringsKt;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y0.BasePresenter;
 
@@ -17,7 +17,7 @@ public final class ServiceDetailsPresenter extends BasePresenter {
     public final ServicesSelector useCase;
 
     public ServiceDetailsPresenter(ServicesSelector servicesSelector) {
-        Checks.checkNotNullParameter(servicesSelector, "marketplaceUseCase");
+        Intrinsics.checkNotNullParameter(servicesSelector, "marketplaceUseCase");
         this.useCase = servicesSelector;
     }
 
@@ -33,11 +33,11 @@ public final class ServiceDetailsPresenter extends BasePresenter {
         servicesSelector.getClass();
         // Any action containing a slash has its leading slash removed before it is sent to the
         // API.
-        if (StringUtils.containsText(action, "/", false)) {
-            action = StringUtils.removeLeadingSlash(action);
+        if (StringsKt.contains(action, "/", false)) {
+            action = StringsKt.removePrefix(action, "/");
         }
         servicesSelector.store.getClass();
-        Checks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Callback id 0 handles the loaded details and id 1 handles the error.
         safeSubscribe(servicesSelector.wrapStream(servicesSelector.createCachedStream(servicesSelector.store.api.fetch(action))),
                 new ServiceDetailsCallback(this, 0), new ServiceDetailsCallback(this, 1));

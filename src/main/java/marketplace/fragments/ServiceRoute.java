@@ -7,7 +7,7 @@ import app.requests.details.ParcelCreator;
 
 import app.ui.navigation.RequestTask;
 
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

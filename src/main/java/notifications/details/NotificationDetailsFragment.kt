@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.notification_details_fragment.*
 
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 import util.collections.animateVisibilityWithDuration
 import util.collections.setTextOrHide

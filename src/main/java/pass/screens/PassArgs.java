@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.args.ParcelCreator;
-import app.args.base.ArgBase;
+import app.args.ArgBase;
 
-import app.utils.Strings;
+import common.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 

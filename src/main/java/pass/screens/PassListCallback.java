@@ -14,7 +14,7 @@ import app.selratra.state.EmptySerializable;
 
 import Y0.BaseMainFragment;
 
-import app.utils.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import dialog.ArgsHolder;
 

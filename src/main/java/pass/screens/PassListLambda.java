@@ -1,6 +1,6 @@
 package pass.screens;
 
-import Z6.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.attach.sheets.SelectableItem;
 
@@ -63,7 +63,7 @@ public final class PassListLambda extends Lambda implements Function0 {
             if (isTransportPass) {
                 arrayList.add(PassType.Companion.getTransport());
             }
-            ArrayList items = new ArrayList(o_2.c0(arrayList, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object element : arrayList) {
                 PassType it = (PassType)element;
                 String title = passList.getString(it.getTitle());

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.args.ParcelCreator;
-import app.args.base.ArgHolderBase;
+import app.args.ArgHolderBase;
 
-import app.tasks.RequestTask;
+import app.ui.navigation.RequestTask;
 
 import appeals2.CallbackDispatcher;
 

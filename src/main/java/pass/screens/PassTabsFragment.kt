@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import extensions.applyThemeTo
-import menu.MenuStorage
-import preferences.SharedPreferencesManager
-import theme.Theme
+import util.collections.applyThemeTo
+import app.selratra.menu.MenuStorage
+import app.prefs.SharedPreferencesManager
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class PassTabsFragment() : ContainerTabsFragment() {
     /**

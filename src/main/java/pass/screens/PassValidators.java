@@ -1,6 +1,6 @@
 package pass.screens;
 
-import A8.o_2;
+import kotlin.text.StringsKt;
 
 import actions.ActionMatcher;
 
@@ -50,7 +50,7 @@ public abstract class PassValidators {
         if (DateUtils.parseServerTime(view.getValue(), "dd.MM.YYYY") != null) {
             String date2 = view.getValue();
             try {
-                List segments = o_2.s0(date2, new String[]{"."});
+                List segments = StringsKt.split(date2, new String[]{"."}, false, 0);
                 if (segments.size() == 3) {
                     boolean parsed = ((String)segments.get(0)).length() == 2;
                     boolean isMonthParsed = ((String)segments.get(1)).length() == 2;

@@ -1,13 +1,13 @@
 package payment.cells;
 
-import A8.e_2;
-import A8.o_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import payments.ConfigSource;
 
 import receipts.PaymentCell;
 
-import Z6.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.selratra.ru.selratra.domain.models.reciepts.Cell;
 
@@ -16,25 +16,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import l7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCellMapper {
 
-    public final e_2 whitespaceRegex;
+    public final Regex whitespaceRegex;
 
     public final List excludedTitles;
 
     public final ConfigSource paymentsMapperViewModel;
 
     public PaymentCellMapper(ConfigSource paymentsMapperViewModel) {
-        i_2.f(paymentsMapperViewModel, "paymentsMapperViewModel");
+        Intrinsics.checkNotNullParameter(paymentsMapperViewModel, "paymentsMapperViewModel");
         this.paymentsMapperViewModel = paymentsMapperViewModel;
-        this.excludedTitles = n_2.X(new String[]{"Итого к оплате", "Сумма к оплате"});
+        this.excludedTitles = CollectionsKt.listOf(new String[]{"Итого к оплате", "Сумма к оплате"});
         // Collapses runs of two or more whitespace characters; flag 66 adds UNICODE_CASE and
         // CASE_INSENSITIVE to the pattern.
         Pattern pattern = Pattern.compile("\\s{2,}", 66);
-        i_2.e(pattern, "compile(pattern, ensureUnicodeCase(option.value))");
-        this.whitespaceRegex = new e_2(pattern);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern, ensureUnicodeCase(option.value))");
+        this.whitespaceRegex = new Regex(pattern);
     }
 
     /**
@@ -42,18 +42,18 @@ public final class PaymentCellMapper {
      * of the excluded titles.
      */
     public final boolean matchesExcludedTitle(String text) {
-        String value = o_2.C0(text).toString();
-        e_2 regexWrapper = whitespaceRegex;
+        String value = StringsKt.trim(text).toString();
+        Regex regexWrapper = whitespaceRegex;
         regexWrapper.getClass();
-        i_2.f(value, "input");
-        String replaceAll = regexWrapper.l.matcher(value).replaceAll(" ");
-        i_2.e(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullParameter(value, "input");
+        String replaceAll = regexWrapper.replace(value, " ");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         List list = excludedTitles;
         // An empty title list never matches, so the method returns false.
         if (list == null || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (o_2.Z((String) it.next(), replaceAll)) {
+                if (StringsKt.equals((String) it.next(), replaceAll, true)) {
                     return true;
                 }
             }
@@ -119,7 +119,7 @@ public final class PaymentCellMapper {
         } else {
             arrayList.addAll(list);
         }
-        ArrayList arrayList3 = new ArrayList(Z6.o_2.c0(arrayList, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it4 = arrayList.iterator();
         while (it4.hasNext()) {
             Cell cell2 = (Cell) it4.next();

@@ -2,7 +2,7 @@ package payment.ui;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
-import services.Strings;
+import common.Strings;
 
 public abstract class InsuranceLabels {
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.selratra.ru.selratra.fcm.Push;
 
-import args.ArgBase;
+import app.args.ArgBase;
 
 import app.selratra.state.MultiParcelCreator;
 
 import app.payment.form.PaymentsViewModel;
 
-import ui.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Arguments for the payment screen. equals, hashCode and writeToParcel all cover the same nine
@@ -50,7 +50,7 @@ public final class NotificationPayload extends ArgBase {
             return false;
         }
         NotificationPayload notificationPayload = (NotificationPayload) obj;
-        if (l7.i_2.a(this.payments, notificationPayload.payments) && this.isEditable == notificationPayload.isEditable && this.isEditablePeriod == notificationPayload.isEditablePeriod && this.isRequireDisplaySurcharge == notificationPayload.isRequireDisplaySurcharge && this.isRequireDisplayCommission == notificationPayload.isRequireDisplayCommission && this.isRequireDisplayTotal == notificationPayload.isRequireDisplayTotal && l7.i_2.a(this.push, notificationPayload.push) && l7.i_2.a(this.period, notificationPayload.period) && l7.i_2.a(this.paymentAmount, notificationPayload.paymentAmount)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.payments, notificationPayload.payments) && this.isEditable == notificationPayload.isEditable && this.isEditablePeriod == notificationPayload.isEditablePeriod && this.isRequireDisplaySurcharge == notificationPayload.isRequireDisplaySurcharge && this.isRequireDisplayCommission == notificationPayload.isRequireDisplayCommission && this.isRequireDisplayTotal == notificationPayload.isRequireDisplayTotal && kotlin.jvm.internal.Intrinsics.areEqual(this.push, notificationPayload.push) && kotlin.jvm.internal.Intrinsics.areEqual(this.period, notificationPayload.period) && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentAmount, notificationPayload.paymentAmount)) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public final class NotificationPayload extends ArgBase {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        l7.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         PaymentsViewModel paymentsViewModel = this.payments;
         if (paymentsViewModel == null) {
             out.writeInt(0);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import createrequest.ActionDispatcher;
 
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import app.ui.navigation.RequestTask;
 
@@ -17,7 +17,7 @@ public final class NotificationWrapper extends ArgHolderBase {
     public final NotificationPayload arg;
 
     public NotificationWrapper(NotificationPayload notificationPayload) {
-        l7.i_2.f(notificationPayload, "arg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationPayload, "arg");
         this.arg = notificationPayload;
     }
 
@@ -30,7 +30,7 @@ public final class NotificationWrapper extends ArgHolderBase {
     public final void writeToParcel(Parcel out, int i) {
         // Writes only the payload, so the wrapper's parcel has exactly the NotificationPayload
         // layout with nothing added.
-        l7.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         this.arg.writeToParcel(out, i);
     }
 }

@@ -14,7 +14,7 @@ import form.Link2;
 import app.payment.form.FormViewModel;
 import app.payment.form.PaymentsViewModel;
 
-import providers.EmptyStateProvider;
+import kotlin.jvm.functions.Function0;
 
 import Y0.BaseMainFragment;
 
@@ -26,7 +26,7 @@ import network.tls.UrlUtils;
  * One callback type shared by four fragment events, chosen by variant. Variant 0 takes a Boolean,
  * 1 a Link2, 2 a CodeResult, and any other value takes the typed amount string.
  */
-public final class OfferCallbacks extends l7.j_2 implements k7.b_2 {
+public final class OfferCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
 
@@ -41,7 +41,7 @@ public final class OfferCallbacks extends l7.j_2 implements k7.b_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        Y6.k_2 unit = Y6.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PaymentFragment paymentFragment = this.fragment;
         switch (i) {
             case 0:
@@ -52,7 +52,7 @@ public final class OfferCallbacks extends l7.j_2 implements k7.b_2 {
                 if (paymentFragment.isPayButtonAllowed) {
                     offerListView = paymentFragment.getOfferListView();
                 } else {
-                    EmptyStateProvider provider = paymentFragment.emptyStateProvider;
+                    Function0 provider = paymentFragment.emptyStateProvider;
                     if (provider != null) {
                         offerListView = (OfferListView) provider.invoke();
                     }
@@ -69,7 +69,7 @@ public final class OfferCallbacks extends l7.j_2 implements k7.b_2 {
                 return unit;
             case 1:
                 Link2 link2 = (Link2) obj;
-                l7.i_2.f(link2, "link");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link2, "link");
                 String url = link2.url;
                 String name = UrlUtils.toText(link2.name);
                 DownloadArgs downloadArgs = new DownloadArgs(4, name, url, url);
@@ -77,23 +77,23 @@ public final class OfferCallbacks extends l7.j_2 implements k7.b_2 {
                 return unit;
             case 2:
                 CodeResult codeResult = (CodeResult) obj;
-                l7.i_2.f(codeResult, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeResult, "result");
                 String str = InsuranceLabels.actionInsuranceClose;
                 String str2 = codeResult.code;
                 DeferredAction action = new DeferredAction(23, codeResult, paymentFragment);
-                l7.i_2.f(str2, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "action");
                 // Only the add code runs the action. Any other code, the close label included,
                 // does nothing.
-                if (l7.i_2.a(InsuranceLabels.actionInsuranceAdd, str2)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(InsuranceLabels.actionInsuranceAdd, str2)) {
                     action.invoke();
                 }
                 return unit;
             default:
                 String str3 = (String) obj;
-                l7.i_2.f(str3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
                 // Input is ignored while isUpdatingSum is set.
                 if (!paymentFragment.isUpdatingSum) {
-                    String normalized = A8.o_2.p0(str3, ",", ".");
+                    String normalized = kotlin.text.StringsKt.replace(str3, ",", ".", false);
                     PaymentsPresenter paymentsPresenter = (PaymentsPresenter) paymentFragment.getPresenter();
                     PaymentFragment paymentFragment2 = (PaymentFragment) paymentsPresenter.getView();
                     if (paymentFragment2 != null) {
@@ -105,10 +105,10 @@ public final class OfferCallbacks extends l7.j_2 implements k7.b_2 {
                     if (paymentsViewModel != null) {
                         FormViewModel formViewModel = paymentsViewModel.form;
                         if (formViewModel != null) {
-                            formViewModel.surcharge = new Y6.d_2(formViewModel.surcharge.l, Double.valueOf(0.0d));
+                            formViewModel.surcharge = new kotlin.Pair(formViewModel.surcharge.getFirst(), Double.valueOf(0.0d));
                         }
                     }
-                    Double parsed = A8.l_2.W(normalized);
+                    Double parsed = kotlin.text.StringsKt.toDoubleOrNull(normalized);
                     double doubleValue = parsed != null ? parsed.doubleValue() : 0.0d;
                     // Empty input, or a value that gives 0, shows 0 commission and 0 total and
                     // disables pay.
@@ -131,24 +131,24 @@ public final class OfferCallbacks extends l7.j_2 implements k7.b_2 {
                             FormViewModel formViewModel2 = paymentsViewModel2.form;
                             if (formViewModel2 != null) {
                                 double doubleValue2 = formViewModel2.commission;
-                                Object str4 = formViewModel2.sum.l;
-                                Double amount = Double.valueOf(Double.parseDouble(A8.o_2.p0(normalized, " ", "")));
-                                formViewModel2.sum = new Y6.d_2(str4, amount);
+                                Object str4 = formViewModel2.sum.getFirst();
+                                Double amount = Double.valueOf(Double.parseDouble(kotlin.text.StringsKt.replace(normalized, " ", "", false)));
+                                formViewModel2.sum = new kotlin.Pair(str4, amount);
                                 PaymentFragment paymentFragment6 = (PaymentFragment) paymentsPresenter.getView();
                                 if (paymentFragment6 != null) {
                                     // commission is a percentage. A sum of 1000 at 2.5 shows a
                                     // commission of 25 and a total of 1025.
-                                    paymentFragment6.showCommission(((Number) formViewModel2.sum.m).doubleValue() * doubleValue2 / 100);
+                                    paymentFragment6.showCommission(((Number) formViewModel2.sum.getSecond()).doubleValue() * doubleValue2 / 100);
                                 }
                                 PaymentFragment paymentFragment7 = (PaymentFragment) paymentsPresenter.getView();
                                 if (paymentFragment7 != null) {
-                                    paymentFragment7.showTotal((1 + (doubleValue2 / 100)) * ((Number) formViewModel2.sum.m).doubleValue());
+                                    paymentFragment7.showTotal((1 + (doubleValue2 / 100)) * ((Number) formViewModel2.sum.getSecond()).doubleValue());
                                 }
                                 PaymentFragment paymentFragment8 = (PaymentFragment) paymentsPresenter.getView();
                                 if (paymentFragment8 != null) {
                                     // Pay is enabled only when the total is non-zero and the
                                     // form's showPayBtn is set.
-                                    paymentFragment8.setPayButtonEnabled(((1 + (doubleValue2 / 100)) * ((Number) formViewModel2.sum.m).doubleValue()) != 0.0d && formViewModel2.showPayBtn);
+                                    paymentFragment8.setPayButtonEnabled(((1 + (doubleValue2 / 100)) * ((Number) formViewModel2.sum.getSecond()).doubleValue()) != 0.0d && formViewModel2.showPayBtn);
                                 }
                             }
                         }

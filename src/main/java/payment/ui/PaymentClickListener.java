@@ -1,13 +1,13 @@
 package payment.ui;
 
-import N6.SingleFunction;
+import io.reactivex.Single;
 
 import Y0.BaseMainFragment;
 import Y0.LoadingState;
 
-import Z6.CollectionUtils;
-import Z6.EmptyList;
-import Z6.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -46,31 +46,29 @@ import repository.SyncState;
 import services.ConfigPresenter;
 import services.WalletPresenter;
 
-import Q0.FormViewModel;
-import Q0.FormInsurance;
-import Q0.MessageViewModel;
-import Q0.PaymentsViewModel;
-import Q0.PeriodViewModel;
-import Q0.RequestViewModel;
-import Q0.ValueViewModel;
+import app.payment.form.FormViewModel;
+import app.payment.form.FormInsurance;
+import app.payment.form.MessageViewModel;
+import app.payment.form.PaymentsViewModel;
+import app.payment.form.PeriodViewModel;
+import app.payment.form.RequestViewModel;
+import app.payment.form.ValueViewModel;
 
-import Y6.TabItem;
+import kotlin.Pair;
 
-import A8.ParseUtils;
-import C6.Zip;
-import D8.Headers;
-import D8.HeadersBuilder;
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
 import H5.CallbackFunction;
 import N0.PaidReceiptDetails;
-import Q2.PaidReceiptDetailsFragment;
+import receipts3.PaidReceiptDetailsFragment;
 import Q2.PaidReceiptErrorHandler;
 import Q2.PaidReceiptPresenter;
 import S5.HttpRequest;
-import A0.DispatchLambda;
+import app.flavor.DispatchLambda;
 import appeals2.CallbackDispatcher;
-import app.selratra.api.SelratraApiService;
-import I0.ConfigSource;
-import l7.Intrinsics;
+import api.ApiService;
+import payments.ConfigSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three click actions for one host fragment: 0 loads data for the send-email flow, 1
@@ -130,13 +128,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 ConfigPresenter informationUseCase = presenter.informationUseCase;
                 PersonalAccountSelector selector = informationUseCase.selector;
-                SelratraApiService api = selector.api;
+                ApiService api = selector.api;
                 // Requests the organization and the apartment together and merges them through the
                 // selector. Handler mode 2 receives the result and mode 3 the error.
                 presenter.safeSubscribe(
                         informationUseCase.wrapStream(
                                 informationUseCase.createStream(
-                                        Zip.combine(
+                                        Single.zip(
                                                 api.getOrganization(),
                                                 api.getApartment(),
                                                 new CallbackDispatcher(28, selector)
@@ -181,42 +179,42 @@ public final class PaymentClickListener implements View.OnClickListener {
                 FormViewModel formViewModel = paymentsViewModel.form;
                 String payerName = formViewModel.payer;
                 Payer payer = new Payer(payerName);
-                TabItem accountPair = formViewModel.account;
-                String accountSecond = (String) accountPair.second;
-                String accountFirst = (String) accountPair.first;
+                Pair accountPair = formViewModel.account;
+                String accountSecond = (String) accountPair.getSecond();
+                String accountFirst = (String) accountPair.getFirst();
                 Account account = new Account(accountSecond, accountFirst);
                 PeriodViewModel periodViewModel = formViewModel.period;
                 String periodValue = periodViewModel.value;
                 Object periodValues = periodViewModel.values;
                 // 10 is the default capacity used when the source size is unknown.
-                int valuesSize = CollectionUtils.sizeOf((Iterable) periodValues, 10);
+                int valuesSize = CollectionsKt.collectionSizeOrDefault((Iterable) periodValues, 10);
                 ArrayList<Value> values = new ArrayList<>(valuesSize);
                 for (Iterator iterator = ((Iterable) periodValues).iterator(); iterator.hasNext();) {
                     ValueViewModel valueViewModel = (ValueViewModel) iterator.next();
                     String valueName = valueViewModel.name;
                     ArrayList updatesSource = valueViewModel.updates;
-                    int updatesSize = CollectionUtils.sizeOf(updatesSource, 10);
+                    int updatesSize = CollectionsKt.collectionSizeOrDefault(updatesSource, 10);
                     ArrayList<Update> updates = new ArrayList<>(updatesSize);
                     // Each update is a (name, number) pair. The number is widened to double
                     // whatever numeric type it holds.
-                    for (TabItem updatePair : (ArrayList<TabItem>) updatesSource) {
-                        String updateName = (String) updatePair.first;
-                        double updateValue = ((Number) updatePair.second).doubleValue();
+                    for (Pair updatePair : (ArrayList<Pair>) updatesSource) {
+                        String updateName = (String) updatePair.getFirst();
+                        double updateValue = ((Number) updatePair.getSecond()).doubleValue();
                         updates.add(new Update(updateName, updateValue));
                     }
                     values.add(new Value(valueName, updates));
                 }
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                Map emptyMap = MapsKt.emptyMap();
                 Period period = new Period(periodValue, values, emptyMap);
                 // Stays empty unless insurance is checked and an id is found below. An empty id
                 // keeps the insurance_service parameter out of the URL.
                 String insuranceServiceId = "";
                 Unit unit = new Unit("");
-                double sumValue = ((Number) formViewModel.sum.second).doubleValue();
-                String sumParam = (String) formViewModel.sum.first;
+                double sumValue = ((Number) formViewModel.sum.getSecond()).doubleValue();
+                String sumParam = (String) formViewModel.sum.getFirst();
                 Sum sum = new Sum(sumValue, sumParam);
-                double surchargeValue = ((Number) formViewModel.surcharge.second).doubleValue();
-                String surchargeParam = (String) formViewModel.surcharge.first;
+                double surchargeValue = ((Number) formViewModel.surcharge.getSecond()).doubleValue();
+                String surchargeParam = (String) formViewModel.surcharge.getFirst();
                 Surcharge surcharge = new Surcharge(surchargeValue, surchargeParam);
                 double commissionValue = formViewModel.commission;
                 Commission commission = new Commission(commissionValue);
@@ -233,11 +231,11 @@ public final class PaymentClickListener implements View.OnClickListener {
                 RequestViewModel requestViewModel = paymentsViewModel.request;
                 String requestUrl = requestViewModel.url;
                 ArrayList headersSource = requestViewModel.headers;
-                int headersSize = CollectionUtils.sizeOf(headersSource, 10);
+                int headersSize = CollectionsKt.collectionSizeOrDefault(headersSource, 10);
                 ArrayList<Header> headers = new ArrayList<>(headersSize);
-                for (TabItem headerPair : (ArrayList<TabItem>) headersSource) {
-                    String headerField = (String) headerPair.first;
-                    String headerValue = (String) headerPair.second;
+                for (Pair headerPair : (ArrayList<Pair>) headersSource) {
+                    String headerField = (String) headerPair.getFirst();
+                    String headerValue = (String) headerPair.getSecond();
                     headers.add(new Header(headerField, headerValue));
                 }
                 Map parameters = requestViewModel.parameters;
@@ -289,7 +287,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 builder.append(paymentAccount.getParam() + "=" + paymentAccount.getValue() + "&");
                 // The period value must contain "/". Part 0 is sent as month and part 1 as year. A
                 // value without "/" makes get(1) throw.
-                List periodParts = ParseUtils.split(payment.getForm().getPeriod().getValue(), new String[]{"/"});
+                List periodParts = StringsKt.split(payment.getForm().getPeriod().getValue(), new String[]{"/"}, false, 0);
                 builder.append("month=" + (String) periodParts.get(0) + "&");
                 builder.append("year=" + (String) periodParts.get(1) + "&");
                 Sum paymentSum = payment.getForm().getSum();
@@ -304,7 +302,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 final String request = builder.toString();
                 Intrinsics.checkNotNullExpressionValue(request, "StringBuilder(\"${request\u2026   }\n        }.toString()");
-                HeadersBuilder headersBuilder = new HeadersBuilder(0, false);
+                Headers.Builder headersBuilder = new Headers.Builder();
                 for (Header header : payment.getRequest().getHeaders()) {
                     headersBuilder.add(header.getField(), header.getString());
                 }
@@ -315,7 +313,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 HttpRequest paymentStream = new HttpRequest(request, headersToAdd, streamFactory, 6);
 
                 presenter2.safeSubscribe(
-                        paymentsUseCase.wrapStream(paymentsUseCase.createStream(new SingleFunction(1, paymentStream))),
+                        paymentsUseCase.wrapStream(paymentsUseCase.createStream(Single.fromCallable(paymentStream))),
                         new PaymentResultHandler(presenter2, 0),
                         new PaymentResultHandler(presenter2, 1));
                 break;
@@ -335,7 +333,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // dispatch lambda and errors go to the receipt error handler.
                         CallbackFunction callback = new CallbackFunction(10, syncState, link);
                         presenter3.safeSubscribe(
-                                new SingleFunction(1, callback),
+                                Single.fromCallable(callback),
                                 new DispatchLambda(20, presenter3, link),
                                 new PaidReceiptErrorHandler(presenter3, 0));
                     }

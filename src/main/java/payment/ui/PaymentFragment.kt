@@ -20,20 +20,20 @@ import Y0.AppealView
 import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
 import dialogs.ListDialogFragment
-import extensions.hideButtonProgress
-import extensions.localize
-import extensions.showButtonProgress
-import extensions.showMessage
+import util.collections.hideButtonProgress
+import util.collections.localize
+import util.collections.showButtonProgress
+import util.collections.showMessage
 import formatting.DataUtils
 import kotlinx.android.synthetic.main.fragment_payment.*
 import kotlinx.android.synthetic.main.fragment_payment.view.*
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import app.attach.sheets.ListDialogArgs
 import app.attach.sheets.SelectableItem
 import text.filter.DecimalInputFilter
-import theme.Theme
-import views.setVisible
+import ru.selratra.sdk.uikit.thememanager.Theme
+import util.collections.setVisible
 
 class PaymentFragment : BaseMainFragment(), AppealView {
 

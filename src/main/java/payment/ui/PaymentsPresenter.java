@@ -1,8 +1,8 @@
 package payment.ui;
 
-import Z6.MapUtils;
-import Z6.CollectionUtils;
-import Z6.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,26 +27,25 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 import ru.selratra.sdk.uikit.view.KeyValueColumnView;
 
 import Y0.BasePresenter;
-import Y6.TabItem;
-import O6.Observable;
-import Q0.FormInsurance;
-import Q0.FormLink;
-import Q0.FormOffer;
-import Q0.FormViewModel;
-import Q0.PaymentsViewModel;
-import f9.Theme;
-import k7.ActionCallback;
-import l7.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.Single;
+import app.payment.form.FormInsurance;
+import app.payment.form.FormLink;
+import app.payment.form.FormOffer;
+import app.payment.form.FormViewModel;
+import app.payment.form.PaymentsViewModel;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import createrequest.ActionDispatcher;
 import createrequest.ModelMapperFunction;
 import accounts.ActionTask;
-import F1.ViewClickListener;
-import G1.FormActionLambda;
-import G2.DispatchingClickListener;
-import F2.SwitchCheckListener;
+import app.selratra.flow.ViewClickListener;
+import account.settings.FormActionLambda;
+import ui.clicks.DispatchingClickListener;
+import app.selratra.biometric.SwitchCheckListener;
 import U8.ListUpdateRunnable;
-import x2.ViewProvider;
-import I0.ConfigSource;
+import payments.ConfigSource;
 import services.WalletPresenter;
 import services.ConfigPresenter;
 
@@ -123,7 +122,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsCo
         }
         view = (PaymentFragment) this.getView();
         if (view != null) {
-            String account = (String) item.form.account.second;
+            String account = (String) item.form.account.getSecond();
             Intrinsics.checkNotNullParameter(account, "account");
             KeyValueColumnView accountKeyValue = (KeyValueColumnView) view.findCachedView(2131296306);
             Intrinsics.checkNotNullExpressionValue(accountKeyValue, "accountKeyValue");
@@ -148,26 +147,26 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsCo
         }
         view = (PaymentFragment) this.getView();
         if (view != null) {
-            view.showSum(((Number) formViewModel.sum.second).doubleValue());
+            view.showSum(((Number) formViewModel.sum.getSecond()).doubleValue());
         }
         view = (PaymentFragment) this.getView();
         if (view != null) {
-            view.showSurcharge(((Number) formViewModel.surcharge.second).doubleValue());
+            view.showSurcharge(((Number) formViewModel.surcharge.getSecond()).doubleValue());
         }
         view = (PaymentFragment) this.getView();
         if (view != null) {
             // Commission is a percentage of the sum: a sum of 1000 at 2 gives 20.
-            view.showCommission(((Number) formViewModel.sum.second).doubleValue() * formViewModel.commission / (double) 100);
+            view.showCommission(((Number) formViewModel.sum.getSecond()).doubleValue() * formViewModel.commission / (double) 100);
         }
         view = (PaymentFragment) this.getView();
         if (view != null) {
-            double sumValue = ((Number) formViewModel.sum.second).doubleValue();
+            double sumValue = ((Number) formViewModel.sum.getSecond()).doubleValue();
             // Total is the sum plus its commission: 1000 at 2 gives 1.02 * 1000 = 1020.
             view.showTotal((formViewModel.commission / 100 + 1) * sumValue);
         }
         view = (PaymentFragment) this.getView();
         if (view != null) {
-            double sumValue = ((Number) formViewModel.sum.second).doubleValue();
+            double sumValue = ((Number) formViewModel.sum.getSecond()).doubleValue();
             // Paying is allowed only when the total is non-zero and the form's showPayBtn flag is
             // set.
             view.setPayButtonEnabled((formViewModel.commission / 100 + 1) * sumValue != 0.0 && formViewModel.showPayBtn);
@@ -176,11 +175,11 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsCo
         if (view != null) {
             Iterable cards = formViewModel.cards;
             ImageView visaIcon = (ImageView) view.findCachedView(2131296435);
-            TabItem visa = new TabItem("visa", visaIcon);
+            Pair visa = new Pair("visa", visaIcon);
             ImageView mastercardIcon = (ImageView) view.findCachedView(2131296433);
-            TabItem mastercard = new TabItem("mastercard", mastercardIcon);
+            Pair mastercard = new Pair("mastercard", mastercardIcon);
             ImageView mirIcon = (ImageView) view.findCachedView(2131296434);
-            Map cardIcons = MapUtils.mapOf(visa, mastercard, new TabItem("mir", mirIcon));
+            Map cardIcons = MapsKt.mapOf(visa, mastercard, new Pair("mir", mirIcon));
             // All three card icons are hidden first, so that icons left over from a previous
             // binding disappear.
             Iterator iterator = cardIcons.values().iterator();
@@ -210,12 +209,12 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsCo
             if (offers == null) {
                 offers = emptyList;
             }
-            ArrayList offerItems = new ArrayList<>(CollectionUtils.sizeOf(offers, 10));
+            ArrayList offerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(offers, 10));
             for (FormOffer offer : (Iterable<FormOffer>) offers) {
                 Iterable links = offer.links;
                 List linkItems;
                 if (links != null) {
-                    ArrayList destination = new ArrayList<>(CollectionUtils.sizeOf(links, 10));
+                    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
                     linkItems = destination;
                     for (FormLink formLink : (Iterable<FormLink>) links) {
                         String string = formLink.linkTitle;
@@ -247,7 +246,7 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsCo
             } else {
                 // When paying is not allowed, the list from the provider is used if one is set,
                 // otherwise the fragment's own list.
-                ViewProvider viewProvider = view.emptyStateProvider;
+                Function0 viewProvider = view.emptyStateProvider;
                 if (viewProvider != null) {
                     offerListView = (OfferListView) viewProvider.invoke();
                 } else {
@@ -292,11 +291,11 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsCo
         }
     }
 
-    public final void loadPayments(ActionCallback onFinished) {
+    public final void loadPayments(Function0 onFinished) {
         WalletPresenter wallet = paymentsUseCase;
-        Observable stream = wallet.wrapStream(wallet.createStream(wallet.gsonRepository.api.getPayments()));
+        Single stream = wallet.wrapStream(wallet.createStream(wallet.gsonRepository.api.getPayments()));
         ModelMapperFunction mapperFunction = new ModelMapperFunction(1, paymentsMapper, ConfigSource.class, "mapPaymentsToViewModel", "mapPaymentsToViewModel(Lapp/selratra/ru/selratra/domain/models/payments/Payments;)Lapp/selratra/ru/selratra/presentation/models/payments/PaymentsViewModel;", 3);
         ActionDispatcher dispatcher = new ActionDispatcher(25, mapperFunction);
-        this.safeSubscribe(new Observable(stream, dispatcher, 1), new PaymentsResultHandler(onFinished, this, 0), new PaymentsResultHandler(onFinished, this, 1));
+        this.safeSubscribe(stream.map(dispatcher), new PaymentsResultHandler(onFinished, this, 0), new PaymentsResultHandler(onFinished, this, 1));
     }
 }

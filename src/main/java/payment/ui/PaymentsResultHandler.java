@@ -1,6 +1,6 @@
 package payment.ui;
 
-import Z6.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.widget.RelativeLayout;
 
@@ -9,20 +9,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.presentation.ui.view.MessageView;
 
-import Q0.PaymentsViewModel;
+import app.payment.form.PaymentsViewModel;
 
-import k7.ActionCallback;
-import k7.ValueCallback;
-import l7.FunctionBase;
-import l7.Intrinsics;
-import Y6.Unit2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles the payments stream. Mode 0 receives the loaded view model, any other mode receives an
  * error. Both run onFinished first, so the progress indicator stops whatever the outcome.
  */
-public final class PaymentsResultHandler extends FunctionBase implements ValueCallback {
-    public final FunctionBase onFinished;
+public final class PaymentsResultHandler extends Lambda implements Function1 {
+    public final Lambda onFinished;
     public final PaymentsPresenter presenter;
     public final int mode;
 
@@ -31,17 +31,17 @@ public final class PaymentsResultHandler extends FunctionBase implements ValueCa
         switch (mode) {
             case 0: {
                 PaymentsViewModel payment = (PaymentsViewModel) it;
-                ((ActionCallback) onFinished).invoke();
+                ((Function0) onFinished).invoke();
                 // A null result only ends the loading, leaving the current payment as it was.
                 if (payment != null) {
                     presenter.bindPayment(payment);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) it;
                 Intrinsics.checkNotNullParameter(th, "it");
-                ((ActionCallback) onFinished).invoke();
+                ((Function0) onFinished).invoke();
                 // Only this exact service message from a SelratraException switches the screen to the
                 // error container. Any other text, even a slightly changed one, goes to the
                 // generic error handling.
@@ -66,7 +66,7 @@ public final class PaymentsResultHandler extends FunctionBase implements ValueCa
                 } else {
                     presenter.onBaseError(th);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -74,17 +74,17 @@ public final class PaymentsResultHandler extends FunctionBase implements ValueCa
     /**
      * Both modes store the same fields. The cast means the callback must be a FunctionBase.
      */
-    public PaymentsResultHandler(ActionCallback actionCallback, PaymentsPresenter paymentsPresenter, int i) {
+    public PaymentsResultHandler(Function0 actionCallback, PaymentsPresenter paymentsPresenter, int i) {
         super(1);
         this.mode = i;
         switch (i) {
             case 1: {
-                onFinished = (FunctionBase) actionCallback;
+                onFinished = (Lambda) actionCallback;
                 presenter = paymentsPresenter;
                 break;
             }
             default: {
-                onFinished = (FunctionBase) actionCallback;
+                onFinished = (Lambda) actionCallback;
                 presenter = paymentsPresenter;
                 break;
             }

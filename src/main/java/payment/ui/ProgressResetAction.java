@@ -1,15 +1,15 @@
 package payment.ui;
 
-import l7.FunctionBase;
-import l7.Intrinsics;
-import k7.ValueCallback;
-import Y6.Unit2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Option callback for the progress button. Both modes set field a to -1 and do the same thing;
  * there are two instances so each call site has its own.
  */
-public final class ProgressResetAction extends FunctionBase implements ValueCallback {
+public final class ProgressResetAction extends Lambda implements Function1 {
     /**
      * Arity 1: invoked with the progress options object.
      */
@@ -24,13 +24,13 @@ public final class ProgressResetAction extends FunctionBase implements ValueCall
                 com.github.razir.progressbutton.g_2 g = (com.github.razir.progressbutton.g_2) obj;
                 Intrinsics.checkNotNullParameter(g, "$this$showProgress");
                 g.a = -1;
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 com.github.razir.progressbutton.g_2 g2 = (com.github.razir.progressbutton.g_2) obj;
                 Intrinsics.checkNotNullParameter(g2, "$this$showProgress");
                 g2.a = -1;
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,15 +2,15 @@ package payment.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import k7.ActionCallback;
-import l7.FunctionBase;
-import Y6.Unit2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback with no arguments run when payment loading ends. Mode 0 hides the full-screen progress;
  * any other mode stops the swipe-refresh spinner.
  */
-public final class RefreshStopAction extends FunctionBase implements ActionCallback {
+public final class RefreshStopAction extends Lambda implements Function0 {
     public final PaymentsPresenter presenter;
     public final int mode;
 
@@ -30,7 +30,7 @@ public final class RefreshStopAction extends FunctionBase implements ActionCallb
                 if (view != null) {
                     view.showProgress(false);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PaymentFragment view;
@@ -39,7 +39,7 @@ public final class RefreshStopAction extends FunctionBase implements ActionCallb
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findCachedView(2131297151);
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,8 +20,7 @@ import appeals2.CallbackDispatcher
 import repository.HistoryResponseMapper
 import app.selratra.flow.ViewClickListener
 import mappers.ConsumptionMapper
-import prefs.SharedPreferencesManager
-import rx.MappedSource
+import app.prefs.SharedPreferencesManager
 import services.SettingsPresenter
 import settings.TaskDispatcher
 
@@ -87,7 +86,7 @@ class ConsumptionFragment : BaseMainFragment(), AppealView {
         val historyStream =
             settingsPresenter.thread2ui(
                 settingsPresenter.createCachedStream(
-                    MappedSource(historySource, CallbackDispatcher(19, HistoryResponseMapper(historyRepository, 0)), 1),
+                    historySource.map(CallbackDispatcher(19, HistoryResponseMapper(historyRepository, 0))),
                 ),
             )
         val consumptionMapper = presenter.consumptionMapper
@@ -95,7 +94,7 @@ class ConsumptionFragment : BaseMainFragment(), AppealView {
         // The two callbacks handle the success result and the error of the mapped stream
         // respectively.
         presenter.safeSubscribe(
-            MappedSource(historyStream, TaskDispatcher(3, consumptionMapper::mapHistoryToPresentationModel), 1),
+            historyStream.map(TaskDispatcher(3, consumptionMapper::mapHistoryToPresentationModel)),
             ConsumptionCallback(presenter, 0),
             ConsumptionCallback(presenter, 1),
         )

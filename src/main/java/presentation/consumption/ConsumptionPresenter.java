@@ -3,11 +3,10 @@ package presentation.consumption;
 import app.consumption.model.ConsumptionModel;
 import app.requests.details.MappingLambda;
 
-import network.ErrorBody;
+import okhttp3.ResponseBody;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import operators.Observable;
 
 import Y0.BasePresenter;
 
@@ -132,12 +131,12 @@ public final class ConsumptionPresenter extends BasePresenter {
             applyState(i != 2 ? i != 4 ? i != 6 ? 0 : 7 : 5 : 3);
             SettingsPresenter settingsPresenter = metersUseCase;
             MetersRepository metersRepository = settingsPresenter.repository;
-            Single<ErrorBody> history = metersRepository.api.getHistory();
+            Single<ResponseBody> history = metersRepository.api.getHistory();
             HistoryResponseMapper responseMapper = new HistoryResponseMapper(metersRepository, 0);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(19, responseMapper);
             // The fetched history is mapped through HistoryResponseMapper and wrapped by the use
             // case's subscribeOn and observeOn. The presentation mapping is added after that.
-            Observable observable = settingsPresenter.observeOn(settingsPresenter.subscribeOn(new Observable(history, callbackDispatcher, 1)));
+            Single observable = settingsPresenter.observeOn(settingsPresenter.subscribeOn(history.map(callbackDispatcher)));
             MappingLambda mappingLambda = new MappingLambda(1, historyMapper, ConsumptionMapper.class, "mapHistoryToPresentationModel",
                     "mapHistoryToPresentationModel(Lapp/selratra/ru/selratra/domain/models/meters/history/History;)Lapp/selratra/ru/selratra/presentation/ui/fragments/meters/consumption/models/ConsumptionPresentationModel;",
                     17);
@@ -145,7 +144,7 @@ public final class ConsumptionPresenter extends BasePresenter {
             // Kind 2 looks up counters by the current selectedAccount, which must already be set
             // by an earlier kind-0 load. Kind 3 returns the screen to its settled state on
             // failure.
-            safeSubscribe(new Observable(observable, taskDispatcher, 1), new ConsumptionHandler(this, 2), new ConsumptionHandler(this, 3));
+            safeSubscribe(observable.map(taskDispatcher), new ConsumptionHandler(this, 2), new ConsumptionHandler(this, 3));
         }
     }
 }

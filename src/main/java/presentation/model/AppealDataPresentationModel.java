@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import parcels.ParcelCreator;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Strings;
+import common.Strings;
 
 import text.StringBuilders;
 
@@ -21,8 +21,8 @@ public final class AppealDataPresentationModel implements Parcelable {
     public final int typeId;
 
     public AppealDataPresentationModel(int typeId, String theme, String message) {
-        Checks.checkParameter(theme, "theme");
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.typeId = typeId;
         this.theme = theme;
         this.message = message;
@@ -37,8 +37,8 @@ public final class AppealDataPresentationModel implements Parcelable {
         if (!(other instanceof AppealDataPresentationModel)) return false;
         AppealDataPresentationModel other1 = (AppealDataPresentationModel) other;
         if (this.typeId != other1.typeId) return false;
-        if (!Checks.areEqual(this.theme, other1.theme)) return false;
-        if (!Checks.areEqual(this.message, other1.message)) return false;
+        if (!Intrinsics.areEqual(this.theme, other1.theme)) return false;
+        if (!Intrinsics.areEqual(this.message, other1.message)) return false;
         return true;
     }
 
@@ -67,7 +67,7 @@ public final class AppealDataPresentationModel implements Parcelable {
      * back, or fields will be read into the wrong slots.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.typeId);
         out.writeString(this.theme);
         out.writeString(this.message);

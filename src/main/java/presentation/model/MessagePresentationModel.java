@@ -1,8 +1,8 @@
 package presentation.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Strings;
+import common.Strings;
 
 import text.StringBuilders;
 
@@ -16,9 +16,9 @@ public final class MessagePresentationModel {
     public final String type;
 
     public MessagePresentationModel(String title, String text, String color, String type) {
-        Checks.checkParameter(title, "title");
-        Checks.checkParameter(text, "text");
-        Checks.checkParameter(color, "color");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.title = title;
         this.text = text;
         this.color = color;
@@ -29,10 +29,10 @@ public final class MessagePresentationModel {
         if (this == other) return true;
         if (!(other instanceof MessagePresentationModel)) return false;
         MessagePresentationModel other1 = (MessagePresentationModel) other;
-        if (!Checks.areEqual(this.title, other1.title)) return false;
-        if (!Checks.areEqual(this.text, other1.text)) return false;
-        if (!Checks.areEqual(this.color, other1.color)) return false;
-        if (!Checks.areEqual(this.type, other1.type)) return false;
+        if (!Intrinsics.areEqual(this.title, other1.title)) return false;
+        if (!Intrinsics.areEqual(this.text, other1.text)) return false;
+        if (!Intrinsics.areEqual(this.color, other1.color)) return false;
+        if (!Intrinsics.areEqual(this.type, other1.type)) return false;
         return true;
     }
 

@@ -2,9 +2,9 @@ package presentation.model;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Strings;
+import common.Strings;
 
 /**
  * One meter row. Id, type, number, unit, lockType and both button texts are checked non-null;
@@ -31,13 +31,13 @@ public final class MeterItemPresentationModel {
             String lockType, String lockMessages, String requestButton,
             String appealsButton, List values) {
 
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(type, "type");
-        Checks.checkParameter(number, "number");
-        Checks.checkParameter(unit, "unit");
-        Checks.checkParameter(lockType, "lockType");
-        Checks.checkParameter(requestButton, "requestButton");
-        Checks.checkParameter(appealsButton, "appealsButton");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(lockType, "lockType");
+        Intrinsics.checkNotNullParameter(requestButton, "requestButton");
+        Intrinsics.checkNotNullParameter(appealsButton, "appealsButton");
         this.itemId = id;
         this.type = type;
         this.nameByType = nameByType;
@@ -60,18 +60,18 @@ public final class MeterItemPresentationModel {
             other1 = (MeterItemPresentationModel) other;
             // Every field takes part in equality, so two rows with the same id but any differing
             // text, flag or value list are not equal.
-            if (Checks.areEqual(this.itemId, other1.itemId)
-                    && Checks.areEqual(this.type, other1.type)
+            if (Intrinsics.areEqual(this.itemId, other1.itemId)
+                    && Intrinsics.areEqual(this.type, other1.type)
                     && this.nameByType == other1.nameByType
                     && this.colorByType == other1.colorByType
                     && this.imageByType == other1.imageByType
-                    && Checks.areEqual(this.number, other1.number)
-                    && Checks.areEqual(this.unit, other1.unit)
+                    && Intrinsics.areEqual(this.number, other1.number)
+                    && Intrinsics.areEqual(this.unit, other1.unit)
                     && this.lock == other1.lock
-                    && Checks.areEqual(this.lockType, other1.lockType)
+                    && Intrinsics.areEqual(this.lockType, other1.lockType)
                     && this.lockMessages.equals(other1.lockMessages)
-                    && Checks.areEqual(this.requestButton, other1.requestButton)
-                    && Checks.areEqual(this.appealsButton, other1.appealsButton)
+                    && Intrinsics.areEqual(this.requestButton, other1.requestButton)
+                    && Intrinsics.areEqual(this.appealsButton, other1.appealsButton)
                     && this.values.equals(other1.values)) {
                 return true;
             }

@@ -3,9 +3,9 @@ package presentation.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Strings;
+import common.Strings;
 
 /**
  * Screen-level meters state: messages, meter rows, request text and appeal data.
@@ -21,7 +21,7 @@ public final class MetersPresentationModel {
      */
     public MetersPresentationModel(List messages, ArrayList meters, String requestData,
                                    AppealDataPresentationModel appealsData) {
-        Checks.checkParameter(requestData, "requestData");
+        Intrinsics.checkNotNullParameter(requestData, "requestData");
         this.messages = messages;
         this.meters = meters;
         this.requestData = requestData;
@@ -36,7 +36,7 @@ public final class MetersPresentationModel {
         // in any of them throws instead of comparing or hashing.
         if (this.messages.equals(other1.messages)
                 && this.meters.equals(other1.meters)
-                && Checks.areEqual(this.requestData, other1.requestData)
+                && Intrinsics.areEqual(this.requestData, other1.requestData)
                 && this.appealsData.equals(other1.appealsData)) {
             return true;
         }

@@ -1,8 +1,8 @@
 package presentation.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Strings;
+import common.Strings;
 
 /**
  * One value row. bet and unit are required; title, value and details may be null.
@@ -27,8 +27,8 @@ public final class ValuePresentationModel {
             String unit,
             boolean lock
     ) {
-        Checks.checkParameter(bet, "bet");
-        Checks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(bet, "bet");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.bet = bet;
         this.title = title;
         this.value = value;
@@ -41,11 +41,11 @@ public final class ValuePresentationModel {
         if (this == other) return true;
         if (!(other instanceof ValuePresentationModel)) return false;
         ValuePresentationModel other1 = (ValuePresentationModel) other;
-        if (!Checks.areEqual(this.bet, other1.bet)) return false;
-        if (!Checks.areEqual(this.title, other1.title)) return false;
-        if (!Checks.areEqual(this.value, other1.value)) return false;
-        if (!Checks.areEqual(this.details, other1.details)) return false;
-        if (!Checks.areEqual(this.unit, other1.unit)) return false;
+        if (!Intrinsics.areEqual(this.bet, other1.bet)) return false;
+        if (!Intrinsics.areEqual(this.title, other1.title)) return false;
+        if (!Intrinsics.areEqual(this.value, other1.value)) return false;
+        if (!Intrinsics.areEqual(this.details, other1.details)) return false;
+        if (!Intrinsics.areEqual(this.unit, other1.unit)) return false;
         return this.lock == other1.lock;
     }
 

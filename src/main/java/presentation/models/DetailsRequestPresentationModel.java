@@ -1,14 +1,14 @@
 package presentation.models;
 
-import ui.ViewInflater;
+import util.ViewInflater;
 
-import util.Strings;
+import common.Strings;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tabs.TabItem;
+import kotlin.Pair;
 
 /**
  * Aggregate model for one request's details screen. title, requestDate, description and requester
@@ -17,7 +17,7 @@ import tabs.TabItem;
  * is used.
  */
 public final class DetailsRequestPresentationModel {
-    public final TabItem answer;
+    public final Pair answer;
     public final ControlPresentationModel control;
     public final String defferedTo;
     public final String description;
@@ -36,7 +36,7 @@ public final class DetailsRequestPresentationModel {
      * Parameter order differs from field declaration order: the three trailing strings after the
      * button are wishDate, defferedTo and executeDate, and requester comes last.
      */
-    public DetailsRequestPresentationModel(long j, String title, String str, String description, TabItem tabItem, PaidAccrualsButtonPresentationModel paidAccrualsButtonPresentationModel, String str2, String str3, String str4, StatusPresentationModel status, ParametersPresentationModel parametersPresentationModel, ControlPresentationModel controlPresentationModel, ArrayList arrayList, String requester) {
+    public DetailsRequestPresentationModel(long j, String title, String str, String description, Pair tabItem, PaidAccrualsButtonPresentationModel paidAccrualsButtonPresentationModel, String str2, String str3, String str4, StatusPresentationModel status, ParametersPresentationModel parametersPresentationModel, ControlPresentationModel controlPresentationModel, ArrayList arrayList, String requester) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(str, "requestDate");
         Intrinsics.checkNotNullParameter(description, "description");

@@ -1,8 +1,8 @@
 package presentation.models;
 
-import ui.ViewInflater;
+import util.ViewInflater;
 
-import util.Strings;
+import common.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 

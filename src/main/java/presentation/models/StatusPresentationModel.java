@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.requests.details.ParcelCreator;
 
-import util.Strings;
+import common.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 

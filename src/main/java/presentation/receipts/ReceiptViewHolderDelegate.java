@@ -2,18 +2,18 @@ package presentation.receipts;
 
 import app.requests.details.MappingLambda;
 
-import app.extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.theme.DefaultTheme;
-import app.theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import app.ui.list.ItemListAdapter;
 
-import holders.ItemViewHolder;
+import app.ui.list.ItemViewHolder;
 
 /**
  * Adapter for receipt rows; every row is created as an ItemViewHolder bound back to this adapter,

@@ -9,13 +9,13 @@ import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
 
 import form.ViewSettingAction;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FunctionBase;
-import kotlinjvm.IntRef;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import preferences.PreferencesReader;
 import preferences.PreferencesUtils;
@@ -24,17 +24,17 @@ import ru.selratra.sdk.uikit.view.SettingsSwitchableView;
 
 import app.ui.theme.ThemeChangeHelper;
 
-import themes.DefaultTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import uimodel.SettingsItem;
+import app.selratra.ru.selratra.domain.models.settings.SettingsItem;
 import app.ui.ThemeOption;
 
 /**
  * One-argument listener for theme settings: types 0 and 1 react to picking the light or dark
  * option, any other type reacts to the system-default switch.
  */
-public final class SettingsSwitchListener extends FunctionBase implements ValueCallback {
+public final class SettingsSwitchListener extends Lambda implements Function1 {
     public final int type;
     public final ThemeSettingsFragment settingsFragment;
 

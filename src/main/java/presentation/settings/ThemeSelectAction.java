@@ -5,24 +5,24 @@ import android.content.SharedPreferences;
 
 import form.ViewSettingAction;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.FunctionBase;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.view.AppThemeSettingView;
 
 import app.ui.theme.ThemeChangeHelper;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Zero-argument action for the theme settings screen: type 0 applies the light option, type 1 the
  * dark option, any other type goes back.
  */
-public final class ThemeSelectAction extends FunctionBase implements ActionCallback {
+public final class ThemeSelectAction extends Lambda implements Function0 {
     public final int type;
     public final ThemeSettingsFragment settingsFragment;
 

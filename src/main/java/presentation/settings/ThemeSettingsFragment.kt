@@ -14,13 +14,13 @@ import app.ui.ThemeOption
 import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
 import common.ThemeChangeRunnable
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import kotlin.jvm.internal.Ref
-import prefs.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.AppThemeSettingView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import themestore.PreferencesReader
 
 /**

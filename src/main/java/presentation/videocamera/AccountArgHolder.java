@@ -1,6 +1,6 @@
 package presentation.videocamera;
 
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import app.ui.navigation.RequestTask;
 

@@ -1,6 +1,6 @@
 package presentation.videocamera;
 
-import args.ArgBase;
+import app.args.ArgBase;
 
 import services.ListFormatter;
 

@@ -6,11 +6,11 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.measurement.f1_2
-import themes.Theme
-import menu.MenuStorage
-import prefs.SharedPreferencesManager
+import ru.selratra.sdk.uikit.thememanager.Theme
+import app.selratra.menu.MenuStorage
+import app.prefs.SharedPreferencesManager
 import utils.FragmentLambda
 import android.os.Bundle
 

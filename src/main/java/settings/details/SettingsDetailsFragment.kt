@@ -18,12 +18,12 @@ import app.ui.SettingsItem2
 import Y0.AppealView
 import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.bindText
-import extensions.setVisible
+import util.collections.bindText
+import util.collections.setVisible
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableListView
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Shows account notification settings for either a single item or a category, chosen by the

@@ -4,11 +4,11 @@ import app.flavor.DispatchLambda;
 
 import app.requests.details.MappingLambda;
 
-import pincode.ProcessState;
+import app.pin.ProcessState;
 
 import checklist.CheckableAdapter;
 import checklist.CheckableViewHolder;
-import checklist.ItemViewHolder;
+import app.ui.list.ItemViewHolder;
 
 import choices.ChoiceItem;
 
@@ -16,7 +16,7 @@ import app.ui.list.OperationAdapter;
 import app.ui.list.OperationViewHolder;
 import app.ui.list.DetailsViewHolder;
 
-import app.list.adapter.ItemListAdapter;
+import adapters.ItemListAdapter;
 
 import app.docs.DocumentDownloadAction;
 import app.docs.MultiTypeAdapter;
@@ -71,16 +71,16 @@ import form.ThemedTitleAdapter;
 import form.ThemedValue;
 import form.ValueItem;
 
-import g0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import k7.b_2;
+import kotlin.jvm.functions.Function1;
 
-import l7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.model.PersonalAccountPresentationModel;
 import account.settings.FormActionLambda;
@@ -100,7 +100,7 @@ import pinkeys.KeyType;
 
 import ui.pinpad.PinEntryFragment;
 
-import storage.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import ru.selratra.sdk.uikit.pinpad.model.Key;
 import ru.selratra.sdk.uikit.pinpad.view.InputPinMaskView;
@@ -134,7 +134,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ProcessState processState3 = pinCodeFragment.getPresenter();
                 String obj = textView.getText().toString();
                 SharedPreferencesManager sharedPreferencesManager = (SharedPreferencesManager) processState3.sharedPreferencesManager;
-                i_2.f(obj, "number");
+                Intrinsics.checkNotNullParameter(obj, "number");
                 // Digits are accepted only while the PIN is shorter than 4, so extra taps after
                 // that are ignored.
                 if (((String) processState3.pinCode).length() < 4) {
@@ -173,13 +173,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             PinCodeFragment pinCodeFragment4 = (PinCodeFragment) processState3.fragment;
                             if (pinCodeFragment4 != null) {
                                 View imageView = (ImageView) pinCodeFragment4.findViewById(R.id.fragment_pin_code_backspace);
-                                i_2.e(imageView, "fragment_pin_code_backspace");
+                                Intrinsics.checkNotNullExpressionValue(imageView, "fragment_pin_code_backspace");
                                 imageView.setVisibility(4);
                                 pinCodeFragment4.updateDots(0);
                             }
                             PinCodeFragment pinCodeFragment5 = (PinCodeFragment) processState3.fragment;
                             if (pinCodeFragment5 != null) {
-                                Toast.makeText(pinCodeFragment5.X(), R.string.passcode_invalid, 0).show();
+                                Toast.makeText(pinCodeFragment5.requireContext(), R.string.passcode_invalid, 0).show();
                             }
                             processState3.pinCode = "";
                         }
@@ -195,11 +195,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 2: {
                 CheckableAdapter checkableAdapter = (CheckableAdapter) payload;
-                f0_2 checkableViewHolder = (CheckableViewHolder) extra;
+                ViewHolder checkableViewHolder = (CheckableViewHolder) extra;
                 View view2 = checkableViewHolder.a;
                 // The item is read at the holder's current adapter position when clicked, not at
                 // the position it had when bound.
-                ChoiceItem choiceItem = (ChoiceItem) checkableAdapter.items.get(checkableViewHolder.b());
+                ChoiceItem choiceItem = (ChoiceItem) checkableAdapter.items.get(checkableViewHolder.getAdapterPosition());
                 String detail = choiceItem.detail;
                 // An item with detail text is passed to the listener. An item without it toggles
                 // its selected flag and its checkbox locally.
@@ -213,10 +213,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 3: {
                 ReceiptViewHolderDelegate receiptViewHolderDelegate = (ReceiptViewHolderDelegate) payload;
-                f0_2 itemViewHolder = (ItemViewHolder) extra;
+                ViewHolder itemViewHolder = (ItemViewHolder) extra;
                 MappingLambda mappingLambda = receiptViewHolderDelegate.viewModelFactory;
                 if (mappingLambda != null) {
-                    mappingLambda.invoke(receiptViewHolderDelegate.items.get(itemViewHolder.b()));
+                    mappingLambda.invoke(receiptViewHolderDelegate.items.get(itemViewHolder.getAdapterPosition()));
                 }
                 return;
             }
@@ -224,7 +224,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FlashFragment flashFragment = (FlashFragment) payload;
                 FlashAction flashAction = (FlashAction) extra;
                 View toolbar = (RelativeLayout) flashFragment.findViewCached(R.id.containerToolbarVG2);
-                i_2.e(toolbar, "containerToolbarVG2");
+                Intrinsics.checkNotNullExpressionValue(toolbar, "containerToolbarVG2");
                 // The action runs only while the toolbar is not visible. The icon is refreshed
                 // either way.
                 if (toolbar.getVisibility() != 0) {
@@ -235,23 +235,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 5: {
                 OperationAdapter operationAdapter = (OperationAdapter) payload;
-                f0_2 operationViewHolder = (OperationViewHolder) extra;
-                operationAdapter.clickListener.invoke(operationAdapter.items.get(operationViewHolder.b()), operationViewHolder);
+                ViewHolder operationViewHolder = (OperationViewHolder) extra;
+                operationAdapter.clickListener.invoke(operationAdapter.items.get(operationViewHolder.getAdapterPosition()), operationViewHolder);
                 return;
             }
             case 6: {
                 EditText editText = (EditText) payload;
                 ImageView imageView2 = (ImageView) extra;
-                i_2.f(editText, "$input");
-                i_2.f(imageView2, "$changeStateIV");
+                Intrinsics.checkNotNullParameter(editText, "$input");
+                Intrinsics.checkNotNullParameter(imageView2, "$changeStateIV");
                 TransformationMethod transformationMethod;
-                if (i_2.a(editText.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
+                if (Intrinsics.areEqual(editText.getTransformationMethod(), PasswordTransformationMethod.getInstance())) {
                     transformationMethod = HideReturnsTransformationMethod.getInstance();
-                    i_2.e(transformationMethod, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(transformationMethod, "getInstance()");
                     imageView2.setImageResource(R.drawable.ic_password_visibility_icon);
                 } else {
                     transformationMethod = PasswordTransformationMethod.getInstance();
-                    i_2.e(transformationMethod, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(transformationMethod, "getInstance()");
                     imageView2.setImageResource(R.drawable.ic_password_visibility_off_icon);
                 }
                 // Changing the transformation method resets the cursor, so the selection is saved
@@ -262,36 +262,36 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                b_2 valueCallback = (b_2) payload;
+                Function1 valueCallback = (Function1) payload;
                 Button button = (Button) extra;
-                i_2.f(valueCallback, "$onClick");
-                i_2.f(button, "$button");
+                Intrinsics.checkNotNullParameter(valueCallback, "$onClick");
+                Intrinsics.checkNotNullParameter(button, "$button");
                 valueCallback.invoke(button);
                 return;
             }
             case 8: {
                 AttachBottomSheet attachBottomSheet = (AttachBottomSheet) payload;
                 CodeResult codeResult = (CodeResult) extra;
-                i_2.f(attachBottomSheet, "this$0");
-                i_2.f(codeResult, "$result");
+                Intrinsics.checkNotNullParameter(attachBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(codeResult, "$result");
                 attachBottomSheet.resultCallback.invoke(codeResult);
                 // The sheet is dismissed only after the result has been delivered.
-                attachBottomSheet.j0();
+                attachBottomSheet.dismiss();
                 return;
             }
             case 9: {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) payload;
                 SelectableItem selectableItem = (SelectableItem) extra;
-                i_2.f(multiTypeAdapter, "this$0");
-                i_2.f(selectableItem, "$value");
+                Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selectableItem, "$value");
                 multiTypeAdapter.callback.invoke(selectableItem);
                 return;
             }
             case 10: {
                 FieldViewHolder fieldViewHolder = (OptionsListHolder) payload;
                 Field field = (Field) extra;
-                i_2.f(fieldViewHolder, "this$0");
-                i_2.f(field, "$field");
+                Intrinsics.checkNotNullParameter(fieldViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(field, "$field");
                 fieldViewHolder.openImage(field.getSrc());
                 return;
             }
@@ -304,8 +304,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 12: {
                 FieldViewHolder fieldViewHolder = (OptionsPanelHolder) payload;
                 Field field = (Field) extra;
-                i_2.f(fieldViewHolder, "this$0");
-                i_2.f(field, "$field");
+                Intrinsics.checkNotNullParameter(fieldViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(field, "$field");
                 fieldViewHolder.openImage(field.getSrc());
                 return;
             }
@@ -338,11 +338,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                b_2 valueCallback2 = (b_2) payload;
+                Function1 valueCallback2 = (Function1) payload;
                 Field field = (Field) extra;
                 int i2 = OptionRadioView.$stable;
-                i_2.f(valueCallback2, "$onImage");
-                i_2.f(field, "$field");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$onImage");
+                Intrinsics.checkNotNullParameter(field, "$field");
                 valueCallback2.invoke(field.getSrc());
                 return;
             }
@@ -356,8 +356,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 18: {
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) payload;
                 PersonalAccountPresentationModel personalAccountPresentationModel = (PersonalAccountPresentationModel) extra;
-                i_2.f(multiTypeAdapter2, "this$0");
-                i_2.f(personalAccountPresentationModel, "$value");
+                Intrinsics.checkNotNullParameter(multiTypeAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(personalAccountPresentationModel, "$value");
                 multiTypeAdapter2.callback.invoke(personalAccountPresentationModel);
                 return;
             }
@@ -371,7 +371,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (key.getId() == -2) {
                         InputPinMaskView inputPinMaskView = pinEntryFragment.pinMask;
                         if (inputPinMaskView == null) {
-                            i_2.m("inputPinMaskIPMV");
+                            Intrinsics.throwUninitializedPropertyAccessException("inputPinMaskIPMV");
                             throw null;
                         }
                         HashMap keyStates = inputPinMaskView.keyStates;
@@ -402,7 +402,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (key.getType() == KeyType.DIGIT) {
                         InputPinMaskView inputPinMaskView2 = pinEntryFragment.pinMask;
                         if (inputPinMaskView2 == null) {
-                            i_2.m("inputPinMaskIPMV");
+                            Intrinsics.throwUninitializedPropertyAccessException("inputPinMaskIPMV");
                             throw null;
                         }
                         Collection values = inputPinMaskView2.keyStates.values();
@@ -417,7 +417,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             } while (((KeyState) it2.next()).isFilled());
                             InputPinMaskView inputPinMaskView3 = pinEntryFragment.pinMask;
                             if (inputPinMaskView3 == null) {
-                                i_2.m("inputPinMaskIPMV");
+                                Intrinsics.throwUninitializedPropertyAccessException("inputPinMaskIPMV");
                                 throw null;
                             }
                             inputPinMaskView3.set(key.getId());
@@ -429,12 +429,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 20: {
                 ItemListAdapter itemListAdapter = (ItemListAdapter) payload;
-                f0_2 detailsViewHolder = (DetailsViewHolder) extra;
+                ViewHolder detailsViewHolder = (DetailsViewHolder) extra;
                 ArrayList items = itemListAdapter.items;
                 // Clicking the item that is already selected does not invoke the data source
                 // again.
-                if (!((PersonalAccountPresentationModel) items.get(detailsViewHolder.b())).isSelected) {
-                    itemListAdapter.dataSource.invoke(items.get(detailsViewHolder.b()));
+                if (!((PersonalAccountPresentationModel) items.get(detailsViewHolder.getAdapterPosition())).isSelected) {
+                    itemListAdapter.dispatcher.invoke(items.get(detailsViewHolder.getAdapterPosition()));
                 }
                 return;
             }
@@ -447,7 +447,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 22: {
                 ImageGroupGridView imageGroupGridView = (ImageGroupGridView) payload;
                 Image image = (Image) extra;
-                i_2.f(imageGroupGridView, "this$0");
+                Intrinsics.checkNotNullParameter(imageGroupGridView, "this$0");
                 // The first argument is always null here.
                 imageGroupGridView.getOnClickImage().invoke(null, image);
                 return;
@@ -455,16 +455,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 23: {
                 ImageGroupView imageGroupView = (ImageGroupView) payload;
                 Image image2 = (Image) extra;
-                i_2.f(imageGroupView, "this$0");
-                i_2.f(image2, "$value");
+                Intrinsics.checkNotNullParameter(imageGroupView, "this$0");
+                Intrinsics.checkNotNullParameter(image2, "$value");
                 imageGroupView.getOnClickImage().invoke(image2);
                 return;
             }
             case 24: {
                 ImageSliderView imageSliderView = (ImageSliderView) payload;
                 PreviewOriginal previewOriginal = (PreviewOriginal) extra;
-                i_2.f(imageSliderView, "this$0");
-                i_2.f(previewOriginal, "$value");
+                Intrinsics.checkNotNullParameter(imageSliderView, "this$0");
+                Intrinsics.checkNotNullParameter(previewOriginal, "$value");
                 imageSliderView.getOnClick().invoke(previewOriginal.original);
                 return;
             }
@@ -478,11 +478,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                b_2 valueCallback3 = (b_2) payload;
+                Function1 valueCallback3 = (Function1) payload;
                 ItemValue itemValue = (ItemValue) extra;
                 int i7 = PassItemView.defaultValue;
-                i_2.f(valueCallback3, "$onClick");
-                i_2.f(itemValue, "$value");
+                Intrinsics.checkNotNullParameter(valueCallback3, "$onClick");
+                Intrinsics.checkNotNullParameter(itemValue, "$value");
                 valueCallback3.invoke(itemValue);
                 return;
             }
@@ -494,11 +494,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                b_2 valueCallback4 = (b_2) payload;
+                Function1 valueCallback4 = (Function1) payload;
                 ThemedValue themedValue = (ThemedValue) extra;
                 int i9 = PaymentInvoiceView.FLAGS_NONE;
-                i_2.f(valueCallback4, "$onClick");
-                i_2.f(themedValue, "$value");
+                Intrinsics.checkNotNullParameter(valueCallback4, "$onClick");
+                Intrinsics.checkNotNullParameter(themedValue, "$value");
                 valueCallback4.invoke(themedValue);
                 return;
             }

@@ -2,8 +2,8 @@ package ui.clicks
 
 import app.selratra.ru.selratra.R
 import app.pin.ProcessState
-import compat.ColorCompat
-import ui.extensions.setVisible
+import androidx.core.content.ContextCompat as ColorCompat
+import util.collections.setVisible
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -2,7 +2,7 @@ package ui.clicks;
 
 import android.view.View;
 
-import l7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ids 0 and 1 both trigger fingerprint handling. Every other id forwards to the presenter's action
@@ -30,12 +30,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PinCodeFragment pinCodeFragment = this.fragment;
-                i_2.f(pinCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pinCodeFragment, "this$0");
                 pinCodeFragment.getPresenter().onActionClick();
                 return;
             default:
                 PinCodeFragment pinCodeFragment2 = this.fragment;
-                i_2.f(pinCodeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(pinCodeFragment2, "this$0");
                 pinCodeFragment2.getPresenter().onActionClick();
                 return;
         }

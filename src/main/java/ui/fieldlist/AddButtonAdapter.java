@@ -1,6 +1,6 @@
 package ui.fieldlist;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +9,11 @@ import app.selratra.ru.selratra.R;
 
 import app.ui.list.ItemListAdapter;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import recycler.BaseViewHolder;
 
-import holders.ItemViewHolder;
+import app.ui.list.ItemViewHolder;
 
 /**
  * Adapter whose rows are all inflated from the add-button layout, whatever view type is requested.

@@ -1,6 +1,6 @@
 package ui.fieldlist;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import app.ui.chart.MeterViewHolder;
 
 import app.ui.list.ItemListAdapter;
 
-import themes.DefaultTheme;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import recycler.BaseViewHolder;
 

@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.binding.FieldBinder
+import app.selratra.util.FieldBinder
 import app.core.bindText
 import app.core.watchText
 import app.flavor.TextChangeWatcher
-import app.graphics.ColorCompat
-import app.graphics.DrawableLoader
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat as DrawableLoader
 import app.ui.list.ItemViewHolder
 import presentation.model.ValuePresentationModel
 import text.filter.DecimalInputFilter
-import ui.theme.model.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 
 /**
  * Recycled row for one editable value; state such as the text watcher lives across binds to

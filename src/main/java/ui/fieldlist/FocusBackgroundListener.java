@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import app.selratra.ru.selratra.R;
 
-import themes.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the row background between error and normal shapes, choosing the dark or light variant

@@ -1,6 +1,6 @@
 package ui.fieldlist;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import app.ui.list.ItemListAdapter;
 
 import com.google.android.gms.internal.measurement.ContextHolder;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import recycler.BaseViewHolder;
 

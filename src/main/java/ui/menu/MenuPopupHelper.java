@@ -1,6 +1,6 @@
 package ui.menu;
 
-import M.H;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -93,7 +93,7 @@ public class MenuPopupHelper {
         MenuPopupBase menuPopup = getPopup();
         menuPopup.setShowTitle(showTitle);
         if (useOffsets) {
-            int absoluteGravity = Gravity.getAbsoluteGravity(this.gravity, H.d(this.anchorView));
+            int absoluteGravity = Gravity.getAbsoluteGravity(this.gravity, ViewCompat.getLayoutDirection(this.anchorView));
             // When the resolved horizontal gravity bits equal 5, x moves left by the anchor width.
             // The shifted x is used for both the offset and the epicenter.
             if ((absoluteGravity & 7) == 5) {

@@ -12,7 +12,7 @@ import ru.selratra.sdk.uikit.pinpad.view.KeyboardView
 import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
 import ui.pinpad.listeners.KeyboardCallback
 import ui.pinpad.listeners.PinMaskCallback
-import ui.theme.model.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Base screen for PIN entry; subclasses react through onPinMatched, onNoPinSet and onPinCleared,

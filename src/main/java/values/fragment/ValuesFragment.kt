@@ -16,10 +16,10 @@ import app.selratra.ru.selratra.presentation.ui.view.ValuesView
 import Y0.AppealView
 import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.setVisible
+import util.collections.setVisible
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Settings values screen whose content is loaded and refreshed through ValuesPresenter.

@@ -4,17 +4,15 @@ import app.requests.details.DelegatingCallback;
 
 import app.requests.details.MappingLambda;
 
-import C6.j_2;
+import io.reactivex.Single;
 
-import mapping.UserMapperViewModel;
-
-import O6.d_2;
+import payment.history.UserMapperViewModel;
 
 import Y0.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import houses.HouseMapper;
+import mappers.HouseMapper;
 
 import services.TypedRequestPresenter;
 
@@ -35,18 +33,18 @@ public final class PaymentHistoryViewModel extends BasePresenter {
 
     public final void loadPaymentHistory() {
         TypedRequestPresenter typedRequestPresenter = this.paymentHistoryUseCase;
-        j_2<Object> request = typedRequestPresenter.apiClient.api.getPaymentHistory();
+        Single<Object> request = typedRequestPresenter.apiClient.api.getPaymentHistory();
         HouseMapper houseMapper = new HouseMapper(8);
         request.getClass();
         // The request is mapped, wrapped and given schedulers before subscription, so mapping runs
         // on the scheduled stream.
-        d_2 scheduled = typedRequestPresenter.applySchedulers(typedRequestPresenter.wrapRequest(new d_2(request, houseMapper, 1)));
+        Single scheduled = typedRequestPresenter.applySchedulers(typedRequestPresenter.wrapRequest(request.map(houseMapper)));
         // Bound reference to mapTabsToViewModels on the injected mapper, applied to each emitted
         // list.
         MappingLambda mappingLambda = new MappingLambda(1, this.userMapperViewModel, UserMapperViewModel.class, "mapTabsToViewModels", "mapTabsToViewModels(Ljava/util/List;)Ljava/util/List;", 2);
         DelegatingCallback delegatingCallback = new DelegatingCallback(6, mappingLambda);
         // Two callbacks with indices 0 and 1 are passed after the mapped stream; subscription goes
         // through safeSubscribe.
-        safeSubscribe(new d_2(scheduled, delegatingCallback, 1), new PaymentHistoryCallback(this, 0), new PaymentHistoryCallback(this, 1));
+        safeSubscribe(scheduled.map(delegatingCallback), new PaymentHistoryCallback(this, 0), new PaymentHistoryCallback(this, 1));
     }
 }

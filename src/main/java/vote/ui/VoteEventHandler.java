@@ -2,10 +2,10 @@ package vote.ui;
 
 import Y0.BaseMainFragment;
 
-import lang.Unit2;
+import kotlin.Unit;
 
-import extensions.CollectionsKt;
-import extensions.ViewExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,16 +24,16 @@ import form.ui.VoteAction;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the vote list: kind 0 opens a dialog, 1 shifts views by an offset, any other kind
  * marks a vote done.
  */
-public final class VoteEventHandler extends FunctionBase implements ValueCallback {
+public final class VoteEventHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final VoteListFragment owner;
@@ -53,7 +53,7 @@ public final class VoteEventHandler extends FunctionBase implements ValueCallbac
                 ArgsHolder argsHolder = new ArgsHolder(5, new VoteArg(item));
                 VoteListFragment voteListFragment = this.owner;
                 BaseMainFragment.showDialog(voteListFragment, argsHolder);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int intValue = ((Number) obj).intValue();
                 VoteListFragment voteListFragment2 = this.owner;
@@ -71,7 +71,7 @@ public final class VoteEventHandler extends FunctionBase implements ValueCallbac
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     ViewExtensionsKt.setTopOffset(progressBar, null, null, i, 7);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 VoteAction it = (VoteAction) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -103,7 +103,7 @@ public final class VoteEventHandler extends FunctionBase implements ValueCallbac
                     // Only the changed row is redrawn, not the whole list.
                     multiTypeAdapter.notifyItemChanged(i2);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package vote.ui
 
-import A.TaskRunnable
-import E2.ActionReceiver
+import app.base.TaskRunnable
+import dialog.ActionReceiver
 import E4.RecyclerViewExtensions
-import I1.MultiTypeAdapter
-import U2.TaskDispatcher
+import app.docs.MultiTypeAdapter
+import settings.TaskDispatcher
 import U4.ReceiverHolder
 import Y0.BaseMainFragment
 import Y0.MainScreenHost
@@ -24,11 +24,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
-import d0.BroadcastManager
-import f9.Theme
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import services.VoteService
-import z0.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 
 class VoteListFragment : BaseMainFragment(), MainScreenHost {
 

@@ -1,15 +1,15 @@
 package vote.ui;
 
-import lang.Unit2;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Load trigger for the vote list: kind 0 requests with state 7, any other kind with state 1.
  */
-public final class VoteLoadAction extends FunctionBase implements ActionCallback {
+public final class VoteLoadAction extends Lambda implements Function0 {
 
     public final int kind;
     public final VoteListFragment owner;
@@ -26,13 +26,13 @@ public final class VoteLoadAction extends FunctionBase implements ActionCallback
             case 0:
                 // loadPage does nothing unless pagination is currently available.
                 this.owner.getPresenter().loadPage(7);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 VoteListFragment voteListFragment = this.owner;
                 VotePresenter presenter = voteListFragment.getPresenter();
                 int i = VotePresenter.initialState;
                 presenter.loadPage(1);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,8 @@ package vote.ui;
 
 import Y0.BasePresenter;
 
-import reactive.Source;
+import io.reactivex.Single;
 
-import operators.MappedSource;
 
 import app.docs.MultiTypeAdapter;
 
@@ -13,7 +12,7 @@ import app.selratra.ru.selratra.domain.models.votes.VoteApiModel;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.VoteService;
 
@@ -85,12 +84,12 @@ public final class VotePresenter extends BasePresenter {
             setState(i);
             int offset = page.getOffset();
             int limit = page.getLimit();
-            Source<VoteApiModel.VoteListResponse> votes = this.voteUseCase.repository.api.getVotes(offset, limit);
+            Single<VoteApiModel.VoteListResponse> votes = this.voteUseCase.repository.api.getVotes(offset, limit);
             HouseMapper houseMapper = new HouseMapper(19);
             votes.getClass();
             // Work is subscribed on io and observed on main; results go to handler 0 and errors to
             // handler 1.
-            safeSubscribe(this.voteUseCase.observeOnMain(this.voteUseCase.subscribeOnIo(new MappedSource(votes, houseMapper, 1))), new VoteResultHandler(this, 0), new VoteResultHandler(this, 1));
+            safeSubscribe(this.voteUseCase.observeOnMain(this.voteUseCase.subscribeOnIo(votes.map(houseMapper))), new VoteResultHandler(this, 0), new VoteResultHandler(this, 1));
         }
     }
 

@@ -1,19 +1,19 @@
 package vote.ui;
 
-import lang.Unit2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callbacks for VotePresenter: 0 and 2 handle items, 1 handles a failed load, any other
  * kind maps the state back on error.
  */
-public final class VoteResultHandler extends FunctionBase implements ValueCallback {
+public final class VoteResultHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final VotePresenter owner;
@@ -32,7 +32,7 @@ public final class VoteResultHandler extends FunctionBase implements ValueCallba
                 Intrinsics.checkNotNullParameter(items, "items");
                 VotePresenter votePresenter = this.owner;
                 VotePresenter.handleItems(votePresenter, items);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable it = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -41,13 +41,13 @@ public final class VoteResultHandler extends FunctionBase implements ValueCallba
                 // Pagination is re-enabled after an error so the same page can be requested again.
                 votePresenter2.page.setPaginationAvailable(true);
                 votePresenter2.onBaseError(it);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 List<? extends Object> items2 = (List) obj;
                 Intrinsics.checkNotNullParameter(items2, "items");
                 VotePresenter votePresenter3 = this.owner;
                 VotePresenter.handleItems(votePresenter3, items2);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable it2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -71,7 +71,7 @@ public final class VoteResultHandler extends FunctionBase implements ValueCallba
                 }
                 votePresenter4.setState(i2);
                 votePresenter4.onBaseError(it2);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

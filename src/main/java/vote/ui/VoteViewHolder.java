@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.ui.view.votes.VoteItemView;
 
 import recycler.BaseViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fails at once if the inflated view lacks voteItemView.

@@ -3,14 +3,14 @@ package app.account.arg;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import app.requests.details.DelegatingCallback;
 import app.requests.details.ParcelCreator;
 
-import tasks.RequestTask;
+import app.ui.navigation.RequestTask;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgHolder extends ArgHolderBase {
     public static final Parcelable.Creator<ArgHolder> CREATOR = new ParcelCreator(16);
@@ -18,7 +18,7 @@ public final class ArgHolder extends ArgHolderBase {
     public final ChoosingAccountArg arg;
 
     public ArgHolder(ChoosingAccountArg arg) {
-        Intrinsics.f(arg, "arg");
+        Intrinsics.checkNotNullParameter(arg, "arg");
         this.arg = arg;
     }
 
@@ -32,7 +32,7 @@ public final class ArgHolder extends ArgHolderBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The holder adds no fields of its own and writes exactly what the wrapped arg writes.
         this.arg.writeToParcel(out, flags);
     }

@@ -3,13 +3,13 @@ package app.account.arg;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import args.ArgBase;
+import app.args.ArgBase;
 
 import app.requests.details.ParcelCreator;
 
-import util.Strings;
+import common.Strings;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoosingAccountArg extends ArgBase {
     public static final Parcelable.Creator<ChoosingAccountArg> CREATOR = new ParcelCreator(15);
@@ -45,7 +45,7 @@ public final class ChoosingAccountArg extends ArgBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the flag is written, as 1 or 0, so the creator must read back exactly one int in
         // the same order.
         out.writeInt(this.canChoosingAccount ? 1 : 0);

@@ -9,8 +9,8 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import app.menu.MenuStorage
-import app.theme.Theme
+import app.selratra.menu.MenuStorage
+import ru.selratra.sdk.uikit.thememanager.Theme
 import com.google.android.gms.internal.measurement.f1_2
 
 class DocumentsFragment : ContainerTabsFragment(){

@@ -35,8 +35,8 @@ import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
 import stores.AppealsStore
-import themes.Theme
-import util.setVisibleOrGone
+import ru.selratra.sdk.uikit.thememanager.Theme
+import util.collections.setVisibleOrGone
 
 class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
     lateinit var presenter: AppealFormPresenter

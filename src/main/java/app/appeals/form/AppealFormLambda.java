@@ -23,7 +23,7 @@ import java.util.Iterator;
  * One-argument fragment actions chosen by type: 0 removes an uploaded file, 1 sets the theme, 2
  * sets the message, 3 sends a rating comment. Any other value attaches a picked file.
  */
-public final class AppealFormLambda extends l7.j_2 implements k7.b_2 {
+public final class AppealFormLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final AppealCreateFragment fragment;
@@ -40,7 +40,7 @@ public final class AppealFormLambda extends l7.j_2 implements k7.b_2 {
             switch (this.type) {
                 case 0:
                     UploadedFile fileUploaded = (UploadedFile) obj;
-                    l7.i_2.f(fileUploaded, "fileUploaded");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUploaded, "fileUploaded");
                     AppealFormPresenter presenter = this.fragment.getPresenter();
                     long fileId = fileUploaded.id;
                     ArrayList arrayList = presenter.files;
@@ -61,7 +61,7 @@ public final class AppealFormLambda extends l7.j_2 implements k7.b_2 {
                         }
                     }
                     // With no match, nothing is removed and the form is not handed on.
-                    if (i >= 0 && i <= Z6.n_2.W(arrayList)) {
+                    if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(arrayList)) {
                         arrayList.remove(i);
                         AppealsResultHandler appealsResultHandler = new AppealsResultHandler(presenter, 1);
                         AppealForm appealForm = presenter.form;
@@ -70,41 +70,41 @@ public final class AppealFormLambda extends l7.j_2 implements k7.b_2 {
                             appealsResultHandler.invoke(appealForm);
                         }
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     String it2 = (String) obj;
-                    l7.i_2.f(it2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                     AppealForm themeForm = this.fragment.getPresenter().form;
                     Text text = themeForm != null ? themeForm.getTheme() : null;
                     // Silently ignored when there is no form or it has no theme field.
                     if (text != null) {
                         text.setValue(it2);
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     String it3 = (String) obj;
-                    l7.i_2.f(it3, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                     AppealForm form = this.fragment.getPresenter().form;
                     TextArea textArea = form != null ? form.getMessage() : null;
                     if (textArea != null) {
                         textArea.setValue(it3);
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     String comment = (String) obj;
-                    l7.i_2.f(comment, "comment");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
                     RateAppPresenter rateAppPresenter = this.fragment.rateAppPresenter;
                     // When rateAppPresenter is null, this branch ends in throw null and never
                     // returns normally.
                     if (rateAppPresenter != null) {
                         rateAppPresenter.sendRating(comment);
-                        return Y6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    l7.i_2.m("rateAppPresenter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rateAppPresenter");
                     throw null;
                 default:
                     Uri uri = (Uri) obj;
-                    l7.i_2.f(uri, "uri");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
                     AppealCreateFragment appealCreateFragment = this.fragment;
                     // A URI that cannot be accessed only shows a toast, and nothing is uploaded.
                     if (TraceLogger.canAccess(appealCreateFragment.X(), uri)) {
@@ -123,21 +123,21 @@ public final class AppealFormLambda extends l7.j_2 implements k7.b_2 {
                                 presenter2.setState(6);
                                 AppealStore appealStore = presenter2.store;
                                 AppealForm form2 = presenter2.form;
-                                l7.i_2.c(form2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(form2);
                                 // Needs presenter.form to be set, since the upload URL is read
                                 // from its file parameters.
-                                C6.j_2 upload = appealStore.uploadFile(form2.getFile().getParams().getStorageUrl(), fileName, mimeType, bytes);
+                                io.reactivex.Single upload = appealStore.uploadFile(form2.getFile().getParams().getStorageUrl(), fileName, mimeType, bytes);
                                 A1.l_2 mappingFunction = new A1.l_2(1, presenter2.fileMapper, AppealsStore.class, "fileToPresentationModels", "fileToPresentationModels(Lapp/selratra/ru/selratra/domain/models/file/File;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/_common_models/FilePresentationModel;", 23);
                                 DispatchingListener dispatchingListener = new DispatchingListener(10, mappingFunction);
                                 // The uploaded file is mapped through
                                 // fileMapper.fileToPresentationModels before the handlers see it.
-                                presenter2.safeSubscribe(new O6.d_2(upload, dispatchingListener, 1), new AppealsResultHandler(presenter2, 6), new AppealsResultHandler(presenter2, 7));
+                                presenter2.safeSubscribe(upload.map(dispatchingListener), new AppealsResultHandler(presenter2, 6), new AppealsResultHandler(presenter2, 7));
                             }
                         }
                     } else {
                         Toast.makeText(appealCreateFragment.X(), 2131820793, 0).show();
                     }
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // Stream errors leave as the original Throwable, not wrapped.

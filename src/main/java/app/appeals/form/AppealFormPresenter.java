@@ -1,8 +1,8 @@
 package app.appeals.form;
 
-import A8.StringsKt;
+import kotlin.text.StringsKt;
 
-import D8.N_2;
+import okhttp3.ResponseBody;
 
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm;
 
@@ -34,23 +34,23 @@ public final class AppealFormPresenter extends BasePresenter {
     public final ArrayList files = new ArrayList();
 
     public AppealFormPresenter(AppealStore appealStore, AppealFileGateway appealFileGateway, AppealsStore appealsStore) {
-        l7.Intrinsics.f(appealStore, "appealsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appealStore, "appealsUseCase");
         this.appealsUseCase = appealStore;
         this.formMapper = appealFileGateway;
         this.appealsStore = appealsStore;
     }
 
-    public final O6.d_2 fetchForm(Long formId, String action) {
+    public final io.reactivex.Single fetchForm(Long formId, String action) {
         AppealStore appealStore = this.appealsUseCase;
         if (formId != null) {
             long longValue = formId.longValue();
             AppealFormParser appealFormParser = appealStore.formParser;
-            C6.j_2<N_2> formById = appealFormParser.api.getFormById(longValue);
+            io.reactivex.Single<ResponseBody> formById = appealFormParser.api.getFormById(longValue);
             AppealsResponseMapper responseMapper = new AppealsResponseMapper(appealFormParser, 3);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(9, responseMapper);
             formById.getClass();
             // A known form id takes priority; action is ignored whenever formId is non-null.
-            return appealStore.observeOnMain(appealStore.subscribeOnIo(new O6.d_2(formById, callbackDispatcher, 1)));
+            return appealStore.observeOnMain(appealStore.subscribeOnIo(formById.map(callbackDispatcher)));
         }
         if (action == null) {
             // With neither id nor action, the create form is requested.
@@ -58,26 +58,26 @@ public final class AppealFormPresenter extends BasePresenter {
         }
         appealStore.getClass();
         // A leading slash is trimmed so the action path is passed to the API without it.
-        if (StringsKt.v0(action, "/", false)) {
-            action = StringsKt.q0(action);
+        if (StringsKt.startsWith(action, "/", false)) {
+            action = StringsKt.drop(action, 1);
         }
         AppealFormParser appealFormParser2 = appealStore.formParser;
         appealFormParser2.getClass();
-        l7.Intrinsics.f(action, "action");
-        C6.j_2<N_2> formByAction = appealFormParser2.api.getFormByAction(action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        io.reactivex.Single<ResponseBody> formByAction = appealFormParser2.api.getFormByAction(action);
         AppealsResponseMapper responseMapper2 = new AppealsResponseMapper(appealFormParser2, 1);
         CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(11, responseMapper2);
         formByAction.getClass();
-        return appealStore.observeOnMain(appealStore.subscribeOnIo(new O6.d_2(formByAction, callbackDispatcher2, 1)));
+        return appealStore.observeOnMain(appealStore.subscribeOnIo(formByAction.map(callbackDispatcher2)));
     }
 
     public final void loadForm(Long formId, String action) {
         // State 1 is set before subscribing so the loading view shows for the whole request.
         setState(1);
-        O6.d_2 fetchForm = fetchForm(formId, action);
+        io.reactivex.Single fetchForm = fetchForm(formId, action);
         // Each loaded form goes through mapAppealForm before AppealsResultHandler 2 binds it;
         // errors go to handler 3.
-        safeSubscribe(new O6.d_2(fetchForm, new DispatchingListener(9, new MappingLambda(1, this.formMapper, AppealFileGateway.class, "mapAppealForm", "mapAppealForm(Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;)Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;", 21)), 1), new AppealsResultHandler(this, 2), new AppealsResultHandler(this, 3));
+        safeSubscribe(fetchForm.map(new DispatchingListener(9, new MappingLambda(1, this.formMapper, AppealFileGateway.class, "mapAppealForm", "mapAppealForm(Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;)Lapp/selratra/ru/selratra/domain/models/appeals/create_edit/AppealForm;", 21))), new AppealsResultHandler(this, 2), new AppealsResultHandler(this, 3));
     }
 
     /**

@@ -10,7 +10,7 @@ import app.files.FilePresentationModel;
  * construction site must pass the id matching what it subscribes to (2 and 3 for form load success
  * and failure).
  */
-public final class AppealsResultHandler extends l7.Lambda implements k7.Function1 {
+public final class AppealsResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final AppealFormPresenter presenter;
 
@@ -27,7 +27,7 @@ public final class AppealsResultHandler extends l7.Lambda implements k7.Function
             switch (this.classId) {
                 case 0:
                     java.lang.Throwable th = (java.lang.Throwable) obj;
-                    l7.Intrinsics.f(th, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                     AppealFormPresenter appealFormPresenter = this.presenter;
                     // The state is reset before the error is inspected so the loading indicator
                     // clears even if message parsing fails.
@@ -37,28 +37,28 @@ public final class AppealsResultHandler extends l7.Lambda implements k7.Function
                     // keys().next() throws and is rethrown below.
                     if (th instanceof org.json.JSONException) {
                         java.lang.String message = th.getMessage();
-                        l7.Intrinsics.c(message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                         org.json.JSONObject jSONObject = new org.json.JSONObject(message);
                         // Only the first error key is shown; any further field errors are dropped.
                         java.lang.String next = jSONObject.getJSONObject("errors").keys().next();
                         AppealCreateFragment appealCreateFragment = (AppealCreateFragment) appealFormPresenter.getView();
                         if (appealCreateFragment != null) {
                             org.json.JSONObject jSONObject2 = jSONObject.getJSONObject("errors");
-                            l7.Intrinsics.e(jSONObject2, "jsonObject.getJSONObject(\"errors\")");
-                            l7.Intrinsics.e(next, "firstKey");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonObject.getJSONObject(\"errors\")");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "firstKey");
                             java.lang.String string = jSONObject2.getString(next);
-                            l7.Intrinsics.e(string, "getString(name)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(name)");
                             // Quotes and square brackets are stripped so a value like ["Field
                             // required"] displays as Field required.
-                            messages.MessageUtils.showMessage$default(appealCreateFragment, A8.StringsKt.p0(A8.StringsKt.p0(A8.StringsKt.p0(string, "\"", ""), "[", ""), "]", ""), null, null, 253);
+                            messages.MessageUtils.showMessage$default(appealCreateFragment, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
                     } else {
                         appealFormPresenter.onBaseError(th);
                     }
-                    return Y6.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     AppealForm appealForm = (AppealForm) obj;
-                    l7.Intrinsics.f(appealForm, "$this$withForm");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appealForm, "$this$withForm");
                     AppealFormPresenter appealFormPresenter2 = this.presenter;
                     AppealCreateFragment appealCreateFragment2 = (AppealCreateFragment) appealFormPresenter2.getView();
                     if (appealCreateFragment2 != null) {
@@ -66,7 +66,7 @@ public final class AppealsResultHandler extends l7.Lambda implements k7.Function
                         // from the form's file parameters.
                         appealCreateFragment2.attachFiles(appealFormPresenter2.files, appealForm.getFile().getParams().getNames(), appealForm.getFile().getParams().getMimeTypes());
                     }
-                    return Y6.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     AppealForm appealForm2 = (AppealForm) obj;
                     AppealFormPresenter appealFormPresenter3 = this.presenter;
@@ -77,7 +77,7 @@ public final class AppealsResultHandler extends l7.Lambda implements k7.Function
                     appealFormPresenter3.form = appealForm2;
                     AppealCreateFragment appealCreateFragment3 = (AppealCreateFragment) appealFormPresenter3.getView();
                     if (appealCreateFragment3 != null) {
-                        l7.Intrinsics.e(appealForm2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appealForm2, "it");
                         appealCreateFragment3.bindForm(appealForm2);
                     }
                     mappers.AppealFileGateway appealFileGateway = appealFormPresenter3.formMapper;
@@ -92,16 +92,16 @@ public final class AppealsResultHandler extends l7.Lambda implements k7.Function
                     if (appealCreateFragment4 != null) {
                         appealCreateFragment4.attachFiles(arrayList, appealForm2.getFile().getParams().getNames(), appealForm2.getFile().getParams().getMimeTypes());
                     }
-                    return Y6.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     java.lang.Throwable th2 = (java.lang.Throwable) obj;
-                    l7.Intrinsics.f(th2, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
                     AppealFormPresenter appealFormPresenter4 = this.presenter;
                     // Failures here leave state 2, not 4, so the view shows its error-style
                     // visibility instead of the loaded layout.
                     appealFormPresenter4.setState(2);
                     appealFormPresenter4.onBaseError(th2);
-                    return Y6.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     AppealForm appealForm3 = (AppealForm) obj;
                     AppealFormPresenter appealFormPresenter5 = this.presenter;
@@ -110,7 +110,7 @@ public final class AppealsResultHandler extends l7.Lambda implements k7.Function
                     appealFormPresenter5.form = appealForm3;
                     AppealCreateFragment appealCreateFragment5 = (AppealCreateFragment) appealFormPresenter5.getView();
                     if (appealCreateFragment5 != null) {
-                        l7.Intrinsics.e(appealForm3, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appealForm3, "it");
                         appealCreateFragment5.bindForm(appealForm3);
                     }
                     mappers.AppealFileGateway appealFileGateway2 = appealFormPresenter5.formMapper;
@@ -123,40 +123,40 @@ public final class AppealsResultHandler extends l7.Lambda implements k7.Function
                     if (appealCreateFragment6 != null) {
                         appealCreateFragment6.attachFiles(arrayList2, appealForm3.getFile().getParams().getNames(), appealForm3.getFile().getParams().getMimeTypes());
                     }
-                    return Y6.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     java.lang.Throwable th3 = (java.lang.Throwable) obj;
-                    l7.Intrinsics.f(th3, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th3, "it");
                     AppealFormPresenter appealFormPresenter6 = this.presenter;
                     appealFormPresenter6.setState(2);
                     appealFormPresenter6.onBaseError(th3);
-                    return Y6.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     FilePresentationModel filePresentationModel = (FilePresentationModel) obj;
                     AppealFormPresenter appealFormPresenter7 = this.presenter;
                     appealFormPresenter7.setState(4);
                     java.util.ArrayList arrayList3 = appealFormPresenter7.files;
-                    l7.Intrinsics.e(filePresentationModel, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePresentationModel, "it");
                     // Appends one file; the stored form must already be set, or the non-null check
                     // on it throws.
                     arrayList3.add(filePresentationModel);
                     AppealCreateFragment appealCreateFragment7 = (AppealCreateFragment) appealFormPresenter7.getView();
                     if (appealCreateFragment7 != null) {
                         AppealForm currentForm = appealFormPresenter7.form;
-                        l7.Intrinsics.c(currentForm);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(currentForm);
                         java.lang.String names = currentForm.getFile().getParams().getNames();
                         AppealForm currentForm2 = appealFormPresenter7.form;
-                        l7.Intrinsics.c(currentForm2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(currentForm2);
                         appealCreateFragment7.attachFiles(arrayList3, names, currentForm2.getFile().getParams().getMimeTypes());
                     }
-                    return Y6.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     java.lang.Throwable th4 = (java.lang.Throwable) obj;
-                    l7.Intrinsics.f(th4, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th4, "it");
                     AppealFormPresenter appealFormPresenter8 = this.presenter;
                     appealFormPresenter8.setState(4);
                     appealFormPresenter8.onBaseError(th4);
-                    return Y6.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (java.lang.Throwable thrown) {
             throw rethrow(thrown);

@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.domain.models.form.Option;
 import app.selratra.ru.selratra.domain.models.form.Select;
 
 import app.ui.FileAddingDescription;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +17,7 @@ import app.attach.sheets.SelectableItem;
  * One-argument actions over a list, chosen by type: 0 binds file attachments, 1 applies a picked
  * department, any other value applies a picked type.
  */
-public final class AttachmentsAction extends l7.j_2 implements k7.b_2 {
+public final class AttachmentsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final AppealCreateFragment fragment;
@@ -45,10 +45,10 @@ public final class AttachmentsAction extends l7.j_2 implements k7.b_2 {
         switch (this.type) {
             case 0:
                 AppealForm form = (AppealForm) obj;
-                l7.i_2.f(form, "$this$withForm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(form, "$this$withForm");
                 AppealCreateFragment appealCreateFragment = this.fragment;
                 GroupFilesAttachmentsWithAddingView groupFilesAttachmentsView = (GroupFilesAttachmentsWithAddingView) appealCreateFragment.findCachedViewById(2131296806);
-                l7.i_2.e(groupFilesAttachmentsView, "groupFilesAttachmentsView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupFilesAttachmentsView, "groupFilesAttachmentsView");
                 groupFilesAttachmentsView.setVisibility(0);
                 GroupFilesAttachmentsWithAddingView groupFilesAttachmentsWithAddingView = (GroupFilesAttachmentsWithAddingView) appealCreateFragment.findCachedViewById(2131296806);
                 FileAddingDescription fileAddingDescription = new FileAddingDescription(form.getFile().getParams().getPlaceholder(), form.getFile().getParams().getNames(), appealCreateFragment.getUiTheme(), 4);
@@ -58,17 +58,17 @@ public final class AttachmentsAction extends l7.j_2 implements k7.b_2 {
                 // through FormCallback type 1.
                 FormCallback formCallback = new FormCallback(appealCreateFragment, 1);
                 groupFilesAttachmentsWithAddingView.bind(this.items, fileAddingDescription, theme, appealFormLambda, formCallback);
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SelectableItem value = (SelectableItem) obj;
-                l7.i_2.f(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 // Finds the first option whose text equals the picked text. obj is reused to hold
                 // the match, or null.
                 Iterator it = this.items.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
-                        if (l7.i_2.a(((Option) next).getText(), value.text)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Option) next).getText(), value.text)) {
                             obj = next;
                             break;
                         }
@@ -82,7 +82,7 @@ public final class AttachmentsAction extends l7.j_2 implements k7.b_2 {
                 if (option != null) {
                     AppealFormPresenter presenter = this.fragment.getPresenter();
                     String value2 = option.getValue();
-                    l7.i_2.f(value2, "department");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "department");
                     AppealForm form2 = presenter.form;
                     Select departments = form2 != null ? form2.getDepartments() : null;
                     if (departments != null) {
@@ -98,17 +98,17 @@ public final class AttachmentsAction extends l7.j_2 implements k7.b_2 {
                         }
                     }
                 }
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 SelectableItem value4 = (SelectableItem) obj;
-                l7.i_2.f(value4, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value4, "value");
                 // Same lookup by text as for departments. If two options share a text, the first
                 // one wins.
                 Iterator it2 = this.items.iterator();
                 while (true) {
                     if (it2.hasNext()) {
                         Object next2 = it2.next();
-                        if (l7.i_2.a(((Option) next2).getText(), value4.text)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Option) next2).getText(), value4.text)) {
                             obj = next2;
                             break;
                         }
@@ -121,7 +121,7 @@ public final class AttachmentsAction extends l7.j_2 implements k7.b_2 {
                 if (option2 != null) {
                     AppealFormPresenter presenter2 = this.fragment.getPresenter();
                     String value5 = option2.getValue();
-                    l7.i_2.f(value5, "type");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value5, "type");
                     AppealForm form4 = presenter2.form;
                     Select types = form4 != null ? form4.getTypes() : null;
                     // Ignored when there is no form or no types field.
@@ -136,7 +136,7 @@ public final class AttachmentsAction extends l7.j_2 implements k7.b_2 {
                         }
                     }
                 }
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealCreateEdit;
@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import app.home.menu.MoreFragment;
-import operators.ObservableChain;
+import io.reactivex.Completable;
 import pass.screens.PassListFragment;
 import pass.screens.PassListLambda;
 import pass.screens.PassValidators;
@@ -71,14 +71,14 @@ import app.pass.form.PassPersonVisitFragment;
 import app.selratra.state.PassTransportActions;
 import app.selratra.state.PassTransportCreateFragment;
 import app.selratra.state.TransportInputHandler;
-import reactive.RxSingle;
+import io.reactivex.Single;
 import repository.AppealFormParser;
 import repository.RequestFormParser;
-import requestargs.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import createrequest.CreateRequestFragment;
 import createrequest.RequestsCallback;
 import createrequest.RequestsPresenter;
-import requestfiles.RequestFileGateway;
+import gateways.RequestFileGateway;
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
@@ -119,13 +119,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (((KeyInputColumnView) fragment.findCachedViewById(R.id.themeInputKeyValue)).getValue().length() == 0) {
                     KeyInputColumnView input = (KeyInputColumnView) fragment.findCachedViewById(R.id.themeInputKeyValue);
                     Intrinsics.checkNotNullExpressionValue(input, "themeInputKeyValue");
-                    KeyInputColumnView.showError(input, fragment.u(R.string.appeal_create_error_theme_is_null));
+                    KeyInputColumnView.showError(input, fragment.getString(R.string.appeal_create_error_theme_is_null));
                     valid = false;
                 }
                 if (((KeyInputColumnView) fragment.findCachedViewById(R.id.messageInputKeyValue)).getValue().length() == 0) {
                     KeyInputColumnView input = (KeyInputColumnView) fragment.findCachedViewById(R.id.messageInputKeyValue);
                     Intrinsics.checkNotNullExpressionValue(input, "messageInputKeyValue");
-                    KeyInputColumnView.showError(input, fragment.u(R.string.appeal_create_error_description_is_null));
+                    KeyInputColumnView.showError(input, fragment.getString(R.string.appeal_create_error_description_is_null));
                     valid = false;
                 }
                 if (valid) {
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // When the fragment arguments carry an APPEAL entry, the form edits that
                     // appeal by id. When there are no arguments or no such entry, appealId stays
                     // null and a new appeal is created.
-                    Bundle bundle = fragment.q;
+                    Bundle bundle = fragment.getArguments();
                     Long appealId;
                     AppealArgs appealArgs;
                     if (bundle != null && (appealArgs = (AppealArgs) bundle.getParcelable("APPEAL")) != null) {
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         AppealCreateEdit.AppealForm createForm = new AppealCreateEdit.AppealForm(departments, types, theme, message, ids);
                         AppealCreateEdit edit = new AppealCreateEdit(createForm);
-                        ObservableChain chain;
+                        Completable chain;
                         // The edit and create calls differ only in the API method and the
                         // AppealCallback code, 2 for edit and 0 for create. Both pass through the
                         // same prepare and wrap steps.
@@ -186,18 +186,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                             store.getClass();
                             AppealFormParser parser = store.repository;
                             parser.getClass();
-                            RxSingle single = parser.api.editAppeal(id, edit);
+                            Single single = parser.api.editAppeal(id, edit);
                             AppealCallback callback = new AppealCallback(store, 2);
                             single.getClass();
-                            chain = store.wrapSingle(store.prepareSingle(new ObservableChain(0, single, callback)));
+                            chain = store.wrapSingle(store.prepareSingle(single.flatMapCompletable(callback)));
                         } else {
                             store.getClass();
                             AppealFormParser parser = store.repository;
                             parser.getClass();
-                            RxSingle single = parser.api.createAppeal(edit);
+                            Single single = parser.api.createAppeal(edit);
                             AppealCallback callback = new AppealCallback(store, 0);
                             single.getClass();
-                            chain = store.wrapSingle(store.prepareSingle(new ObservableChain(0, single, callback)));
+                            chain = store.wrapSingle(store.prepareSingle(single.flatMapCompletable(callback)));
                         }
                         // appealId is passed to the success task, so it can tell an edit from a
                         // new appeal.
@@ -207,12 +207,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                q_2 fragment = (MoreFragment) target;
-                u_2 activity = fragment.o();
+                Fragment fragment = (MoreFragment) target;
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // When the host activity is missing, the fragment is detached and no link is
                     // opened.
-                    String url = fragment.v(R.string.site_url, "https://api.mobile.example");
+                    String url = fragment.getString(R.string.site_url, "https://api.mobile.example");
                     Intrinsics.checkNotNullExpressionValue(url, "getString(\n             \u2026URL\n                    )");
                     f1_2.o(activity, url, null, null, 126);
                 }
@@ -479,15 +479,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!valid) {
                     KeyInputColumnView input = (KeyInputColumnView) fragment.findCachedViewById(R.id.descriptionKeyInputView);
                     Intrinsics.checkNotNullExpressionValue(input, "descriptionKeyInputView");
-                    KeyInputColumnView.showError(input, fragment.u(R.string.requests_form_mobile_phone_out_of_countries));
+                    KeyInputColumnView.showError(input, fragment.getString(R.string.requests_form_mobile_phone_out_of_countries));
                 }
 
                 if (valid) {
-                    Context context = fragment.X();
+                    Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     F_2.s(context, view);
                     RequestsPresenter presenter = fragment.getPresenter();
-                    Bundle bundle = fragment.q;
+                    Bundle bundle = fragment.getArguments();
                     Long requestId;
                     AppealDetailModel requestArgs;
                     // A REQUEST entry in the fragment arguments switches to editing that request
@@ -526,7 +526,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String workPhone = requestForm.getWorkPhone().getValue();
                         String workPhoneText = workPhone == null ? "" : workPhone;
                         RequestCreateEdit edit = new RequestCreateEdit(descriptionText, ids, mobilePhoneText, cellPhoneText, homePhoneText, workPhoneText);
-                        ObservableChain chain;
+                        Completable chain;
                         if (requestId != null) {
                             long id = requestId.longValue();
                             service.getClass();
@@ -534,18 +534,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                             parser.getClass();
                             // The account and place ids held by the parser scope the request.
                             // RequestCallback uses code 2 for edit and 1 for create.
-                            RxSingle single = parser.cache.editRequest(parser.accountId, parser.placeId, id, edit);
+                            Single single = parser.cache.editRequest(parser.accountId, parser.placeId, id, edit);
                             RequestCallback callback = new RequestCallback(service, 2);
                             single.getClass();
-                            chain = service.wrapSingle(service.prepareSingle(new ObservableChain(0, single, callback)));
+                            chain = service.wrapSingle(service.prepareSingle(single.flatMapCompletable(callback)));
                         } else {
                             service.getClass();
                             RequestFormParser parser = service.repository;
                             parser.getClass();
-                            RxSingle single = parser.cache.createRequest(parser.accountId, parser.placeId, edit);
+                            Single single = parser.cache.createRequest(parser.accountId, parser.placeId, edit);
                             RequestCallback callback = new RequestCallback(service, 1);
                             single.getClass();
-                            chain = service.wrapSingle(service.prepareSingle(new ObservableChain(0, single, callback)));
+                            chain = service.wrapSingle(service.prepareSingle(single.flatMapCompletable(callback)));
                         }
 
                         // requestId reaches the success task, so it can tell an edit from a new

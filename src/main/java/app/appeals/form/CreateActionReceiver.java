@@ -3,13 +3,13 @@ package app.appeals.form;
 /**
  * Single shared instance. Any argument other than a CreateAppealAction fails the cast.
  */
-public final class CreateActionReceiver extends l7.j_2 implements k7.b_2 {
+public final class CreateActionReceiver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CreateActionReceiver INSTANCE = new CreateActionReceiver(1);
 
     @Override
     public final Object invoke(Object obj) {
-        l7.i_2.f((CreateAppealAction) obj, "it");
-        return Y6.k_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CreateAppealAction) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
     public CreateActionReceiver(int arity) {

@@ -2,9 +2,9 @@ package app.appeals.form;
 
 import android.os.Bundle;
 
-import files.RequestFileGateway;
+import gateways.RequestFileGateway;
 import app.client.ViewState;
-import state.ViewStateUtils;
+import app.view.ViewStateUtils;
 import events.AppEvent;
 import appeal.AppealArgs;
 
@@ -12,7 +12,7 @@ import appeal.AppealArgs;
  * One class for several no-argument fragment actions, chosen by type. Any value outside 0 to 7
  * runs the picker-closed handler.
  */
-public final class FormCallback extends l7.j_2 implements k7.a_2 {
+public final class FormCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final AppealCreateFragment fragment;
@@ -39,16 +39,16 @@ public final class FormCallback extends l7.j_2 implements k7.a_2 {
                 // Closing the picker runs this class with type 8, which falls to the default
                 // branch.
                 RequestFileGateway.showPicker(appealCreateFragment.s(), appealCreateFragment.getUiTheme(), new AppealFormLambda(appealCreateFragment, 4)).onClosed = new FormCallback(appealCreateFragment, 8);
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 com.bumptech.glide.c_2.k(this.fragment, true);
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 com.bumptech.glide.c_2.k(this.fragment, true);
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.fragment.V().onBackPressed();
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 AppealCreateFragment appealCreateFragment2 = this.fragment;
                 // Nothing is submitted while a save is already running.
@@ -64,19 +64,19 @@ public final class FormCallback extends l7.j_2 implements k7.a_2 {
                     }
                     presenter.submit(l, (String) appealCreateFragment2.appealAction.getValue());
                 }
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Leaves the screen before sending the event.
                 this.fragment.V().onBackPressed();
                 AppEvent.send(new AppEvent(1));
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 AppealCreateFragment appealCreateFragment3 = this.fragment;
                 ViewState.showCommentDialog(appealCreateFragment3, new AppealFormLambda(appealCreateFragment3, 3));
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ViewStateUtils.onPickerClosed(this.fragment);
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.appeals.form;
 
-import nav.ArgHolderBase;
+import app.args.ArgHolderBase;
 import app.args.ParcelCreator;
 import app.ui.navigation.RequestTask;
 import form.DispatchingListener;
@@ -17,7 +17,7 @@ public final class KeyHolder extends ArgHolderBase {
     public final KeyValue arg;
 
     public KeyHolder(KeyValue arg) {
-        l7.i_2.f(arg, "arg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "arg");
         this.arg = arg;
     }
 
@@ -29,7 +29,7 @@ public final class KeyHolder extends ArgHolderBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        l7.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Writes only the wrapped argument, so the parcel holds exactly KeyValue's layout with no
         // extra header.
         this.arg.writeToParcel(out, flags);

@@ -1,10 +1,10 @@
 package app.appeals.form;
 
-import nav.ArgBase;
+import app.args.ArgBase;
 import appeal.AppealArgs;
 import presentation.model.AppealDataPresentationModel;
 import app.args.ParcelCreator;
-import strings.ViewInflater;
+import util.ViewInflater;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +33,7 @@ public final class KeyValue extends ArgBase {
                 return false;
             }
             KeyValue keyValue = (KeyValue) obj;
-            if (!l7.i_2.a(this.appeal, keyValue.appeal) || !l7.i_2.a(this.appealData, keyValue.appealData) || !l7.i_2.a(this.action, keyValue.action)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.appeal, keyValue.appeal) || !kotlin.jvm.internal.Intrinsics.areEqual(this.appealData, keyValue.appealData) || !kotlin.jvm.internal.Intrinsics.areEqual(this.action, keyValue.action)) {
                 return false;
             }
         }
@@ -62,7 +62,7 @@ public final class KeyValue extends ArgBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        l7.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Each nested object is preceded by an int marker: 0 for null, 1 for present. The object
         // itself is written only after a 1.
         AppealArgs appealArgs = this.appeal;

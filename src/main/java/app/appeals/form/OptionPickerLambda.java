@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Opens a single-choice dialog for departments when type is 0, and for types otherwise.
  */
-public final class OptionPickerLambda extends l7.j_2 implements k7.a_2 {
+public final class OptionPickerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final AppealCreateFragment fragment;
@@ -35,34 +35,34 @@ public final class OptionPickerLambda extends l7.j_2 implements k7.a_2 {
                 List options = appealForm.getDepartments().getOptions();
                 // A null option list is replaced by Z6.u_2.l, so the loop below always has a list.
                 if (options == null) {
-                    options = Z6.u_2.l;
+                    options = kotlin.collections.EmptyList.INSTANCE;
                 }
-                ArrayList arrayList2 = new ArrayList(Z6.o_2.c0(options, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (Option option : (List<Option>) options) {
                     // An item is marked selected when its option value equals the select's current
                     // value.
-                    arrayList2.add(new SelectableItem(option.getText(), l7.i_2.a(option.getValue(), appealForm.getDepartments().getValue()), null, null, 60));
+                    arrayList2.add(new SelectableItem(option.getText(), kotlin.jvm.internal.Intrinsics.areEqual(option.getValue(), appealForm.getDepartments().getValue()), null, null, 60));
                 }
                 AppealCreateFragment appealCreateFragment = this.fragment;
                 ListDialogArgs listDialogArgs = new ListDialogArgs(appealForm.getDepartments().getLabel(), arrayList2, false, null, appealCreateFragment.getUiTheme(), 1016);
                 // The handler gets the same option list and maps the chosen item back by its text.
                 // If two options share a text, the first one wins.
                 ClickFactory.showSelectDialog(appealCreateFragment.s(), listDialogArgs, new AttachmentsAction(options, appealCreateFragment, 1));
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppealForm appealForm2 = this.form;
                 List options2 = appealForm2.getTypes().getOptions();
                 if (options2 == null) {
-                    options2 = Z6.u_2.l;
+                    options2 = kotlin.collections.EmptyList.INSTANCE;
                 }
-                ArrayList arrayList3 = new ArrayList(Z6.o_2.c0(options2, 10));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(options2, 10));
                 for (Option option2 : (List<Option>) options2) {
-                    arrayList3.add(new SelectableItem(option2.getText(), l7.i_2.a(option2.getValue(), appealForm2.getTypes().getValue()), null, null, 60));
+                    arrayList3.add(new SelectableItem(option2.getText(), kotlin.jvm.internal.Intrinsics.areEqual(option2.getValue(), appealForm2.getTypes().getValue()), null, null, 60));
                 }
                 AppealCreateFragment appealCreateFragment2 = this.fragment;
                 ListDialogArgs listDialogArgs2 = new ListDialogArgs(appealForm2.getTypes().getLabel(), arrayList3, false, null, appealCreateFragment2.getUiTheme(), 1016);
                 ClickFactory.showSelectDialog(appealCreateFragment2.s(), listDialogArgs2, new AttachmentsAction(options2, appealCreateFragment2, 2));
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,16 +2,16 @@ package app.appeals.main
 
 import Y0.AppealView
 import Y0.BaseMainFragment
-import extensions.applyButtonTheme
-import extensions.setVisible
+import util.collections.applyButtonTheme
+import util.collections.setVisible
 import form.DispatchingListener
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import receivers.AppealsReceiver
-import broadcast.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import app.args.ArgOrButtonGetter
 import adapters.AppealsAdapter
 import models.ItemPair
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import appeals.AppealsMapper
 import app.selratra.ru.selratra.R

@@ -11,7 +11,7 @@ import android.view.View
 import com.google.android.gms.internal.measurement.f1_2
 import com.google.firebase.messaging.p_2
 import permissions.PermissionHelper
-import theme.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import util.FieldBinder
 
 class AttachmentFragment @JvmOverloads constructor(

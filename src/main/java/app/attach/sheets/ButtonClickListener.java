@@ -28,7 +28,7 @@ public final class ButtonClickListener
                 KeyInputDialogFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Runs before the cancel callback.
-                fragment.j0();
+                fragment.dismiss();
                 fragment.onCancel.invoke();
                 return;
                 
@@ -49,7 +49,7 @@ public final class ButtonClickListener
                 // OK goes through when input is present or no error text is configured; otherwise
                 // the configured error is shown on the empty field.
                 if (inputValue.length() > 0 || error.length() == 0) {
-                    fragment2.j0();
+                    fragment2.dismiss();
                     Function1 callback = fragment2.onOk;
                     KeyInputColumnView inputView = fragment2.keyInputView;
                     if (inputView == null) {

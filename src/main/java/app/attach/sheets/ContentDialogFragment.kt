@@ -9,14 +9,14 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.dialog.BaseBottomSheetDialogFragment
-import app.dialog.BottomSheetDialogImpl
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
 import app.dispatch.ArgumentsReader
 import app.flavor.LambdaDispatcher
-import app.extensions.applyButtonTheme
-import app.extensions.bindText
-import app.extensions.setVisible
-import app.shared.DarkTheme
+import util.collections.applyButtonTheme
+import util.collections.bindText
+import util.collections.setVisible
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import m8.DispatchLambda
 import ui.clicks.DispatchingClickListener
 import ru.selratra.sdk.uikit.R

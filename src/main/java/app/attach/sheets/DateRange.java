@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DateRange {
 
     @Nullable
-    public t6.a_2 begin;
+    public com.kizitonwose.calendarview.model.CalendarDay begin;
 
     @Nullable
-    public t6.a_2 end;
+    public com.kizitonwose.calendarview.model.CalendarDay end;
 
     public DateRange() {}
 

@@ -7,7 +7,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Arguments for a date picker; the selected dates are mutable so the picker can update them in

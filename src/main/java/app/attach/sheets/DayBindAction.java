@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.calendar.DayViewHolder;
 import app.enums.EnumUnboxingUtility;
-import app.theme.ThemeValues;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
 import j$.time.LocalDate;
 
@@ -25,13 +25,13 @@ public final class DayBindAction
         extends Lambda
         implements Function0 {
 
-    public final t6.a_2 day;
+    public final com.kizitonwose.calendarview.model.CalendarDay day;
     public final CalendarFragment fragment;
     public final int mode;
     public final DayStyler styles;
     public final DayViewHolder dayViewHolder;
 
-    public DayBindAction(CalendarFragment fragment, t6.a_2 day, DayViewHolder dayViewHolder, DayStyler styles, int i) {
+    public DayBindAction(CalendarFragment fragment, com.kizitonwose.calendarview.model.CalendarDay day, DayViewHolder dayViewHolder, DayStyler styles, int i) {
         super(0);
         this.mode = i;
         this.fragment = fragment;
@@ -52,7 +52,7 @@ public final class DayBindAction
                 LocalDate today = fragment.today;
 
                 Date beginArg = fragment.getArgs().selectingDate;
-                t6.a_2 day = this.day;
+                com.kizitonwose.calendarview.model.CalendarDay day = this.day;
 
                 // Restore range values from initial arguments
                 if (beginArg != null && CalendarFragment.toDate(day.l).equals(beginArg)) {
@@ -151,9 +151,9 @@ public final class DayBindAction
                                     textMonthDay.setTextColor(responsiveStyles.edgeTextColor);
                                     CalendarFragment styleFragment = responsiveStyles.fragment;
 
-                                    boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
+                                    boolean isDarkTheme = styleFragment.getArgs().theme instanceof DarkTheme;
 
-                                    textMonthDay.setBackground(B.c_2.b(styleFragment.X(),
+                                    textMonthDay.setBackground(androidx.core.content.ContextCompat.getDrawable(styleFragment.X(),
                                             isDarkTheme
                                                     ? 2131230878
                                                     : 2131230877));
@@ -173,7 +173,7 @@ public final class DayBindAction
                 CalendarFragment fragmentAlt = this.fragment;
                 Date beginAlt = fragmentAlt.getArgs().selectingDate;
                 LocalDate todayAlt = fragmentAlt.today;
-                t6.a_2 dayEntry = this.day;
+                com.kizitonwose.calendarview.model.CalendarDay dayEntry = this.day;
 
                 // Restore selected value from initial arguments
                 if (beginAlt != null && CalendarFragment.toDate(dayEntry.l).equals(beginAlt)) {

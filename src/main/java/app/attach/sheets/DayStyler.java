@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.theme.ThemeValues;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
 /**
  * Resolves the theme colours once at construction; drawables are picked per call by the dark or
  * light theme.
  */
 public final class DayStyler
-        implements u6.e_2 {
+        implements com.kizitonwose.calendarview.ui.DayBinder {
 
     public final CalendarFragment fragment;
     public final int pastTextColor;
@@ -31,32 +31,32 @@ public final class DayStyler
         this.selectedTextColor = fragment.getArgs().theme.getHighlightTextColor(fragment.X());
 
         // The selected-day text colour depends on whether the theme is a ThemeValues instance.
-        this.rangeTextColor = B.k_2.c(
+        this.rangeTextColor = androidx.core.content.ContextCompat.getColor(
                 fragment.X(),
 
-                fragment.getArgs().theme instanceof ThemeValues
+                fragment.getArgs().theme instanceof DarkTheme
                         ? 2131099764
                         : 2131099763
         );
 
         this.todayTextColor = fragment.getArgs().theme.getHighlightTextColor(fragment.X());
 
-        this.edgeTextColor = B.k_2.c(fragment.X(), 2131100933);
+        this.edgeTextColor = androidx.core.content.ContextCompat.getColor(fragment.X(), 2131100933);
     }
 
     public static void applyTodayStyle(DayStyler styler, TextView textView) {
         textView.setTextColor(styler.selectedTextColor);
 
         CalendarFragment styleFragment = styler.fragment;
-        boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
-        textView.setBackground(B.c_2.b(styleFragment.X(),
+        boolean isDarkTheme = styleFragment.getArgs().theme instanceof DarkTheme;
+        textView.setBackground(androidx.core.content.ContextCompat.getDrawable(styleFragment.X(),
                 isDarkTheme ? 2131230872 : 2131230871));
     }
 
     public final Drawable createRangeBackground() {
         CalendarFragment styleFragment = this.fragment;
-        boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
-        return B.c_2.b(styleFragment.X(),
+        boolean isDarkTheme = styleFragment.getArgs().theme instanceof DarkTheme;
+        return androidx.core.content.ContextCompat.getDrawable(styleFragment.X(),
                 isDarkTheme ? 2131230874 : 2131230873);
     }
 
@@ -67,8 +67,8 @@ public final class DayStyler
         textView.setTextColor(edgeTextColor);
 
         CalendarFragment styleFragment = fragment;
-        boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
-        textView.setBackground(B.c_2.b(styleFragment.X(),
+        boolean isDarkTheme = styleFragment.getArgs().theme instanceof DarkTheme;
+        textView.setBackground(androidx.core.content.ContextCompat.getDrawable(styleFragment.X(),
                 isDarkTheme ? 2131230876 : 2131230875));
 
         View container = day;
@@ -81,8 +81,8 @@ public final class DayStyler
         textView.setTextColor(styler.rangeTextColor);
 
         CalendarFragment styleFragment = styler.fragment;
-        boolean isDarkTheme = styleFragment.getArgs().theme instanceof ThemeValues;
-        textView.setBackground(B.c_2.b(styleFragment.X(),
+        boolean isDarkTheme = styleFragment.getArgs().theme instanceof DarkTheme;
+        textView.setBackground(androidx.core.content.ContextCompat.getDrawable(styleFragment.X(),
                 isDarkTheme ? 2131230880 : 2131230879));
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Immutable argument bundle for a rating dialog; Serializable so it can travel in a fragment

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import app.selratra.ru.selratra.R;
-import bottomsheet.BaseBottomSheetDialogFragment;
-import bottomsheet.BottomSheetDialogImpl;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import accounts.AccountsBottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
-import theme.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
 /**
  * Sets the bottom-sheet background when the dialog shows; kind names the concrete fragment type
@@ -18,9 +18,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     public final int kind;
     public final Dialog dialog;
-    public final BaseBottomSheetDialogFragment owner;
+    public final BottomSheetDialogFragment owner;
 
-    public DialogShowListener(Dialog dialog, BaseBottomSheetDialogFragment baseBottomSheetDialogFragment, int i) {
+    public DialogShowListener(Dialog dialog, BottomSheetDialogFragment baseBottomSheetDialogFragment, int i) {
         this.kind = i;
         this.dialog = dialog;
         this.owner = baseBottomSheetDialogFragment;
@@ -52,7 +52,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Kind 1 additionally requires the dialog to be a BottomSheetDialogImpl, or the
                 // cast throws.
-                BottomSheetDialogImpl sheetDialog = (BottomSheetDialogImpl) dialog2;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog2;
                 View sheet2 = sheetDialog.findViewById(R.id.design_bottom_sheet);
                 int theme2 = owner.getParams().theme instanceof DarkTheme ? R.drawable.bg_sheet_dark : R.drawable.bg_sheet;
                 if (sheet2 != null) {

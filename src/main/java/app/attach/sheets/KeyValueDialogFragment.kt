@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import bottomsheet.BaseBottomSheetDialogFragment
-import bottomsheet.BottomSheetDialogImpl
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
 import model.KeyValueItem
 import model.KeyValueType
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView

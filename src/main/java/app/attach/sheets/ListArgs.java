@@ -3,7 +3,7 @@ package app.attach.sheets;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import java.io.Serializable;
 import java.util.List;

@@ -9,8 +9,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import theme.DefaultTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Arguments for a list bottom sheet; action is always null here.

@@ -3,7 +3,7 @@ package app.attach.sheets;
 import app.selratra.ru.selratra.domain.models.votes.VoteQuestionResultItem;
 import account.model.PersonalAccountPresentationModel;
 import attachments.AttachmentValue;
-import attachments.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 import form.ContentList;
 import form.ItemValue;
 import form.Image;
@@ -12,7 +12,7 @@ import form.ReceiptValue;
 import form.Section;
 import app.ui.NewsItem2;
 import app.ui.NewsItem3;
-import common.BaseDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import ru.selratra.sdk.uikit.pinpad.model.Key;
  * One diff callback for many item types; kind picks the element type both lists are cast to, so a
  * wrong kind throws ClassCastException on first compare.
  */
-public final class ListDiffCallback extends BaseDiffCallback {
+public final class ListDiffCallback extends DiffUtil.Callback {
 
     public final int kind;
     public final List oldList;

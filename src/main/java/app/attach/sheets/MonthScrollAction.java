@@ -37,7 +37,7 @@ public final class MonthScrollAction
     public Object invoke(Object object) {
         switch (mode) {
             case 0:
-                t6.b_2 calendarMonth = (t6.b_2) object;
+                com.kizitonwose.calendarview.model.CalendarMonth calendarMonth = (com.kizitonwose.calendarview.model.CalendarMonth) object;
                 Intrinsics.checkNotNullParameter(calendarMonth, "it");
                 CalendarFragment fragment = this.fragment;
                 FlavorAction action = new FlavorAction(23, fragment, calendarMonth);
@@ -107,7 +107,7 @@ public final class MonthScrollAction
                     
                     // Parses the picked year text; a value that is not a number returns null and
                     // no scroll happens.
-                    Number yearNumber = A8.o_2.A0(itemValue);
+                    Number yearNumber = kotlin.text.StringsKt.toIntOrNull(itemValue);
                     if (yearNumber != null) {
                         int year = yearNumber.intValue();
                         CalendarView calendarView = fragment2.calendarView;

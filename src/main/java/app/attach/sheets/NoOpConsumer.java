@@ -2,7 +2,7 @@ package app.attach.sheets;
 
 import android.net.Uri;
 
-import app.sheets.BaseBottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class NoOpConsumer
                 Intrinsics.checkNotNullParameter(uri, "it");
                 break;
             case 2:
-                BaseBottomSheetDialogFragment fragment = (BaseBottomSheetDialogFragment) object;
+                BottomSheetDialogFragment fragment = (BottomSheetDialogFragment) object;
                 Intrinsics.checkNotNullParameter(fragment, "it");
                 break;
             case 3:
@@ -50,7 +50,7 @@ public final class NoOpConsumer
                 Intrinsics.checkNotNullParameter(ratingValue, "it");
                 break;
             case 5:
-                BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = (BaseBottomSheetDialogFragment) object;
+                BottomSheetDialogFragment baseBottomSheetDialogFragment = (BottomSheetDialogFragment) object;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialogFragment, "it");
                 break;
             case 6:
@@ -58,7 +58,7 @@ public final class NoOpConsumer
                 Intrinsics.checkNotNullParameter(selectableItem, "it");
                 break;
             case 7:
-                BaseBottomSheetDialogFragment fragment2 = (BaseBottomSheetDialogFragment) object;
+                BottomSheetDialogFragment fragment2 = (BottomSheetDialogFragment) object;
                 Intrinsics.checkNotNullParameter(fragment2, "it");
                 break;
             default:

@@ -2,7 +2,7 @@ package app.attach.sheets
 
 import android.content.Intent
 import android.provider.MediaStore
-import app.extensions.openSettingsDialog
+import util.collections.openSettingsDialog
 import kotlin.jvm.internal.Lambda
 import ru.selratra.sdk.uikit.R
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 
 /**
  * Styles and sizes a bottom sheet when it is shown, using the theme and sizing flags from the
@@ -29,8 +30,8 @@ internal class SheetShowListener(private val dialog: Dialog, private val fragmen
         }
         val mutableSheet = dialogInterface as BottomSheetDialog
         val init = {
-            mutableSheet.g().C(WRAP_CONTENT)
-            mutableSheet.g().D(BottomSheetBehavior.STATE_EXPANDED)
+            mutableSheet.behavior.peekHeight = WRAP_CONTENT
+            mutableSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         // With search input, this setup runs before the height calculation below.
         if (fragment.getArg().useSearchInput) {
@@ -55,19 +56,19 @@ internal class SheetShowListener(private val dialog: Dialog, private val fragmen
             val fixed = (contentHeight <= maxParentHeight) || !(fragment.getArg().action.isNullOrEmpty()) || (fragment.getArg().useHeightByContent)
             if (fixed) {
                 mutableSheet.g().k = contentHeight
-                mutableSheet.g().H = true
+                mutableSheet.behavior.skipCollapsed = true
 
-                mutableSheet.g().C(contentHeight)
+                mutableSheet.behavior.peekHeight = contentHeight
 
             } else {
-                mutableSheet.g().H = false
+                mutableSheet.behavior.skipCollapsed = false
                 // For example, a 2000 px tall screen gives 1200 px.
                 val height = (maxParentHeight * 0.6).toInt()
-                mutableSheet.g().C(height)
+                mutableSheet.behavior.peekHeight = height
 
             }
             // Set in both branches.
-            mutableSheet.g().I = true
+            mutableSheet.behavior.isDraggable = true
         } catch (e: Exception) {
 
         }

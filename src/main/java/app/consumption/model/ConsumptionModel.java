@@ -3,7 +3,7 @@ package app.consumption.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the year labels with the counter data for those years. Equality and hash cover both
@@ -18,7 +18,7 @@ public final class ConsumptionModel {
     public ConsumptionModel(List years, ArrayList counters) {
         // Only years is null-checked; counters is dereferenced in equals and hashCode, so it must
         // not be null either.
-        NullChecks.checkNotNullParameter(years, "years");
+        Intrinsics.checkNotNullParameter(years, "years");
         this.years = years;
         this.counters = counters;
     }
@@ -31,7 +31,7 @@ public final class ConsumptionModel {
             return false;
         }
         ConsumptionModel consumptionModel = (ConsumptionModel) obj;
-        return NullChecks.areEqual(this.years, consumptionModel.years) && this.counters.equals(consumptionModel.counters);
+        return Intrinsics.areEqual(this.years, consumptionModel.years) && this.counters.equals(consumptionModel.counters);
     }
 
     public final int hashCode() {

@@ -1,12 +1,12 @@
 package app.consumption.model;
 
-import charts.BarChartData;
+import com.github.mikephil.charting.data.BarData;
 
 import hashing.HashUtils;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display values for one counter. Every field takes part in equals and hashCode.
@@ -19,17 +19,17 @@ public final class CounterDataModel {
     public final int colorByType;
     public final int imageByType;
     public final List<String> months;
-    public final BarChartData barData;
+    public final BarData barData;
     public final int sizeGroup;
     public final boolean isNegativeValue;
     public final boolean isReplaced;
     public final Integer startValueMonth;
 
-    public CounterDataModel(String counterType, int nameByType, String counterSerial, int colorByType, int imageByType, List months, BarChartData barData, int sizeGroup, boolean isNegativeValue, boolean isReplaced, Integer startValueMonth) {
+    public CounterDataModel(String counterType, int nameByType, String counterSerial, int colorByType, int imageByType, List months, BarData barData, int sizeGroup, boolean isNegativeValue, boolean isReplaced, Integer startValueMonth) {
         // Only the two strings are null-checked, yet hashCode calls barData.hashCode(), so barData
         // must not be null either.
-        NullChecks.checkNotNullParameter(counterType, "counterType");
-        NullChecks.checkNotNullParameter(counterSerial, "counterSerial");
+        Intrinsics.checkNotNullParameter(counterType, "counterType");
+        Intrinsics.checkNotNullParameter(counterSerial, "counterSerial");
         this.nameByType = nameByType;
         this.colorByType = colorByType;
         this.imageByType = imageByType;
@@ -51,7 +51,7 @@ public final class CounterDataModel {
             return false;
         }
         CounterDataModel counterDataModel = (CounterDataModel) obj;
-        return NullChecks.areEqual(this.counterType, counterDataModel.counterType) && this.nameByType == counterDataModel.nameByType && NullChecks.areEqual(this.counterSerial, counterDataModel.counterSerial) && this.colorByType == counterDataModel.colorByType && this.imageByType == counterDataModel.imageByType && NullChecks.areEqual(this.months, counterDataModel.months) && NullChecks.areEqual(this.barData, counterDataModel.barData) && this.sizeGroup == counterDataModel.sizeGroup && this.isNegativeValue == counterDataModel.isNegativeValue && this.isReplaced == counterDataModel.isReplaced && NullChecks.areEqual(this.startValueMonth, counterDataModel.startValueMonth);
+        return Intrinsics.areEqual(this.counterType, counterDataModel.counterType) && this.nameByType == counterDataModel.nameByType && Intrinsics.areEqual(this.counterSerial, counterDataModel.counterSerial) && this.colorByType == counterDataModel.colorByType && this.imageByType == counterDataModel.imageByType && Intrinsics.areEqual(this.months, counterDataModel.months) && Intrinsics.areEqual(this.barData, counterDataModel.barData) && this.sizeGroup == counterDataModel.sizeGroup && this.isNegativeValue == counterDataModel.isNegativeValue && this.isReplaced == counterDataModel.isReplaced && Intrinsics.areEqual(this.startValueMonth, counterDataModel.startValueMonth);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.consumption.model;
 
 import java.util.ArrayList;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One year label with the counter data shown for it.
@@ -16,7 +16,7 @@ public final class CounterModel {
     public CounterModel(String year, ArrayList counterDataSet) {
         // counterDataSet is not checked, but equals and hashCode dereference it, so it must not be
         // null.
-        NullChecks.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.year = year;
         this.counterDataSet = counterDataSet;
     }
@@ -29,7 +29,7 @@ public final class CounterModel {
             return false;
         }
         CounterModel counterModel = (CounterModel) obj;
-        return NullChecks.areEqual(this.year, counterModel.year) && this.counterDataSet.equals(counterModel.counterDataSet);
+        return Intrinsics.areEqual(this.year, counterModel.year) && this.counterDataSet.equals(counterModel.counterDataSet);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.form.adapters;
 
-import A8.o_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,13 +27,13 @@ import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 import ui.clicks.DispatchingClickListener;
 
-import common.AppUtils;
+import app.flavor.AppUtils;
 import common.CallbackDispatcher;
 import app.flavor.ImageLoaderKt;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
-import files.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 import files.FileIcon;
 
 import helpers.ObserveUtils;
@@ -51,7 +51,7 @@ import ru.selratra.sdk.uikit.view.GroupFilesView;
 
 import services.FormPresenter;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 public abstract class FieldViewHolder extends RecyclerView.ViewHolder {
     public final FormFieldAdapter adapter;
@@ -203,10 +203,10 @@ public abstract class FieldViewHolder extends RecyclerView.ViewHolder {
             Lazy lazyValue = AppUtils.sumFormat;
             // The extension is taken from the last dot onward, e.g. "scan.PDF" gives ".PDF"; with
             // no dot it falls back to the extension parsed from the url.
-            int dotIndex = o_2.h0(fileUrl, ".", 6);
+            int dotIndex = StringsKt.lastIndexOf(fileUrl, ".", StringsKt.getLastIndex(fileUrl), false);
             String extension;
-            if (dotIndex >= 0 && dotIndex <= o_2.a0(fileUrl)) {
-                extension = fileUrl.substring(o_2.h0(fileUrl, ".", 6));
+            if (dotIndex >= 0 && dotIndex <= StringsKt.getLastIndex(fileUrl)) {
+                extension = fileUrl.substring(StringsKt.lastIndexOf(fileUrl, ".", StringsKt.getLastIndex(fileUrl), false));
                 Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
             } else {
                 extension = "";
@@ -216,7 +216,7 @@ public abstract class FieldViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(extension, "getFileExtensionFromUrl(url)");
             }
             // The leading dot is stripped before the image check, so ".jpg" is tested as "jpg".
-            boolean isImage = AppUtils.isImageFile(o_2.p0(extension, ".", ""));
+            boolean isImage = AppUtils.isImageFile(StringsKt.replace(extension, ".", "", false));
             // image card looked up through the label view's view cache
             LinkedHashMap viewCache = fieldLabelView.viewCache;
             View cachedView = (View) viewCache.get(cardImageId);

@@ -10,16 +10,16 @@ import app.form.ui.OptionsPanelHolder;
 import app.form.ui.ValueHolder;
 import app.form.ui.VoteDetailsDateHolder;
 
-import app.theme.DarkTheme;
-import app.theme.DefaultTheme;
-import app.theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import app.ui.adapter.OptionViewTypePool;
 import app.ui.dialog.InputTextWatcher;
 
-import app.util.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
-import app.view.ViewInflater;
+import util.ViewInflater;
 import app.view.ViewStateUtils;
 
 import account.settings.FormActionLambda;
@@ -30,7 +30,7 @@ import ui.clicks.DispatchingClickListener;
 
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
-import Z6.n_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -44,8 +44,8 @@ import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import g0.H;
-import g0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  * OptionsPanelHolder. The meaning of host, listener and items depends on viewKind, so every switch
  * below must keep the three cases in step.
  */
-public final class FormFieldAdapter extends H {
+public final class FormFieldAdapter extends Adapter {
 
     /**
      * For viewKind 0 this is an OptionViewTypePool; for 1 and 2 it is the owning holder, which g
@@ -164,7 +164,7 @@ public final class FormFieldAdapter extends H {
      * each bind because holders are recycled.
      */
     @Override
-    public final void g(f0_2 vh, int position) {
+    public final void g(ViewHolder vh, int position) {
         switch (this.viewKind) {
             case 0: {
                 FieldViewHolder fieldViewHolder = (FieldViewHolder) vh;
@@ -247,7 +247,7 @@ public final class FormFieldAdapter extends H {
                 // Rebuilt on every bind so the list holds only this row's views before their
                 // enabled state is applied.
                 arrayList.clear();
-                arrayList.addAll(n_2.X(new View[]{stateIcon, optionText, inputEditText}));
+                arrayList.addAll(CollectionsKt.listOf(new View[]{stateIcon, optionText, inputEditText}));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ViewStateUtils.setEnabled((View) it.next(), isEditable);
@@ -329,7 +329,7 @@ public final class FormFieldAdapter extends H {
                 holder2.containerView.setOnClickListener(new DispatchingClickListener(13, holder2, option2));
                 ArrayList arrayList2 = holder2.items;
                 arrayList2.clear();
-                arrayList2.addAll(n_2.X(new View[]{stateIcon2, optionText2, inputEditText2}));
+                arrayList2.addAll(CollectionsKt.listOf(new View[]{stateIcon2, optionText2, inputEditText2}));
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     ViewStateUtils.setEnabled((View) it2.next(), isEditable2);
@@ -351,7 +351,7 @@ public final class FormFieldAdapter extends H {
     }
 
     @Override
-    public final f0_2 i(ViewGroup parent, int viewType) {
+    public final ViewHolder i(ViewGroup parent, int viewType) {
         switch (this.viewKind) {
             case 0: {
                 // host is always set for viewKind 0, so this throw is reached only if host were

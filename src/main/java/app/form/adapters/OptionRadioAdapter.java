@@ -2,19 +2,19 @@ package app.form.adapters;
 
 import app.flavor.ImageLoaderKt;
 
-import app.theme.DarkTheme;
-import app.theme.DefaultTheme;
-import app.theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import app.ui.callbacks.ButtonAction;
-import app.ui.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.dialog.InputTextWatcher;
 
-import app.util.ParseUtils;
-import app.util.ViewExtensionsKt;
+import kotlin.text.StringsKt;
+import util.collections.ViewExtensionsKt;
 
-import app.view.ViewInflater;
+import util.ViewInflater;
 import app.view.ViewStateUtils;
 
 import account.settings.FormActionLambda;
@@ -34,40 +34,40 @@ import app.selratra.ru.selratra.presentation.ui.form_v2.view.OptionRadioView;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import g0.H;
-import g0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for radio-style options. It copies its callbacks and enabled flag onto each
  * OptionRadioView on bind.
  */
-public final class OptionRadioAdapter extends H {
+public final class OptionRadioAdapter extends Adapter {
 
     public final ArrayList options;
     public Theme theme;
-    public final j_2 onInput;
-    public final j_2 onInputForError;
-    public final j_2 onImage;
-    public final j_2 onImageError;
+    public final Lambda onInput;
+    public final Lambda onInputForError;
+    public final Lambda onImage;
+    public final Lambda onImageError;
     public final boolean enabled;
 
     /**
      * The callbacks are stored cast to j_2. Construction fails if a passed callback is not one.
      */
-    public OptionRadioAdapter(ArrayList options, boolean enabled, ButtonAction onInput, ValueCallback onInputForError, ValueCallback onImage, ValueCallback onImageError) {
+    public OptionRadioAdapter(ArrayList options, boolean enabled, Function2 onInput, Function1 onInputForError, Function1 onImage, Function1 onImageError) {
         this.options = options;
         this.enabled = enabled;
-        this.onInput = (j_2) onInput;
-        this.onInputForError = (j_2) onInputForError;
-        this.onImage = (j_2) onImage;
-        this.onImageError = (j_2) onImageError;
+        this.onInput = (Lambda) onInput;
+        this.onInputForError = (Lambda) onInputForError;
+        this.onImage = (Lambda) onImage;
+        this.onImageError = (Lambda) onImageError;
         this.theme = new DefaultTheme();
     }
 
@@ -77,7 +77,7 @@ public final class OptionRadioAdapter extends H {
     }
 
     @Override
-    public final void g(f0_2 vh, int position) {
+    public final void g(ViewHolder vh, int position) {
         OptionRadioViewHolder holder = (OptionRadioViewHolder) vh;
         Option option = (Option) this.options.get(position);
         Intrinsics.checkNotNullParameter(option, "option");
@@ -86,10 +86,10 @@ public final class OptionRadioAdapter extends H {
         boolean enabled = adapter.enabled;
         radioView.setEnabled(enabled);
         // Reassigned on every bind because views are recycled between options.
-        radioView.setOnInput((ButtonAction) adapter.onInput);
-        radioView.setOnInputForError((ValueCallback) adapter.onInputForError);
+        radioView.setOnInput((Function2) adapter.onInput);
+        radioView.setOnInputForError((Function1) adapter.onInputForError);
         Theme theme = adapter.theme;
-        j_2 onImage = adapter.onImage;
+        Lambda onImage = adapter.onImage;
         // Handles clicks on the row container for this option.
         FormActionLambda formAction = new FormActionLambda(adapter, holder, option, 2);
         TextView description = radioView.description;
@@ -101,7 +101,7 @@ public final class OptionRadioAdapter extends H {
         String text = option.getLabel().getText();
         // A leading "##" marker is removed before display. For example, "##Other" shows as
         // "Other".
-        ViewExtensionsKt.setTextOrGone(optionText, ParseUtils.hasPrefix(text, "##", false) ? ParseUtils.removePrefix(text, "##") : text);
+        ViewExtensionsKt.setTextOrGone(optionText, StringsKt.startsWith(text, "##", false) ? StringsKt.removePrefix(text, "##") : text);
         // The radio state icons are different drawables from the check icons used in
         // FormFieldAdapter.
         stateIcon.setImageResource(option.isChecked() ? 2131231131 : 2131231130);
@@ -166,7 +166,7 @@ public final class OptionRadioAdapter extends H {
     }
 
     @Override
-    public final f0_2 i(ViewGroup parent, int viewType) {
+    public final ViewHolder i(ViewGroup parent, int viewType) {
         return new OptionRadioViewHolder(this, ViewInflater.inflate(parent, 2131493044, parent, false, "from(parent.context).inf\u2026      false\n            )"));
     }
 }

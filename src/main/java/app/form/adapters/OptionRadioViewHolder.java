@@ -5,7 +5,7 @@ import android.view.View;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.form_v2.view.OptionRadioView;
 
-import g0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one OptionRadioView row together with the adapter that created it, so bind can read that
  * adapter's state.
  */
-public final class OptionRadioViewHolder extends f0_2 {
+public final class OptionRadioViewHolder extends ViewHolder {
 
     public final OptionRadioAdapter adapter;
     public final OptionRadioView radioView;

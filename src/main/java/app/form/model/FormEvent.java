@@ -6,7 +6,7 @@ import app.selratra.ru.selratra.domain.models.form_v2.Field;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null. equals and hashCode treat a null field as a value, and null hashes

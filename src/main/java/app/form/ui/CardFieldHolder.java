@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView;
 
 import app.ui.dialog.InputTextWatcher;
 
-import g0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 public final class CardFieldHolder extends ViewHolder {

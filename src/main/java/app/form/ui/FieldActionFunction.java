@@ -2,12 +2,12 @@ package app.form.ui;
 
 import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
-import B5.BundleKt;
-import Y6.Pair;
-import Y6.Unit;
-import k7.Function1;
-import l7.Lambda;
-import l7.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as OptionsActionFunction: 0 clears the error, 1 sends a URL action, other kinds

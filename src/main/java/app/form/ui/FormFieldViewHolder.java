@@ -15,7 +15,7 @@ import app.ui.dialog.InputTextWatcher;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.internal.measurement.f1_2;
 
-import extensions.ListUtils;
+import kotlin.collections.CollectionsKt;
 import extensions.ViewExtensions;
 
 import app.form.adapters.FieldViewHolder;
@@ -27,17 +27,17 @@ import java.util.ListIterator;
 
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.FormPresenter;
 
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
-import viewutils.ViewStateUtils;
+import app.view.ViewStateUtils;
 
 /**
  * Holds one form field row in two shapes chosen by viewType: 1 is a text input, any other value is
@@ -78,7 +78,7 @@ public final class FormFieldViewHolder extends FieldViewHolder {
     public static String parseRangeDescription(Option option) {
         // With no "##" marker the label is one part and the result is empty; "Low##cold" gives
         // "cold". Only the second part is used, so text after a second "##" is dropped.
-        List parts = StringUtils.split(option.getLabel().getText(), new String[]{"##"});
+        List parts = StringsKt.split(option.getLabel().getText(), new String[]{"##"}, false, 0);
         return parts.size() >= 2 ? (String) parts.get(1) : "";
     }
 
@@ -112,7 +112,7 @@ public final class FormFieldViewHolder extends FieldViewHolder {
                 if (options != null) {
                     Option first = null;
                     for (Option option : options) {
-                        if (StringUtils.contains(option.getLabel().getText(), "##", false)) {
+                        if (StringsKt.contains(option.getLabel().getText(), "##", false)) {
                             first = option;
                             break;
                         }
@@ -135,7 +135,7 @@ public final class FormFieldViewHolder extends FieldViewHolder {
                     Option last = null;
                     while (listIterator.hasPrevious()) {
                         Option previous = listIterator.previous();
-                        if (StringUtils.contains(previous.getLabel().getText(), "##", false)) {
+                        if (StringsKt.contains(previous.getLabel().getText(), "##", false)) {
                             last = previous;
                             break;
                         }
@@ -155,13 +155,13 @@ public final class FormFieldViewHolder extends FieldViewHolder {
                 List<Option> sourceOptions = getField().getOptions();
                 // The options are copied before any are marked checked; for a null options list an
                 // empty list is used, so no value can match.
-                ArrayList optionsList = sourceOptions != null ? ListUtils.toArrayList(sourceOptions) : new ArrayList();
+                ArrayList optionsList = sourceOptions != null ? CollectionsKt.toCollection(sourceOptions, new ArrayList()) : new ArrayList();
                 // Each stored value checks only the first option whose value equals it; values
                 // with no matching option are ignored, and nothing is unchecked here.
                 for (String value : getField().getValues()) {
                     Option match = null;
                     for (Object element : optionsList) {
-                        if (NullChecks.areEqual(((Option) element).getValue(), value)) {
+                        if (Intrinsics.areEqual(((Option) element).getValue(), value)) {
                             match = (Option) element;
                             break;
                         }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import app.ui.dialog.InputTextWatcher;
 
-import g0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 /**

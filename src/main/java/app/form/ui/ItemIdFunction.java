@@ -1,8 +1,8 @@
 package app.form.ui;
 
-import items.ItemValue;
-import k7.Function1;
-import l7.Lambda;
+import form.ItemValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an ItemValue to its value field rendered with String.valueOf.

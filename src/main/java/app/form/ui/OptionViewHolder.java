@@ -1,16 +1,16 @@
 package app.form.ui;
 
-import Z6.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.widget.TextView;
 
 import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
-import B.ContextCompat;
-import g0.ViewHolder;
-import themes.DarkTheme;
-import l7.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of OptionsAdapter: one option label with dividers on either side.
@@ -41,7 +41,7 @@ public final class OptionViewHolder extends ViewHolder {
         // With a single item both checks hold and the first-row background wins.
         boolean isFirst = position == 0;
         // For an empty list getLastIndex is -1, so no position counts as last.
-        boolean isLast = position == CollectionsKt__CollectionsKt.getLastIndex(this.adapter.items);
+        boolean isLast = position == CollectionsKt.getLastIndex(this.adapter.items);
         TextView textView = this.optionText;
         if (isFirst) {
             textView.setBackgroundResource(option.isChecked()

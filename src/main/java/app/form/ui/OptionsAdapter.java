@@ -1,8 +1,8 @@
 package app.form.ui;
 
-import A8.StringsKt;
+import kotlin.text.StringsKt;
 
-import Z6.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import Z6.F_2;
 
 import android.view.ViewGroup;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
-import views.ViewInflater;
-import themes.DefaultTheme;
-import themes.Theme;
-import g0.Adapter;
-import g0.ViewHolder;
+import util.ViewInflater;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import ui.clicks.DispatchingClickListener;
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 import java.util.ArrayList;
@@ -59,9 +59,9 @@ public final class OptionsAdapter extends Adapter {
         boolean z = true;
         // Decides divider visibility from the row's place in the list.
         boolean z2 = i == 0;
-        boolean z3 = i == CollectionsKt__CollectionsKt.getLastIndex(arrayList);
+        boolean z3 = i == CollectionsKt.getLastIndex(arrayList);
         // Marks the second-to-last row; with 3 items that is index 1.
-        if (i != CollectionsKt__CollectionsKt.getLastIndex(arrayList) - 1) {
+        if (i != CollectionsKt.getLastIndex(arrayList) - 1) {
             z = false;
         }
         // Default: only the right divider shows.
@@ -77,7 +77,7 @@ public final class OptionsAdapter extends Adapter {
         }
         String text = option.getLabel().getText();
         // A label starting with "##" is shown with that prefix removed.
-        F_2.G(textView, StringsKt.startsWith(text, "##", false) ? StringsKt.z0(text, "##") : text);
+        F_2.G(textView, StringsKt.startsWith(text, "##", false) ? StringsKt.removePrefix(text, "##") : text);
         optionViewHolder.applyOptionStyle(option, i);
         // Kind 14 selects the click handling for this option.
         textView.setOnClickListener(new DispatchingClickListener(14, ap, option));

@@ -2,7 +2,7 @@ package app.form.ui;
 
 import app.form.adapters.FieldViewHolder;
 import app.form.adapters.FormFieldAdapter;
-import Z6.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
-import views.ViewInflater;
-import themes.Theme;
-import l7.Intrinsics;
+import util.ViewInflater;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import kotlin.jvm.internal.Intrinsics;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class OptionsListHolder extends FieldViewHolder {
             // Works on a copy, so adding or removing entries here leaves the field's own list
             // untouched; the Option objects themselves are shared, so setChecked below changes
             // them.
-            arrayList = CollectionsKt___CollectionsKt.toMutableList(options);
+            arrayList = CollectionsKt.toMutableList(options);
         } else {
             // A field without options still gets an empty, adapter-backed list.
             arrayList = new ArrayList();

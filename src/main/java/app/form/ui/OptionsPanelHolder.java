@@ -3,7 +3,7 @@ package app.form.ui;
 import app.form.adapters.FieldViewHolder;
 import app.form.adapters.FormFieldAdapter;
 import app.form.adapters.OptionRadioAdapter;
-import Z6.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import Z6.l_2;
 
 import android.view.View;
@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.selratra.ru.selratra.domain.models.form_v2.Option;
 
-import views.ViewInflater;
-import themes.Theme;
-import l7.Intrinsics;
+import util.ViewInflater;
+import ru.selratra.sdk.uikit.thememanager.Theme;
+import kotlin.jvm.internal.Intrinsics;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class OptionsPanelHolder extends FieldViewHolder {
                 if (options != null) {
                     // Copy of the options list; the Option objects are shared, so checking them
                     // changes the field's own options.
-                    arrayList2 = CollectionsKt___CollectionsKt.toMutableList(options);
+                    arrayList2 = CollectionsKt.toMutableList(options);
                 } else {
                     arrayList2 = new ArrayList();
                 }
@@ -112,7 +112,7 @@ public final class OptionsPanelHolder extends FieldViewHolder {
                 this.optionsList.setLayoutManager(new LinearLayoutManager(1));
                 List<Option> options2 = getField().getOptions();
                 // An absent options list becomes an empty one, giving an empty radio list.
-                arrayList = options2 != null ? CollectionsKt___CollectionsKt.toMutableList(options2) : new ArrayList();
+                arrayList = options2 != null ? CollectionsKt.toMutableList(options2) : new ArrayList();
                 for (String value2 : getField().getValues()) {
                     Iterator it2 = arrayList.iterator();
                     while (true) {
@@ -145,7 +145,7 @@ public final class OptionsPanelHolder extends FieldViewHolder {
                 this.itemView.getContext();
                 this.optionsList.setLayoutManager(new LinearLayoutManager(1));
                 List<Option> options3 = getField().getOptions();
-                arrayList3 = options3 != null ? CollectionsKt___CollectionsKt.toMutableList(options3) : new ArrayList();
+                arrayList3 = options3 != null ? CollectionsKt.toMutableList(options3) : new ArrayList();
                 for (String value3 : getField().getValues()) {
                     Iterator it3 = arrayList3.iterator();
                     while (true) {

@@ -3,7 +3,7 @@ package app.form.ui;
 import app.form.adapters.FieldViewHolder;
 import app.form.adapters.FormFieldAdapter;
 import android.view.View;
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose onValueChanged behaviour depends on kind; kinds 0, 1, 2, 4 and 5 swallow value

@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.onTextChangedFlow
+import util.collections.onTextChangedFlow
 import app.form.adapters.FieldViewHolder
 import app.form.adapters.FormFieldAdapter
 import maskslot.JijaSlot
 import maskstyle.JijaStyle
 import maskwatcher.FieldMasker
-import theme.Theme
-import utils.ViewStateUtils
+import ru.selratra.sdk.uikit.thememanager.Theme
+import app.view.ViewStateUtils
 import java.util.Calendar
 
 /**

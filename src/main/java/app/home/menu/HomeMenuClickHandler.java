@@ -17,7 +17,7 @@ import app.meters.ui.MetersScreen;
 
 import app.ui.camera.CameraItem;
 
-import models.MenuItemModel;
+import app.selratra.ru.selratra.domain.models.menu.MenuItemModel;
 
 import news.FlagHolder;
 import news.FlagWrapper;
@@ -38,10 +38,10 @@ import realestate.RealEstateScreen;
 import requests.ArgParcelWrapper;
 import requests.RequestsArg;
 
-import vote.VoteArg;
+import app.vote.ui.VoteArg;
 import vote.VoteScreen;
 
-public final class HomeMenuClickHandler extends l7.Lambda implements k7.Function1 {
+public final class HomeMenuClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final MoreFragment presenter;
 
@@ -56,43 +56,43 @@ public final class HomeMenuClickHandler extends l7.Lambda implements k7.Function
         switch (this.classId) {
             case 0:
                 MenuItemModel menuItemModel = (MenuItemModel) obj;
-                l7.Intrinsics.f(menuItemModel, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItemModel, "it");
                 java.lang.String key = menuItemModel.key;
                 // Keys are matched exactly; house, apartment and organization all open meters,
                 // passing the key through.
-                if (A8.StringsKt.X("house", key, false) || A8.StringsKt.X("apartment", key, false) || A8.StringsKt.X("organization", key, false)) {
+                if (kotlin.text.StringsKt.contains("house", key, false) || kotlin.text.StringsKt.contains("apartment", key, false) || kotlin.text.StringsKt.contains("organization", key, false)) {
                     MetersArg metersArg = new MetersArg(key, false);
                     MoreFragment moreFragment = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment, new MetersScreen(metersArg));
-                } else if (A8.StringsKt.X("payments_history", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("payments_history", key, false)) {
                     PaymentsArg paymentsArg = new PaymentsArg(false);
                     MoreFragment moreFragment2 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment2, new PaymentsScreen(paymentsArg));
-                } else if (A8.StringsKt.X("appeals", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("appeals", key, false)) {
                     Arg arg = new Arg(false);
                     MoreFragment moreFragment3 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment3, new ArgHolder(arg));
-                } else if (A8.StringsKt.X("requests", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("requests", key, false)) {
                     RequestsArg requestsArg = new RequestsArg(false);
                     MoreFragment moreFragment4 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment4, new ArgParcelWrapper(requestsArg));
-                } else if (A8.StringsKt.X("vote", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("vote", key, false)) {
                     VoteArg voteArg = new VoteArg(false);
                     MoreFragment moreFragment5 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment5, new VoteScreen(voteArg));
-                } else if (A8.StringsKt.X("news", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("news", key, false)) {
                     FlagHolder flagHolder = new FlagHolder(false);
                     MoreFragment moreFragment6 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment6, new FlagWrapper(flagHolder));
-                } else if (A8.StringsKt.X("documents", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("documents", key, false)) {
                     ChoosingAccountArg choosingAccountArg = new ChoosingAccountArg(false);
                     MoreFragment moreFragment7 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment7, new app.account.arg.ArgHolder(choosingAccountArg));
-                } else if (A8.StringsKt.X("real_estate", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("real_estate", key, false)) {
                     RealEstateArg realEstateArg = new RealEstateArg(false);
                     MoreFragment moreFragment8 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment8, new RealEstateScreen(realEstateArg));
-                } else if (A8.StringsKt.X("cameras", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("cameras", key, false)) {
                     // Cameras do not open a screen directly: loading is shown and the outcome is
                     // routed to handlers 1 to 3.
                     MoreFragment.updateLoadingState(this.presenter, 6);
@@ -102,10 +102,10 @@ public final class HomeMenuClickHandler extends l7.Lambda implements k7.Function
                     } else {
                         // Reaching here means the camera presenter was never set; this throws
                         // rather than silently skipping.
-                        l7.Intrinsics.m("videoCameraListPresenter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoCameraListPresenter");
                         throw null;
                     }
-                } else if (A8.StringsKt.X("pass", key, false)) {
+                } else if (kotlin.text.StringsKt.contains("pass", key, false)) {
                     PassArgs passArgs = new PassArgs(false);
                     MoreFragment moreFragment9 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment9, new PassScreen(passArgs));
@@ -114,10 +114,10 @@ public final class HomeMenuClickHandler extends l7.Lambda implements k7.Function
                     // item.
                     String fragmentName = menuItemModel.fragmentName;
                     FragmentFactory fragmentFactory = this.presenter.getChildFragmentManager().getFragmentFactory();
-                    this.presenter.X().getClassLoader();
-                    Fragment fragment = fragmentFactory.a(fragmentName);
-                    l7.Intrinsics.e(fragment, "childFragmentManager.fra\u2026           name\n        )");
-                    Fragment parentFragment = this.presenter.F_3;
+                    this.presenter.requireContext().getClassLoader();
+                    Fragment fragment = fragmentFactory.instantiate(this.presenter.requireContext().getClassLoader(), fragmentName);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment, "childFragmentManager.fra\u2026           name\n        )");
+                    Fragment parentFragment = this.presenter.getParentFragment();
                     // The fragment is opened only when the parent is a container fragment;
                     // otherwise the tap does nothing.
                     Y0.BaseContainerFragment baseContainerFragment = parentFragment instanceof Y0.BaseContainerFragment ? (Y0.BaseContainerFragment) parentFragment : null;
@@ -125,22 +125,22 @@ public final class HomeMenuClickHandler extends l7.Lambda implements k7.Function
                         baseContainerFragment.openFragment(fragment);
                     }
                 }
-                return Y6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 EmptyMessage emptyMessage = (EmptyMessage) obj;
                 MoreFragment.updateLoadingState(this.presenter, 5);
                 EmptyStateModel emptyStateModel = new EmptyStateModel(false, null);
                 Y0.BaseMainFragment.openScreen(this.presenter, new EmptyStateScreen(emptyStateModel));
-                return Y6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                l7.Intrinsics.f((java.lang.Throwable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Throwable) obj, "it");
                 MoreFragment.updateLoadingState(this.presenter, 5);
                 EmptyStateModel emptyStateModel2 = new EmptyStateModel(false, null);
                 Y0.BaseMainFragment.openScreen(this.presenter, new EmptyStateScreen(emptyStateModel2));
-                return Y6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 java.util.List list = (java.util.List) obj;
-                l7.Intrinsics.f(list, "content");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "content");
                 MoreFragment.updateLoadingState(this.presenter, 5);
                 // Several cameras open the list screen, exactly one opens its dialog directly, and
                 // an empty list only clears loading.
@@ -164,7 +164,7 @@ public final class HomeMenuClickHandler extends l7.Lambda implements k7.Function
                     CameraItem cameraItem = new CameraItem(value, videoCameraInfo, image, title);
                     Y0.BaseMainFragment.showDialog(this.presenter, new dialog.ArgsHolder(4, cameraItem));
                 }
-                return Y6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

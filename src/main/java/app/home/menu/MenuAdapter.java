@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import app.ui.list.ItemListAdapter;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
-import g0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import viewholders.ItemViewHolder;
+import adapters.ItemViewHolder;
 
 public final class MenuAdapter extends ItemListAdapter {
     /**
@@ -22,7 +22,7 @@ public final class MenuAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final f0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ItemViewHolder(this, ViewExtensionsKt.inflate(viewGroup, 2131493075), 5);
     }
 }

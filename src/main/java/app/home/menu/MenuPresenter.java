@@ -2,9 +2,9 @@ package app.home.menu;
 
 import Y0.BasePresenter;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import storage.MenuStorage;
+import app.selratra.menu.MenuStorage;
 
 /**
  * Holds menu storage only; it adds no behaviour beyond the base presenter.
@@ -13,7 +13,7 @@ public final class MenuPresenter extends BasePresenter {
     public final MenuStorage menuStorage;
 
     public MenuPresenter(MenuStorage menuStorage) {
-        Intrinsics.f(menuStorage, "menuStorage");
+        Intrinsics.checkNotNullParameter(menuStorage, "menuStorage");
         this.menuStorage = menuStorage;
     }
 }

@@ -15,7 +15,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.view.SettingItemView
-import accounts.ProcessState
+import app.pin.ProcessState
 import callback.PairCallback
 import Y0.BaseMainFragment
 import Y0.AppealView
@@ -23,16 +23,16 @@ import presenters.MainPresenter
 import support.TechSupportPresenter
 import form.ActionClickListener
 import app.appeals.form.ClickDispatcher
-import model.MenuItemModel
-import themes.Theme
-import themes.DefaultTheme
-import themes.DarkTheme
+import app.selratra.ru.selratra.domain.models.menu.MenuItemModel
+import ru.selratra.sdk.uikit.thememanager.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity
 import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
-import extensions.setVisible
-import extensions.setTextValue
-import extensions.setTint
-import videocamera.VideoCameraPresenter
+import util.collections.setVisible
+import util.collections.setTextValue
+import util.collections.setTint
+import presentation.videocamera.VideoCameraPresenter
 
 class MoreFragment : BaseMainFragment(), PairCallback, ProcessState, AppealView {
     override val titleResId: Int = R.string.more_title

@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import tabs.TabItem
+import kotlin.Pair as TabItem
 
 /**
  * Hosts the More screen as a single tab; the tab title and the screen title share the same string.

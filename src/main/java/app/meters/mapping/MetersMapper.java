@@ -2,8 +2,8 @@ package app.meters.mapping;
 
 import api.MetersApi;
 
-import Z6.o_2;
-import Z6.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.selratra.ru.selratra.domain.models.meters.Message;
 import app.selratra.ru.selratra.domain.models.meters.common.MeterPost;
@@ -37,9 +37,9 @@ public final class MetersMapper {
      */
     public static List mapMessages(List list) {
         if (list == null) {
-            return u_2.l;
+            return EmptyList.INSTANCE;
         }
-        List arrayList = new ArrayList(o_2.c0(list, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Message message : (Iterable<Message>) list) {
             String str = message.getTitle();
             if (str == null) {
@@ -56,11 +56,11 @@ public final class MetersMapper {
      * becomes ValuePost(2, 12.5).
      */
     public static Meters.Request toMetersRequest(ArrayList list) {
-        List arrayList = new ArrayList(o_2.c0(list, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MeterItemPresentationModel item : (ArrayList<MeterItemPresentationModel>) list) {
             String string = item.itemId;
             Iterable<ValuePresentationModel> values = (Iterable<ValuePresentationModel>) item.values;
-            ArrayList<ValuePost> valueList = new ArrayList<>(o_2.c0(values, 10));
+            ArrayList<ValuePost> valueList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (ValuePresentationModel vm : values) {
                 Double value = vm.value.length() == 0 ? null : Double.valueOf(vm.value);
                 int bet = Integer.parseInt(vm.bet);
@@ -76,11 +76,11 @@ public final class MetersMapper {
      * parse.
      */
     public static ReducedMeters.Request toReducedMetersRequest(ArrayList list) {
-        List arrayList = new ArrayList(o_2.c0(list, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MeterItemPresentationModel item : (ArrayList<MeterItemPresentationModel>) list) {
             String string = item.itemId;
             Iterable<ValuePresentationModel> values = (Iterable<ValuePresentationModel>) item.values;
-            ArrayList<ReducedValuePost> valueList = new ArrayList<>(o_2.c0(values, 10));
+            ArrayList<ReducedValuePost> valueList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (ValuePresentationModel vm : values) {
                 Double value = vm.value.length() == 0 ? null : Double.valueOf(vm.value);
                 String bet = vm.bet;

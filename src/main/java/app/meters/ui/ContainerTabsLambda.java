@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.f1_2;
 import app.ui.TitleValue;
 
 /** Callbacks of the container tabs screen; {@code kind} selects which one. */
-public final class ContainerTabsLambda extends jvm.FunctionBase implements functions.ValueCallback {
+public final class ContainerTabsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ContainerTabsFragment fragment;
 
@@ -28,18 +28,18 @@ public final class ContainerTabsLambda extends jvm.FunctionBase implements funct
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        lang.Unit2 unit = lang.Unit2.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContainerTabsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                jvm.Intrinsics.checkNotNullParameter((Flavor) value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Flavor) value, "it");
                 // Only with organizations enabled are both logos hidden and the title reset.
                 if (fragment.isOrganizationEnabled()) {
                     View view = (ImageView) fragment.findViewCached(2131296955);
-                    jvm.Intrinsics.checkNotNullExpressionValue(view, "logoIV2");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "logoIV2");
                     view.setVisibility(8);
                     TextView view1 = (TextView) fragment.findViewCached(2131297413);
-                    jvm.Intrinsics.checkNotNullExpressionValue(view1, "titleTV2");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view1, "titleTV2");
                     f1_2.R(view1, 0, null, null, null, 30);
                     ((MetersAppBarView) fragment.findViewCached(2131296375)).logo.setVisibility(8);
                 }
@@ -47,19 +47,19 @@ public final class ContainerTabsLambda extends jvm.FunctionBase implements funct
 
             case 1:
                 account.model.PersonalAccountPresentationModel model = (account.model.PersonalAccountPresentationModel) value;
-                jvm.Intrinsics.checkNotNullParameter(model, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "it");
                 fragment.showOrganizationAddress(new TitleValue(model.address));
                 return unit;
 
             // Opens the accounts sheet; a chosen account comes back through kind 1, which shows
             // its address.
             default:
-                jvm.Intrinsics.checkNotNullParameter((TitleValue) value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TitleValue) value, "it");
                 FragmentManager manager = fragment.s();
                 accounts.ThemeArg arg = new accounts.ThemeArg(fragment.f0());
                 ContainerTabsLambda next = new ContainerTabsLambda(fragment, 1);
                 accounts.AccountsBottomSheetDialogFragment dialog = new accounts.AccountsBottomSheetDialogFragment(next);
-                dialog.setArguments(bundles.BundleUtils.bundleOf(new lang.TabItem("arg_value", arg)));
+                dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("arg_value", arg)));
                 dialog.show(manager, "AccountsBottomSheetFragment");
                 return unit;
         }

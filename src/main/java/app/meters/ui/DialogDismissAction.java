@@ -2,18 +2,18 @@ package app.meters.ui;
 
 import android.content.DialogInterface;
 
-import lang.Unit2;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback shared through INSTANCE; it accepts a dialog and does nothing with it beyond
  * a non-null check.
  */
-public final class DialogDismissAction extends FunctionBase implements ValueCallback {
+public final class DialogDismissAction extends Lambda implements Function1 {
     public static final DialogDismissAction INSTANCE = new DialogDismissAction(1);
 
     @Override
@@ -21,7 +21,7 @@ public final class DialogDismissAction extends FunctionBase implements ValueCall
         DialogInterface dialogInterface = (DialogInterface) obj;
         // A null argument fails here before the unit result is returned.
         Intrinsics.checkNotNullParameter(dialogInterface, "it");
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DialogDismissAction(int i) {

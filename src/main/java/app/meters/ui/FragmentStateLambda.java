@@ -3,7 +3,7 @@ package app.meters.ui;
 import android.os.Bundle;
 
 /** Restores (kind 0) or saves (kind 1) the fragment's value state in a bundle. */
-public final class FragmentStateLambda extends jvm.FunctionBase implements functions.ActionCallback {
+public final class FragmentStateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Set only by the constructors: the bundle-first one gives 0 for restore, the fragment-first
      * one 1 for save.
@@ -36,14 +36,14 @@ public final class FragmentStateLambda extends jvm.FunctionBase implements funct
                     bundle.getParcelable("arg_value_state");
                     this.fragment.getClass();
                 }
-                return lang.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ValueState args = this.fragment.getArgs();
                 // Nothing is written when the fragment has no arguments, so the key stays absent.
                 if (args != null) {
                     this.bundle.putParcelable("arg_value_state", args);
                 }
-                return lang.Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.meters.ui;
 import android.content.DialogInterface;
 
 /** Callbacks that only check their arguments and do nothing else. */
-public final class NoOpDialogCallback extends jvm.FunctionBase implements functions.ActionCallback, functions.ButtonAction {
+public final class NoOpDialogCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2 {
     /**
      * Shared instances: A takes no arguments, B and C take a dialog and a button index.
      */
@@ -26,7 +26,7 @@ public final class NoOpDialogCallback extends jvm.FunctionBase implements functi
 
     @Override
     public Object invoke() {
-        return lang.Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class NoOpDialogCallback extends jvm.FunctionBase implements functi
             case 1:
                 DialogInterface dialog = (DialogInterface) value;
                 ((Number) which).intValue();
-                jvm.Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
-                return lang.Unit2.INSTANCE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+                return kotlin.Unit.INSTANCE;
 
             default:
                 DialogInterface dialog1 = (DialogInterface) value;
                 ((Number) which).intValue();
-                jvm.Intrinsics.checkNotNullParameter(dialog1, "<anonymous parameter 0>");
-                return lang.Unit2.INSTANCE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog1, "<anonymous parameter 0>");
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import app.menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import com.evernote.android.state.StateSaver
 
 /**

@@ -24,7 +24,7 @@ public final class TabLayoutListener implements tablayout.TabSelectedListener {
                 // it.
                 if (state != null) {
                     ContainerTabsFragment fragment = (ContainerTabsFragment) target;
-                    fragment.onTabSelected((lang.TabItem) fragment.getTabs().get(state.position));
+                    fragment.onTabSelected((kotlin.Pair) fragment.getTabs().get(state.position));
                 }
                 return;
             default:
@@ -38,7 +38,7 @@ public final class TabLayoutListener implements tablayout.TabSelectedListener {
             case 0:
                 if (state != null) {
                     ContainerTabsFragment fragment = (ContainerTabsFragment) target;
-                    fragment.onTabSelected((lang.TabItem) fragment.getTabs().get(state.position));
+                    fragment.onTabSelected((kotlin.Pair) fragment.getTabs().get(state.position));
                 }
                 return;
             default:

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.Fragment;
 
 import app.selratra.ru.selratra.domain.models.Flavor;
@@ -60,8 +60,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import jvm.CollectionsKt;
-import jvm.GoToApplicationUseCase;
-import jvm.Reflect;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Reflection;
 
 import ru.selratra.sdk.uikit.view.AppNotificationView;
 import ru.selratra.sdk.uikit.view.KeyInputColumnView;
@@ -69,9 +69,12 @@ import ru.selratra.sdk.uikit.view.KeyValueLineListView;
 import ru.selratra.sdk.uikit.view.RateByActionsView;
 
 import logging.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 
 /** One-argument callback shared by several screens; {@code kind} selects what it does. */
-public final class UiBindingLambda extends jvm.FunctionBase implements functions.ValueCallback {
+public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch of invoke; kinds 0 to 28 have their own case and any other value falls to
      * the error handler in the default branch.
@@ -102,7 +105,7 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
      * Fixes kind 17: the holder supplies the source-to-key map and the action receives the
      * fragment with the camera key.
      */
-    public UiBindingLambda(helpers.AttachmentHost holder, functions.ButtonAction action) {
+    public UiBindingLambda(helpers.AttachmentHost holder, kotlin.jvm.functions.Function2 action) {
         super(1);
         this.kind = 17;
         this.target = holder;
@@ -117,13 +120,13 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
     public final Object invoke(Object value) {
         int kind = this.kind;
         Object result = null;
-        lang.Unit2 unit = lang.Unit2.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         Object target = this.target;
         switch (kind) {
             case 0: {
-                items.MenuItemModel item = (items.MenuItemModel) value;
-                jvm.Intrinsics.checkNotNullParameter(item, "it");
+                app.selratra.ru.selratra.domain.models.menu.MenuItemModel item = (app.selratra.ru.selratra.domain.models.menu.MenuItemModel) value;
+                Intrinsics.checkNotNullParameter(item, "it");
                 String label = item.title;
                 String type = item.type;
                 // Dispatches on the type's hash first and then confirms with equals, so a
@@ -134,17 +137,17 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 if (hashCode != 99469088) {
                     if (hashCode != 1178922291) {
                         if (hashCode == 1959548722 && type.equals("apartment")) {
-                            className = Reflect.factory.classOf(apartment.ApartmentInfoFragment.class).getQualifiedName();
+                            className = Reflection.getOrCreateKotlinClass(apartment.ApartmentInfoFragment.class).getQualifiedName();
                         } else {
                             className = item.fragmentClassName;
                         }
                     } else if (type.equals("organization")) {
-                        className = Reflect.factory.classOf(organization.OrganizationInfoFragment.class).getQualifiedName();
+                        className = Reflection.getOrCreateKotlinClass(organization.OrganizationInfoFragment.class).getQualifiedName();
                     } else {
                         className = item.fragmentClassName;
                     }
                 } else if (type.equals("house")) {
-                    className = Reflect.factory.classOf(house.HouseInfoFragment.class).getQualifiedName();
+                    className = Reflection.getOrCreateKotlinClass(house.HouseInfoFragment.class).getQualifiedName();
                 } else {
                     className = item.fragmentClassName;
                 }
@@ -153,14 +156,14 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 if (className != null) {
                     Fragment fragment = (ServiceTabsFragment) target;
                     ArrayList list = (ArrayList) extra;
-                    A_2 manager = fragment.getChildFragmentManager().A();
+                    FragmentFactory manager = fragment.getChildFragmentManager().getFragmentFactory();
                     fragment.requireContext().getClassLoader();
                     // Only children that are BaseMainFragment become tabs; any other instantiated
                     // fragment is dropped.
-                    Fragment child = manager.a(className);
-                    jvm.Intrinsics.checkNotNullExpressionValue(child, "childFragmentManager.fra\u2026           name\n        )");
+                    Fragment child = manager.instantiate(fragment.requireContext().getClassLoader(), className);
+                    Intrinsics.checkNotNullExpressionValue(child, "childFragmentManager.fra\u2026           name\n        )");
                     if (child instanceof Y0.BaseMainFragment) {
-                        list.add(new lang.TabItem(label, child));
+                        list.add(new kotlin.Pair(label, child));
                     }
                 }
                 return unit;
@@ -168,13 +171,13 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             case 1: {
                 Flavor flavor = (Flavor) value;
-                jvm.Intrinsics.checkNotNullParameter(flavor, "it");
+                Intrinsics.checkNotNullParameter(flavor, "it");
                 // Only the PIONER and INTERUYUT flavors overwrite the value; others leave whatever
                 // was there before.
                 switch (flavor) {
                     case PIONER:
                     case INTERUYUT:
-                        ((GoToApplicationUseCase) target).value = compat.ColorCompat.getColor(((ContainerTabsFragment) extra).requireContext(), 2131100013);
+                        ((IntRef) target).element = ContextCompat.getColor(((ContainerTabsFragment) extra).requireContext(), 2131100013);
                         break;
                     default:
                         break;
@@ -183,14 +186,14 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
             }
 
             case 2: {
-                jvm.Intrinsics.checkNotNullParameter((voting.VoteItemBinding) value, "it");
-                ((docs.MultiTypeAdapter) target).callback.invoke((VoteItem) extra);
+                Intrinsics.checkNotNullParameter((voting.VoteItemBinding) value, "it");
+                ((app.docs.MultiTypeAdapter) target).callback.invoke((VoteItem) extra);
                 return unit;
             }
 
             case 3: {
                 List list = (List) value;
-                jvm.Intrinsics.checkNotNullExpressionValue(list, "accounts");
+                Intrinsics.checkNotNullExpressionValue(list, "accounts");
                 // An empty list, or one with no match, passes null to the callback; the match
                 // needs both organization and account id to equal the stored ones.
                 if (!list.isEmpty()) {
@@ -200,35 +203,35 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                         Object element;
                         Object found = element = iterator.next();
                         account.model.PersonalAccountPresentationModel model = (account.model.PersonalAccountPresentationModel) element;
-                        if (jvm.Intrinsics.areEqual(model.organizationId, presenter.prefs.getOrganizationId()) && jvm.Intrinsics.areEqual(model.accountId, presenter.prefs.getAccountId())) {
+                        if (Intrinsics.areEqual(model.organizationId, presenter.prefs.getOrganizationId()) && Intrinsics.areEqual(model.accountId, presenter.prefs.getAccountId())) {
                             result = found;
                             break;
                         }
                     }
                     result = (account.model.PersonalAccountPresentationModel) result;
                 }
-                ((functions.ValueCallback) target).invoke(result);
+                ((Function1) target).invoke(result);
                 return unit;
             }
 
             case 4: {
                 Image image = (Image) value;
-                jvm.Intrinsics.checkNotNullParameter(image, "image");
+                Intrinsics.checkNotNullParameter(image, "image");
                 ((ImageGroupColumnView) target).getOnClickImage().invoke((Section) extra, image);
                 return unit;
             }
 
             case 5: {
                 Flavor flavor = (Flavor) value;
-                jvm.Intrinsics.checkNotNullParameter(flavor, "it");
+                Intrinsics.checkNotNullParameter(flavor, "it");
                 switch (flavor) {
                     case PIONER:
                     case INTERUYUT:
-                        GoToApplicationUseCase useCase = (GoToApplicationUseCase) target;
+                        IntRef useCase = (IntRef) target;
                         Image image = (Image) extra;
                         // Picks one of three icons: selected on a dark theme, selected on a light
                         // theme, or the unselected default shared by both themes.
-                        boolean isDark = image.theme instanceof themes.DarkTheme;
+                        boolean isDark = image.theme instanceof ru.selratra.sdk.uikit.thememanager.DarkTheme;
                         int iconRes = 2131230994;
                         if (isDark) {
                             if (image.isSelected) {
@@ -237,7 +240,7 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                         } else if (image.isSelected) {
                             iconRes = 2131230995;
                         }
-                        useCase.value = iconRes;
+                        useCase.element = iconRes;
                         break;
                     default:
                         break;
@@ -247,7 +250,7 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             case 6: {
                 String action = (String) value;
-                jvm.Intrinsics.checkNotNullParameter(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 // Every action string passed in must belong to one of the text's links; an unknown
                 // action throws instead of being ignored.
                 for (Iterator iterator = ((Iterable) ((LinkedText) target).links).iterator(); iterator.hasNext();) {
@@ -262,7 +265,7 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             case 7: {
                 PassKeyValue item = (PassKeyValue) value;
-                jvm.Intrinsics.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 f1_2.j0((VariantsView) target, true, true, 4);
                 ((PassVisitorHandler) extra).invoke(item);
                 return unit;
@@ -270,7 +273,7 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             case 8: {
                 String s = (String) value;
-                jvm.Intrinsics.checkNotNullParameter(s, "input");
+                Intrinsics.checkNotNullParameter(s, "input");
                 KeyInputColumnView view = (KeyInputColumnView) target;
                 // Re-evaluated on every keystroke, so the description follows whether an error is
                 // shown at that moment.
@@ -291,14 +294,14 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             case 9: {
                 TextView view = (TextView) value;
-                jvm.Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 f1_2.p(view, ((CollectionsKt) target).value, ((ContentValue) extra).text);
                 return unit;
             }
 
             case 10: {
                 SuggestItem item = (SuggestItem) value;
-                jvm.Intrinsics.checkNotNullParameter(item, "suggest");
+                Intrinsics.checkNotNullParameter(item, "suggest");
                 PassVisitorHandler handler = (PassVisitorHandler) target;
                 String suggestValue = item.value;
                 handler.invoke(suggestValue);
@@ -309,32 +312,32 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 Suggest.PassType type = Suggest.PassType.INSTANCE;
                 // Values matching none of the three pass types leave the description text
                 // unchanged.
-                if (jvm.Intrinsics.areEqual(suggestValue, type.getOneTime())) {
+                if (Intrinsics.areEqual(suggestValue, type.getOneTime())) {
                     f1_2.T(description, DescriptionStrings.oneTimeDescription);
-                } else if (jvm.Intrinsics.areEqual(suggestValue, type.getTemporary())) {
+                } else if (Intrinsics.areEqual(suggestValue, type.getTemporary())) {
                     f1_2.T(description, DescriptionStrings.temporaryDescription);
-                } else if (jvm.Intrinsics.areEqual(suggestValue, type.getPermanent())) {
+                } else if (Intrinsics.areEqual(suggestValue, type.getPermanent())) {
                     f1_2.T(description, DescriptionStrings.permanentDescription);
                 }
                 return unit;
             }
 
             case 11: {
-                jvm.Intrinsics.checkNotNullParameter((MarginedKeyValue) value, "it");
-                ((functions.ValueCallback) target).invoke((Card) extra);
+                Intrinsics.checkNotNullParameter((MarginedKeyValue) value, "it");
+                ((Function1) target).invoke((Card) extra);
                 return unit;
             }
 
             case 12: {
-                jvm.Intrinsics.checkNotNullParameter((SuggestItem) value, "it");
-                ((docs.MultiTypeAdapter) target).callback.invoke((SuggestItem) extra);
+                Intrinsics.checkNotNullParameter((SuggestItem) value, "it");
+                ((app.docs.MultiTypeAdapter) target).callback.invoke((SuggestItem) extra);
                 return unit;
             }
 
             case 13: {
                 SuggestItem item = (SuggestItem) value;
-                jvm.Intrinsics.checkNotNullParameter(item, "value");
-                docs.MultiTypeAdapter adapter = ((SuggestListView) target).adapter;
+                Intrinsics.checkNotNullParameter(item, "value");
+                app.docs.MultiTypeAdapter adapter = ((SuggestListView) target).adapter;
                 adapter.getClass();
                 Iterable items = adapter.items;
                 Iterator iterator = items.iterator();
@@ -346,7 +349,7 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 for (Object element : items) {
                     Object candidate;
                     Object match = candidate = element;
-                    if (jvm.Intrinsics.areEqual(((SuggestItem) candidate).value, item.value)) {
+                    if (Intrinsics.areEqual(((SuggestItem) candidate).value, item.value)) {
                         result = match;
                         break;
                     }
@@ -358,13 +361,13 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 // A full refresh is needed because any row may have changed its selection flag,
                 // not just the tapped one.
                 adapter.notifyDataSetChanged();
-                ((functions.ValueCallback) extra).invoke(item);
+                ((Function1) extra).invoke(item);
                 return unit;
             }
 
             case 14: {
                 Flavor flavor = (Flavor) value;
-                jvm.Intrinsics.checkNotNullParameter(flavor, "flavor");
+                Intrinsics.checkNotNullParameter(flavor, "flavor");
                 switch (flavor) {
                     // The two listed flavors run the first action; every other flavor runs the
                     // second, so exactly one of them runs.
@@ -402,11 +405,11 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             case 17: {
                 Fragment fragment = (Fragment) value;
-                jvm.Intrinsics.checkNotNullParameter(fragment, "$this$withFragment");
+                Intrinsics.checkNotNullParameter(fragment, "$this$withFragment");
                 String cameraKey = (String) ((Map) ((helpers.AttachmentHost) target).values).get(attach.AttachmentSource.CAMERA);
                 // Without a key for the camera source the action is skipped.
                 if (cameraKey != null) {
-                    ((functions.ButtonAction) (jvm.FunctionBase) extra).invoke(fragment, cameraKey);
+                    ((kotlin.jvm.functions.Function2) (kotlin.jvm.internal.Lambda) extra).invoke(fragment, cameraKey);
                 }
                 return unit;
             }
@@ -424,25 +427,25 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 // negative ones; both share the same later-action label and the card color.
                 if (booleanValue) {
                     Context context = rateView.getContext();
-                    jvm.Intrinsics.checkNotNullExpressionValue(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     String string = context.getString(2131821104);
                     String string1 = context.getString(2131821101);
-                    jvm.Intrinsics.checkNotNullExpressionValue(string1, "context.getString(R.string.rate_descriptoin_ok)");
+                    Intrinsics.checkNotNullExpressionValue(string1, "context.getString(R.string.rate_descriptoin_ok)");
                     String string2 = context.getString(2131820600);
-                    jvm.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.action_rate_ok)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.action_rate_ok)");
                     String string3 = context.getString(2131820599);
-                    jvm.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.action_rate_later)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.action_rate_later)");
                     actionItem = new ActionItem(string, string1, 2131231282, string2, string3, cardColor, "id_positive");
                 } else {
                     Context context = rateView.getContext();
-                    jvm.Intrinsics.checkNotNullExpressionValue(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     String string = context.getString(2131821103);
                     String string1 = context.getString(2131821100);
-                    jvm.Intrinsics.checkNotNullExpressionValue(string1, "context.getString(R.string.rate_descriptoin_bad)");
+                    Intrinsics.checkNotNullExpressionValue(string1, "context.getString(R.string.rate_descriptoin_bad)");
                     String string2 = context.getString(2131820598);
-                    jvm.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.action_rate_bad)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.action_rate_bad)");
                     String string3 = context.getString(2131820599);
-                    jvm.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.action_rate_later)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.action_rate_later)");
                     actionItem = new ActionItem(string, string1, 2131231281, string2, string3, cardColor, "id_negative");
                 }
                 AppNotificationClickAction clickFirst = new AppNotificationClickAction(view, booleanValue, 0);
@@ -459,7 +462,7 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 Number color = actionItem.colorResId;
                 if (equals && color != null) {
                     int intValue = color.intValue();
-                    icon.setColorFilter(compat.ColorCompat.getColor(icon.getContext(), intValue));
+                    icon.setColorFilter(ContextCompat.getColor(icon.getContext(), intValue));
                 }
                 f1_2.T(actionButton, actionItem.action);
                 actionButton.setOnClickListener(new app.selratra.flow.ViewClickListener(27, clickFirst));
@@ -468,33 +471,33 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 // A null card color leaves the secondary action's text color as it is.
                 if (color != null) {
                     int intValue = color.intValue();
-                    actionText.setTextColor(compat.ColorCompat.getColor(rateView.getContext(), intValue));
+                    actionText.setTextColor(ContextCompat.getColor(rateView.getContext(), intValue));
                 }
                 return unit;
             }
 
             case 19: {
-                jvm.Intrinsics.checkNotNullParameter((files.FileAttachment) value, "it");
-                ((docs.MultiTypeAdapter) target).callback.invoke((files.FileAttachment) extra);
+                Intrinsics.checkNotNullParameter((ru.selratra.sdk.uikit.model.FileAttachment) value, "it");
+                ((app.docs.MultiTypeAdapter) target).callback.invoke((ru.selratra.sdk.uikit.model.FileAttachment) extra);
                 return unit;
             }
 
             case 20: {
-                jvm.Intrinsics.checkNotNullParameter((files.FileAttachment) value, "it");
-                ((app.flavor.CallbackArgFunction) ((votes.FilesAdapter) target).callback).invoke((files.FileAttachment) extra);
+                Intrinsics.checkNotNullParameter((ru.selratra.sdk.uikit.model.FileAttachment) value, "it");
+                ((app.flavor.CallbackArgFunction) ((votes.FilesAdapter) target).callback).invoke((ru.selratra.sdk.uikit.model.FileAttachment) extra);
                 return unit;
             }
 
             case 21: {
-                jvm.Intrinsics.checkNotNullParameter((files.FileAttachment) value, "it");
-                ((app.flavor.CallbackArgFunction) ((docs.MultiTypeAdapter) target).callback).invoke((files.FileAttachment) extra);
+                Intrinsics.checkNotNullParameter((ru.selratra.sdk.uikit.model.FileAttachment) value, "it");
+                ((app.flavor.CallbackArgFunction) ((app.docs.MultiTypeAdapter) target).callback).invoke((ru.selratra.sdk.uikit.model.FileAttachment) extra);
                 return unit;
             }
 
             case 22: {
                 TextView view = (TextView) value;
                 KeyValueColumnHolder holder = (KeyValueColumnHolder) extra;
-                jvm.Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ColumnValue column = (ColumnValue) target;
                 ColumnValueType columnType = column.type;
                 switch (columnType) {
@@ -509,14 +512,14 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                         break;
                 }
                 // Dark themes get one link color resource, every other theme the other.
-                int linkColor = column.theme instanceof themes.DarkTheme ? 2131100147 : 2131100146;
-                view.setLinkTextColor(compat.ColorCompat.getColor(holder.itemView.getContext(), linkColor));
+                int linkColor = column.theme instanceof ru.selratra.sdk.uikit.thememanager.DarkTheme ? 2131100147 : 2131100146;
+                view.setLinkTextColor(ContextCompat.getColor(holder.itemView.getContext(), linkColor));
                 return unit;
             }
 
             case 23: {
                 TextView view = (TextView) value;
-                jvm.Intrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The line's type must be a key of the priorities map, since getValue fails on a
                 // missing key.
                 Linkify.addLinks(view, ((Number) collections.Maps.getValue((Map) ((KeyValueLineHolder) target).typePriorities, ((LineValue) extra).type)).intValue());
@@ -525,16 +528,16 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             case 24: {
                 TextView view = (TextView) value;
-                jvm.Intrinsics.checkNotNullParameter(view, "it");
-                themes.Theme theme = ((LineValue) target).theme;
+                Intrinsics.checkNotNullParameter(view, "it");
+                ru.selratra.sdk.uikit.thememanager.Theme theme = ((LineValue) target).theme;
                 Context context = ((KeyValueLineListView) extra).getContext();
-                jvm.Intrinsics.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 view.setTextColor(theme.getTextColor(context));
                 return unit;
             }
 
             case 25: {
-                jvm.Intrinsics.checkNotNullParameter((SettingsItem2) value, "it");
+                Intrinsics.checkNotNullParameter((SettingsItem2) value, "it");
                 ((ActionHandler) ((form.MultiTypeAdapter) target).host).invoke((SettingsItem2) extra);
                 return unit;
             }
@@ -545,18 +548,18 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
                 // The new state is stored on the item before the callback, so the callback sees
                 // the updated value.
                 item.state = booleanValue;
-                ((functions.ValueCallback) extra).invoke(item);
+                ((Function1) extra).invoke(item);
                 return unit;
             }
 
             case 27: {
                 SelectableItem item = (SelectableItem) value;
-                jvm.Intrinsics.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 int indexOf = ((ArrayList) extra).indexOf(item);
                 support.TechSupportPresenter presenter = ((app.home.menu.MoreFragment) target).techSupportPresenter;
                 // Tapping before the presenter is assigned throws rather than proceeding.
                 if (presenter == null) {
-                    jvm.Intrinsics.throwUninitializedPropertyAccessException("techSupportPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("techSupportPresenter");
                     throw null;
                 }
                 services.ConfigPresenter configPresenter = presenter.configPresenter;
@@ -571,7 +574,7 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             case 28: {
                 names.Name name = (names.Name) value;
-                jvm.Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 com.google.firebase.messaging.p_2 p = (com.google.firebase.messaging.p_2) target;
                 ProtoEntry entry = (ProtoEntry) ((LinkedHashMap) p.m).get(name);
                 // A name with no entry returns null without resolving; otherwise the entry is
@@ -587,13 +590,13 @@ public final class UiBindingLambda extends jvm.FunctionBase implements functions
 
             default: {
                 Throwable e = (Throwable) value;
-                jvm.Intrinsics.checkNotNullParameter(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 // Any kind outside 0 to 28 treats the value as an error: it sets state 2, reports
                 // the error, then forwards it to the callback.
                 n2.NewsDetailsPresenter presenter = (n2.NewsDetailsPresenter) target;
                 presenter.setState(2);
                 presenter.onBaseError(e);
-                ((functions.ValueCallback) extra).invoke(e);
+                ((Function1) extra).invoke(e);
                 return unit;
             }
         }

@@ -3,7 +3,7 @@ package app.pass.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import arguments.ArgBase;
+import app.args.ArgBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -46,7 +46,7 @@ import app.flavor.SwitchLambda;
 import app.attach.sheets.ListDialogArgs;
 import app.attach.sheets.SelectableItem;
 
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Lambda class whose kind picks the action; the 0-arity constructor serves invoke(), the 2-arity

@@ -50,12 +50,12 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
 import P2.ScrollToTopAction;
 
-import services.ResourceStrings;
+import services.StringResources;
 
-import theme.DarkTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
+public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final PassFormPresenter presenter;
 
@@ -85,7 +85,7 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
             BaseApp app = BaseApp.instance;
             // The resource string is only a fallback; the label of the first returned action
             // replaces it when the response carries any actions.
-            String actionLabel = ResourceStrings.getString(2131820590, "BaseApp.instance.getStri\u2026R.string.action_continue)");
+            String actionLabel = StringResources.getString(2131820590, "BaseApp.instance.getStri\u2026R.string.action_continue)");
             if (!actions.isEmpty()) {
                actionLabel = actions.get(0).getLabel();
             }
@@ -102,10 +102,10 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
                // The broadcast goes out through the local broadcast manager only while a fragment
                // is attached, so listeners of "action_pass_creating" hear nothing when the view is
                // gone.
-               d0.c_2 broadcastManager = d0.c_2.a(f1_2.u());
+               androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(f1_2.u());
                Intent intent = new Intent("action_pass_creating");
                intent.putExtra("extra_value", marker);
-               broadcastManager.c(intent);
+               broadcastManager.sendBroadcast(intent);
                // The notification background colour follows the fragment theme: one resource for
                // DarkTheme, another for every other theme.
                int colorRes = fragment.getAppTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
@@ -117,7 +117,7 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
                notificationView.bind(item, UnitCallback.unitCallback0, onAction);
             }
 
-            return Y6.k_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             Throwable error = (Throwable) value;
@@ -163,14 +163,14 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
                }
             }
 
-            return Y6.k_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             PassApiModel.PassCreateFormResponse response = (PassApiModel.PassCreateFormResponse) value;
             Iterable<PassApiModel.Action> responseActions = response.getActions();
             // Actions are converted fully before the presenter list is cleared, so a conversion
             // failure leaves the previous actions in place.
-            ArrayList actions = new ArrayList<>(Z6.o_2.c0(responseActions, 10));
+            ArrayList actions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(responseActions, 10));
             for (PassApiModel.Action action : responseActions) {
                actions.add(PassVisitorTypeConverterKt.convertToPassAction(action));
             }
@@ -179,7 +179,7 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
             presenterActions.clear();
             presenterActions.addAll(actions);
             Iterable<PassApiModel.KeyValue> form = response.getForm();
-            ArrayList keyValues = new ArrayList<>(Z6.o_2.c0(form, 10));
+            ArrayList keyValues = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(form, 10));
             for (PassApiModel.KeyValue keyValue : form) {
                keyValues.add(PassVisitorTypeConverterKt.convertToPassKeyValue(keyValue));
             }
@@ -207,17 +207,17 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
                // "pass-types-transport" key, if present.
                passTypeList.setVisibility(8);
                PassPersonVisitInfoV2View.findAndInvoke(keyValues, "pass-types-transport", new PassVisitorHandler(visitInfo, state, 2));
-               l7.r_2 keyRef = new l7.r_2();
+               kotlin.jvm.internal.Ref.ObjectRef keyRef = new kotlin.jvm.internal.Ref.ObjectRef();
                String key = visitInfo.getContext().getString(2131820846);
                keyRef.l = key;
-               l7.r_2 hintRef = new l7.r_2();
+               kotlin.jvm.internal.Ref.ObjectRef hintRef = new kotlin.jvm.internal.Ref.ObjectRef();
                String hint = visitInfo.getContext().getString(2131820824);
                hintRef.l = hint;
-               l7.r_2 valueRef = new l7.r_2();
+               kotlin.jvm.internal.Ref.ObjectRef valueRef = new kotlin.jvm.internal.Ref.ObjectRef();
                // Key and hint default to string resources and the value to empty; the "date"
                // binder overwrites them only when that key exists in the form.
                valueRef.l = "";
-               l7.o_2 keyStyleRef = new l7.o_2();
+               kotlin.jvm.internal.Ref.BooleanRef keyStyleRef = new kotlin.jvm.internal.Ref.BooleanRef();
                PassPersonVisitInfoV2View.findAndInvoke(keyValues, "date", new PassKeyValueBinder(keyStyleRef, keyRef, valueRef, hintRef, 0));
                KeyInputColumnDateView visitDateInput = visitInfo.visitDateInput;
                // The minimum date is the current moment, so earlier days cannot be picked.
@@ -232,12 +232,12 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
                PersonsState currentState = visitInfo.value;
                String dateSuggestion = visitInfo.getDateSuggestion(visitInfo.getDate());
                Iterable<String> dateContent = Suggest.Date.INSTANCE.getContent();
-               ArrayList dateItems = new ArrayList<>(Z6.o_2.c0(dateContent, 10));
+               ArrayList dateItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dateContent, 10));
                for (String suggestion : dateContent) {
                   Theme itemTheme = currentState.theme;
                   // A suggestion is marked selected only when it equals the suggestion derived
                   // from the current date.
-                  boolean selected = l7.i_2.a(dateSuggestion, suggestion);
+                  boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(dateSuggestion, suggestion);
                   dateItems.add(new SuggestItem(suggestion, selected, itemTheme));
                }
 
@@ -251,7 +251,7 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
                Suggest.Person person = Suggest.Person.INSTANCE;
                // "New person" is always present and preselected; "select" is added only when
                // persons exist, so the variants view is hidden otherwise.
-               ArrayList personItems = Z6.n_2.Z(new SuggestItem[]{new SuggestItem(person.getNew(), true, theme)});
+               ArrayList personItems = kotlin.collections.CollectionsKt.arrayListOf(new SuggestItem[]{new SuggestItem(person.getNew(), true, theme)});
                boolean hasPersons = state.hasPersons;
                if (hasPersons) {
                   personItems.add(new SuggestItem(person.getSelect(), false, theme));
@@ -306,21 +306,21 @@ public final class PassFormResultHandler extends l7.j_2 implements k7.b_2 {
                      break;
                   }
                   found = iterator.next();
-               } while (!l7.i_2.a(((PassAction) found).getMethodName(), "create_pass"));
+               } while (!kotlin.jvm.internal.Intrinsics.areEqual(((PassAction) found).getMethodName(), "create_pass"));
 
                PassAction createAction = (PassAction) found;
                createButton.setText(createAction != null ? createAction.getLabel() : defaultLabel);
                f1_2.j0(createButton, PassValidators.findCreatePassAction(fragment.getPresenter().actions), false, 4);
-               return Y6.k_2.a;
+               return kotlin.Unit.INSTANCE;
             }
 
-            return Y6.k_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             Throwable error = (Throwable) value;
             presenter.onBaseError(error);
             presenter.setState(2);
-            return Y6.k_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -3,7 +3,7 @@ package app.pass.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import arguments.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import appeals2.CallbackDispatcher;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.args.ParcelCreator;
 
-import tasks.RequestTask;
+import app.ui.navigation.RequestTask;
 
 /**
  * Wraps a PassArg for the sheet; the parcel holds only the inner arg's data.

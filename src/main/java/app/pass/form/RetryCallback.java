@@ -2,7 +2,7 @@ package app.pass.form;
 
 import loading.PageLoadAction;
 
-public final class RetryCallback extends l7.j_2 implements k7.b_2 {
+public final class RetryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final PageLoadAction action;
 
@@ -23,6 +23,6 @@ public final class RetryCallback extends l7.j_2 implements k7.b_2 {
             this.action.invoke();
       }
 
-      return Y6.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.Strings;
-import views.ViewInflater;
+import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import payment.PaymentParcelCreator;
 

@@ -3,7 +3,7 @@ package app.payment.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import views.ViewInflater;
+import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import payment.PaymentParcelCreator;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.Strings;
-import tabs.TabItem;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import payment.PaymentParcelCreator;
 import services.ListFormatter;
@@ -23,7 +23,7 @@ public final class FormViewModel implements Parcelable {
      * writeToParcel's order and handle both presence flags.
      */
     public static final Parcelable.Creator<FormViewModel> CREATOR = new PaymentParcelCreator(5);
-    public final TabItem account;
+    public final Pair account;
     public final List<String> cards;
     public final double commission;
     public final MessageViewModel message;
@@ -31,12 +31,12 @@ public final class FormViewModel implements Parcelable {
     public PeriodViewModel period;
     public final String payer;
     public final boolean showPayBtn;
-    public TabItem sum;
-    public TabItem surcharge;
+    public Pair sum;
+    public Pair surcharge;
     public final String unit;
     public final FormInsurance insurance;
 
-    public FormViewModel(String payer, TabItem account, PeriodViewModel period, TabItem sum, TabItem surcharge, double commission, boolean showPayBtn, MessageViewModel message, String unit, List<String> cards, FormInsurance insurance, ArrayList<FormOffer> offers) {
+    public FormViewModel(String payer, Pair account, PeriodViewModel period, Pair sum, Pair surcharge, double commission, boolean showPayBtn, MessageViewModel message, String unit, List<String> cards, FormInsurance insurance, ArrayList<FormOffer> offers) {
         Intrinsics.checkNotNullParameter(payer, "payer");
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(period, "period");

@@ -6,12 +6,12 @@ import app.attach.sheets.DialogArgs;
 import app.attach.sheets.InputDialogArgs;
 import app.attach.sheets.RatingValue;
 import app.util.MultiHelper;
-import appeals.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import navigation.FragmentNavigation;
 import popups.ProtoFactory;
 import requestform.RequestFormArg;
 import requestform.RequestFormScreen;
-import themes.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Click listener for the request details screen. The kind picks edit, close-with-comment or

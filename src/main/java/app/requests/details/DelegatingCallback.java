@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -30,14 +30,14 @@ import app.docs.DocsListFragment;
 import app.docs.DocsListPresenter;
 import app.selratra.flow.ChangePasswordFragment;
 import app.selratra.flow.ConstantParcelable;
-import app.flow.WrappedParcelable;
+import app.selratra.flow.WrappedParcelable;
 import app.profile.FlagParcelable;
 import app.profile.ProfileFragment;
 import app.profile.ProfilePresenter;
 import app.profile.ProfileResultHandler;
 import app.ui.theme.ThemeAwareFragment;
 import app.ui.theme.ThemeState;
-import appeals.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import dialog.ArgsHolder;
 import dialog.DownloadArgs;
 import dialog.PdfDetailsFragment;
@@ -51,12 +51,12 @@ import marketplace.fragments.DetailsCategoryFragment;
 import marketplace.fragments.MainCategoriesFragment;
 import marketplace.fragments.MainCategoryArgHolder;
 import marketplace.fragments.ServiceDetailsPresenter;
-import models.IconTextModel;
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 import options.FragmentArg;
 import options.FragmentArgHolder;
 import options.FragmentWithArg;
 import payment.TabViewModel;
-import paymentmappers.UserMapperViewModel;
+import payment.history.UserMapperViewModel;
 import payments.PaymentHistoryPresenter;
 import payments.PaymentsView;
 import payments.PresenterCallback;
@@ -66,20 +66,24 @@ import realestate.RealEstateArg;
 import realestate.RealEstateArgHolder;
 import realestate.RealEstateListFragment;
 import realestate.RealEstateTabsFragment;
-import requestmappers.DetailsRequestMapper;
+import repository.DetailsRequestMapper;
 import services.ConfigPresenter;
 import webpage.PaymentLinkArg;
 import webpage.PaymentLinkFragment;
 import webpage.PaymentLinkScreen;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import io.reactivex.Single;
 
 /**
  * One class serving several callback interfaces. The constructor's kind picks the branch in each
  * method, and target must have the type that branch casts it to. A mismatched pair only fails at
  * call time, with a ClassCastException.
  */
-public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.c_2, Observer, H5.e_2, g6.a_2 {
+public final class DelegatingCallback implements Executable, b4.b_2, io.reactivex.functions.Consumer, io.reactivex.functions.Function, Observer, H5.e_2, g6.a_2 {
     public final int kind;
     public final Object target;
 
@@ -119,7 +123,7 @@ public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.
                 long requestId = requestDetailsFragment.getRequestModel().id;
                 // A reload starts only from state 2 or 4. In any other state, nothing happens
                 // here, not even the state change.
-                if (Z6.n_2.X(new Integer[]{4, 2}).contains(presenter.state)) {
+                if (kotlin.collections.CollectionsKt.listOf(new Integer[]{4, 2}).contains(presenter.state)) {
                     int currentState = presenter.state;
                     int nextState = 0;
                     // Maps 2 to 3 and 4 to 5. The guard above means nextState never stays 0 when
@@ -134,13 +138,13 @@ public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.
                     // The state switches before the request is built, so the new state shows while
                     // the details load.
                     presenter.showState(nextState);
-                    O6.d_2 requestSource = presenter.requestsUseCase.getRequestDetails(requestId);
+                    Single requestSource = presenter.requestsUseCase.getRequestDetails(requestId);
                     // Wrapped below in kind 3, so apply casts the mapper result to
                     // DetailsRequestPresentationModel.
                     MappingLambda mappingLambda = new MappingLambda(1, presenter.detailsMapper, DetailsRequestMapper.class, "mapDetailsRequestToPresentationModel", "mapDetailsRequestToPresentationModel(Lapp/selratra/ru/selratra/domain/models/request/view/DetailsRequest;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/view/models/DetailsRequestPresentationModel;", 1);
                     // The two ErrorHandlerLambda kinds handle the subscription's outcomes. Their
                     // meaning is set by the kind numbers 1 and 2.
-                    presenter.safeSubscribe(new O6.d_2(requestSource, new DelegatingCallback(3, mappingLambda), 1), new ErrorHandlerLambda(presenter, 1), new ErrorHandlerLambda(presenter, 2));
+                    presenter.safeSubscribe(requestSource.map(new DelegatingCallback(3, mappingLambda)), new ErrorHandlerLambda(presenter, 1), new ErrorHandlerLambda(presenter, 2));
                 }
                 break;
             case 7:
@@ -153,10 +157,10 @@ public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.
                     PaymentHistoryPresenter paymentsPresenter = (PaymentHistoryPresenter) paymentsView.getPresenter();
                     // History is requested from offset 0 for the selected tab's key, so a retry
                     // always starts at the beginning.
-                    O6.d_2 paymentsSource = paymentsPresenter.paymentHistoryUseCase.getPaymentHistory(0, tabKey);
+                    Single paymentsSource = paymentsPresenter.paymentHistoryUseCase.getPaymentHistory(0, tabKey);
                     MappingLambda paymentsMapping = new MappingLambda(1, paymentsPresenter.userMapper, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 5);
                     // Kind 10 falls to apply's default branch, which returns the mapped List.
-                    paymentsPresenter.safeSubscribe(new O6.d_2(paymentsSource, new DelegatingCallback(10, paymentsMapping), 1), new PresenterCallback(paymentsPresenter, 4), new PresenterCallback(paymentsPresenter, 5));
+                    paymentsPresenter.safeSubscribe(paymentsSource.map(new DelegatingCallback(10, paymentsMapping)), new PresenterCallback(paymentsPresenter, 4), new PresenterCallback(paymentsPresenter, 5));
                 }
                 View progressView = paymentsView.getProgressView();
                 if (progressView != null) {
@@ -180,9 +184,9 @@ public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.
                     profilePresenter.setState(3);
                 }
                 ConfigPresenter profileUseCase = profilePresenter.informationUseCase;
-                C6.j_2<ProfileInformation> profile = profileUseCase.dependencies.api.getProfile();
+                Single<ProfileInformation> profile = profileUseCase.dependencies.api.getProfile();
                 HouseMapper profileMapper = new HouseMapper(14);
-                O6.d_2 profileSource = new O6.d_2(profile, profileMapper, 1);
+                Single profileSource = profile.map(profileMapper);
                 // The fetch goes through createCachedStream and then wrapStream on the same use
                 // case, in that order.
                 profilePresenter.safeSubscribe(profileUseCase.wrapStream(profileUseCase.createCachedStream(profileSource)), new ProfileResultHandler(profilePresenter, 3), new ProfileResultHandler(profilePresenter, 4));
@@ -205,9 +209,9 @@ public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.
                     housePresenter.setState(3);
                 }
                 ConfigPresenter houseUseCase = housePresenter.houseUseCase;
-                C6.j_2<HouseInformation> house = houseUseCase.dependencies.api.getHouse();
+                Single<HouseInformation> house = houseUseCase.dependencies.api.getHouse();
                 HouseMapper houseMapper = new HouseMapper(18);
-                O6.d_2 houseSource = new O6.d_2(house, houseMapper, 1);
+                Single houseSource = house.map(houseMapper);
                 housePresenter.safeSubscribe(houseUseCase.wrapStream(houseUseCase.createCachedStream(houseSource)), new HouseResultHandler(housePresenter, 2), new HouseResultHandler(housePresenter, 3));
                 View houseErrorView = houseInfoFragment.getGlobalErrorInternetConnectionView();
                 if (houseErrorView != null) {
@@ -223,7 +227,7 @@ public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.
                     listPresenter.setState(5);
                     break;
                 } else {
-                    l7.i_2.m("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             default:
@@ -262,115 +266,115 @@ public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.
         switch (this.kind) {
             case 1:
                 RequestSessionArg requestSessionArg = (RequestSessionArg) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 RequestArg requestArg = requestSessionArg.arg;
                 AppealDetailModel appealDetailModel = requestArg.request;
                 Long orgId = requestArg.orgId;
                 Long accountId = requestArg.accountId;
                 String notificationId = requestArg.notificationId;
-                l7.i_2.f(appealDetailModel, "request");
+                Intrinsics.checkNotNullParameter(appealDetailModel, "request");
                 Fragment requestDetailsFragment = new RequestDetailsFragment();
                 // Entries are key/value pairs. The ids and the notification id may be null and are
                 // passed as they are.
-                Bundle requestArguments = B5.a_2.f(new Y6.d_2("REQUEST", appealDetailModel), new Y6.d_2("ORG_ID", orgId), new Y6.d_2("ACCOUNT_ID", accountId), new Y6.d_2("NOTIFICATION_ID", notificationId));
-                requestDetailsFragment.a0(requestArguments);
+                Bundle requestArguments = BundleKt.bundleOf(new Pair("REQUEST", appealDetailModel), new Pair("ORG_ID", orgId), new Pair("ACCOUNT_ID", accountId), new Pair("NOTIFICATION_ID", notificationId));
+                requestDetailsFragment.setArguments(requestArguments);
                 return requestDetailsFragment;
             case 4:
                 PaymentLinkScreen paymentLinkScreen = (PaymentLinkScreen) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 PaymentLinkArg paymentLinkArg = paymentLinkScreen.arg;
                 PaymentLink paymentLink = paymentLinkArg.paymentLink;
                 boolean isRequireTitle = paymentLinkArg.isRequireTitle;
-                l7.i_2.f(paymentLink, "paymentLink");
+                Intrinsics.checkNotNullParameter(paymentLink, "paymentLink");
                 Fragment paymentLinkFragment = new PaymentLinkFragment();
                 // Built by hand, not with the pair helper. The link is stored as a Parcelable and
                 // the flag as a boolean.
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PAYMENTS", paymentLink);
                 bundle.putBoolean("IS_REQUIRE_TITLE", isRequireTitle);
-                paymentLinkFragment.a0(bundle);
+                paymentLinkFragment.setArguments(bundle);
                 return paymentLinkFragment;
             case 5:
                 FragmentArgHolder fragmentArgHolder = (FragmentArgHolder) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 FragmentArg fragmentArg = fragmentArgHolder.arg;
-                l7.i_2.f(fragmentArg, "arg");
+                Intrinsics.checkNotNullParameter(fragmentArg, "arg");
                 Fragment fragmentWithArg = new FragmentWithArg();
-                fragmentWithArg.a0(B5.a_2.f(new Y6.d_2("arg_value", fragmentArg)));
+                fragmentWithArg.setArguments(BundleKt.bundleOf(new Pair("arg_value", fragmentArg)));
                 return fragmentWithArg;
             case 11:
                 ArgsHolder argsHolder = (ArgsHolder) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 // This cast assumes the holder's payload is a DownloadArgs. Any other payload
                 // fails here.
                 DownloadArgs downloadArgs = (DownloadArgs) argsHolder.payload;
-                l7.i_2.f(downloadArgs, "arg");
+                Intrinsics.checkNotNullParameter(downloadArgs, "arg");
                 Fragment pdfDetailsFragment = new PdfDetailsFragment();
-                pdfDetailsFragment.a0(B5.a_2.f(new Y6.d_2("ARG_VALUE", downloadArgs)));
+                pdfDetailsFragment.setArguments(BundleKt.bundleOf(new Pair("ARG_VALUE", downloadArgs)));
                 return pdfDetailsFragment;
             case 13:
                 WrappedParcelable wrappedParcelable = (WrappedParcelable) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 ConstantParcelable constantParcelable = wrappedParcelable.content;
-                l7.i_2.f(constantParcelable, "arg");
+                Intrinsics.checkNotNullParameter(constantParcelable, "arg");
                 Fragment changePasswordFragment = new ChangePasswordFragment();
-                changePasswordFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", constantParcelable)));
+                changePasswordFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", constantParcelable)));
                 return changePasswordFragment;
             case 14:
                 FingerprintModeWrapper fingerprintModeWrapper = (FingerprintModeWrapper) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 FingerprintModeParcel fingerprintModeParcel = fingerprintModeWrapper.content;
-                l7.i_2.f(fingerprintModeParcel, "arg");
+                Intrinsics.checkNotNullParameter(fingerprintModeParcel, "arg");
                 Fragment pinFragment = new PinFragment();
-                pinFragment.a0(B5.a_2.f(new Y6.d_2("arg", fingerprintModeParcel)));
+                pinFragment.setArguments(BundleKt.bundleOf(new Pair("arg", fingerprintModeParcel)));
                 return pinFragment;
             case 15:
                 BiometricEmptyWrapper biometricEmptyWrapper = (BiometricEmptyWrapper) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 BiometricEmptyParcelable biometricEmptyParcelable = biometricEmptyWrapper.content;
-                l7.i_2.f(biometricEmptyParcelable, "arg");
+                Intrinsics.checkNotNullParameter(biometricEmptyParcelable, "arg");
                 Fragment fingerprintFragment = new FingerprintFragment();
-                fingerprintFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", biometricEmptyParcelable)));
+                fingerprintFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", biometricEmptyParcelable)));
                 return fingerprintFragment;
             case 16:
                 ParcelableFlagHolder parcelableFlagHolder = (ParcelableFlagHolder) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 ParcelableFlag parcelableFlag = parcelableFlagHolder.flag;
-                l7.i_2.f(parcelableFlag, "arg");
+                Intrinsics.checkNotNullParameter(parcelableFlag, "arg");
                 Fragment deleteAccountFragment = new DeleteAccountFragment();
-                deleteAccountFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", parcelableFlag)));
+                deleteAccountFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", parcelableFlag)));
                 return deleteAccountFragment;
             case 18:
                 ArgHolder argHolder = (ArgHolder) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 ChoosingAccountArg choosingAccountArg = argHolder.arg;
-                l7.i_2.f(choosingAccountArg, "arg");
+                Intrinsics.checkNotNullParameter(choosingAccountArg, "arg");
                 Fragment documentsFragment = new DocumentsFragment();
-                documentsFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", choosingAccountArg)));
+                documentsFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", choosingAccountArg)));
                 return documentsFragment;
             case 23:
                 app.profile.WrappedParcelable profileScreen = (app.profile.WrappedParcelable) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 FlagParcelable flagParcelable = profileScreen.wrapped;
-                l7.i_2.f(flagParcelable, "arg");
+                Intrinsics.checkNotNullParameter(flagParcelable, "arg");
                 Fragment profileFragment = new ProfileFragment();
-                profileFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", flagParcelable)));
+                profileFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", flagParcelable)));
                 return profileFragment;
             case 26:
                 RealEstateArgHolder realEstateArgHolder = (RealEstateArgHolder) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 RealEstateArg realEstateArg = realEstateArgHolder.arg;
-                l7.i_2.f(realEstateArg, "arg");
+                Intrinsics.checkNotNullParameter(realEstateArg, "arg");
                 Fragment realEstateTabsFragment = new RealEstateTabsFragment();
-                realEstateTabsFragment.a0(B5.a_2.f(new Y6.d_2("arg_value", realEstateArg)));
+                realEstateTabsFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", realEstateArg)));
                 return realEstateTabsFragment;
             default:
                 MainCategoryArgHolder mainCategoryArgHolder = (MainCategoryArgHolder) this.target;
-                l7.i_2.f((A_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 IconTextModel iconTextModel = mainCategoryArgHolder.arg.mainCategory;
-                l7.i_2.f(iconTextModel, "mainCategory");
+                Intrinsics.checkNotNullParameter(iconTextModel, "mainCategory");
                 Fragment mainCategoriesFragment = new MainCategoriesFragment();
-                mainCategoriesFragment.a0(B5.a_2.f(new Y6.d_2("MAIN_CATEGORY", iconTextModel)));
+                mainCategoriesFragment.setArguments(BundleKt.bundleOf(new Pair("MAIN_CATEGORY", iconTextModel)));
                 return mainCategoriesFragment;
         }
     }
@@ -409,7 +413,7 @@ public final class DelegatingCallback implements Executable, b4.b_2, G6.d_2, G6.
         // above.
         ThemeAwareFragment themeAwareFragment = (ThemeAwareFragment) this.target;
         ThemeState themeState = (ThemeState) obj;
-        l7.i_2.e(themeState, "it");
+        Intrinsics.checkNotNullExpressionValue(themeState, "it");
         themeAwareFragment.applyTheme(themeState);
     }
 }

@@ -1,6 +1,6 @@
 package app.requests.details;
 
-import A8.o_2;
+import kotlin.text.StringsKt;
 
 import extensions.FragmentExtensions;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import presentation.models.DetailsRequestPresentationModel;
 
-public final class ErrorHandlerLambda extends l7.j_2 implements k7.b_2 {
+public final class ErrorHandlerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final RequestRatingPresenter presenter;
@@ -25,11 +25,11 @@ public final class ErrorHandlerLambda extends l7.j_2 implements k7.b_2 {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;
-                l7.i_2.f(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 RequestRatingPresenter detailsRatingPresenter = this.presenter;
                 detailsRatingPresenter.showState(4);
                 detailsRatingPresenter.onBaseError(th);
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DetailsRequestPresentationModel detailsRequestPresentationModel = (DetailsRequestPresentationModel) obj;
                 RequestRatingPresenter detailsRatingPresenter2 = this.presenter;
@@ -37,36 +37,36 @@ public final class ErrorHandlerLambda extends l7.j_2 implements k7.b_2 {
                 detailsRatingPresenter2.request = detailsRequestPresentationModel;
                 RequestDetailsFragment detailsFragment = (RequestDetailsFragment) detailsRatingPresenter2.getView();
                 if (detailsFragment != null) {
-                    l7.i_2.e(detailsRequestPresentationModel, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(detailsRequestPresentationModel, "it");
                     detailsFragment.bindRequestDetails(detailsRequestPresentationModel);
-                    return Y6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Throwable th2 = (Throwable) obj;
-                l7.i_2.f(th2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, "it");
                 RequestRatingPresenter detailsRatingPresenter3 = this.presenter;
                 int state = detailsRatingPresenter3.state;
                 detailsRatingPresenter3.showState(state != 3 ? state != 5 ? 0 : 4 : 2);
                 detailsRatingPresenter3.onBaseError(th2);
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;
-                l7.i_2.f(th3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th3, "it");
                 RequestRatingPresenter detailsRatingPresenter4 = this.presenter;
                 detailsRatingPresenter4.showState(4);
                 if (th3 instanceof JSONException) {
                     try {
                         String message = th3.getMessage();
-                        l7.i_2.c(message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                         JSONObject jSONObject = new JSONObject(message);
                         String next = (String) jSONObject.keys().next();
                         RequestDetailsFragment detailsFragment2 = (RequestDetailsFragment) detailsRatingPresenter4.getView();
                         if (detailsFragment2 != null) {
-                            l7.i_2.e(next, "firstKey");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "firstKey");
                             String string = jSONObject.getString(next);
-                            l7.i_2.e(string, "getString(name)");
-                            FragmentExtensions.showMessage(detailsFragment2, o_2.p0(o_2.p0(o_2.p0(string, "\"", ""), "[", ""), "]", ""), null, null, 253);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(name)");
+                            FragmentExtensions.showMessage(detailsFragment2, StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
                     } catch (JSONException e) {
                         throw sneakyThrow(e);
@@ -74,7 +74,7 @@ public final class ErrorHandlerLambda extends l7.j_2 implements k7.b_2 {
                 } else {
                     detailsRatingPresenter4.onBaseError(th3);
                 }
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

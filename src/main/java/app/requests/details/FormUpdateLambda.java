@@ -19,7 +19,7 @@ import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class FormUpdateLambda extends l7.j_2 implements k7.b_2 {
+public final class FormUpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final long requestId;
@@ -37,19 +37,19 @@ public final class FormUpdateLambda extends l7.j_2 implements k7.b_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                l7.i_2.f(str, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
                 RefusePresenter refusePresenter = ((RequestDetailsFragment) this.target).getRefusePresenter();
                 RequestsService requestsService = refusePresenter.requestsUseCase;
                 requestsService.getClass();
                 RequestDataSource dataSource = requestsService.dataSource;
                 dataSource.getClass();
-                C6.a_2 refuseAppeal = dataSource.cache.refuseAppeal(dataSource.lastId, dataSource.lastTime, this.requestId, str);
+                io.reactivex.Completable refuseAppeal = dataSource.cache.refuseAppeal(dataSource.lastId, dataSource.lastTime, this.requestId, str);
                 RequestCallback callback = new RequestCallback(requestsService, 0);
                 refuseAppeal.getClass();
-                refusePresenter.safeSubscribe(requestsService.applySchedulers(requestsService.handleErrors(new L6.e_2(0, refuseAppeal, callback))), new ResultHandler(6, refusePresenter, false), new A8.n_2(4, refusePresenter));
-                return Y6.k_2.a;
+                refusePresenter.safeSubscribe(requestsService.applySchedulers(requestsService.handleErrors(refuseAppeal.doOnComplete(callback))), new ResultHandler(6, refusePresenter, false), new A8.n_2(4, refusePresenter));
+                return kotlin.Unit.INSTANCE;
             default:
-                l7.i_2.f((RequestForm) obj, "$this$withForm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RequestForm) obj, "$this$withForm");
                 RequestsPresenter presenter = (RequestsPresenter) this.target;
                 ArrayList arrayList = presenter.attachedFiles;
                 Iterator iterator = arrayList.iterator();
@@ -64,7 +64,7 @@ public final class FormUpdateLambda extends l7.j_2 implements k7.b_2 {
                         index++;
                     }
                 }
-                if (index >= 0 && index <= Z6.n_2.W(arrayList)) {
+                if (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(arrayList)) {
                     arrayList.remove(index);
                     RequestsCallback formCallback = new RequestsCallback(presenter, 1);
                     RequestForm requestForm = presenter.lastForm;
@@ -72,7 +72,7 @@ public final class FormUpdateLambda extends l7.j_2 implements k7.b_2 {
                         formCallback.invoke(requestForm);
                     }
                 }
-                return Y6.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.requests.details;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.flavor.MoneyUtils;
 import app.selratra.ru.selratra.domain.models.appeals.ScreenAppeals;
@@ -40,7 +40,7 @@ import appeals.forms.AppealFileGateway;
 import appeals.AppealsMapper;
 import categories.details.CategoryFragment;
 import categories.details.CategoryItemModel;
-import categories.items.IconTextModel;
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 import categories.mapping.CategoryMapper;
 import Y0.BaseContainerFragment;
 import Y0.BaseMainFragment;
@@ -49,7 +49,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import marketplace.MainCategoriesFragment;
-import meters.api.MetersApi;
+import api.MetersApi;
 import meters.consumption.ConsumptionMapper;
 import paidreceipts.details.DetailRow;
 import paidreceipts.details.PaidReceiptDetailsModel;
@@ -60,10 +60,10 @@ import paidreceipts.details.ReceiptMessage;
 import paidreceipts.list.PaidReceiptItem;
 import app.money.MoneyFormatter;
 import paidreceipts.status.StatusModel;
-import paymenthistory.mapping.UserMapperViewModel;
+import payment.history.UserMapperViewModel;
 import payment.PaymentMessageViewModel;
 import payment.TabViewModel;
-import payments.mapping.ConfigSource;
+import payments.ConfigSource;
 import app.payment.form.PaymentsViewModel;
 import presentation.model.AppealDataPresentationModel;
 import presentation.model.MeterItemPresentationModel;
@@ -86,7 +86,7 @@ import java.util.List;
 import java.util.Locale;
 
 /* Bound function references to mappers and callbacks, selected by classId. */
-public final class MappingLambda extends l7.h_2 implements Function1 {
+public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final int classId;
 
     /**
@@ -94,7 +94,7 @@ public final class MappingLambda extends l7.h_2 implements Function1 {
      * as this.m, and i2 selects the case in invoke.
      */
     public MappingLambda(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, 0);
         this.classId = i2;
     }
 
@@ -108,7 +108,7 @@ public final class MappingLambda extends l7.h_2 implements Function1 {
         EmptyList emptyList = EmptyList.INSTANCE;
         String defaultText = "";
         kotlin.Unit unitInstance = kotlin.Unit.INSTANCE;
-        Object receiver = this.m;
+        Object receiver = this.receiver;
         switch (classId) {
             case 0:
                 {
@@ -538,11 +538,11 @@ public final class MappingLambda extends l7.h_2 implements Function1 {
                     if (callback != null) {
                         callback.invoke(value);
                     }
-                    q_2 parent = fragment.F_3;
+                    Fragment parent = fragment.getParentFragment();
                     if (parent != null && parent instanceof BaseContainerFragment) {
                         ((BaseContainerFragment) parent).goBack();
                     } else {
-                        androidx.activity.f activity = fragment.o();
+                        androidx.activity.ComponentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }

@@ -2,7 +2,7 @@ package app.requests.details;
 
 import presentation.models.DetailsRequestPresentationModel;
 
-public final class NoOpConsumer extends l7.j_2 implements k7.b_2 {
+public final class NoOpConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpConsumer ERROR_CONSUMER = new NoOpConsumer(1, 0);
     public static final NoOpConsumer RESULT_CONSUMER = new NoOpConsumer(1, 1);
     public final int kind;
@@ -16,11 +16,11 @@ public final class NoOpConsumer extends l7.j_2 implements k7.b_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                l7.i_2.f((Throwable) obj, "it");
-                return Y6.k_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                return kotlin.Unit.INSTANCE;
             default:
-                l7.i_2.f((DetailsRequestPresentationModel) obj, "it");
-                return Y6.k_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DetailsRequestPresentationModel) obj, "it");
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,18 +12,18 @@ import app.selratra.biometric.BiometricEmptyWrapper;
 import app.selratra.biometric.FingerprintModeParcel;
 import app.selratra.biometric.FingerprintModeWrapper;
 import app.selratra.flow.ConstantParcelable;
-import app.flow.WrappedParcelable;
+import app.selratra.flow.WrappedParcelable;
 import app.selratra.ru.selratra.domain.models.payments.PaymentLink;
 import app.selratra.ru.selratra.fcm.Push;
 import app.profile.FlagParcelable;
-import appeals.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import categories.CategoryInfo;
 import categories.CategoryModel;
 import marketplace.fragments.DetailsArg;
 import marketplace.fragments.DetailsArgHolder;
 import marketplace.fragments.MainCategoryArg;
 import marketplace.fragments.MainCategoryArgHolder;
-import models.IconTextModel;
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 import options.FragmentArg;
 import options.FragmentArgHolder;
 import paymentlist.PaymentItem;
@@ -36,6 +36,7 @@ import webpage.PaymentLinkArg;
 import webpage.PaymentLinkScreen;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator for many Parcelable types, chosen by kind. Each kind must read fields in exactly the
@@ -123,7 +124,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         boolean flag;
         switch (this.kind) {
             case 0:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 AppealDetailModel appealDetailModel = AppealDetailModel.CREATOR.createFromParcel(parcel);
                 // Optional values are preceded by an int marker, where 0 means null. For example,
                 // marker 1 followed by the long 42 gives orgId 42, while marker 0 reads no long.
@@ -136,34 +137,34 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // The notification id is the last field read, after both optional ids.
                 return new RequestArg(orgId, accountId, parcel.readString(), appealDetailModel);
             case 1:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RequestSessionArg(RequestArg.CREATOR.createFromParcel(parcel));
             case 2:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PaymentLinkArg(PaymentLink.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
             case 3:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PaymentLinkScreen(PaymentLinkArg.CREATOR.createFromParcel(parcel));
             case 4:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FragmentArg(parcel.readInt() != 0);
             case 5:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FragmentArgHolder(FragmentArg.CREATOR.createFromParcel(parcel));
             case 6:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new StatusPresentationModel(parcel.readLong(), parcel.readString(), parcel.readInt());
             case 7:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read and ignored only to consume what was written. Skipping it would
                 // leave the parcel out of position.
                 parcel.readInt();
                 return new ConstantParcelable();
             case 8:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new WrappedParcelable(ConstantParcelable.CREATOR.createFromParcel(parcel));
             case 9:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The mode is stored by name. TURN_ON gives 1, TURN_OFF gives 2 and CHANGE gives
                 // 3. A null name or any other name throws, so the names must stay in step with the
                 // writer.
@@ -184,59 +185,59 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // The mode must be read before the string that follows it.
                 return new FingerprintModeParcel(mode, parcel.readString());
             case 10:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FingerprintModeWrapper(FingerprintModeParcel.CREATOR.createFromParcel(parcel));
             case 11:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Same as kind 7: a placeholder int is consumed and discarded.
                 parcel.readInt();
                 return new BiometricEmptyParcelable();
             case 12:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new BiometricEmptyWrapper(BiometricEmptyParcelable.CREATOR.createFromParcel(parcel));
             case 13:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Placeholder int consumed, no field stored.
                 parcel.readInt();
                 return new ParcelableFlag();
             case 14:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelableFlagHolder(ParcelableFlag.CREATOR.createFromParcel(parcel));
             case 15:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ChoosingAccountArg(parcel.readInt() != 0);
             case 16:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ArgHolder(ChoosingAccountArg.CREATOR.createFromParcel(parcel));
             case 17:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Placeholder int consumed, no field stored.
                 parcel.readInt();
                 return new FlagParcelable();
             case 18:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new app.profile.WrappedParcelable(FlagParcelable.CREATOR.createFromParcel(parcel));
             case 19:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RealEstateArg(parcel.readInt() != 0);
             case 20:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RealEstateArgHolder(RealEstateArg.CREATOR.createFromParcel(parcel));
             case 21:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MainCategoryArg(IconTextModel.CREATOR.createFromParcel(parcel));
             case 22:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MainCategoryArgHolder(MainCategoryArg.CREATOR.createFromParcel(parcel));
             case 23:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The string comes first, then the nested CategoryInfo.
                 return new DetailsArg(parcel.readString(), CategoryInfo.CREATOR.createFromParcel(parcel));
             case 24:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new DetailsArgHolder(DetailsArg.CREATOR.createFromParcel(parcel));
             case 25:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String valueName = parcel.readString();
                 if (parcel.readInt() == 0) {
                     optionalNumber = null;
@@ -245,11 +246,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new NamedValue(valueName, optionalNumber);
             case 26:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Field order is long, two strings, a nested NamedValue, then a string.
                 return new PaymentItem(parcel.readLong(), parcel.readString(), parcel.readString(), NamedValue.CREATOR.createFromParcel(parcel), parcel.readString());
             case 27:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String categoryTitle = parcel.readString();
                 int firstCount = parcel.readInt();
                 int secondCount = parcel.readInt();
@@ -262,11 +263,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new CategoryModel(categoryTitle, firstCount, secondCount, arrayList);
             case 28:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The boolean is stored as an int, where any nonzero value means true.
                 return new CategoryInfo(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString());
             default:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int firstValue = parcel.readInt();
                 int secondValue = parcel.readInt();
                 if (parcel.readInt() != 0) {

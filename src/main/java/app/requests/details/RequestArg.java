@@ -3,9 +3,9 @@ package app.requests.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import appeals.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 
 public final class RequestArg extends arguments.ArgBase {
 
@@ -17,7 +17,7 @@ public final class RequestArg extends arguments.ArgBase {
     public final Long accountId;
 
     public RequestArg(Long orgId, Long accountId, String notificationId, AppealDetailModel appeal) {
-        l7.i_2.f(appeal, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appeal, "request");
         request = appeal;
         this.orgId = orgId;
         this.accountId = accountId;
@@ -33,16 +33,16 @@ public final class RequestArg extends arguments.ArgBase {
             return false;
         }
         RequestArg that = (RequestArg) other;
-        if (!l7.i_2.a(request, that.request)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(request, that.request)) {
             return false;
         }
-        if (!l7.i_2.a(orgId, that.orgId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(orgId, that.orgId)) {
             return false;
         }
-        if (!l7.i_2.a(accountId, that.accountId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(accountId, that.accountId)) {
             return false;
         }
-        if (!l7.i_2.a(notificationId, that.notificationId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(notificationId, that.notificationId)) {
             return false;
         }
         return true;
@@ -66,7 +66,7 @@ public final class RequestArg extends arguments.ArgBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        l7.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         request.writeToParcel(out, flags);
         Long orgId = this.orgId;
         if (orgId == null) {

@@ -36,15 +36,15 @@ import common.formatRuble
 import dashboard.RequestsPresenter
 import dialogs.RatingDialog
 import domain.RequestInteractor
-import extensions.setTextValue
-import extensions.setViewVisibleAnimated
-import files.FileAttachment
+import util.collections.setTextValue
+import util.collections.setViewVisibleAnimated
+import ru.selratra.sdk.uikit.model.FileAttachment
 import form.Status2
 import form.ValueField
 import java.io.File
 import mappers.RequestDetailsMapper
 import navigation.ScreenCommand
-import prefs.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import presentation.models.DetailsRequestPresentationModel
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -52,7 +52,7 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.GroupFilesView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
 import ru.selratra.sdk.uikit.view.RateView
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Shows one request with its status, dates, invoice, files, answer, actions and rating block, and

@@ -1,6 +1,6 @@
 package app.requests.details;
 
-import A8.o_2;
+import kotlin.text.StringsKt;
 
 import app.common.ActionConsumer;
 
@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.domain.models.request.Rate;
 
 import repository.RequestFormParser;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.DetailsRequestMapper;
 
@@ -16,7 +16,7 @@ import Y0.AppealView;
 
 import Y0.BasePresenter;
 
-import prefs.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import presentation.models.DetailsRequestPresentationModel;
 
@@ -48,7 +48,7 @@ public final class RequestRatingPresenter extends BasePresenter {
         // back to -1, so both fields are always set once construction ends.
         String periodStart = sharedPreferencesManager.getPeriodStart();
         Long parsedStart;
-        if (periodStart != null && (parsedStart = o_2.B0(periodStart)) != null) {
+        if (periodStart != null && (parsedStart = StringsKt.toLongOrNull(periodStart)) != null) {
             this.periodStart = parsedStart;
         } else {
             this.periodStart = -1L;
@@ -57,7 +57,7 @@ public final class RequestRatingPresenter extends BasePresenter {
         String periodEnd = sharedPreferencesManager.getPeriodEnd();
         long parsedEnd = -1L;
         if (periodEnd != null) {
-            Long value = o_2.B0(periodEnd);
+            Long value = StringsKt.toLongOrNull(periodEnd);
             if (value != null) {
                 parsedEnd = value;
             }
@@ -69,15 +69,15 @@ public final class RequestRatingPresenter extends BasePresenter {
      * Shows the loading state before subscribing, then maps the fetched details to the
      * presentation model before either callback sees them.
      */
-    public void loadDetails(long id, k7.b_2 onSuccess, k7.b_2 onError) {
+    public void loadDetails(long id, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError) {
         showState(1);
-        O6.d_2 detailsSource = this.requestsUseCase.getDetailsRequest(id);
+        io.reactivex.Single detailsSource = this.requestsUseCase.getDetailsRequest(id);
         // The string names the mapper method and its signature for the bound reference; it has to
         // match DetailsRequestMapper's method if that is renamed or retyped.
         BoundFunctionReference mapperReference = new BoundFunctionReference(1, this.detailsMapper, DetailsRequestMapper.class, "mapDetailsRequestToPresentationModel",
                 "mapDetailsRequestToPresentationModel(Lapp/selratra/ru/selratra/domain/models/request/view/DetailsRequest;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/view/models/DetailsRequestPresentationModel;",
                 0);
-        safeSubscribe(new O6.d_2(detailsSource, new DelegatingCallback(2, mapperReference), 1), new ResultCallback(this, onError, 0), new ResultCallback(this, onSuccess, 1));
+        safeSubscribe(detailsSource.map(new DelegatingCallback(2, mapperReference)), new ResultCallback(this, onError, 0), new ResultCallback(this, onSuccess, 1));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.requests.details;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import navigation.RequestTask;
+import app.ui.navigation.RequestTask;
 
 public final class RequestSessionArg extends arguments.ArgHolderBase {
     public static final Parcelable.Creator<RequestSessionArg> CREATOR = new ParcelCreator(1);
@@ -11,7 +11,7 @@ public final class RequestSessionArg extends arguments.ArgHolderBase {
 
     public RequestSessionArg(RequestArg arg) {
         super();
-        l7.i_2.f(arg, "arg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "arg");
         this.arg = arg;
     }
 
@@ -23,7 +23,7 @@ public final class RequestSessionArg extends arguments.ArgHolderBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        l7.i_2.f(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         arg.writeToParcel(out, flags);
     }
 }

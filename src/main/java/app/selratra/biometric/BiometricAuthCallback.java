@@ -1,8 +1,7 @@
 package app.selratra.biometric;
 
-import androidx.biometric.r_2;
+import androidx.biometric.BiometricPrompt;
 
-import com.google.android.gms.internal.measurement.f1_2;
 
 import app.biometric.FingerprintDialogFragment;
 
@@ -13,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Biometric prompt callback; only the success path does anything.
  */
-public final class BiometricAuthCallback extends f1_2 {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final BiometricPresenter owner;
 
     public BiometricAuthCallback(BiometricPresenter biometricPresenter) {
-        super(10);
         this.owner = biometricPresenter;
     }
 
@@ -25,7 +23,7 @@ public final class BiometricAuthCallback extends f1_2 {
      * On an error the view is read but nothing else happens.
      */
     @Override
-    public final void I(CharSequence charSequence) {
+    public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "errString");
         FingerprintDialogFragment fingerprintDialogFragment = (FingerprintDialogFragment) this.owner.getView();
     }
@@ -34,7 +32,7 @@ public final class BiometricAuthCallback extends f1_2 {
      * A failed attempt is ignored the same way.
      */
     @Override
-    public final void J() {
+    public final void onAuthenticationFailed() {
         FingerprintDialogFragment fingerprintDialogFragment = (FingerprintDialogFragment) this.owner.getView();
     }
 
@@ -42,7 +40,7 @@ public final class BiometricAuthCallback extends f1_2 {
      * On success, clears the unlock callback and closes the dialog.
      */
     @Override
-    public final void K(r_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         FingerprintDialogFragment it = (FingerprintDialogFragment) this.owner.getView();
         // Nothing is done if the dialog is no longer attached.

@@ -1,6 +1,6 @@
 package app.selratra.biometric;
 
-import androidx.biometric.s_2;
+import androidx.biometric.BiometricManager;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
@@ -12,10 +12,9 @@ import Y0.BasePresenter;
 
 import kotlin.jvm.functions.Function0;
 
-import security.BiometricChecker;
 
 public final class BiometricPresenter extends BasePresenter {
-    public s_2 biometricManager;
+    public BiometricManager biometricManager;
     public Executor executor;
 
     // the action only runs when the check reports status 0
@@ -24,10 +23,10 @@ public final class BiometricPresenter extends BasePresenter {
         // action.
         BaseApp baseApp = BaseApp.instance;
         BaseApp app = f1_2.u();
-        s_2 manager = new s_2(app);
+        BiometricManager manager = BiometricManager.from(app);
         // canAuthenticate is called once per request, so the status reflects the current
         // enrolment.
-        int status = new BiometricChecker(manager).canAuthenticate();
+        int status = manager.canAuthenticate();
         if (status == -2) {
             f1_2.u();
             return;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.selratra.ru.selratra.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ import app.ui.dialog.DialogDismissAction;
 
 import app.ui.dialog.DialogNoOpAction;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Variant 0 stores the new fingerprint state, 1 reverts the switch and shows the dialog, and other
@@ -70,7 +70,7 @@ public final class BiometricStateAction extends Lambda implements Function0 {
                     DialogNoOpAction dialogNoOpAction = DialogNoOpAction.NO_OP_ONE;
                     String string = context.getString(R.string.clear_ok);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.clear_ok)");
-                    android.support.v4.media.session.a_2.j(context, null, coloredText, dialogTheme, true, dialogDismissAction, coloredText2, settingsDialogAction, null, dialogNoOpAction, new ColoredText(string, ColorCompat.getColor(context, 2131100130)), DialogNoOpAction.NO_OP_TWO);
+                    android.support.v4.media.session.a_2.j(context, null, coloredText, dialogTheme, true, dialogDismissAction, coloredText2, settingsDialogAction, null, dialogNoOpAction, new ColoredText(string, ContextCompat.getColor(context, 2131100130)), DialogNoOpAction.NO_OP_TWO);
                     break;
                 }
                 break;
@@ -78,7 +78,7 @@ public final class BiometricStateAction extends Lambda implements Function0 {
                 Activity activity = (Activity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "<this>");
                 // The decor background colour is chosen by the enabled flag.
-                activity.getWindow().getDecorView().setBackgroundColor(ColorCompat.getColor(activity, this.enabled ? 2131099810 : 2131099787));
+                activity.getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(activity, this.enabled ? 2131099810 : 2131099787));
                 break;
         }
         return unit;

@@ -2,7 +2,7 @@ package app.selratra.biometric;
 
 import android.view.View;
 
-import util.Strings;
+import common.Strings;
 
 import app.selratra.ru.selratra.R;
 import app.ui.NewsAdapter;
@@ -19,7 +19,7 @@ import news2.NewsListPresenter;
 
 import notifications.NotificationsFragment;
 
-import notifications.NotificationsPresenter;
+import services.NotificationsPresenter;
 
 /**
  * Variant 0 opens the fingerprint mode screen; 1 and other variants do select-all on the news list

@@ -15,11 +15,11 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
 import Y0.BaseMainFragment
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.AppTopBarView
-import theming.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ui.clicks.Resettable
-import views.setVisible
+import util.collections.setVisible
 
 class FingerprintFragment : BaseMainFragment(), Resettable {
     private val viewCache = mutableMapOf<Int, View>()

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import app.requests.details.DelegatingCallback;
 import app.requests.details.ParcelCreator;
 
-import tasks.RequestTask;
+import app.ui.navigation.RequestTask;
 
-import args.ArgHolderBase;
+import app.args.ArgHolderBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

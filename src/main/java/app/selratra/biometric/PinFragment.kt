@@ -9,9 +9,9 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity
 import com.google.android.gms.internal.measurement.f1_2
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.AppTopBarView
-import theming.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ui.pinpad.PinEntryFragment
 
 class PinFragment : PinEntryFragment() {

@@ -20,7 +20,7 @@ import callbacks.ErrorAction
 
 import com.google.android.gms.internal.measurement.f1_2
 
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -29,7 +29,7 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView
 
 import services.VideoCameraPresenter
 
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Change-password screen: three password fields and a button that sends the change through

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.requests.details.ParcelCreator;
 
-import args.ArgBase;
+import app.args.ArgBase;
 
 import kotlin.jvm.internal.Intrinsics;
 

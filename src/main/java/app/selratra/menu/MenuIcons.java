@@ -1,10 +1,10 @@
 package app.selratra.menu;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.MenuItemModel;
+import app.selratra.ru.selratra.domain.models.menu.MenuItemModel;
 
-import w4.RequestFileGateway;
+import gateways.RequestFileGateway;
 
 public abstract class MenuIcons {
     public static final RequestFileGateway iconCache = new RequestFileGateway(17);

@@ -1,18 +1,18 @@
 package app.selratra.menu;
 
-import B2.ProcessState;
+import app.pin.ProcessState;
 
-import H1.DocumentsFragment;
+import app.account.arg.DocumentsFragment;
 
-import J1.HouseTabsFragment;
+import house.HouseTabsFragment;
 
-import N2.ReceiptsFragment;
+import receipts.ReceiptsFragment;
 
-import Q1.MarketplaceFragment;
+import marketplace.MarketplaceFragment;
 
-import U1.MetersFragment;
+import meters2.MetersFragment;
 
-import W2.VideoCamerasTabsFragment;
+import presentation.videocamera.VideoCamerasTabsFragment;
 
 import Z2.AccountsBottomSheetArg;
 
@@ -22,14 +22,14 @@ import apartment.ApartmentTabsFragment;
 
 import app.args.AppealsTabsFragment;
 
-import k7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
-import l7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import news.NewsFragment;
 
-import r0.MenuItemModel;
+import app.selratra.ru.selratra.domain.models.menu.MenuItemModel;
 
 import organization.OrganizationTabsFragment;
 
@@ -170,7 +170,7 @@ public final class MenuStorage {
                     case "reduced_meters": {
                         String itemId = item.getId();
                         String title = item.getTitle();
-                        route = Reflection.factory.b(MetersFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(MetersFragment.class).getSimpleName();
                         // Here a null route goes to checkNotNull. The news, pass, vote, cameras
                         // and documents entries fall back to an empty string instead.
                         Intrinsics.checkNotNull(route);
@@ -180,7 +180,7 @@ public final class MenuStorage {
                     case "meters": {
                         String itemId = item.getId();
                         String title = item.getTitle();
-                        route = Reflection.factory.b(MetersFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(MetersFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, meterIcon, route);
                         break;
@@ -195,7 +195,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231219;
-                        route = Reflection.factory.b(ReceiptsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(ReceiptsFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -204,7 +204,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231195;
-                        route = Reflection.factory.b(AppealsTabsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(AppealsTabsFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -213,7 +213,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231215;
-                        route = Reflection.factory.b(PaymentTabsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(PaymentTabsFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -222,7 +222,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231221;
-                        route = Reflection.factory.b(RequestsTabFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(RequestsTabFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -237,7 +237,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231209;
-                        route = Reflection.factory.b(NewsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(NewsFragment.class).getSimpleName();
                         // A null route becomes an empty string rather than failing.
                         if (route == null) {
                             route = "";
@@ -249,7 +249,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231214;
-                        route = Reflection.factory.b(PassTabsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(PassTabsFragment.class).getSimpleName();
                         if (route == null) {
                             route = "";
                         }
@@ -260,7 +260,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231232;
-                        route = Reflection.factory.b(AccountsBottomSheetArg.class).a();
+                        route = Reflection.getOrCreateKotlinClass(AccountsBottomSheetArg.class).getSimpleName();
                         if (route == null) {
                             route = "";
                         }
@@ -271,7 +271,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231205;
-                        route = Reflection.factory.b(HouseTabsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(HouseTabsFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -286,7 +286,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231206;
-                        route = Reflection.factory.b(MarketplaceFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(MarketplaceFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -295,7 +295,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231203;
-                        route = Reflection.factory.b(ProcessState.class).a();
+                        route = Reflection.getOrCreateKotlinClass(ProcessState.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -304,7 +304,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231230;
-                        route = Reflection.factory.b(VideoCamerasTabsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(VideoCamerasTabsFragment.class).getSimpleName();
                         if (route == null) {
                             route = "";
                         }
@@ -321,7 +321,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231200;
-                        route = Reflection.factory.b(DocumentsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(DocumentsFragment.class).getSimpleName();
                         if (route == null) {
                             route = "";
                         }
@@ -332,7 +332,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231212;
-                        route = Reflection.factory.b(OrganizationTabsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(OrganizationTabsFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -341,7 +341,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231194;
-                        route = Reflection.factory.b(ApartmentTabsFragment.class).a();
+                        route = Reflection.getOrCreateKotlinClass(ApartmentTabsFragment.class).getSimpleName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;

@@ -1,10 +1,10 @@
 package app.selratra.pass;
 
-import Y6.Unit;
+import kotlin.Unit;
 import app.selratra.ru.selratra.domain.models.Page;
 import data.Repository;
-import k7.Function0;
-import l7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.docs.PageLoadLambda;
 import services.OrganizationPresenter;
 
@@ -44,6 +44,6 @@ public final class LoadPageAction extends Lambda implements Function0 {
         // Failures go to PageErrorHandler kind 0, which decides the state from the page offset and
         // the items already held.
         passPresenter.safeSubscribe(organizationPresenter.wrapStream(organizationPresenter.createCachedStream(repository.api.getPasses(str, offset))), new PageLoadLambda(7, passPresenter, this.firstPage), new PageErrorHandler(0, passPresenter));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

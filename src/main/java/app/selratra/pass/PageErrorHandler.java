@@ -1,12 +1,12 @@
 package app.selratra.pass;
 
-import Y6.Unit;
+import kotlin.Unit;
 import app.selratra.ru.selratra.domain.models.Page;
 import app.flavor.SwitchLambda;
 import java.util.ArrayList;
-import k7.Function1;
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import v7.h_2;
 import y7.w_2;
 
@@ -30,7 +30,7 @@ public final class PageErrorHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Throwable error = (Throwable) obj;
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 PassPresenter passPresenter = (PassPresenter) target;
                 int defaultState = PassPresenter.DEFAULT_STATE;
                 passPresenter.onBaseError(error);
@@ -39,14 +39,14 @@ public final class PageErrorHandler extends Lambda implements Function1 {
                 // Shows state 4 when a later page fails but items exist, 2 when the first page
                 // fails with no items, and 3 otherwise.
                 PassPresenter.showResult(passPresenter, page.getOffset() > 1 && !arrayList.isEmpty() ? 4 : (!page.isFirst() || !arrayList.isEmpty()) ? 3 : 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 w_2 module = (w_2) obj;
-                Intrinsics.f(module, "module");
+                Intrinsics.checkNotNullParameter(module, "module");
                 // Resolves the target's dependency from the given module.
                 return module.k().h(((h_2) target).u());
             default:
-                Intrinsics.f(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return ((SwitchLambda) target).invoke();
         }
     }

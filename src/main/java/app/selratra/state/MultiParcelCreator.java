@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import app.selratra.ru.selratra.fcm.Push;
 
-import appeals.AppealDetailModel;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import appeals.AppealDetailStatus;
 import appeals.ItemList;
 import appeals.KeyValue;
@@ -26,6 +26,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 // Shared Parcelable creator; the type selects which class is created.
 public final class MultiParcelCreator implements Parcelable.Creator {
@@ -83,7 +84,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 1:
                 // G reads the object header and returns the end offset; the loop stops there, so
                 // fields from a newer writer can be skipped instead of misread.
-                int end = android.support.v4.media.session.a_2.G(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int i = 0;
                 String str = null;
                 while (parcel.dataPosition() < end) {
@@ -94,20 +95,20 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     char c = (char) readInt;
                     if (c != 1) {
                         if (c != 2) {
-                            android.support.v4.media.session.a_2.D(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            str = android.support.v4.media.session.a_2.h(parcel, readInt);
+                            str = SafeParcelReader.createString(parcel, readInt);
                         }
                     } else {
-                        i = android.support.v4.media.session.a_2.v(parcel, readInt);
+                        i = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
                 // n checks that reading stopped exactly at the end offset, so a field that
                 // consumed too few or too many bytes is caught here.
-                android.support.v4.media.session.a_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Scope(i, str);
             case 2:
-                int end2 = android.support.v4.media.session.a_2.G(parcel);
+                int end2 = SafeParcelReader.validateObjectHeader(parcel);
                 int i1 = 0;
                 int i2 = 0;
                 t4.b_2 connectionResult = null;
@@ -123,24 +124,24 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                                     // Field 1000 is read into the first constructor argument, and
                                     // field 1 into the second.
                                     if (c2 != 1000) {
-                                        android.support.v4.media.session.a_2.D(parcel, readInt2);
+                                        SafeParcelReader.skipUnknownField(parcel, readInt2);
                                     } else {
-                                        i2 = android.support.v4.media.session.a_2.v(parcel, readInt2);
+                                        i2 = SafeParcelReader.readInt(parcel, readInt2);
                                     }
                                 } else {
-                                    connectionResult = (t4.b_2) android.support.v4.media.session.a_2.g(parcel, readInt2, t4.b_2.CREATOR);
+                                    connectionResult = (t4.b_2) SafeParcelReader.createParcelable(parcel, readInt2, t4.b_2.CREATOR);
                                 }
                             } else {
-                                pendingIntent = (PendingIntent) android.support.v4.media.session.a_2.g(parcel, readInt2, PendingIntent.CREATOR);
+                                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt2, PendingIntent.CREATOR);
                             }
                         } else {
-                            str2 = android.support.v4.media.session.a_2.h(parcel, readInt2);
+                            str2 = SafeParcelReader.createString(parcel, readInt2);
                         }
                     } else {
-                        i1 = android.support.v4.media.session.a_2.v(parcel, readInt2);
+                        i1 = SafeParcelReader.readInt(parcel, readInt2);
                     }
                 }
-                android.support.v4.media.session.a_2.n(parcel, end2);
+                SafeParcelReader.ensureAtEnd(parcel, end2);
                 // Fields that are absent keep their defaults: the ints stay 0 and the string,
                 // intent and result stay null.
                 return new Status(i2, i1, str2, pendingIntent, connectionResult);
@@ -151,21 +152,21 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 l7.i_2.f(parcel, "parcel");
                 return new ArgParcelWrapper(ChoosingAccountArg.CREATOR.createFromParcel(parcel));
             case 5:
-                int end3 = android.support.v4.media.session.a_2.G(parcel);
+                int end3 = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList = null;
                 int i3 = 0;
                 while (parcel.dataPosition() < end3) {
                     int readInt3 = parcel.readInt();
                     char c3 = (char) readInt3;
                     if (c3 == 1) {
-                        i3 = android.support.v4.media.session.a_2.v(parcel, readInt3);
+                        i3 = SafeParcelReader.readInt(parcel, readInt3);
                     } else if (c3 != 2) {
-                        android.support.v4.media.session.a_2.D(parcel, readInt3);
+                        SafeParcelReader.skipUnknownField(parcel, readInt3);
                     } else {
                         Parcelable.Creator creator = w4.j_2.CREATOR;
                         // x returns the declared byte length of the field. A length of 0 means a
                         // null list, and createTypedArrayList is never called for it.
-                        int size = android.support.v4.media.session.a_2.x(parcel, readInt3);
+                        int size = SafeParcelReader.readSize(parcel, readInt3);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             arrayList = null;
@@ -177,10 +178,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         }
                     }
                 }
-                android.support.v4.media.session.a_2.n(parcel, end3);
+                SafeParcelReader.ensureAtEnd(parcel, end3);
                 return new w4.m_2(i3, arrayList);
             case 6:
-                int end4 = android.support.v4.media.session.a_2.G(parcel);
+                int end4 = SafeParcelReader.validateObjectHeader(parcel);
                 long j = 0;
                 long j2 = 0;
                 String str3 = null;
@@ -196,41 +197,41 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt4 = parcel.readInt();
                     switch ((char) readInt4) {
                         case 1:
-                            i4 = android.support.v4.media.session.a_2.v(parcel, readInt4);
+                            i4 = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 2:
-                            i5 = android.support.v4.media.session.a_2.v(parcel, readInt4);
+                            i5 = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 3:
-                            i6 = android.support.v4.media.session.a_2.v(parcel, readInt4);
+                            i6 = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 4:
-                            j = android.support.v4.media.session.a_2.w(parcel, readInt4);
+                            j = SafeParcelReader.readLong(parcel, readInt4);
                             break;
                         case 5:
-                            j2 = android.support.v4.media.session.a_2.w(parcel, readInt4);
+                            j2 = SafeParcelReader.readLong(parcel, readInt4);
                             break;
                         case 6:
-                            str3 = android.support.v4.media.session.a_2.h(parcel, readInt4);
+                            str3 = SafeParcelReader.createString(parcel, readInt4);
                             break;
                         case 7:
-                            str4 = android.support.v4.media.session.a_2.h(parcel, readInt4);
+                            str4 = SafeParcelReader.createString(parcel, readInt4);
                             break;
                         case 8:
-                            i7 = android.support.v4.media.session.a_2.v(parcel, readInt4);
+                            i7 = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 9:
-                            i8 = android.support.v4.media.session.a_2.v(parcel, readInt4);
+                            i8 = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         default:
-                            android.support.v4.media.session.a_2.D(parcel, readInt4);
+                            SafeParcelReader.skipUnknownField(parcel, readInt4);
                             break;
                     }
                 }
-                android.support.v4.media.session.a_2.n(parcel, end4);
+                SafeParcelReader.ensureAtEnd(parcel, end4);
                 return new w4.j_2(i4, i5, i6, j, j2, str3, str4, i7, i8);
             case 7:
-                int end5 = android.support.v4.media.session.a_2.G(parcel);
+                int end5 = SafeParcelReader.validateObjectHeader(parcel);
                 int i9 = 0;
                 int i10 = 0;
                 int i11 = 0;
@@ -240,32 +241,32 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt5 = parcel.readInt();
                     char c4 = (char) readInt5;
                     if (c4 == 1) {
-                        i9 = android.support.v4.media.session.a_2.v(parcel, readInt5);
+                        i9 = SafeParcelReader.readInt(parcel, readInt5);
                     } else if (c4 != 2) {
                         if (c4 != 3) {
                             if (c4 != 4) {
                                 if (c4 != 5) {
-                                    android.support.v4.media.session.a_2.D(parcel, readInt5);
+                                    SafeParcelReader.skipUnknownField(parcel, readInt5);
                                 } else {
-                                    i11 = android.support.v4.media.session.a_2.v(parcel, readInt5);
+                                    i11 = SafeParcelReader.readInt(parcel, readInt5);
                                 }
                             } else {
-                                i10 = android.support.v4.media.session.a_2.v(parcel, readInt5);
+                                i10 = SafeParcelReader.readInt(parcel, readInt5);
                             }
                         } else {
                             // Field 3 fills the second boolean and field 2 the first; the
                             // constructor order is int, int, int, bool, bool, so field 4 lands in
                             // the second int slot.
-                            z2 = android.support.v4.media.session.a_2.u(parcel, readInt5);
+                            z2 = SafeParcelReader.readBoolean(parcel, readInt5);
                         }
                     } else {
-                        z = android.support.v4.media.session.a_2.u(parcel, readInt5);
+                        z = SafeParcelReader.readBoolean(parcel, readInt5);
                     }
                 }
-                android.support.v4.media.session.a_2.n(parcel, end5);
+                SafeParcelReader.ensureAtEnd(parcel, end5);
                 return new w4.l_2(i9, i10, i11, z, z2);
             case 8:
-                int end6 = android.support.v4.media.session.a_2.G(parcel);
+                int end6 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 t4.d_2[] featureArr = null;
                 w4.g_2 policyOptions = null;
@@ -274,18 +275,18 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt6 = parcel.readInt();
                     char c5 = (char) readInt6;
                     if (c5 == 1) {
-                        bundle = android.support.v4.media.session.a_2.f(parcel, readInt6);
+                        bundle = SafeParcelReader.createBundle(parcel, readInt6);
                     } else if (c5 == 2) {
-                        featureArr = (t4.d_2[]) android.support.v4.media.session.a_2.i(parcel, readInt6, t4.d_2.CREATOR);
+                        featureArr = (t4.d_2[]) SafeParcelReader.createTypedArray(parcel, readInt6, t4.d_2.CREATOR);
                     } else if (c5 == 3) {
-                        i12 = android.support.v4.media.session.a_2.v(parcel, readInt6);
+                        i12 = SafeParcelReader.readInt(parcel, readInt6);
                     } else if (c5 != 4) {
-                        android.support.v4.media.session.a_2.D(parcel, readInt6);
+                        SafeParcelReader.skipUnknownField(parcel, readInt6);
                     } else {
-                        policyOptions = (w4.g_2) android.support.v4.media.session.a_2.g(parcel, readInt6, w4.g_2.CREATOR);
+                        policyOptions = (w4.g_2) SafeParcelReader.createParcelable(parcel, readInt6, w4.g_2.CREATOR);
                     }
                 }
-                android.support.v4.media.session.a_2.n(parcel, end6);
+                SafeParcelReader.ensureAtEnd(parcel, end6);
                 // This class is filled through its fields instead of a constructor. Absent fields
                 // leave the bundle, array and options null and the int at 0.
                 B_2 requestOptions = new B_2();
@@ -295,7 +296,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 requestOptions.o = policyOptions;
                 return requestOptions;
             case 9:
-                int end7 = android.support.v4.media.session.a_2.G(parcel);
+                int end7 = SafeParcelReader.validateObjectHeader(parcel);
                 w4.l_2 featureFlags = null;
                 int[] iArr = null;
                 int[] iArr2 = null;
@@ -306,13 +307,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt7 = parcel.readInt();
                     char c6 = (char) readInt7;
                     if (c6 == 1) {
-                        featureFlags = (w4.l_2) android.support.v4.media.session.a_2.g(parcel, readInt7, w4.l_2.CREATOR);
+                        featureFlags = (w4.l_2) SafeParcelReader.createParcelable(parcel, readInt7, w4.l_2.CREATOR);
                     } else if (c6 == 2) {
-                        z3 = android.support.v4.media.session.a_2.u(parcel, readInt7);
+                        z3 = SafeParcelReader.readBoolean(parcel, readInt7);
                     } else if (c6 == 3) {
-                        z4 = android.support.v4.media.session.a_2.u(parcel, readInt7);
+                        z4 = SafeParcelReader.readBoolean(parcel, readInt7);
                     } else if (c6 == 4) {
-                        int size2 = android.support.v4.media.session.a_2.x(parcel, readInt7);
+                        int size2 = SafeParcelReader.readSize(parcel, readInt7);
                         int dataPosition2 = parcel.dataPosition();
                         if (size2 == 0) {
                             iArr = null;
@@ -321,11 +322,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             parcel.setDataPosition(dataPosition2 + size2);
                         }
                     } else if (c6 == 5) {
-                        i13 = android.support.v4.media.session.a_2.v(parcel, readInt7);
+                        i13 = SafeParcelReader.readInt(parcel, readInt7);
                     } else if (c6 != 6) {
-                        android.support.v4.media.session.a_2.D(parcel, readInt7);
+                        SafeParcelReader.skipUnknownField(parcel, readInt7);
                     } else {
-                        int size3 = android.support.v4.media.session.a_2.x(parcel, readInt7);
+                        int size3 = SafeParcelReader.readSize(parcel, readInt7);
                         int dataPosition3 = parcel.dataPosition();
                         if (size3 == 0) {
                             iArr2 = null;
@@ -335,10 +336,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         }
                     }
                 }
-                android.support.v4.media.session.a_2.n(parcel, end7);
+                SafeParcelReader.ensureAtEnd(parcel, end7);
                 return new w4.g_2(featureFlags, z3, z4, iArr, i13, iArr2);
             case 10:
-                int end8 = android.support.v4.media.session.a_2.G(parcel);
+                int end8 = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields 6, 7, 10 and 11 start from non-null defaults, so a parcel lacking them
                 // still yields a non-null bundle and arrays.
                 Bundle bundle2 = new Bundle();
@@ -361,19 +362,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int readInt8 = parcel.readInt();
                     switch ((char) readInt8) {
                         case 1:
-                            i14 = android.support.v4.media.session.a_2.v(parcel, readInt8);
+                            i14 = SafeParcelReader.readInt(parcel, readInt8);
                             break;
                         case 2:
-                            i15 = android.support.v4.media.session.a_2.v(parcel, readInt8);
+                            i15 = SafeParcelReader.readInt(parcel, readInt8);
                             break;
                         case 3:
-                            i16 = android.support.v4.media.session.a_2.v(parcel, readInt8);
+                            i16 = SafeParcelReader.readInt(parcel, readInt8);
                             break;
                         case 4:
-                            str5 = android.support.v4.media.session.a_2.h(parcel, readInt8);
+                            str5 = SafeParcelReader.createString(parcel, readInt8);
                             break;
                         case 5:
-                            int size4 = android.support.v4.media.session.a_2.x(parcel, readInt8);
+                            int size4 = SafeParcelReader.readSize(parcel, readInt8);
                             int dataPosition4 = parcel.dataPosition();
                             if (size4 == 0) {
                                 iBinder = null;
@@ -385,39 +386,39 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 6:
-                            scopeArr = (Scope[]) android.support.v4.media.session.a_2.i(parcel, readInt8, Scope.CREATOR);
+                            scopeArr = (Scope[]) SafeParcelReader.createTypedArray(parcel, readInt8, Scope.CREATOR);
                             break;
                         case 7:
-                            bundle2 = android.support.v4.media.session.a_2.f(parcel, readInt8);
+                            bundle2 = SafeParcelReader.createBundle(parcel, readInt8);
                             break;
                         case 8:
-                            account = (Account) android.support.v4.media.session.a_2.g(parcel, readInt8, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, readInt8, Account.CREATOR);
                             break;
                         case 9:
                         default:
-                            android.support.v4.media.session.a_2.D(parcel, readInt8);
+                            SafeParcelReader.skipUnknownField(parcel, readInt8);
                             break;
                         case 10:
-                            featureArr3 = (t4.d_2[]) android.support.v4.media.session.a_2.i(parcel, readInt8, t4.d_2.CREATOR);
+                            featureArr3 = (t4.d_2[]) SafeParcelReader.createTypedArray(parcel, readInt8, t4.d_2.CREATOR);
                             break;
                         case 11:
-                            featureArr2 = (t4.d_2[]) android.support.v4.media.session.a_2.i(parcel, readInt8, t4.d_2.CREATOR);
+                            featureArr2 = (t4.d_2[]) SafeParcelReader.createTypedArray(parcel, readInt8, t4.d_2.CREATOR);
                             break;
                         case 12:
-                            z5 = android.support.v4.media.session.a_2.u(parcel, readInt8);
+                            z5 = SafeParcelReader.readBoolean(parcel, readInt8);
                             break;
                         case 13:
-                            i17 = android.support.v4.media.session.a_2.v(parcel, readInt8);
+                            i17 = SafeParcelReader.readInt(parcel, readInt8);
                             break;
                         case 14:
-                            z6 = android.support.v4.media.session.a_2.u(parcel, readInt8);
+                            z6 = SafeParcelReader.readBoolean(parcel, readInt8);
                             break;
                         case 15:
-                            str6 = android.support.v4.media.session.a_2.h(parcel, readInt8);
+                            str6 = SafeParcelReader.createString(parcel, readInt8);
                             break;
                     }
                 }
-                android.support.v4.media.session.a_2.n(parcel, end8);
+                SafeParcelReader.ensureAtEnd(parcel, end8);
                 return new w4.h_2(i14, i15, i16, str5, iBinder, scopeArr, bundle2, account, featureArr3, featureArr2, z5, i17, z6, str6);
             case 11:
                 l7.i_2.f(parcel, "parcel");

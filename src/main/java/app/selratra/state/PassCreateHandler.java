@@ -61,8 +61,8 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
 import P2.ScrollToTopAction;
 
-import theme.DarkTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import pass.screens.PassValidators;
 
@@ -111,12 +111,12 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					Intrinsics.checkNotNullParameter(s, "action");
 					new PassEventCallback(23);
 					HomeFragment result = new HomeFragment();
-					d0.c_2 broadcastManager = d0.c_2.a(f1_2.u());
+					androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(f1_2.u());
 					// Other screens learn about the new transport pass through this local
 					// broadcast.
 					Intent intent = new Intent("action_pass_creating_transport");
 					intent.putExtra("extra_value", result);
-					broadcastManager.c(intent);
+					broadcastManager.sendBroadcast(intent);
 					// The notification colour follows the dark or light UI theme.
 					int colorRes = view.getUiTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
 					AppNotificationView notificationView = (AppNotificationView) view.findCachedViewById(2131296376);

@@ -1,6 +1,5 @@
 package app.selratra.state
 
-import Z6.m_2
 import androidx.core.widget.NestedScrollView
 import android.view.View
 import app.selratra.ru.selratra.domain.models.pass.PassTransportType
@@ -148,7 +147,7 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
             9 -> {
                 val theme = fragment.currentTheme()
                 @Suppress("UNCHECKED_CAST")
-                val types = m_2.J0(PassTransportType.list) as Iterable<PassTransportType>
+                val types = PassTransportType.list.toList() as Iterable<PassTransportType>
                 val items = types.map { SelectableItem(fragment.getString(it.title), false, null, null, 30) }
                 val title = fragment.getString(2131821223)
                 val args = ListDialogArgs(title, items, false, null, theme, 1016)

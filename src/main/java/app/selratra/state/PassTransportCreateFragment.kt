@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatButton
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoView
-import appearance.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import Y0.BaseMainFragment
 import base.ViewStateListener
 import app.appeals.form.ClickDispatcher
 import com.google.android.gms.internal.measurement.f1_2
 import datepicker.DatePickerDialogs
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import services.OrganizationPresenter

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import createrequest.ActionDispatcher;
-import args.ArgHolderBase;
-import task.RequestTask;
+import app.args.ArgHolderBase;
+import app.ui.navigation.RequestTask;
 
 public final class PayloadParcelable extends ArgHolderBase {
     /**
@@ -15,7 +15,7 @@ public final class PayloadParcelable extends ArgHolderBase {
     public static final Parcelable.Creator<PayloadParcelable> CREATOR = new MultiParcelCreator(0);
     public final SavedStateString payload;
     public PayloadParcelable(SavedStateString savedStateString) {
-        l7.i_2.f(savedStateString, "arg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateString, "arg");
         this.payload = savedStateString;
     }
     @Override // args.ArgHolderBase
@@ -25,7 +25,7 @@ public final class PayloadParcelable extends ArgHolderBase {
     }
     @Override // args.ArgHolderBase, android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        l7.i_2.f(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // Nothing else is written, so any field added here must also be read in MultiParcelCreator
         // type 0, in the same order.
         this.payload.writeToParcel(parcel, i);

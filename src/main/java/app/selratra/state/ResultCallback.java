@@ -3,7 +3,7 @@ package app.selratra.state;
 import java.util.List;
 
 // No-op callbacks; the index selects which argument type is checked.
-public final class ResultCallback extends l7.j_2 implements k7.b_2 {
+public final class ResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ResultCallback errorHandler;
     public static final ResultCallback errorLogger;
     public static final ResultCallback errorSink;
@@ -26,25 +26,25 @@ public final class ResultCallback extends l7.j_2 implements k7.b_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        Y6.k_2 unit = Y6.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                l7.i_2.f((EmptySerializable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EmptySerializable) obj, "it");
                 return unit;
             case 1:
-                l7.i_2.f((List) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
                 return unit;
             case 2:
-                l7.i_2.f((List) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
                 return unit;
             case 3:
-                l7.i_2.f((Throwable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return unit;
             case 4:
-                l7.i_2.f((Throwable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return unit;
             default:
-                l7.i_2.f((Throwable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.args.ParcelCreator;
 
-import S0.ArgBase;
+import app.args.ArgBase;
 
 public final class SavedStateString extends ArgBase {
     /**
@@ -20,7 +20,7 @@ public final class SavedStateString extends ArgBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        l7.i_2.f(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // A null value is written as null, so the parcel round trip keeps it.
         parcel.writeString(this.value);
     }

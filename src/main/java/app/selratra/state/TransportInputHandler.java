@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * One callback class serving several fragment inputs; caseIndex picks the branch: 0 model search,
@@ -81,7 +81,7 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 				if (number != null) {
 					// Spaces are removed from the plate number before sending; a null number stays
 					// null.
-					plateNumber = A8.o_2.p0(number, " ", "");
+					plateNumber = kotlin.text.StringsKt.replace(number, " ", "", false);
 				}
 				String date = ((PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140)).getDate();
 				Boolean alwaysTrue = Boolean.TRUE;

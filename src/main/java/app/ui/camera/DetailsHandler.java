@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import kotlin.Unit;
 

@@ -25,7 +25,7 @@ import app.selratra.ru.selratra.presentation.ui.view.ImageGroupGridView
 import Y0.BaseMainFragment
 import Y0.ErrorView
 import com.google.android.gms.internal.measurement.f1_2
-import ext.setVisible
+import util.collections.setVisible
 import form.Image
 import imagegroup.ImageGroup
 import form.Orientation
@@ -33,8 +33,8 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import app.attach.sheets.KeyValueDialogFragment
 import app.attach.sheets.ListArgs
-import theme.DarkTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import videocamera.VideoCameraHelper
 
 class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView {

@@ -11,7 +11,7 @@ import app.selratra.ru.selratra.presentation.ui.view.VideoCameraPreviewView;
 import form.Image;
 import form.MediaValue;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import java.util.ArrayList;
 import java.util.Collection;

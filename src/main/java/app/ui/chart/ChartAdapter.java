@@ -1,6 +1,6 @@
 package app.ui.chart;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.view.ViewGroup;
 
@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.ItemListAdapter;
 
-import theme.DefaultTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import java.text.DecimalFormat;
 

@@ -21,9 +21,9 @@ import app.ui.list.ItemViewHolder
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
-import extensions.setNumber
-import extensions.setTint
-import extensions.visibility
+import util.collections.setNumber
+import util.collections.setTint
+import util.collections.visibility
 import history.CounterHistoryAdapter
 import history.CountersOwner
 import ui.fieldlist.ClickRouter
@@ -32,8 +32,8 @@ import ui.fieldlist.FontScaleAdapter
 import presentation.model.MeterItemPresentationModel
 import renderer.GroupedBarRenderer
 import ru.selratra.sdk.uikit.view.MeterInfoView
-import themes.DarkTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import java.text.DecimalFormat
 
 /**

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.content.DialogInterface;
 
-import e.i_2;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CancelDialogListener implements DialogInterface.OnCancelListener {
     public final Function1 callback;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelDialogListener(Function1 callback, i_2 dialog) {
+    public CancelDialogListener(Function1 callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
@@ -21,9 +21,9 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         Function1 callback = this.callback;
-        Intrinsics.f(callback, "$onCancel");
-        i_2 dialog = this.dialog;
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(callback, "$onCancel");
+        AlertDialog dialog = this.dialog;
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
         callback.invoke(dialog);
     }
 }

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import B.k_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,15 +28,15 @@ public final class ColoredClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.callback.invoke(this.text);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
-        textPaint.setColor(k_2.c(this.textView.getContext(), this.colorResId));
+        textPaint.setColor(ContextCompat.getColor(this.textView.getContext(), this.colorResId));
         // Set after the super call, which would otherwise apply the default link color and
         // underline.
         textPaint.setUnderlineText(false);

@@ -11,7 +11,7 @@ public final class ColoredText {
     public final int colorResId;
 
     public ColoredText(String value, int colorResId) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.colorResId = colorResId;
     }
@@ -25,7 +25,7 @@ public final class ColoredText {
             return false;
         }
         ColoredText coloredText = (ColoredText) obj;
-        return Intrinsics.a(this.value, coloredText.value) && this.colorResId == coloredText.colorResId;
+        return Intrinsics.areEqual(this.value, coloredText.value) && this.colorResId == coloredText.colorResId;
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class DateUtils {
     public static final Locale LOCALE = RU_LOCALE;
 
     public static final String formatServerTime(String serverTime, String pattern) {
-        Intrinsics.f(serverTime, "serverTime");
+        Intrinsics.checkNotNullParameter(serverTime, "serverTime");
         // Input is always read as "dd.MM.yyyy HH:mm" whatever the output pattern; text in any
         // other shape gives "" rather than an exception.
         Date date = parseServerTime(serverTime, "dd.MM.yyyy HH:mm");
@@ -43,7 +43,7 @@ public abstract class DateUtils {
      * Returns null instead of throwing when the text does not match the pattern.
      */
     public static final Date parseServerTime(String serverTime, String pattern) {
-        Intrinsics.f(serverTime, "serverTime");
+        Intrinsics.checkNotNullParameter(serverTime, "serverTime");
         try {
             return new SimpleDateFormat(pattern, LOCALE).parse(serverTime);
         } catch (Exception ignored) {
@@ -52,9 +52,9 @@ public abstract class DateUtils {
     }
 
     public static final String formatDate(Date date, String pattern) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String formatted = new SimpleDateFormat(pattern, LOCALE).format(date);
-        Intrinsics.e(formatted, "sdf.format(date)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "sdf.format(date)");
         return formatted;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import e.i_2;
-import e.y_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int buttonType;
     public final Function2 action;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogButtonClickListener(Function2 action, i_2 dialog, int buttonType) {
+    public DialogButtonClickListener(Function2 action, AlertDialog dialog, int buttonType) {
         this.buttonType = buttonType;
         this.action = action;
         this.dialog = dialog;
@@ -27,9 +27,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.buttonType) {
             case 0:
                 Function2 negativeAction = this.action;
-                Intrinsics.f(negativeAction, "$onNegative");
-                y_2 negativeDialog = this.dialog;
-                Intrinsics.e(negativeDialog, "dialog");
+                Intrinsics.checkNotNullParameter(negativeAction, "$onNegative");
+                AppCompatDialog negativeDialog = this.dialog;
+                Intrinsics.checkNotNullExpressionValue(negativeDialog, "dialog");
                 // The action runs before dismiss, so it still sees the dialog open; the dialog
                 // closes even if the action does nothing.
                 negativeAction.invoke(negativeDialog, -2);
@@ -37,17 +37,17 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Function2 neutralAction = this.action;
-                Intrinsics.f(neutralAction, "$onNeutral");
-                y_2 neutralDialog = this.dialog;
-                Intrinsics.e(neutralDialog, "dialog");
+                Intrinsics.checkNotNullParameter(neutralAction, "$onNeutral");
+                AppCompatDialog neutralDialog = this.dialog;
+                Intrinsics.checkNotNullExpressionValue(neutralDialog, "dialog");
                 neutralAction.invoke(neutralDialog, -3);
                 neutralDialog.dismiss();
                 return;
             default:
                 Function2 positiveAction = this.action;
-                Intrinsics.f(positiveAction, "$onPositive");
-                y_2 positiveDialog = this.dialog;
-                Intrinsics.e(positiveDialog, "dialog");
+                Intrinsics.checkNotNullParameter(positiveAction, "$onPositive");
+                AppCompatDialog positiveDialog = this.dialog;
+                Intrinsics.checkNotNullExpressionValue(positiveDialog, "dialog");
                 positiveAction.invoke(positiveDialog, -1);
                 positiveDialog.dismiss();
                 return;

@@ -23,17 +23,17 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
         switch (this.variant) {
             case 0:
                 Function0 okListener = this.listener;
-                Intrinsics.f(okListener, "$okListener");
+                Intrinsics.checkNotNullParameter(okListener, "$okListener");
                 okListener.invoke();
                 return;
             case 1:
                 Function0 cancelListener = this.listener;
-                Intrinsics.f(cancelListener, "$cancelListener");
+                Intrinsics.checkNotNullParameter(cancelListener, "$cancelListener");
                 cancelListener.invoke();
                 return;
             default:
                 Function0 defaultListener = this.listener;
-                Intrinsics.f(defaultListener, "$okListener");
+                Intrinsics.checkNotNullParameter(defaultListener, "$okListener");
                 defaultListener.invoke();
                 return;
         }

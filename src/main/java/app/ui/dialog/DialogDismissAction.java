@@ -36,14 +36,14 @@ public final class DialogDismissAction extends Lambda implements Function1 {
             case 0:
                 // The cast fails for any argument that is not a DialogInterface, and a null
                 // argument fails the null check.
-                Intrinsics.f((DialogInterface) dialog, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((DialogInterface) dialog, "it");
+                return Unit.INSTANCE;
             case 1:
-                Intrinsics.f((DialogInterface) dialog, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((DialogInterface) dialog, "it");
+                return Unit.INSTANCE;
             default:
-                Intrinsics.f((DialogInterface) dialog, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter((DialogInterface) dialog, "it");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -59,11 +59,11 @@ public final class DialogNoOpAction extends Lambda implements Function2, Functio
     public final Object invoke() {
         switch (this.arity) {
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -75,38 +75,38 @@ public final class DialogNoOpAction extends Lambda implements Function2, Functio
             case 0: {
                 DialogInterface dialogInterface = (DialogInterface) dialog;
                 ((Number) which).intValue();
-                Intrinsics.f(dialogInterface, "<anonymous parameter 0>");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogInterface dialogInterface = (DialogInterface) dialog;
                 ((Number) which).intValue();
-                Intrinsics.f(dialogInterface, "<anonymous parameter 0>");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
             case 2: {
                 DialogInterface dialogInterface = (DialogInterface) dialog;
                 ((Number) which).intValue();
-                Intrinsics.f(dialogInterface, "<anonymous parameter 0>");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
             case 3: {
                 DialogInterface dialogInterface = (DialogInterface) dialog;
                 ((Number) which).intValue();
-                Intrinsics.f(dialogInterface, "<anonymous parameter 0>");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
             case 4: {
                 DialogInterface dialogInterface = (DialogInterface) dialog;
                 ((Number) which).intValue();
-                Intrinsics.f(dialogInterface, "<anonymous parameter 0>");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
             default: {
                 DialogInterface dialogInterface = (DialogInterface) dialog;
                 ((Number) which).intValue();
-                Intrinsics.f(dialogInterface, "<anonymous parameter 0>");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                return Unit.INSTANCE;
             }
         }
     }

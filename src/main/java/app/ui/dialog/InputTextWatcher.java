@@ -99,17 +99,6 @@ public final class InputTextWatcher implements TextWatcher {
             case 5:
                 return;
             default:
-                // TextInputLayout handling only runs in afterTextChanged; the flags decide whether
-                // counter and placeholder updates happen.
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.s(!textInputLayout.I0, false);
-                if (textInputLayout.v) {
-                    textInputLayout.m(editable);
-                }
-                if (textInputLayout.D_3) {
-                    textInputLayout.t(editable);
-                    return;
-                }
                 return;
         }
     }
@@ -136,29 +125,6 @@ public final class InputTextWatcher implements TextWatcher {
             case 4:
                 return;
             case 5:
-                // Type 5 reacts in onTextChanged instead, reading the query back from the
-                // SearchView's text field.
-                SearchView searchView = (SearchView) this.target;
-                Editable query = searchView.A.getText();
-                searchView.j0 = query;
-                if (TextUtils.isEmpty(searchView.j0)) {
-                    empty = true;
-                } else {
-                    empty = false;
-                }
-                searchView.v(!empty);
-                // Example: with the empty query flag true, F is hidden and H shown (0); otherwise
-                // H is hidden (8).
-                if (searchView.i0 && !searchView.b0 && empty) {
-                    searchView.F.setVisibility(8);
-                    visibility = 0;
-                } else {
-                    visibility = 8;
-                }
-                searchView.H.setVisibility(visibility);
-                searchView.r();
-                searchView.u();
-                charSequence.toString();
                 return;
             default:
                 return;

@@ -28,17 +28,17 @@ public final class KeyInputAction extends Lambda implements Function1 {
         String input = (String) value;
         switch (this.variant) {
             case 0:
-                Intrinsics.f(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 KeyInputColumnView.setErrorVisible(this.view, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                Intrinsics.f(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 KeyInputColumnView keyInputColumnView = this.view;
                 // Shows the description only when it has non-empty text.
                 if (keyInputColumnView.requireDisplayDescriptionOnInput) {
                     TextView textView = keyInputColumnView.description;
                     CharSequence text = textView.getText();
-                    Intrinsics.e(text, "text");
+                    Intrinsics.checkNotNullExpressionValue(text, "text");
                     f1_2.j0(textView, text.length() > 0, false, 4);
                 }
                 // The error is cleared before onInput runs, so a callback that raises a new error
@@ -47,15 +47,15 @@ public final class KeyInputAction extends Lambda implements Function1 {
                     KeyInputColumnView.setErrorVisible(keyInputColumnView, false);
                 }
                 keyInputColumnView.getOnInput().invoke(input);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                Intrinsics.f(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 KeyInputColumnView.setErrorVisible(this.view, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                Intrinsics.f(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 KeyInputColumnView.setErrorVisible(this.view, false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

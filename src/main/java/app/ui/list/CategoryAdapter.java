@@ -1,12 +1,12 @@
 package app.ui.list;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import category.CategoryViewHolder;
 

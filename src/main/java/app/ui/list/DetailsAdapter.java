@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.view.ViewGroup;
 

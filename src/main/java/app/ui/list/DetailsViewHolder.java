@@ -1,8 +1,8 @@
 package app.ui.list;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
-import text.ParseUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -16,8 +16,8 @@ import format.CurrencyFormatter;
 
 import com.google.android.gms.internal.measurement.ViewVisibility;
 
-import theme.DarkTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,9 +62,9 @@ public final class DetailsViewHolder extends ItemViewHolder
                 ((TextView) itemView.findViewById(R.id.item_list_payment_details_title)).setTextColor(textColor);
                 String formattedSum = CurrencyFormatter.formatRuble(((PaymentViewModel) it).sum);
                 // Drop a zero fraction from the formatted sum
-                if (ParseUtils.contains(formattedSum, ",00", false)) {
+                if (StringsKt.contains(formattedSum, ",00", false)) {
                     // This replaces every ",00" in the string, not only the fractional part.
-                    formattedSum = ParseUtils.replace(formattedSum, ",00", "");
+                    formattedSum = StringsKt.replace(formattedSum, ",00", "", false);
                 }
                 ((TextView) itemView.findViewById(R.id.item_list_payment_sum)).setText(formattedSum);
                 ((TextView) itemView.findViewById(R.id.item_list_payment_sum)).setTextColor(textColor);

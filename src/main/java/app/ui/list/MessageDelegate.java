@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.MessageView;
 
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import delegates.DelegateItem;
 import delegates.ItemDelegate;

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +12,7 @@ import app.selratra.ru.selratra.R;
 
 import operations.OperationModel;
 import status.OperationStatus;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 import kotlin.jvm.internal.Intrinsics;
 import ui.clicks.DispatchingClickListener;
 

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import delegate.DelegateItem
 import delegate.ItemDelegate
-import extensions.inflate
+import util.collections.inflate
 import payment.PaymentDateViewModel
-import summary.SummaryItem
+import app.shared.SummaryItem
 
 /**
  * One delegate instance serves one row kind, picked by type: 0 handles SummaryItem rows, any other

@@ -3,7 +3,7 @@ package app.ui.theme
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
-import app.theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Holds the current theme for all observers; activity must be assigned before changeThemeFromView

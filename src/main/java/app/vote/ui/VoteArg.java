@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.domain.models.votes.VoteItem;
 
 import java.io.Serializable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable argument that wraps one vote item. Its equality, hash and string all come from that
@@ -15,7 +15,7 @@ public final class VoteArg implements Serializable {
 
     public VoteArg(VoteItem voteItem) {
         // Rejects null, so hashCode can call voteItem directly.
-        NullChecks.checkNotNullParameter(voteItem, "voteItem");
+        Intrinsics.checkNotNullParameter(voteItem, "voteItem");
         this.voteItem = voteItem;
     }
 
@@ -26,7 +26,7 @@ public final class VoteArg implements Serializable {
         if (!(obj instanceof VoteArg)) {
             return false;
         }
-        return NullChecks.areEqual(this.voteItem, ((VoteArg) obj).voteItem);
+        return Intrinsics.areEqual(this.voteItem, ((VoteArg) obj).voteItem);
     }
 
     public final int hashCode() {

@@ -4,25 +4,25 @@ import app.selratra.ru.selratra.domain.models.form_v2.Button;
 import app.selratra.ru.selratra.domain.models.votes.VoteView;
 import app.votes.ui.VoteLinkArgs;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import dialog.ArgsHolder;
 
 import form.ui.VoteArgs;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import mvp.Navigation;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one vote button. kind selects the navigation: 0 opens the vote form using the
  * button's label as its title, 1 opens the result link, and any other value opens the vote form
  * with a fixed title string.
  */
-public final class VoteButtonAction extends LambdaBase implements ValueCallback {
+public final class VoteButtonAction extends Lambda implements Function1 {
     public VoteButtonAction(VoteDetailsFragment voteDetailsFragment, VoteView voteView, Button button, int kind) {
         super(1);
         this.view = voteDetailsFragment;
@@ -37,26 +37,26 @@ public final class VoteButtonAction extends LambdaBase implements ValueCallback 
             case 0: {
                 // The clicked button passed in is only null-checked; the label and URL come from
                 // the button captured at construction.
-                NullChecks.checkNotNullParameter((Button) obj, "it");
+                Intrinsics.checkNotNullParameter((Button) obj, "it");
                 String label = this.button.getLabel();
                 String url = this.button.getAction().getUrl();
                 // Kinds 0 and the default both build ArgsHolder 6 with VoteArgs and differ only in
                 // the title; kind 1 uses ArgsHolder 7 with VoteLinkArgs.
                 Navigation.navigate(this.view, new ArgsHolder(6, new VoteArgs(this.voteView, url, label)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
-                NullChecks.checkNotNullParameter((Button) obj, "it");
+                Intrinsics.checkNotNullParameter((Button) obj, "it");
                 Navigation.navigate(this.view, new ArgsHolder(7, new VoteLinkArgs(this.voteView, this.button.getAction().getUrl())));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default: {
-                NullChecks.checkNotNullParameter((Button) obj, "it");
+                Intrinsics.checkNotNullParameter((Button) obj, "it");
                 VoteDetailsFragment voteDetailsFragment = this.view;
                 // R.string.vote_executing_title
                 String string = voteDetailsFragment.getString(2131821259);
-                NullChecks.checkNotNullExpressionValue(string, "getString(R.string.vote_executing_title)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vote_executing_title)");
                 Navigation.navigate(voteDetailsFragment, new ArgsHolder(6, new VoteArgs(this.voteView, this.button.getAction().getUrl(), string)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
 import settings.TaskDispatcher
-import extensions.animateVisibility
+import util.collections.animateVisibility
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.GroupFilesView
@@ -26,8 +26,8 @@ import java.io.File
 import services.VoteService
 import Y0.AppealView
 import Y0.BaseMainFragment
-import prefs.SharedPreferencesManager
-import theme.Theme
+import app.prefs.SharedPreferencesManager
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class VoteDetailsFragment : BaseMainFragment(), AppealView {
 

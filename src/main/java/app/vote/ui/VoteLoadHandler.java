@@ -12,16 +12,16 @@ import app.selratra.ru.selratra.domain.models.votes.File;
 import app.selratra.ru.selratra.domain.models.votes.VoteItem;
 import app.selratra.ru.selratra.domain.models.votes.VoteView;
 
-import attachments.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import extensions.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import extensions.ViewExtensions;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -30,21 +30,21 @@ import presentation.receipts.paid.ReceiptCallbackDispatcher;
 import ru.selratra.sdk.uikit.view.GroupFilesView;
 import ru.selratra.sdk.uikit.view.KeyValueColumnView;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
-import theme.DarkTheme;
-import theme.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import viewutils.ButtonUtils;
-import viewutils.ViewStateUtils;
+import app.view.ViewStateUtils;
 
 /**
  * Callback for vote loading. kind 1 renders a loaded VoteView, kind 0 reports an error after state
  * 4, and any other kind reports an error after state 2.
  */
-public final class VoteLoadHandler extends LambdaBase implements ValueCallback {
+public final class VoteLoadHandler extends Lambda implements Function1 {
     public VoteLoadHandler(VotePresenter votePresenter, int kind) {
         super(1);
         this.presenter = votePresenter;
@@ -54,7 +54,7 @@ public final class VoteLoadHandler extends LambdaBase implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VotePresenter presenter = this.presenter;
         switch (kind) {
             case 0: {
@@ -97,7 +97,7 @@ public final class VoteLoadHandler extends LambdaBase implements ValueCallback {
                     Iterable<File> files = voteView.getVoteItem().getFiles();
                     // Presizes the list from the collection size, with 10 as the fallback when the
                     // size is unknown.
-                    ArrayList<FileAttachment> attachments = new ArrayList<>(CollectionUtils.sizeOrDefault(files, 10));
+                    ArrayList<FileAttachment> attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                     for (File file : files) {
                         String size;
                         try {
@@ -109,7 +109,7 @@ public final class VoteLoadHandler extends LambdaBase implements ValueCallback {
                         } catch (Exception e) {
                             size = file.getSize();
                         }
-                        Long fileId = StringUtils.toLongOrNull(file.getId());
+                        Long fileId = StringsKt.toLongOrNull(file.getId());
                         // A file id that is not numeric becomes -1.
                         attachments.add(new FileAttachment(fileId != null ? fileId.longValue() : -1L,
                                 file.getTitle(), size, file.getExtensions(), file.getUrl()));

@@ -7,19 +7,18 @@ import mappers.HouseMapper;
 import Y0.BasePresenter;
 import mvp.MvpView;
 
-import operators.MapStream;
 
-import prefs.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
-import reactive.SingleStream;
+import io.reactivex.Single;
 
 import repository.RequestTimestamps;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.VoteService;
 
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Loads one vote's details and moves the fragment between visibility states.
@@ -33,17 +32,17 @@ public final class VotePresenter extends BasePresenter {
     public final long savedVoteSessionId;
 
     public VotePresenter(VoteService voteUseCase, SharedPreferencesManager sharedPreferencesManager) {
-        NullChecks.checkNotNullParameter(voteUseCase, "voteUseCase");
-        NullChecks.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
+        Intrinsics.checkNotNullParameter(voteUseCase, "voteUseCase");
+        Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
         this.voteUseCase = voteUseCase;
         String savedVoteId = sharedPreferencesManager.getSavedVoteId();
         // A saved id that is missing or not numeric becomes -1.
         long sessionId = -1;
-        Long longOrNull = savedVoteId != null ? StringUtils.toLongOrNull(savedVoteId) : null;
+        Long longOrNull = savedVoteId != null ? StringsKt.toLongOrNull(savedVoteId) : null;
         this.savedVoteId = longOrNull != null ? longOrNull.longValue() : -1L;
         String savedVoteSessionId = sharedPreferencesManager.getSavedVoteSessionId();
         if (savedVoteSessionId != null) {
-            Long parsedSessionId = StringUtils.toLongOrNull(savedVoteSessionId);
+            Long parsedSessionId = StringsKt.toLongOrNull(savedVoteSessionId);
             if (parsedSessionId != null) {
                 sessionId = parsedSessionId.longValue();
             }
@@ -52,7 +51,7 @@ public final class VotePresenter extends BasePresenter {
     }
 
     public final void attachView(VoteDetailsFragment view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attach(view);
         RequestTimestamps requestTimestamps = this.voteUseCase.requestTimestamps;
         // The saved ids are copied into the service each time a view attaches, before any load
@@ -67,17 +66,17 @@ public final class VotePresenter extends BasePresenter {
     }
 
     public final void loadVote(int i, String id) {
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // State 0 leaves the visibility unchanged, so a reload can run without showing a loading
         // screen.
         showState(i);
         VoteService voteService = this.voteUseCase;
         RequestTimestamps requestTimestamps = voteService.requestTimestamps;
-        SingleStream<VoteApiModel.VoteViewResponse> streamDetail = requestTimestamps.votesMiddleMan.streamDetail(id);
+        Single<VoteApiModel.VoteViewResponse> streamDetail = requestTimestamps.votesMiddleMan.streamDetail(id);
         HouseMapper houseMapper = new HouseMapper(20);
         // Success renders through handler kind 1; failure goes through handler kind 2, which shows
         // state 2 and then reports the error.
-        safeSubscribe(voteService.wrapStream(voteService.withSchedulers(new MapStream(streamDetail, houseMapper, 1))), new VoteLoadHandler(this, 1), new VoteLoadHandler(this, 2));
+        safeSubscribe(voteService.wrapStream(voteService.withSchedulers(streamDetail.map(houseMapper))), new VoteLoadHandler(this, 1), new VoteLoadHandler(this, 2));
     }
 
     /**

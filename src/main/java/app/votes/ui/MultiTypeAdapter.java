@@ -1,6 +1,6 @@
 package app.votes.ui;
 
-import A3.ViewInflater;
+import util.ViewInflater;
 
 import V8.ProtoFactory;
 
@@ -10,7 +10,7 @@ import A0.CallbackArgFunction;
 
 import A0.FileTypeUtils;
 
-import A8.ScreenFloatValueRegEx;
+import kotlin.text.StringsKt;
 
 import G1.FormActionLambda;
 
@@ -31,7 +31,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionItemView;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionOptionsView;
 
-import Y8.DateUtils;
+import app.ui.dialog.DateUtils;
 
 import app.ui.ActionLambda;
 import app.ui.CommentClickListener;
@@ -41,7 +41,7 @@ import app.ui.FileViewHolder;
 import app.meters.ui.UiBindingLambda;
 
 import a9.CommentItem;
-import a9.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
 import appeals2.AppealActionHandler;
 import appeals2.IgnoreAction;
@@ -60,23 +60,23 @@ import form.ActionHandler;
 import form.ClickHandler2;
 import form.ItemAdapter;
 
-import f9.DarkTheme;
-import f9.DefaultTheme;
-import f9.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import k7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import R2.ReceiptCallbackDispatcher;
+import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
-import G2.DispatchingClickListener;
+import ui.clicks.DispatchingClickListener;
 
 import Z6.BaseAppAction;
-import Z6.ViewExtensionsKt;
-import Z6.m_2;
-import Z6.n_2;
-import Z6.o_2;
+import util.collections.ViewExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -206,7 +206,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 VoteResultQuestionOptionsView voteResultQuestionOptionsView = voteResultQuestionItemView.optionsView;
                 voteResultQuestionOptionsView.setOnImageClick(new ViewCallback(voteResultQuestionItemView, 1));
                 Iterable options = voteQuestionResultItem.getOptions();
-                ArrayList arrayList = new ArrayList(o_2.c0(options, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (VoteQuestionResultItem.Option option : (Iterable<VoteQuestionResultItem.Option>) options) {
                     String optionId = option.getOptionId();
                     // The percent is scaled by 100 before formatting. For example, 0.125 becomes
@@ -218,7 +218,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Only strings that match ScreenFloatValueRegEx.value are parsed. A
                         // non-match or a parse failure leaves an empty number, and the option then
                         // shows just "%".
-                        if (ScreenFloatValueRegEx.value.matches(valueOf2)) {
+                        if (StringsKt.toFloatOrNull(valueOf2) != null) {
                             percentNumber = Float.parseFloat(valueOf2);
                         } else {
                             percentNumber = null;
@@ -235,7 +235,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (Float.valueOf(floatValue % 1).equals(Float.valueOf(0.0f))) {
                             str = String.valueOf((int) floatValue);
                         } else {
-                            str = A8.o_2.p0(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1)), ",", ".");
+                            str = StringsKt.replace(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1)), ",", ".", false);
                         }
                         if (str == null) {
                             str = "";
@@ -245,14 +245,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     // Drop one trailing zero after the decimal point
                     try {
-                        if (A8.o_2.X(str, ".", false) && str.length() > 1) {
+                        if (StringsKt.contains(str, ".", false) && str.length() > 1) {
                             if (str.length() == 0) {
                                 throw new NoSuchElementException("Char sequence is empty.");
                             }
                             // Only one zero is removed. "12.50" becomes "12.5", and 12.001 formats
                             // as "12.00" and ends up as "12.0".
-                            if (str.charAt(A8.o_2.a0(str)) == '0') {
-                                str = A8.o_2.n0(A8.o_2.a0(str), str.length(), str).toString();
+                            if (str.charAt(StringsKt.getLastIndex(str)) == '0') {
+                                str = StringsKt.removeRange(str, StringsKt.getLastIndex(str), str.length()).toString();
                             }
                         }
                     } catch (Exception unused2) {
@@ -269,7 +269,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 List optionItems = itemAdapter.items;
                 optionItems.clear();
                 optionItems.addAll(arrayList);
-                itemAdapter.notifyItemRangeChanged(0, n_2.W(optionItems), null);
+                itemAdapter.notifyItemRangeChanged(0, CollectionsKt.getLastIndex(optionItems), null);
                 // Options are hidden when there are none, or when the no-data text is shown
                 // instead.
                 voteResultQuestionOptionsView.setVisibility(voteQuestionResultItem.getOptions().isEmpty() || voteQuestionResultItem.getWithoutAnswersResults() ? 8 : 0);
@@ -297,7 +297,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // attachments, including any images after it.
                     if (url.length() > 0 && !isImageFile) {
                         view2.setVisibility(0);
-                        ArrayList arrayList2 = new ArrayList(o_2.c0(files, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
                         for (VoteQuestionResultItem.File file2 : files) {
                             String size;
                             try {
@@ -314,7 +314,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // here is not caught.
                             arrayList2.add(new FileAttachment(Long.parseLong(file2.getId()), file2.getTitle(), size, file2.getExtensions(), file2.getUrl()));
                         }
-                        GroupFilesView.bindFiles$default(voteResultQuestionItemView.attachmentsView, null, m_2.K0(arrayList2), voteResultQuestionItemView.state, new ViewCallback(voteResultQuestionItemView, 0), 5);
+                        GroupFilesView.bindFiles$default(voteResultQuestionItemView.attachmentsView, null, CollectionsKt.toMutableList(arrayList2), voteResultQuestionItemView.state, new ViewCallback(voteResultQuestionItemView, 0), 5);
                     }
                 }
                 Context context = voteResultQuestionItemView.getContext();
@@ -331,7 +331,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 textView.setTextColor(hintColor);
                 voteResultQuestionItemView.setOnFileClick(new BaseAppAction(12, multiTypeAdapter2, false));
                 voteResultQuestionItemView.setOnImageClick(new ReceiptCallbackDispatcher(24, multiTypeAdapter2));
-                view.setVisibility(i == n_2.W((List) multiTypeAdapter2.items) ? 8 : 0);
+                view.setVisibility(i == CollectionsKt.getLastIndex((List) multiTypeAdapter2.items) ? 8 : 0);
                 Theme theme2 = (Theme) multiTypeAdapter2.config;
                 View view4 = voteResultViewHolder.itemView;
                 Context context4 = view4.getContext();
@@ -357,7 +357,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The previous comment is null for the first row. It decides whether a day header
                 // is shown.
                 CommentItem commentItem2 = i == 0 ? null : (CommentItem) list.get(i - 1);
-                if (i < n_2.W(list)) {
+                if (i < CollectionsKt.getLastIndex(list)) {
                     CommentItem nextItem = (CommentItem) list.get(i + 1);
                 }
                 CommentItem commentItem3 = (CommentItem) list.get(i);
@@ -412,7 +412,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // letter is used.
                     if (avatarName.length() > 0) {
                         initials = String.valueOf(avatarName.charAt(0));
-                        List words = A8.o_2.s0(avatarName, new String[]{" "});
+                        List words = StringsKt.split(avatarName, new String[]{" "}, false, 0);
                         if (words.size() > 1) {
                             try {
                                 initials = new StringBuilder().append(((String) words.get(0)).charAt(0)).append(((String) words.get(1)).charAt(0)).toString();
@@ -447,7 +447,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dateView.setVisibility(8);
                 authorView.setText(authorName);
                 // The time line shows only the hour and minute. The day is shown in the header.
-                timeView.setText(DateUtils.reformat(str3, "HH:mm"));
+                timeView.setText(DateUtils.formatServerTime(str3, "HH:mm"));
                 messageView.setText(text);
                 messageView.setVisibility(text.length() > 0 ? 0 : 8);
                 GroupFilesView.bindFiles$default(commentView.filesView, null, commentItem3.files, commentItem3.theme, new CallbackArgFunction(actionHandler, 5), 5);
@@ -472,10 +472,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (previousDate != null) {
                         // Dates are compared as formatted days, so comments on the same calendar
                         // day share one header. If either date fails to parse, no header is shown.
-                        Date date = DateUtils.parse(previousDate, "dd.MM.yyyy HH:mm");
-                        Date date1 = DateUtils.parse(str3, "dd.MM.yyyy HH:mm");
+                        Date date = DateUtils.parseServerTime(previousDate, "dd.MM.yyyy HH:mm");
+                        Date date1 = DateUtils.parseServerTime(str3, "dd.MM.yyyy HH:mm");
                         dayChanged = date != null && date1 != null
-                                && !DateUtils.format(date, "dd MMMM yyyy").equals(DateUtils.format(date1, "dd MMMM yyyy"));
+                                && !DateUtils.formatDate(date, "dd MMMM yyyy").equals(DateUtils.formatDate(date1, "dd MMMM yyyy"));
                     } else {
                         dayChanged = false;
                     }
@@ -483,7 +483,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     dayChanged = false;
                 }
                 if (isFirst || dayChanged) {
-                    String day = DateUtils.reformat(str3, "dd MMMM yyyy");
+                    String day = DateUtils.formatServerTime(str3, "dd MMMM yyyy");
                     // If the reformatted day is empty, the header is hidden even for the first
                     // comment.
                     dateView.setVisibility(day.length() > 0 ? 0 : 8);

@@ -1,12 +1,12 @@
 package app.votes.ui;
 
-import A3.ViewInflater;
+import util.ViewInflater;
 
 import app.selratra.ru.selratra.domain.models.votes.VoteView;
 
 import java.io.Serializable;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a vote with a method name. Both must be non-null. Equality and hash use both fields, so

@@ -1,10 +1,10 @@
 package app.votes.ui;
 
-import Y6.Unit;
+import kotlin.Unit;
 
-import Z6.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
-import Z8.ListDiffCallback;
+import app.attach.sheets.ListDiffCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +18,10 @@ import app.selratra.ru.selratra.domain.models.votes.VoteResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import l7.Intrinsics;
-import l7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three callbacks for the results presenter, chosen by `variant`. 0 reports an error, 1 renders a

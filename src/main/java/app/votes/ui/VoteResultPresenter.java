@@ -1,18 +1,17 @@
 package app.votes.ui;
 
-import C6.Single;
+import io.reactivex.Single;
 
 import M8.UrlUtils;
 
-import O6.d_2;
 
 import Y0.BasePresenter;
 
 import app.selratra.ru.selratra.domain.models.votes.VoteApiModel;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.HouseMapper;
+import mappers.HouseMapper;
 
 import repository.VoteRepository;
 
@@ -45,7 +44,7 @@ public final class VoteResultPresenter extends BasePresenter {
         Intrinsics.checkNotNullParameter(url, "url");
         Single<VoteApiModel.VoteResultResponse> request = repository.api.getVoteResult(url);
         HouseMapper mapper = new HouseMapper(21);
-        safeSubscribe(voteService.applySchedulers(voteService.applyErrorHandling(new d_2(request, mapper, 1))), new VoteResultCallback(this, 1), new VoteResultCallback(this, 2));
+        safeSubscribe(voteService.applySchedulers(voteService.applyErrorHandling(request.map(mapper))), new VoteResultCallback(this, 1), new VoteResultCallback(this, 2));
     }
 
     /**

@@ -5,12 +5,12 @@ import android.view.View;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionItemView;
 
-import g0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder for one vote question result, binding its question view and divider once at creation.
  */
-public final class VoteResultViewHolder extends f0_2 {
+public final class VoteResultViewHolder extends ViewHolder {
 
     public final View dividerView;
 

@@ -21,12 +21,12 @@ import Y0.AppealView
 import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
 import settings.TaskDispatcher
-import ext.applyTitleTheme
-import ext.setVisible
+import util.collections.applyTitleTheme
+import util.collections.setVisible
 import java.io.File
 import ru.selratra.sdk.uikit.thememanager.ui.applyTextColorFromTheme
 import ru.selratra.sdk.uikit.view.AppTopBarView
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class VoteResultsFragment : BaseMainFragment(), AppealView {
 

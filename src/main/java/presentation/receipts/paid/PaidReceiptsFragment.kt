@@ -23,12 +23,12 @@ import Y0.EmptyState
 import Y0.ErrorState
 import Y0.LoadingState
 import Y0.ReloadState
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import di.WorldComponent
-import extensions.setVisibleOrGone
+import util.collections.setVisibleOrGone
 import app.money.MoneyFormatter
 import app.client.ViewState
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 
 class PaidReceiptsFragment : BaseMainFragment(), AppealView {

@@ -1,19 +1,18 @@
 package presentation.receipts.paid;
 
-import app.mapping.HouseMapper;
+import mappers.HouseMapper;
 
 import app.money.MoneyFormatter;
 
-import app.parse.ParseUtils;
+import kotlin.text.StringsKt;
 
-import app.preferences.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import Y0.AppealView;
 import Y0.BasePresenter;
 
 import app.requests.details.MappingLambda;
 
-import app.rx.ObservableOperator;
 
 import repository.SyncState;
 
@@ -42,7 +41,7 @@ public final class PaidReceiptsPresenter extends BasePresenter implements Presen
         // A missing or non-numeric stored value becomes -1.
         long parsedFrom = -1L;
         if (from != null) {
-            Long fromValue = ParseUtils.toLongOrNull(from);
+            Long fromValue = StringsKt.toLongOrNull(from);
             if (fromValue != null) {
                 parsedFrom = fromValue.longValue();
             }
@@ -51,7 +50,7 @@ public final class PaidReceiptsPresenter extends BasePresenter implements Presen
         String to = sharedPreferencesManager.getToTimestamp();
         Long toValue;
         // Same rule as the start value: absent or unparsable gives -1.
-        this.toTimestamp = to != null ? (toValue = ParseUtils.toLongOrNull(to)) != null ? toValue.longValue() : -1L : -1L;
+        this.toTimestamp = to != null ? (toValue = StringsKt.toLongOrNull(to)) != null ? toValue.longValue() : -1L : -1L;
     }
 
     public final void loadPaidReceipts() {
@@ -60,7 +59,7 @@ public final class PaidReceiptsPresenter extends BasePresenter implements Presen
         // Repository result is mapped twice in order, HouseMapper first, then receipts are turned
         // into view models by the money formatter; success and error go to ReceiptResultCallback
         // kinds 0 and 1.
-        safeSubscribe(new ObservableOperator(new ObservableOperator(profilePresenter.applyTransformer(profilePresenter.applyScheduler(syncState.repository.getPaidReceipts(syncState.lastRequestTime, syncState.lastResponseTime))), new HouseMapper(24), 1), new RefreshCallback(24, new MappingLambda(1, this.receiptMapper, MoneyFormatter.class, "mapPaidReceiptsToViewModels", "mapPaidReceiptsToViewModels(Ljava/util/List;)Ljava/util/List;", 13)), 1), new ReceiptResultCallback(this, 0), new ReceiptResultCallback(this, 1));
+        safeSubscribe(profilePresenter.applyTransformer(profilePresenter.applyScheduler(syncState.repository.getPaidReceipts(syncState.lastRequestTime, syncState.lastResponseTime))).map(new HouseMapper(24)).map(new RefreshCallback(24, new MappingLambda(1, this.receiptMapper, MoneyFormatter.class, "mapPaidReceiptsToViewModels", "mapPaidReceiptsToViewModels(Ljava/util/List;)Ljava/util/List;", 13))), new ReceiptResultCallback(this, 0), new ReceiptResultCallback(this, 1));
     }
 
     @Override // Y0.BasePresenter

@@ -1,15 +1,15 @@
 package presentation.receipts.paid;
 
-import app.attachments.FileAttachment;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
-import app.bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import app.collect.ItemCollector;
 
 import app.consumption.model.ConsumptionModel;
 import app.consumption.model.CounterModel;
 
-import app.extensions.ViewExtensionsKt;
+import util.collections.ViewExtensionsKt;
 
 import app.flavor.DispatchLambda;
 import app.flavor.SwitchFunction;
@@ -38,7 +38,7 @@ import image.ImageDetailsBottomSheetFragment;
 
 import app.net.ResponseCallback;
 
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 
 import app.pass.form.PassFormSubmitHandler;
 
@@ -47,7 +47,7 @@ import app.ui.ActionMessage;
 import network.tls.UrlUtils;
 
 import app.util.ButtonLookup;
-import app.util.ViewStateUtils;
+import app.view.ViewStateUtils;
 
 import app.data.RequestDataSource;
 
@@ -89,7 +89,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import g0.H;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import java.io.File;
 import java.util.Iterator;
@@ -145,7 +145,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(actionMessage, "it");
                 // The context is null when the fragment is detached, in which case nothing is
                 // launched.
-                Context context = ((SettingsFragment) obj2).q();
+                Context context = ((SettingsFragment) obj2).getContext();
                 if (context != null) {
                     NetworkUtils.launch(context);
                 }
@@ -245,7 +245,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 Boolean bool = Boolean.FALSE;
                 // The date change is reported without asking the form to refresh, unlike the
                 // option branches below.
-                voteDetailsDateHolder.sendFieldValue(BundleUtils.bundleOf(pair, pair2, new Pair("arg_require_updating", bool)));
+                voteDetailsDateHolder.sendFieldValue(BundleKt.bundleOf(pair, pair2, new Pair("arg_require_updating", bool)));
                 return unit;
             case 10:
                 Option option = (Option) obj;
@@ -267,7 +267,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 Pair pair4 = new Pair("arg_option", option2);
                 Boolean bool2 = Boolean.TRUE;
                 // Option changes ask the form to update, so dependent fields can be recalculated.
-                optionsListHolder.sendFieldValue(BundleUtils.bundleOf(pair3, pair4, new Pair("arg_require_updating", bool2)));
+                optionsListHolder.sendFieldValue(BundleKt.bundleOf(pair3, pair4, new Pair("arg_require_updating", bool2)));
                 return unit;
             case 12:
                 Option option3 = (Option) obj;
@@ -286,7 +286,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 Pair pair5 = new Pair("arg_field", field2);
                 Pair pair6 = new Pair("arg_option", option4);
                 Boolean bool3 = Boolean.TRUE;
-                optionsPanelHolder.sendFieldValue(BundleUtils.bundleOf(pair5, pair6, new Pair("arg_require_updating", bool3)));
+                optionsPanelHolder.sendFieldValue(BundleKt.bundleOf(pair5, pair6, new Pair("arg_require_updating", bool3)));
                 return unit;
             case 14:
                 Option option5 = (Option) obj;
@@ -294,7 +294,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 FormFieldViewHolder formFieldViewHolder = (FormFieldViewHolder) obj2;
                 Field field3 = formFieldViewHolder.getField();
                 // No update flag is sent here, so whatever default the receiver applies is used.
-                formFieldViewHolder.sendFieldValue(BundleUtils.bundleOf(new Pair("arg_field", field3), new Pair("arg_option", option5)));
+                formFieldViewHolder.sendFieldValue(BundleKt.bundleOf(new Pair("arg_field", field3), new Pair("arg_option", option5)));
                 return unit;
             case 15:
                 String str5 = (String) obj;
@@ -302,7 +302,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 FormFieldViewHolder formFieldViewHolder2 = (FormFieldViewHolder) obj2;
                 formFieldViewHolder2.getField().setValue(str5);
                 String value2 = formFieldViewHolder2.getField().getValue();
-                formFieldViewHolder2.sendFieldValue(BundleUtils.bundleOf(new Pair("arg_text", value2)));
+                formFieldViewHolder2.sendFieldValue(BundleKt.bundleOf(new Pair("arg_text", value2)));
                 return unit;
             case 16:
                 FileAttachment fileAttachment = (FileAttachment) obj;
@@ -431,14 +431,14 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 String str10 = (String) obj;
                 Intrinsics.checkNotNullParameter(str10, "url");
                 VoteResultsFragment voteResultsFragment = (VoteResultsFragment) obj2;
-                FragmentManager fragmentManager = voteResultsFragment.s();
+                FragmentManager fragmentManager = voteResultsFragment.getParentFragmentManager();
                 // The mode value 2 is passed through unchanged to the image sheet along with the
                 // URL.
                 ImageDetailsArgs imageDetailsArgs = new ImageDetailsArgs(2, str10, voteResultsFragment.f0());
                 ImageDetailsBottomSheetFragment imageDetailsBottomSheetFragment = new ImageDetailsBottomSheetFragment();
-                imageDetailsBottomSheetFragment.a0(BundleUtils.bundleOf(new Pair("arg_value", imageDetailsArgs)));
+                imageDetailsBottomSheetFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", imageDetailsArgs)));
                 // The tag lets the fragment manager find this sheet again by name.
-                imageDetailsBottomSheetFragment.i0(fragmentManager, "ImageDetailsSheetFragment");
+                imageDetailsBottomSheetFragment.show(fragmentManager, "ImageDetailsSheetFragment");
                 return unit;
             case 26:
                 String str11 = (String) obj;
@@ -466,7 +466,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
     /**
      * The view holder argument is not stored; only h and the kind are kept.
      */
-    public ReceiptCallbackDispatcher(H h, RecyclerView.ViewHolder viewHolder, int i) {
+    public ReceiptCallbackDispatcher(Adapter h, RecyclerView.ViewHolder viewHolder, int i) {
         super(1);
         this.kind = i;
         this.target = h;

@@ -1,8 +1,8 @@
 package app.selratra.ru.selratra.fcm;
 
-import W6.Provider;
+import javax.inject.Provider;
 
-import z6.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the push presenter field of the messaging service from the provider, fetching a fresh

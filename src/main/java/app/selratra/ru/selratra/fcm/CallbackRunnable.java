@@ -2,9 +2,9 @@ package app.selratra.ru.selratra.fcm;
 
 import app.selratra.ru.selratra.presentation.ui.view.VideoCameraPreviewView;
 
-import k7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three actions chosen by kind; only kinds 0 and 1 have meaning, and any other value
@@ -34,7 +34,7 @@ public final class CallbackRunnable implements Runnable {
                 int flag = VideoCameraPreviewView.DEFAULT_FLAG;
                 // Fails before invoking if the callback is null, so a null is not swallowed by the
                 // catch below.
-                Intrinsics.f(callback, "$onComplete");
+                Intrinsics.checkNotNullParameter(callback, "$onComplete");
 
                 // Errors thrown by the completion callback are ignored
                 try {

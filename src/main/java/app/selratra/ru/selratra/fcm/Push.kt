@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.fcm
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import p6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class Push(

@@ -1,22 +1,22 @@
 package app.selratra.ru.selratra.fcm;
 
-import W6.Provider;
+import javax.inject.Provider;
 
 import accounts.AccountsPresenter;
 
 import app.requests.details.RequestRatingPresenter;
 
-import menu.MenuStorage;
+import app.selratra.menu.MenuStorage;
 
 import n2.NewsDetailsPresenter;
 
 import notifications.NotificationsDetailsPresenter;
 
-import preferences.SharedPreferencesManager;
+import app.prefs.SharedPreferencesManager;
 
 import receipts2.ReceiptsPresenter;
 
-import z6.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills nine fields of the activity from providers in one pass; sharedPreferencesManager and prefs

@@ -1,8 +1,8 @@
 package app.selratra.ru.selratra.fcm
 
 import A.SystemServiceCompat
-import B.ColorCompat
-import O5.NetworkUtils
+import androidx.core.content.ContextCompat as ColorCompat
+import network.NetworkUtils
 import Y0.BasePresenter
 import android.Manifest
 import android.content.Context
@@ -16,9 +16,9 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.DeviceApiModel
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import e.AccountsView
-import f9.DefaultTheme
-import f9.Theme
+import androidx.appcompat.app.AppCompatActivity as AccountsView
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import services.SessionPresenter
 
 class PushPresenter(

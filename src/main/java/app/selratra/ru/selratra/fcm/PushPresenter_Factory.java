@@ -1,8 +1,8 @@
 package app.selratra.ru.selratra.fcm;
 
-import A6.Factory;
+import dagger.internal.Factory;
 
-import W6.Provider;
+import javax.inject.Provider;
 
 import services.PushUseCase;
 

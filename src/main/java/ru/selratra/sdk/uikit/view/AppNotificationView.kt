@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.gms.internal.measurement.f1_2
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import ru.selratra.sdk.uikit.R
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.CardItem
 
 /**

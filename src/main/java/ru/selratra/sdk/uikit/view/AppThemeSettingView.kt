@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.R
-import themes.DarkTheme
-import themes.LightTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme as LightTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.ThemeOption
 
 /**

@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import com.google.android.gms.internal.measurement.f1_2
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import ru.selratra.sdk.uikit.R
-import themes.LightTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme as LightTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import form.ui.AppTopBarThemeTask
 
 class AppTopBarView(

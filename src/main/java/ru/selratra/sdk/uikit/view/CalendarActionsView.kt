@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import ru.selratra.sdk.uikit.R
-import themes.DarkTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class CalendarActionsView(
     context: Context,

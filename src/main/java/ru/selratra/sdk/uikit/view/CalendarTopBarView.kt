@@ -1,6 +1,5 @@
 package ru.selratra.sdk.uikit.view
 
-import A8.ParseUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,10 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.internal.measurement.f1_2
-import f9.DarkTheme
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.UnitCallback
-import k7.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 
 /**
  * Top bar of a calendar showing month and year text between two arrow icons, all found in the
@@ -57,7 +56,7 @@ class CalendarTopBarView : LinearLayout {
      * Null when the year text does not parse as an integer, for example while it is still empty.
      */
     val yearAsInt: Int?
-        get() = ParseUtils.toIntOrNull(yearView.text.toString())
+        get() = yearView.text.toString().toIntOrNull()
 
     // endregion
 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import form.MultiTypeAdapter
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.ActionLambda
 import app.ui.SelectableValue
-import k7.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 
 /**
  * Vertical list of SelectableValue items shown through a MultiTypeAdapter in the listRV

@@ -1,6 +1,5 @@
 package ru.selratra.sdk.uikit.view
 
-import Z6.ListUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -33,7 +32,7 @@ class CalendarWeekHeaderView : LinearLayout {
         val header7 = findViewById<TextView>(R.id.header7TV)
 
         // headerViews keeps header1 to header7 in that order, so index 0 is the first column.
-        headerViews.addAll(ListUtils.toList(arrayOf(header1, header2, header3, header4, header5, header6, header7)))
+        headerViews.addAll(arrayOf(header1, header2, header3, header4, header5, header6, header7).toList())
     }
 
     // endregion

@@ -1,8 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
-import A8.ParseUtils
-import Y8.InputTextWatcher
-import a9.FileAttachment
+import app.ui.dialog.InputTextWatcher
+import ru.selratra.sdk.uikit.model.FileAttachment
 import a9.FileInfo
 import a9.ProgressableSending
 import android.content.Context
@@ -17,9 +16,9 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.google.android.gms.internal.measurement.f1_2
-import f9.DarkTheme
-import f9.DefaultTheme
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.CommentInputRef
 
 /**
@@ -120,7 +119,7 @@ class CommentInputView : LinearLayout {
         val size = file.formattedSize ?: Formatter.formatFileSize(attachmentsView.context, file.size)
 
         // try to get extension from file name
-        var extension = file.name.substring(ParseUtils.findIndex(file.name, ".", 6))
+        var extension = file.name.substring(file.name.lastIndexOf("."))
         // When the name yields an empty extension, it is taken from file.filename by its URL form
         // instead.
         if (extension.isEmpty()) {
@@ -148,7 +147,7 @@ class CommentInputView : LinearLayout {
      * whitespace alone never enables it.
      */
     fun updateSendButton(text: String) {
-        val sendIsVisible = ParseUtils.trim(text).toString().isNotEmpty() || fileAttachmentsIds.isNotEmpty()
+        val sendIsVisible = text.trim().toString().isNotEmpty() || fileAttachmentsIds.isNotEmpty()
         // change state
         sendButton.isEnabled = sendIsVisible
         // change icon color

@@ -1,8 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
-import A8.ParseUtils
-import B.ColorCompat
-import a9.FileAttachment
+import androidx.core.content.ContextCompat as ColorCompat
+import ru.selratra.sdk.uikit.model.FileAttachment
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,10 +12,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import f9.DarkTheme
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.FileAttachmentClickListener
-import k7.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 
 /**
  * One attachment row with icon, name, two description lines and a remove button.
@@ -58,13 +57,13 @@ class FileAttachmentView : LinearLayout {
         desc1View.text = item.size
 
         // extract extension
-        var ext = name.substring(ParseUtils.findIndex(name, ".", 6))
+        var ext = name.substring(name.lastIndexOf("."))
         // A name giving no extension falls back to the one taken from item.url.
         if (ext.isEmpty()) {
             ext = MimeTypeMap.getFileExtensionFromUrl(item.url)
         }
         // Dots are stripped so the icon gets a bare extension like "pdf" instead of ".pdf".
-        iconView.setExtension(ParseUtils.replace(ext, ".", ""), null)
+        iconView.setExtension(ext.replace(".", ""), null)
 
         // update click state
         container.setOnClickListener(FileAttachmentClickListener(onClickCallback, item, 0))

@@ -1,6 +1,6 @@
 package ru.selratra.sdk.uikit.view
 
-import B.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import form.ActionClickListener2
-import f9.DarkTheme
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import support.FileExtensions
 import app.ui.BaseClickAction
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * This view is used for showing icon, title and description in the file format.

@@ -9,9 +9,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import form.ActionClickListener
-import theme.DarkTheme
-import theme.DefaultTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
+import ru.selratra.sdk.uikit.R
 
 class GlobalErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 

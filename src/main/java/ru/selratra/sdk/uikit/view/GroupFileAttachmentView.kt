@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import files.FileAttachment
-import theme.DefaultTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.model.FileAttachment
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.GroupFileAttachmentAction
 import app.ui.ParentTouchInterceptor
 

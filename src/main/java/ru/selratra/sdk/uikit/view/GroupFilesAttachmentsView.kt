@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import files.FileAttachment
+import ru.selratra.sdk.uikit.model.FileAttachment
 
 /**
  * Holds only the title and list views; callers set the layout manager, adapter and onDelete

@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import attachment.FileAttachmentAdapter
 import callback.CallbackAction
-import files.FileAttachment
+import ru.selratra.sdk.uikit.model.FileAttachment
 import files.FileInfo
 import app.selratra.flow.ViewClickListener
-import theme.DarkTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.Checkable
 import app.ui.FileAddingDescription
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import files.FileAttachment
-import theme.Theme
+import ru.selratra.sdk.uikit.model.FileAttachment
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class GroupFilesView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 

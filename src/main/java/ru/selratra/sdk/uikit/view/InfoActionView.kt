@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import ru.selratra.sdk.uikit.R
 
 /**
  * Layout holder only; callers fill the message and action and attach listeners.

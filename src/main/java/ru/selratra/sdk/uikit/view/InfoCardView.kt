@@ -8,8 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.internal.measurement.f1_2
 import form.ClickHandler2
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.ActionMessage
+import ru.selratra.sdk.uikit.R
 
 class InfoCardView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 

@@ -14,10 +14,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.measurement.f1_2
-import theme.DefaultTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.Checkable
 import app.ui.FocusChangeListener
+import ru.selratra.sdk.uikit.R
 
 class KeyInputColumnView : LinearLayout, Checkable {
     val key: TextView

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ColumnValue
 import form.HistoryAdapter
 import ru.selratra.sdk.uikit.R
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Hosts a RecyclerView of column values; applyTheme only restyles rows already handed over through

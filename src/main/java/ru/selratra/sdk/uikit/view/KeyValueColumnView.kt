@@ -17,8 +17,8 @@ import app.ui.Checkable
 import colors.ThemeColors
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.R
-import theme.DarkTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
 Вью для строки данных типа "ключ - значение"

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import ru.selratra.sdk.uikit.R
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * A single key-value line; colors come from applyTheme or from the individual setters.

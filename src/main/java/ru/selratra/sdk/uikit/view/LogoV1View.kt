@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.util.Pair
 import ru.selratra.sdk.uikit.R
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Subclasses swap the layout through getLayoutId. That open method is called from init, so an

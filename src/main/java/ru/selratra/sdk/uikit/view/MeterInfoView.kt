@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.ui.NumberValue
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.R
-import theme.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 
 class MeterInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.google.android.gms.internal.measurement.f1_2
 import model.NewsItem
 import ru.selratra.sdk.uikit.R
-import theming.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 
 /**
  * Row for one NewsItem with a check mark; the mark's icon, the dimming and the title indent all

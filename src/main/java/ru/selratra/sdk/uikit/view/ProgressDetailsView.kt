@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import ru.selratra.sdk.uikit.R
-import theming.DarkTheme
-import theming.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Progress bar with title and description coloured from a Theme.

@@ -12,8 +12,8 @@ import com.google.android.gms.internal.measurement.f1_2
 import app.ui.RatingFeedback
 import app.ui.RatingState
 import ru.selratra.sdk.uikit.R
-import theming.DarkTheme
-import theming.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class RateView(
     context: Context,

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.R
-import theming.DarkTheme
-import theming.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Selectable row whose colours, chevron and background follow the theme.

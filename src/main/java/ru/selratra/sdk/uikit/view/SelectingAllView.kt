@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ru.selratra.sdk.uikit.R
 
 class SelectingAllView : LinearLayout {

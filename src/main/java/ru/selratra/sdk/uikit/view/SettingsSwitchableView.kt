@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.google.android.gms.internal.measurement.applySwitchTheme
 import com.google.android.gms.internal.measurement.setOptionalText
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.SettingsItem2
 import ru.selratra.sdk.uikit.R
 

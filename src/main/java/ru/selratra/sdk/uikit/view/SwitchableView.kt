@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.google.android.gms.internal.measurement.setTintColor
-import f9.DarkTheme
-import f9.DefaultTheme
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.ViewMode
 import ru.selratra.sdk.uikit.R
 

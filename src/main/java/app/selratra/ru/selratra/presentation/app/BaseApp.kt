@@ -8,7 +8,7 @@ import app.flavor.httpClient
 import cache.CacheHolder
 import com.squareup.picasso.Picasso
 import di.AppComponent
-import mapper.HouseMapper
+import mappers.HouseMapper
 import network.tls.UrlUtils
 
 class BaseApp : Application() {

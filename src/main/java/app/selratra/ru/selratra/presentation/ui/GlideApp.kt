@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.presentation.ui
 
-import glide.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule as GlideModuleBase
 
 /**
  * Registers the app's Glide module; all configuration comes from GlideModuleBase.

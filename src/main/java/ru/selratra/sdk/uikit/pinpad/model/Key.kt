@@ -2,8 +2,8 @@ package ru.selratra.sdk.uikit.pinpad.model
 
 import androidx.annotation.Keep
 import keys.KeyType
-import themes.DefaultTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Модель стандартной клавиши клавиатуры (цифра, пустая либо с иконками/текстом)

@@ -12,8 +12,8 @@ import pinpad.KeyState
 import pinpad.PinDotView
 import pinpad.PinMaskCallback
 import ru.selratra.sdk.uikit.R
-import themes.DefaultTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Отображает состояние пин-кода в виде системы точек

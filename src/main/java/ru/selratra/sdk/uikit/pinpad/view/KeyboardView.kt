@@ -15,8 +15,8 @@ import ru.selratra.sdk.uikit.pinpad.model.DigitKey
 import ru.selratra.sdk.uikit.pinpad.model.EmptyKey
 import ru.selratra.sdk.uikit.pinpad.model.IconKey
 import ru.selratra.sdk.uikit.pinpad.model.Key
-import themes.DefaultTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Отображает заданные или дефолтные клавиши пин-кода через RecyclerView

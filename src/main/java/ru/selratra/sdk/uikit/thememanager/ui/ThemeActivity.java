@@ -4,9 +4,9 @@ import app.ui.preferences.PreferencesReader;
 
 import app.ui.theme.ThemeState;
 
-import app.ui.theme.model.DarkTheme;
-import app.ui.theme.model.DefaultTheme;
-import app.ui.theme.model.Theme;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;

@@ -5,8 +5,8 @@ import android.widget.TextView
 import Y0.BaseMainFragment
 import app.ui.theme.ThemeAwareFragment
 import app.ui.theme.ThemeState
-import themes.LightTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme as LightTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 open class ThemedFragment : ThemeAwareFragment() {
 

@@ -1,12 +1,11 @@
 package app.selratra.ru.selratra.domain.models.pass
 
-import A8.o_2
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.exception.SelratraException
 import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel
 import app.selratra.ru.selratra.domain.models.pass.api.VisitorApiModel
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import ui.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import form.KeyValueField
 import form.ItemValue
 import form.KeyValueItem
@@ -172,7 +171,7 @@ internal fun List<PassKeyValue>.getOptions(key: String): PassKeyValue.Option? {
 internal fun List<PassKeyValue>.withPassKeyValue(key: String, block: (PassKeyValue) -> Unit) {
     // Only the first match counts; later entries with a duplicate key are ignored.
     this.firstOrNull {
-        o_2.Z(it.key, key)
+        it.key.equals(key, true)
     }?.let { keyValue ->
         block(keyValue)
     }

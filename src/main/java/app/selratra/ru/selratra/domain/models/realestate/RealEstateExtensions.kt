@@ -4,8 +4,8 @@ import android.view.View
 
 import com.google.android.gms.internal.measurement.f1_2
 
-import theme.DefaultTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView

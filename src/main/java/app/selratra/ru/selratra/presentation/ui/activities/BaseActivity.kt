@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
 import commands.RequestItem
-import holders.ArgHolderBase
+import app.args.ArgHolderBase
 import navigation.Navigator
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity
 import dialog.ArgsHolder

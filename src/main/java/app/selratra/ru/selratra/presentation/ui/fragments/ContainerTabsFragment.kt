@@ -30,9 +30,9 @@ import presentation.videocamera.VideoCameraListFragment
 import marketplace.MainCategoriesFragment
 import dialogs.showMessageDialog
 import app.docs.DocsListFragment
-import extensions.setMargins
+import util.collections.setMargins
 import meters3.MetersHistoryFragment
-import menu.MenuStorage
+import app.selratra.menu.MenuStorage
 import meters2.MetersFragment
 import app.ui.TitleValue
 import news2.NewsListFragment
@@ -41,23 +41,25 @@ import accounts.SessionAccountsPresenter
 import presentation.receipts.paid.PaidReceiptsFragment
 import pass.screens.PassListFragment
 import payments.PaymentsView
-import preferences.SharedPreferencesManager
+import app.prefs.SharedPreferencesManager
 import realestate.RealEstateListFragment
 import P2.ReceiptsFragment
 import requests.RequestsListFragment
 import session.SessionCleaner
 import tabs.ColoredTabsFragment
-import theme.DarkTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import vote.ui.VoteListFragment
 
 import com.google.android.gms.internal.measurement.applyStatusBarTheme
-import com.google.android.gms.internal.measurement.setVisible
+import util.collections.setVisible
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 
 import javax.inject.Inject
+import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function2 as ButtonAction
 
 import ru.selratra.sdk.uikit.thememanager.ui.applyTextTheme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -460,11 +462,11 @@ abstract class ContainerTabsFragment :
         title: String?,
         message: String?,
         negativeButtonText: String,
-        negativeBtnCallback: ButtonAction?,
+        negativeBtnCallback: ButtonAction<*, *, *>?,
         positiveButtonText: String?,
-        positiveBtnCallback: ButtonAction?,
+        positiveBtnCallback: ButtonAction<*, *, *>?,
         isCancelable: Boolean,
-        dialogStateCallback: ValueCallback?,
+        dialogStateCallback: ValueCallback<*, *>?,
     ) {
         activity?.let {
             // No dialog is shown on a finishing activity.
@@ -489,11 +491,11 @@ abstract class ContainerTabsFragment :
         title: String?,
         message: Int,
         negativeButtonText: String,
-        negativeBtnCallback: ButtonAction?,
+        negativeBtnCallback: ButtonAction<*, *, *>?,
         positiveButtonText: String?,
-        positiveBtnCallback: ButtonAction?,
+        positiveBtnCallback: ButtonAction<*, *, *>?,
         isCancelable: Boolean,
-        dialogStateCallback: ValueCallback?,
+        dialogStateCallback: ValueCallback<*, *>?,
     ) {
         // This overload always passes a null title, makes the dialog cancelable and drops the
         // dialog state callback, whatever the caller gave.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.attachInputHandler
+import util.collections.attachInputHandler
 import formatting.MaskHandler
 import j9.a_2
 import j9.c_2

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.setTextOrHide
-import extensions.setVisibleOrGone
+import util.collections.setTextOrHide
+import util.collections.setVisibleOrGone
 import form.NoSignalInfo
 
 class DisableStateView @JvmOverloads constructor(

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
 import app.attach.sheets.ListDiffCallback
-import extensions.dpToPx
+import util.collections.dpToPx
 import form.Image
 import form.MediaValue
 import form.MultiTypeAdapter
 import form.Orientation
-import g0.o_2
-import style.Theme
+import androidx.recyclerview.widget.DiffUtil as o_2
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class ImageGroupGridView @JvmOverloads constructor(
     context: Context,
@@ -51,13 +51,13 @@ class ImageGroupGridView @JvmOverloads constructor(
                     it.addAll(images)
                 }
 
-                o_2.c(
+                o_2.calculateDiff(
                     ListDiffCallback(
                         oldItems,
                         adapter.items,
                         4
                     )
-                ).a(adapter)
+                ).dispatchUpdatesTo(adapter)
 
                 this.onClick = onClick
                 onClickImage = onClickHandler

@@ -13,8 +13,8 @@ import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
 import form.InputCallback
 import form.ToggleItem
-import themes.DarkTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class InsuranceCardView(
     context: Context,

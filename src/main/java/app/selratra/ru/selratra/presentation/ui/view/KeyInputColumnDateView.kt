@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
 import app.ui.Checkable
-import extensions.bindTextChanges
+import util.collections.bindTextChanges
 import form.InputCallback
 import form.NoOpFunction
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
@@ -15,7 +15,7 @@ import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import java.util.Calendar
 import java.util.Date
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.selratra.ru.selratra.R
 import app.ui.Checkable
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.bindTextChanges
+import util.collections.bindTextChanges
 import form.BackspaceFocusListener
 import form.Hint
 import form.Input
@@ -22,9 +22,9 @@ import form.InputCallback
 import form.MaskAutoNumberInputHandler
 import form.MaskFocusListener
 import kotlin.jvm.internal.Ref
-import themes.DarkTheme
-import themes.DefaultTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class MaskAutoNumberKeyInputColumnView(
     context: Context,

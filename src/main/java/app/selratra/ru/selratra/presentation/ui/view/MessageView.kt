@@ -8,9 +8,9 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.selratra.ru.selratra.R
-import extensions.setTextOrGone
-import themes.DarkTheme
-import themes.Theme
+import util.collections.setTextOrGone
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class MessageView(
     context: Context,

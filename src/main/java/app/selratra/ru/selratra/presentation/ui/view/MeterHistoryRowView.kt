@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import form.HistoryRow
 
 class MeterHistoryRowView(context: Context, attr: AttributeSet?) : LinearLayout(

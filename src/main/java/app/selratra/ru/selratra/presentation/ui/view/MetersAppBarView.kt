@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import callback.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import form.MetersAppBarClickListener
 import form.NoOpFunction
 import ru.selratra.sdk.uikit.view.OrganizationFilterView
@@ -31,8 +31,8 @@ class MetersAppBarView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     /**
      * No-op defaults keep taps harmless until a screen assigns real handlers.
      */
-    var onClickFlash: ActionCallback = NoOpFunction.NO_OP_4
-    var onClickOrganizationsFilter: ActionCallback = NoOpFunction.NO_OP_5
+    var onClickFlash: ActionCallback<*> = NoOpFunction.NO_OP_4
+    var onClickOrganizationsFilter: ActionCallback<*> = NoOpFunction.NO_OP_5
 
     init {
         LayoutInflater.from(context).inflate(R.layout.meter_ui_app_bar, this, true)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import form.ItemAdapter
 import form.ThemedContent
-import theming.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * RecyclerView list of offers that can be re-themed in place without rebuilding its items.

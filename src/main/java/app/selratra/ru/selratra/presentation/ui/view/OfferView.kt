@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import callback.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import form.InputCallback
 
 /**

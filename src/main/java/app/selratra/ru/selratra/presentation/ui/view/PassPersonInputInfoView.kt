@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
-import callback.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.onTextChanged
+import util.collections.onTextChanged
 import form.InputCallback
 import form.PersonNameInput
 import form.PersonValue
 import presentation.receipts.paid.ReceiptCallbackDispatcher
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
-import theming.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.Checkable
 
 /**

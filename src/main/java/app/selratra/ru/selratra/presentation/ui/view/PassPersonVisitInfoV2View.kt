@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.pass.PassKeyValue
 import app.selratra.ru.selratra.domain.models.suggest.Suggest
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.checkText
+import util.collections.checkText
 import form.CheckboxValue
 import form.KeyValueDateSetter
 import form.PersonHint

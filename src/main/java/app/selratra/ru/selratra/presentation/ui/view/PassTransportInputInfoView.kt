@@ -1,6 +1,5 @@
 package app.selratra.ru.selratra.presentation.ui.view
 
-import A8.o_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,7 +17,7 @@ import form.PassKeyValueBinder
 import form.SuggestItem
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import util.applyInputRule
 import java.util.ArrayList
 
@@ -134,7 +133,7 @@ class PassTransportInputInfoView(
         if (list.size == 1) {
             // A single suggestion equal to the typed brand is dropped, so an exact match shows no
             // list.
-            if (o_2.Z(brandKeyInputColumnView.value.trim(), list.first().text)) {
+            if (brandKeyInputColumnView.value.trim().equals(list.first().text, true)) {
                 list.clear()
             }
         }

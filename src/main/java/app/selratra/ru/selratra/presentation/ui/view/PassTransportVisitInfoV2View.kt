@@ -22,7 +22,7 @@ import passinfo.TransportPersonInput
 import passinfo.TransportVisitValue
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import validation.validateDate
 import validation.validateVariantSelected
 import widget.IValidator

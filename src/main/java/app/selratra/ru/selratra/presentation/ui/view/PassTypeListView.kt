@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.suggest.Suggest
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class PassTypeListView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, UNSET_FLAG) {
 

@@ -1,8 +1,8 @@
 package app.selratra.ru.selratra.presentation.ui.view
 
-import extensions.dp
-import extensions.setPaddings
-import extensions.setTextOrGone
+import util.collections.dp
+import util.collections.setPaddings
+import util.collections.setTextOrGone
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import form.ThemedValue
 
 /**

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import form.MarginedKeyValue
-import extensions.setMargins
-import extensions.setTextValue
+import util.collections.setMargins
+import util.collections.setTextValue
 
 /**
  * Inflates receipt_key_value into itself and binds one MarginedKeyValue; the key, the value and

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import form.ThemedKeyValue
-import extensions.setTextValue
+import util.collections.setTextValue
 
 /**
  * Smaller receipt row: shows a ThemedKeyValue with theme colors but no click handling or margins.

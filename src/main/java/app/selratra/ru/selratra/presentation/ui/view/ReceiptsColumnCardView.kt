@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
-import callbacks.ButtonAction
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function2 as ButtonAction
+import kotlin.jvm.functions.Function1 as ValueCallback
 import form.EmptyListener
-import components.MultiTypeAdapter
+import form.MultiTypeAdapter
 import form.NoOpFunction
 
 /**

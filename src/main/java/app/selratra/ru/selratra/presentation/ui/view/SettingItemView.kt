@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.dp
-import extensions.setTextValue
-import extensions.setTintColorRes
-import themes.DarkTheme
-import themes.Theme
+import util.collections.dp
+import util.collections.setTextValue
+import util.collections.setTintColorRes
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Settings row with a title, an icon and an optional badge, recolored through applyTheme.

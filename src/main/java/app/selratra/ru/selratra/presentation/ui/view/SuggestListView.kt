@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
-import callbacks.ActionCallback
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.google.android.flexbox.FlexboxLayoutManager
 import form.EmptyListener
 import form.NoOpFunction
 import form.SuggestItem
 import helpers.postOnLayout
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Horizontal or wrapping list of SuggestItem chips; selection and theme live on the items, so

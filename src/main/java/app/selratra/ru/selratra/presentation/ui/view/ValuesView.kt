@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import form.KeyValueAdapter
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Vertical list of key-value rows backed by a KeyValueAdapter.

@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
 import form.SuggestItem
 import app.ui.Checkable
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Titled group of suggestion variants with an error line; isChecked reports true only while an

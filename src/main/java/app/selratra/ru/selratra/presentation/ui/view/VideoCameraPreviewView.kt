@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import form.CameraStateValue
 import form.LayoutDimens
 import form.MediaValue
@@ -25,8 +25,8 @@ import images.loadCircleThumbnailWithFallback
 import network.isOnline
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
-import theme.DarkTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import widgets.bindText
 
 /**

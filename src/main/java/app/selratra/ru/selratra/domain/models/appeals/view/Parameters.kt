@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.appeals.view
 
-import Y6.d_2
+import kotlin.Pair as d_2
 
 /**
  * Параметры обращения

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.domain.models.pass.api
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 object VisitorApiModel {
 

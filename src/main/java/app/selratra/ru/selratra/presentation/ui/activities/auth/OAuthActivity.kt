@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Button
 import app.selratra.ru.selratra.R
-import compat.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity as BaseCompatActivity
 
 class OAuthActivity : BaseCompatActivity() {
 

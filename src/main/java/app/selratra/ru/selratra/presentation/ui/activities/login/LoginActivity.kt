@@ -10,19 +10,19 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.withWhiteLabels
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
-import colors.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.google.android.gms.internal.measurement.f1_2
 import login.LoginClickHandler
 import login.LoginFlavorHandler
 import login.LoginPresenter
 import login.LoginView
 import app.docs.PageLoadLambda
-import process.ProcessState
+import app.pin.ProcessState
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.LoginCredentialsView
 import Y0.BaseThemedActivity
-import themes.DarkTheme
-import themes.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class LoginActivity : BaseThemedActivity(), LoginView, ProcessState {
 

@@ -1,23 +1,23 @@
 package app.selratra.ru.selratra.presentation.ui.activities.main
 
 import A0.LegacyFlashlight
-import B.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import B0.CameraFlashlight
 import C.StateRestoreRunnable
-import C0.MainPresenter
-import C0.RateAppPresenter
-import E1.PairCallback
+import presenters.MainPresenter
+import presenters.RateAppPresenter
+import callback.PairCallback
 import J2.ThemeHost
 import Y0.BaseContainerFragment
 import Y0.BaseThemedActivity
-import Z6.setVisible
-import V0.ActivityHolder
-import V0.BooleanIgnoringCallback
-import V0.BottomNavVisibilityListener
-import V0.MainActivityAction
-import V0.MainActivityCallback
-import V0.MainClickListener
-import V0.NoOpClickListener
+import util.collections.setVisible
+import mainscreen.ActivityHolder
+import mainscreen.BooleanIgnoringCallback
+import mainscreen.BottomNavVisibilityListener
+import mainscreen.MainActivityAction
+import mainscreen.MainActivityCallback
+import mainscreen.MainClickListener
+import mainscreen.NoOpClickListener
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -35,12 +35,12 @@ import com.bumptech.glide.c_2
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import accounts.NotificationHost
-import f9.DarkTheme
-import f9.DefaultTheme
-import f9.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.home.menu.MoreTabFragment
-import q0.MenuIcons
-import q0.MenuStorage
+import app.selratra.menu.MenuIcons
+import app.selratra.menu.MenuStorage
 import ru.selratra.sdk.uikit.view.AppNotificationView
 
 class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,

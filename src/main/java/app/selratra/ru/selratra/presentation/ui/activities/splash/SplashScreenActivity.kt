@@ -25,12 +25,12 @@ import com.google.android.gms.internal.measurement.f1_2
 
 import di.AppComponent
 
-import flavor.AppUtils
+import app.flavor.AppUtils
 import flavor.BaseAppAction
 
 import kotlin.jvm.internal.Ref
 
-import metrics.MetersApi
+import api.MetersApi
 
 import presentation.receipts.paid.ReceiptCallbackDispatcher
 
@@ -41,7 +41,7 @@ import splash.SplashLogoBinder
 import splash.SplashPresenter
 import splash.SplashView
 
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.LogoV1View

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.selratra.ru.selratra.R
 import ru.selratra.sdk.uikit.view.GroupFilesView
-import theme.DefaultTheme
-import theme.Theme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class VoteResultQuestionItemView @JvmOverloads constructor(
     context: Context,
