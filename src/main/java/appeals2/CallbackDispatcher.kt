@@ -16,12 +16,12 @@ import app.selratra.ru.selratra.domain.models.organization.OrganizationInformati
 import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm
 import app.selratra.ru.selratra.domain.models.request.view.DetailsRequest
 import garvirel.DetailsAppealPresentationModel
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import dialog.ArgsHolder
-import functions.PairMapper
-import functions.RunAction
-import functions.ValueConsumer
-import functions.ValueMapper
+import io.reactivex.functions.BiFunction as PairMapper
+import io.reactivex.functions.Action as RunAction
+import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Function as ValueMapper
 import repository.AccountSelectionHandler
 import repository.AppealsResponseMapper
 import repository.DetailsRequestMapper
@@ -35,7 +35,6 @@ import mappers.HouseMapper
 import app.requests.details.MappingLambda
 import navigation.FragmentCreator
 import notifications.NotificationsFragment
-import operators.MapOperator
 import organizationinfo.OrganizationCallback
 import organization.OrganizationInfoFragment
 import app.docs.PageLoadAction
@@ -97,7 +96,7 @@ class CallbackDispatcher(
                     // Success and failure both go to OrganizationCallback with different codes, 2
                     // and 3, so one callback class handles both outcomes.
                     organizationPresenter.safeSubscribe(
-                        repository.withSchedulers(repository.withErrorHandling(MapOperator(source, HouseMapper(17), 1))),
+                        repository.withSchedulers(repository.withErrorHandling(source.map(HouseMapper(17)))),
                         OrganizationCallback(organizationPresenter, 2),
                         OrganizationCallback(organizationPresenter, 3)
                     )

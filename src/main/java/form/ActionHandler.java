@@ -510,7 +510,7 @@ public final class ActionHandler extends Lambda implements Function1 {
         int monthPaddingEnd = calendarAdapter.i.getMonthPaddingEnd();
         int monthPaddingBottom = calendarAdapter.i.getMonthPaddingBottom();
         WeakHashMap weakHashMap = M.Z_2.a;
-        M.H.k(viewGroup, monthPaddingStart, monthPaddingTop, monthPaddingEnd, monthPaddingBottom);
+        androidx.core.view.ViewCompat.setPaddingRelative(viewGroup, monthPaddingStart, monthPaddingTop, monthPaddingEnd, monthPaddingBottom);
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
         marginLayoutParams.bottomMargin = calendarAdapter.i.getMonthMarginBottom();
         marginLayoutParams.topMargin = calendarAdapter.i.getMonthMarginTop();

@@ -47,7 +47,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
     i9.a_2,
     MediaPlayer.EventListener,
     j0.i_2<Any?, Any?>,
-    G6.d_2,
+    io.reactivex.functions.Function<Any?, Any?>,
     b4.b_2<Any?, Any?>,
     n4.a_2<Any?> {
 
@@ -84,7 +84,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                 // The error callback is kind 3 and the success callback is kind 2; both are given
                 // the same presenter.
                 presenter.safeSubscribe(
-                    interactor.applySchedulers(interactor.handleErrors(O6.d_2(single, mapper, 1))),
+                    interactor.applySchedulers(interactor.handleErrors(single.map(mapper))),
                     ApartmentCallback(presenter, 2),
                     ApartmentCallback(presenter, 3)
                 )
@@ -115,7 +115,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                     // Kind 11 makes apply cast the mapper's result to AppealForm.
                     val mapAppealForm = DispatchingListener(11, presenter.formMapper::mapAppealForm)
                     presenter.safeSubscribe(
-                        O6.d_2(form, mapAppealForm, 1),
+                        form.map(mapAppealForm),
                         AppealFormCallback(presenter, 4),
                         AppealFormCallback(presenter, 5)
                     )
@@ -138,12 +138,12 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                     val single = repository.api.getAppeals()
                     val responseMapper = AppealsResponseMapper(repository, 0)
                     val mapping = MappingLambda(8, responseMapper)
-                    val appeals = interactor.applySchedulers(interactor.handleErrors(O6.d_2(single, mapping, 1)))
+                    val appeals = interactor.applySchedulers(interactor.handleErrors(single.map(mapping)))
                     // Kind 18 makes apply cast each mapped result to
                     // ScreenAppealsPresentationModel.
                     val mapAppeals = DispatchingListener(18, presenter.appealsMapper::mapAppealsToPresentationModels)
                     presenter.safeSubscribe(
-                        O6.d_2(appeals, mapAppeals, 1),
+                        appeals.map(mapAppeals),
                         AppealsPresenterCallback(presenter, 2),
                         AppealsPresenterCallback(presenter, 3)
                     )

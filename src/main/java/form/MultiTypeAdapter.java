@@ -642,7 +642,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // The bubble is hidden when the text is empty; the message is still set so a stale
                 // one is not kept.
                 ViewExtensionsKt.setVisible(warningInfoView.containerInfo, text.length() > 0, false, 4);
-                Iterator it = Z6.h_2.m0(new View[]{messageText, containerInfo, warningInfoView}).iterator();
+                Iterator it = kotlin.collections.SetsKt.setOf(new View[]{messageText, containerInfo, warningInfoView}).iterator();
                 while (it.hasNext()) {
                     ((View) it.next()).setOnClickListener(new ViewClickListener(22, baseAppAction));
                 }
@@ -799,7 +799,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Used for kind 0 action lists and other kinds built from a ready list; the list is kept as
      * given, not copied, so later changes by the caller show up here.
      */
-    public MultiTypeAdapter(ArrayList items, l7.j_2 callback, int i) {
+    public MultiTypeAdapter(ArrayList items, kotlin.jvm.internal.Lambda callback, int i) {
         super();
         this.viewType = i;
         this.items = items;

@@ -2,12 +2,12 @@ package form;
 
 import android.view.View;
 
-import common.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder with no cached child views.
  */
-public final class PassTransportItemViewHolder extends BaseViewHolder
+public final class PassTransportItemViewHolder extends ViewHolder
 {
     public PassTransportItemViewHolder( View view )
     {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import common.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the views of a transport card, looked up once when the holder is created.
  */
-public final class PassTransportViewHolder extends BaseViewHolder
+public final class PassTransportViewHolder extends ViewHolder
 {
     public final MultiTypeAdapter adapter;
     public final ImageView imageView;

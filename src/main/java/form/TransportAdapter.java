@@ -16,9 +16,9 @@ import java.util.List;
 import util.ViewInflater;
 import app.attach.sheets.ListDiffCallback;
 import ru.selratra.sdk.uikit.thememanager.Theme;
-import common.BaseAdapter;
-import common.BaseViewHolder;
-import common.DiffUtils;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.f1_2;
@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.f1_2;
  * Adapter with two modes: 0, created from a transport list view, and 1, created with no arguments,
  * which shows receipt details cards.
  */
-public final class TransportAdapter extends BaseAdapter
+public final class TransportAdapter extends Adapter
 {
     public final int mode;
     public final List items;
@@ -62,7 +62,7 @@ public final class TransportAdapter extends BaseAdapter
     }
 
     @Override
-    public final void onBindViewHolder( BaseViewHolder holder, int position )
+    public final void onBindViewHolder( ViewHolder holder, int position )
     {
         switch ( this.mode )
         {
@@ -134,7 +134,7 @@ public final class TransportAdapter extends BaseAdapter
                 adapterItems.clear();
                 adapterItems.addAll( rows );
                 // Dispatching the diff animates the changes in place of a full refresh.
-                DiffUtils.calculateDiff( new ListDiffCallback( oldItems, adapterItems, 8 ) ).dispatchUpdatesTo( cardAdapter );
+                DiffUtil.calculateDiff( new ListDiffCallback( oldItems, adapterItems, 8 ) ).dispatchUpdatesTo( cardAdapter );
 
                 // A title theme overrides the colours of the title text and of every row.
                 if ( titleValue != null )
@@ -176,7 +176,7 @@ public final class TransportAdapter extends BaseAdapter
      * The layout type argument is ignored. The mode alone picks the layout.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder( ViewGroup parentView, int layout )
+    public final ViewHolder onCreateViewHolder( ViewGroup parentView, int layout )
     {
         switch ( this.mode )
         {

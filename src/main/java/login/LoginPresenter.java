@@ -52,9 +52,9 @@ public final class LoginPresenter extends BasePresenter {
     public static final void handleError(LoginPresenter loginPresenter, Throwable th) {
         try {
             if (th instanceof HttpException) {
-                Response error = ((HttpException) th).response;
+                Response error = ((HttpException) th).response();
                 if (error != null) {
-                    ResponseBody errorBody = error.errorBody;
+                    ResponseBody errorBody = error.errorBody();
                     if (errorBody == null) {
                         return;
                     }

@@ -170,7 +170,7 @@ class CaseDispatchLambda(
                     val lastNameLabel = fragment.getString(2131820849)
                     val lastNameRow = ColumnValue(lastNameLabel, person.last, null, resources, null, 44)
                     val firstNameLabel = fragment.getString(2131820848)
-                    val rows = Z6.n_2.Z(arrayOf(lastNameRow, ColumnValue(firstNameLabel, person.first, null, resources, null, 44)))
+                    val rows = arrayListOf(*arrayOf(lastNameRow, ColumnValue(firstNameLabel, person.first, null, resources, null, 44)))
                     // The middle-name row is added only for a non-empty value; last and first
                     // names are always shown, even when empty.
                     if (person.second.length > 0) {
@@ -265,7 +265,7 @@ class CaseDispatchLambda(
             }
             10 -> {
                 val error = arg as Throwable
-                var result: C6.j_2
+                var result: io.reactivex.Single<*>
                 if (error is HttpException) {
                     var body = ""
                     val errorText: String? = error.response()?.errorBody()?.string()
@@ -288,38 +288,38 @@ class CaseDispatchLambda(
                                 val code = error.code()
                                 val exception = SelratraException(message, code)
                                 exception.errorRaw = body
-                                result = C6.j_2.a(exception)
+                                result = io.reactivex.Single.error<Any?>(exception)
                             } else {
                                 // A 401 status or a message listed in SESSION_ID_ERROR is treated
                                 // as an expired session: the session is refreshed first, and the
                                 // original source is chained after the renewal instead of failing.
                                 val renewal = (((receiver as BaseWrapper).value) as SessionRenewer).refreshSession()
-                                val source = payload as C6.j_2
+                                val source = payload as io.reactivex.Single<*>
                                 val handler = ActionHandler(26, source)
                                 val dispatcher = ActionDispatcher(8, handler)
-                                result = O6.d_2(renewal, dispatcher, 0)
+                                result = renewal.flatMap(dispatcher)
                             }
                         } catch (e: JSONException) {
                             // A JSON body without a "message" key fails getString and is reported
                             // as a JSONException carrying the whole JSON text.
                             val raw = json.toString()
-                            result = C6.j_2.a(JSONException(raw))
+                            result = io.reactivex.Single.error<Any?>(JSONException(raw))
                         }
                     } catch (e: JSONException) {
                         val code = error.code()
                         val exception = SelratraException(body, code)
                         exception.errorRaw = body
-                        result = C6.j_2.a(exception)
+                        result = io.reactivex.Single.error<Any?>(exception)
                     }
                 } else {
                     // Errors that are not HTTP errors pass through unchanged.
-                    result = C6.j_2.a(error)
+                    result = io.reactivex.Single.error<Any?>(error)
                 }
                 return result
             }
             11 -> {
                 val error = arg as Throwable
-                var result: C6.a_2
+                var result: io.reactivex.Completable
                 if (error is HttpException) {
                     var body = ""
                     val errorText: String? = error.response()?.errorBody()?.string()
@@ -337,26 +337,26 @@ class CaseDispatchLambda(
                                 val code = error.code()
                                 val exception = SelratraException(message, code)
                                 exception.errorRaw = body
-                                result = C6.a_2.a(exception)
+                                result = io.reactivex.Completable.error(exception)
                             } else {
                                 val renewal = (((receiver as BaseWrapper).value) as SessionRenewer).refreshSession()
-                                val source = payload as C6.a_2
+                                val source = payload as io.reactivex.Completable
                                 val handler = ActionHandler(27, source)
                                 val dispatcher = ActionDispatcher(9, handler)
-                                result = L6.e_2(2, renewal, dispatcher)
+                                result = renewal.flatMapCompletable(dispatcher)
                             }
                         } catch (e: JSONException) {
                             val raw = json.toString()
-                            result = C6.a_2.a(JSONException(raw))
+                            result = io.reactivex.Completable.error(JSONException(raw))
                         }
                     } catch (e: JSONException) {
                         val code = error.code()
                         val exception = SelratraException(body, code)
                         exception.errorRaw = body
-                        result = C6.a_2.a(exception)
+                        result = io.reactivex.Completable.error(exception)
                     }
                 } else {
-                    result = C6.a_2.a(error)
+                    result = io.reactivex.Completable.error(error)
                 }
                 return result
             }
@@ -367,7 +367,7 @@ class CaseDispatchLambda(
                 val fieldCopy = field.copy()
                 val uploadedFiles = field.uploadedFiles
                 val filesCopy = uploadedFiles.map { it.copy() }
-                fieldCopy.uploadedFiles = Z6.m_2.K0(filesCopy)
+                fieldCopy.uploadedFiles = filesCopy.toMutableList()
                 fieldCopy.parentDestName = field.parentDestName
                 fieldCopy.errorMessage = field.errorMessage
                 (receiver as (Field) -> Unit).invoke(fieldCopy)
@@ -397,7 +397,7 @@ class CaseDispatchLambda(
                 if (state != null) {
                     // The pass id is read from the state's "id" field; nothing is called when
                     // there is no state or the id does not parse.
-                    val id = A8.o_2.B0(getValue(state.fields, "id"))
+                    val id = getValue(state.fields, "id")!!.toLongOrNull()
                     if (id != null) {
                         callback.invoke(id.toLong())
                     }
@@ -457,7 +457,7 @@ class CaseDispatchLambda(
                 val options = receiver as Iterable<*>
                 // The option whose formatted period title equals the selected item's title is
                 // chosen; nothing changes when none matches.
-                val option = options.firstOrNull { PeriodFormatter.format(fragment.X(), (it as ValueViewModel).title) == item.title } as ValueViewModel?
+                val option = options.firstOrNull { PeriodFormatter.format(fragment.requireContext(), (it as ValueViewModel).title) == item.title } as ValueViewModel?
                 if (option != null) {
                     val presenter = fragment.presenter() as PaymentsPresenter
                     val values = option.values

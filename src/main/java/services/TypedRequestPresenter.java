@@ -5,24 +5,24 @@ import app.base.BaseWrapper;
 import io.reactivex.Single;
 import mappers.HouseMapper;
 import kotlin.jvm.internal.Intrinsics;
-import data.TypedRequestDataHolder;
+import repository.PaymentHistoryRepository;
 import repository.SessionRenewer;
 
 /**
  * Fetches a typed request by id through the shared call pipeline.
  */
 public final class TypedRequestPresenter extends BaseWrapper {
-    public final TypedRequestDataHolder apiClient;
+    public final PaymentHistoryRepository apiClient;
 
-    public TypedRequestPresenter(SessionRenewer sessionRenewer, TypedRequestDataHolder typedRequestDataHolder) {
+    public TypedRequestPresenter(SessionRenewer sessionRenewer, PaymentHistoryRepository typedRequestDataHolder) {
         super(sessionRenewer);
         this.apiClient = typedRequestDataHolder;
     }
 
-    public final Single requestTyped(int id, String type) {
+    public final Single getPaymentHistory(int id, String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The API receives type first and id second, the reverse of this method's parameter order.
-        Single<Object> requestTyped = this.apiClient.api.requestTyped(type, id);
+        Single<Object> requestTyped = this.apiClient.api.getPaymentHistoryPage(type, id);
         HouseMapper mapper = new HouseMapper(9);
         requestTyped.getClass();
         // The call is prepared, then scheduled, like the other presenters.

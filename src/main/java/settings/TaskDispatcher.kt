@@ -20,9 +20,9 @@ import com.google.firebase.messaging.y_2
 import presentation.consumption.ConsumptionFragment
 import app.consumption.model.ConsumptionModel
 import app.form.ui.VoteDetailsDateHolder
-import functions.ValueConsumer
-import functions.ValueMapper
-import functions.VoidAction
+import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Function as ValueMapper
+import io.reactivex.functions.Action as VoidAction
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -47,15 +47,14 @@ import mask.SlotList
 import mask.SlotsListener
 import presentation.model.MetersPresentationModel
 import navigation.ScreenCreator
-import operators.MappedSingle
 import pages.PageFragment
 import pages.PageScreen
 import dialog.ArgsHolder
 import app.meters.ui.ServiceTabsFragment
 import services.ServiceTabsScreen
-import tasks.CompleteListener
-import tasks.PendingTask
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnCompleteListener as CompleteListener
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import presentation.settings.ThemeSettingsFragment
 import transport.TransportFunction
 import presentation.videocamera.VideoCameraListFragment
@@ -362,7 +361,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
                         val votes = useCase.apiProvider.api.getVotes(offset, limit)
                         val mapper = HouseMapper(19)
                         p.safeSubscribe(
-                            useCase.withErrorHandling(useCase.withSchedulers(MappedSingle(votes, mapper, 1))),
+                            useCase.withErrorHandling(useCase.withSchedulers(votes.map(mapper))),
                             VoteListCallback(p, 2),
                             VoteListCallback(p, 3)
                         )

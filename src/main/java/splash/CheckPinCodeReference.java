@@ -14,7 +14,7 @@ public final class CheckPinCodeReference extends FunctionReferenceImpl implement
     public final int variant;
 
     public CheckPinCodeReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, 0);
         this.variant = i2;
     }
 

@@ -4,7 +4,7 @@ import B7.A_2
 import O5.c0_2
 import y7.w_2
 
-class f : l7.j_2, k7.b_2 {
+class f : kotlin.jvm.internal.Lambda<Any?>, kotlin.jvm.functions.Function1<Any?, Any?> {
 
     // Selects which of the two checks invoke performs.
     val l: Int
@@ -35,7 +35,7 @@ class f : l7.j_2, k7.b_2 {
                         list.add(fragment)
                     }
                 }
-                return Z6.m_2.n0(list) as l8.c_2?
+                return list.firstOrNull() as l8.c_2?
             }
             else -> {
                 val descriptor = arg as y7.c_2

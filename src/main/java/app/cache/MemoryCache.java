@@ -31,7 +31,7 @@ public final class MemoryCache extends LruCache {
             synchronized (this) {
                 // maxSize is read under the cache lock and then halved. For example, a maximum of
                 // 100 trims to 50.
-                currentMaxSize = this.maxSize;
+                currentMaxSize = getMaxSize();
             }
             trimToSize(currentMaxSize / 2);
         }

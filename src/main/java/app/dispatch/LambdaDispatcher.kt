@@ -19,7 +19,7 @@ import changepassword.ChangePasswordPresenter
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.internal.measurement.e1_2
 import com.google.android.material.tabs.TabLayout
-import contextcompat.ContextActions
+import androidx.core.content.ContextCompat as ContextActions
 import account.settings.DeleteAccountFragment
 import descriptors.CallableMemberDescriptor
 import descriptors.ClassDescriptor
@@ -72,14 +72,14 @@ import dashboard.RequestsPresenter
 import resolution.ResolutionContext
 import signatures.ClassAnnotationData
 import signatures.MemberSignature
-import typeattr.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import typeconversion.ConversionContext
 import typeconversion.ConversionOptions
 import types.TypeChecks
 import types.TypeSource
 import types.UnwrappedType
-import app.insets.ViewCompatHelper
-import app.insets.ViewPaddingHelper
+import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat as ViewPaddingHelper
 import viewutils.ViewMargins
 import java.io.File
 import java.lang.reflect.Method
@@ -339,12 +339,12 @@ class LambdaDispatcher(
         20 -> {
             val str = p1 as String
             val fragment = captured as DetailsCategoryFragment
-            val fragmentManager = fragment.s()
+            val fragmentManager = fragment.parentFragmentManager
             val theme = fragment.appTheme()
             val tabs = UrlArgs(2, str, theme)
             val fragment2 = ImageDetailsBottomSheetFragment()
-            fragment2.a0(bundleOf("arg_value" to tabs))
-            fragment2.i0(fragmentManager, "ImageDetailsSheetFragment")
+            fragment2.arguments = (bundleOf("arg_value" to tabs))
+            fragment2.show(fragmentManager, "ImageDetailsSheetFragment")
             Unit
         }
         21 -> {
@@ -398,12 +398,12 @@ class LambdaDispatcher(
                 KeyValuePair("Общая площадь", "95,5 м2"),
                 KeyValuePair("Жилая площадь", "72,5 м2")
             )
-            val fragmentManager = fragment.s()
+            val fragmentManager = fragment.parentFragmentManager
             val theme = fragment.currentTheme()
             val str = ListArgs(dialogTitle, list, theme)
             val fragment2 = KeyValueDialogFragment()
-            fragment2.a0(bundleOf("arg_value" to str))
-            fragment2.i0(fragmentManager, "KeyValueColumnFragment")
+            fragment2.arguments = (bundleOf("arg_value" to str))
+            fragment2.show(fragmentManager, "KeyValueColumnFragment")
             Unit
         }
         24 -> {

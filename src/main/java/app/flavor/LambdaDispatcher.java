@@ -159,7 +159,7 @@ import okhttp3.Address;
 import runtime.ResolverContext;
 import okhttp3.HttpUrl;
 
-import rx.RxSingle;
+import io.reactivex.Single;
 
 import scopes.ClassMemberScope;
 import scopes.JavaPackageFragment;
@@ -238,7 +238,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
     public List selectProxies() {
         // A URL with no host cannot be matched by the selector, so only a direct connection is
         // offered.
-        URI uri = ((HttpUrl) second).toUri();
+        URI uri = ((HttpUrl) second).uri();
         if (uri.getHost() == null) {
             return Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         }
@@ -459,7 +459,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 String value = (String) this.second;
                 AuthorizationUseCase authorizationUseCase = presenter.authorizationUseCase;
                 SessionRenewer sessionRenewer = authorizationUseCase.sessionRenewer;
-                RxSingle request = sessionRenewer.api.submit(value);
+                Single request = sessionRenewer.api.submit(value);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(14, sessionRenewer);
                 request.getClass();
                 // The request is wrapped with schedulers and a progress indicator before
@@ -575,7 +575,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     }
                     // The class's type parameters come first, then the constructor's own, matching
                     // the offset used above.
-                    ArrayList allTypeParameters = CollectionsKt.plus(declaredTypeParameters, resolvedTypeParameters);
+                    ArrayList allTypeParameters = (ArrayList) CollectionsKt.plus(declaredTypeParameters, resolvedTypeParameters);
                     constructorDescriptor.initialize((List) resolvedParameters.descriptors, DescriptorVisibilities.toDescriptorVisibility(android.support.v4.media.session.a_2.r(javaConstructor)), allTypeParameters);
                     // Parameter names read by reflection are not marked stable; whether they were
                     // synthesized comes from parameter resolution.

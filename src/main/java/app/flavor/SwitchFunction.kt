@@ -25,7 +25,7 @@ import app.ui.UnitCallback
 import Y0.BaseThemedFragment
 import binary.BinaryClass
 import builtins.BuiltinNames
-import bundles.BundleHelpers
+import androidx.core.os.bundleOf
 import choice.ChoiceArgs
 import choice.ChoiceSheet
 import classdata.ClassDataHolder
@@ -56,8 +56,7 @@ import app.selratra.flow.ChangePasswordFragment
 import password.ChangePasswordPresenter
 import pickers.ValuePickerArgs
 import pickers.ValuePickerFragment
-import reactive.DeferredValue
-import reactiveops.MappedDeferredValue
+import io.reactivex.Single as DeferredValue
 import P2.ReceiptsFragment
 import receipts.ReceiptsPresenter
 import refresh.RefreshableView
@@ -75,7 +74,7 @@ import session.SessionPresenter
 import session.SessionView
 import status.StatusPresenter
 import storageutil.StorageHelpers
-import theme.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import util.ViewHelpers
 import java.security.cert.X509Certificate
 
@@ -249,7 +248,7 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 val houseInformation: DeferredValue<HouseInformation> = houseUseCase.repository.api.getHouseInformation()
                 val mapper = ResultMapper(18)
                 presenter.safeSubscribe(
-                    houseUseCase.wrapStream(houseUseCase.createCachedStream(MappedDeferredValue(houseInformation, mapper, 1))),
+                    houseUseCase.wrapStream(houseUseCase.createCachedStream(houseInformation.map(mapper))),
                     HouseInfoCallback(presenter, 0),
                     HouseInfoCallback(presenter, 1)
                 )
@@ -406,7 +405,7 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 // in a bundle.
                 screen.presenter.handleAction(
                     Field.Type.HIDDEN, "for action",
-                    BundleHelpers.of(
+                    bundleOf(
                         Pair("type_action_click_value", "type_action_click_file"),
                         Pair("arg_url", url),
                         Pair("arg_filename", file)

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import messages.AbstractMessageParser
 import messages.MessageParser
-import net.CertPinner
-import net.HandshakeInfo
-import net.TargetAddress
+import okhttp3.CertificatePinner as CertPinner
+import okhttp3.Handshake as HandshakeInfo
+import okhttp3.Address as TargetAddress
 import passes.PassesPresenter
 import app.pass.form.ResultCallback
 import reflection.ReflectedClass
@@ -29,7 +29,7 @@ import ru.selratra.sdk.uikit.view.InfoActionView
 import serialization.ProtocolComponents
 import storage.LazyValue
 import storage.LockingStorageManager
-import theme.AppTheme
+import ru.selratra.sdk.uikit.thememanager.Theme as AppTheme
 import types.KotlinTypeModel
 import typing.TypeAttributes
 import util.ViewHelpers
@@ -88,7 +88,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 if (chainCleaner != null) {
                     // When the pinner has a chain cleaner, payload serves as the host and the list
                     // it returns replaces the peer chain; without one the chain is used as given.
-                    certificates = chainCleaner.g(payload as String, certificates)
+                    certificates = chainCleaner.clean(certificates, payload as String)
                 }
                 // Every element must be an X509Certificate, or the cast throws.
                 certificates.map { it as X509Certificate }
@@ -118,8 +118,8 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // This branch requires a chain cleaner; when the pinner has none it throws
                 // NullPointerException.
                 val chainCleaner = (receiver as CertPinner).chainCleaner!!
-                val certificates = (argument as HandshakeInfo).peerCertificates()
-                chainCleaner.g((payload as TargetAddress).url.host, certificates)
+                val certificates = (argument as HandshakeInfo).peerCertificates
+                chainCleaner.clean(certificates, (payload as TargetAddress).url.host)
             }
 
             4 -> {

@@ -5,7 +5,7 @@ import app.account.AccountClient;
 import app.base.LayoutHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.client.ClientSink;
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.drag.ViewDragController;
 import app.drawable.ProgressDrawable;
 import app.insets.ViewCompatCache;

@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import form.KeyValueColumnAdapter;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ru.selratra.sdk.uikit.view.KeyValueColumnView;
 
@@ -16,7 +16,7 @@ import ru.selratra.sdk.uikit.view.KeyValueColumnView;
  * Holds one KeyValueColumnView row plus a fixed priority list pairing each ColumnValueType with a
  * weight: PHONE 4, EMAIL 2, SITE 1.
  */
-public final class KeyValueColumnHolder extends RecyclerHolder {
+public final class KeyValueColumnHolder extends ViewHolder {
     public final KeyValueColumnView columnView;
     public final Object typePriorities;
 

@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import app.docs.MultiTypeAdapter;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ru.selratra.sdk.uikit.view.KeyValueLineView;
 
@@ -16,7 +16,7 @@ import ru.selratra.sdk.uikit.view.KeyValueLineView;
  * Holds one KeyValueLineView row, the adapter that created it, and the same PHONE 4, EMAIL 2, SITE
  * 1 priority pairs.
  */
-public final class KeyValueLineHolder extends RecyclerHolder {
+public final class KeyValueLineHolder extends ViewHolder {
     public final KeyValueLineView lineView;
     public final MultiTypeAdapter presenter;
     public final Object typePriorities;

@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package util.collections
 
 import android.content.Context
@@ -32,11 +33,11 @@ import app.requests.details.DelegatingCallback
 import app.resources.ResourceCache
 import app.resources.ResourceDrawables
 import base.FailureResult
-import base.ValuePair
+import kotlin.Pair as ValuePair
 import builtins.BuiltInTypes
-import bytes.ByteData
-import callbacks.ButtonAction
-import callbacks.ValueCallback
+import okio.ByteString as ByteData
+import kotlin.jvm.functions.Function2 as ButtonAction
+import kotlin.jvm.functions.Function1 as ValueCallback
 import classkinds.ClassKinds
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.X0_2
@@ -48,15 +49,13 @@ import com.google.android.gms.internal.measurement.k_2
 import com.google.android.gms.internal.measurement.n_2
 import com.google.android.gms.internal.measurement.o_2
 import com.google.android.gms.internal.measurement.q_2
-import compat.AppDialog
-import compat.DialogParams
-import compat.SparseArrayCleaner
+import androidx.appcompat.app.AlertDialog as AppDialog
 import descriptors.AppLogger
 import descriptors.CallableRef
 import descriptors.ClassDescriptorRef
 import descriptors.TypeParameterRef
 import descriptors.Visibilities
-import dialogs.ConnectionRequest
+import androidx.appcompat.app.AlertDialog.Builder as ConnectionRequest
 import extractors.ValueExtractor
 import functions.FunctionClassRef
 import functions.FunctionInvokeRef
@@ -74,20 +73,20 @@ import modifiers.VisibilityRef
 import module.descriptors.ValueParameterRef
 import names.FqName
 import names.Name
-import pinning.CertificatePins
+import okhttp3.CertificatePinner as CertificatePins
 import proto.ProtoVariance
 import proto.ProtoVisibility
-import ranges.ClosedRange
+import kotlin.ranges.IntRange as ClosedRange
 import reflection.NetworkUtils
 import registry.ComponentSpec
 import registry.Dependency
 import registry.ValueFactory
-import res.ColorCompat
-import res.DrawableCompat
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat as DrawableCompat
 import resolve.DescriptorUtils
 import scopes.MemberScopeRef
-import states.DarkTheme
-import states.Theme
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.Theme
 import themes.ThemeContextWrapper
 import typeattr.KotlinTypeRef
 import typemapping.TypeMapping
@@ -151,7 +150,7 @@ fun View.setMarginsPx(
 
 fun setOf(vararg elements: Any?): Set<Any?> {
     // Empty input returns the shared RequestDataSource.INSTANCE instead of building a new set.
-    return if (elements.isNotEmpty()) ListUtils.toSet(elements) else RequestDataSource.INSTANCE
+    return if (elements.isNotEmpty()) elements.toSet() else emptySet()
 }
 
 fun setOf(singleElement: Any?): Set<Any?> = Collections.singleton(singleElement) as Set<Any?>
@@ -211,22 +210,20 @@ fun Context.showAlertDialog(
 
     val builder = ConnectionRequest(this)
 
-    (builder.params as DialogParams).apply {
-        this.message = message
+    builder.apply {
+        setMessage(message)
         if (title != null) {
-            this.title = title
+            setTitle(title)
         }
         positiveBtn?.let {
             val callback = positiveCallback?.let { cb -> DialogClickAction(cb, 0) }
-            positiveText = positiveBtn
-            positiveListener = callback
+            setPositiveButton(positiveBtn, callback)
         }
         negativeBtn?.let {
             val callback = negativeCallback?.let { cb -> DialogClickAction(cb, 1) }
-            negativeText = negativeBtn
-            negativeListener = callback
+            setNegativeButton(negativeBtn, callback)
         }
-        this.cancelable = cancelable
+        setCancelable(cancelable)
     }
 
     val dialog = builder.create()
@@ -687,7 +684,7 @@ fun flushThemedResourceCache(themedCache: Any?) {
         Log.e("ResourcesFlusher", "Could not retrieve value from ThemedResourceCache#mUnthemedEntries", e)
         null
     } ?: return
-    SparseArrayCleaner.clear(entry)
+    entry.clear()
 }
 
 fun createContextRegistration(str: String, caller: ValueExtractor): ComponentSpec {
@@ -808,7 +805,7 @@ fun ProtoVariance?.mapEnumToIndex(): Int {
 fun X509Certificate.computePublicKeyPin(): String {
     val pins = CertificatePins.DEFAULT
     val encoded = publicKey.encoded
-    return "sha256/" + ByteData.of(encoded).digest("SHA-256").toBase64()
+    return "sha256/" + ByteData.of(*encoded).sha256().base64()
 }
 
 /**
@@ -842,7 +839,7 @@ fun InputStream.readIntArray(): VersionArray {
 
     val arrayLength = dis.readInt()
 
-    val range = ClosedRange(1, arrayLength, 1)
+    val range = ClosedRange(1, arrayLength)
     val values = range.map {
         return@map dis.readInt()
     }

@@ -508,7 +508,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                         Linkify.addLinks(view, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter);
                         break;
                     default:
-                        Linkify.addLinks(view, ((Number) collections.Maps.getValue((Map) holder.typePriorities, columnType)).intValue());
+                        Linkify.addLinks(view, ((Number) kotlin.collections.MapsKt.getValue((Map) holder.typePriorities, columnType)).intValue());
                         break;
                 }
                 // Dark themes get one link color resource, every other theme the other.
@@ -522,7 +522,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The line's type must be a key of the priorities map, since getValue fails on a
                 // missing key.
-                Linkify.addLinks(view, ((Number) collections.Maps.getValue((Map) ((KeyValueLineHolder) target).typePriorities, ((LineValue) extra).type)).intValue());
+                Linkify.addLinks(view, ((Number) kotlin.collections.MapsKt.getValue((Map) ((KeyValueLineHolder) target).typePriorities, ((LineValue) extra).type)).intValue());
                 return unit;
             }
 
@@ -564,10 +564,10 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 }
                 services.ConfigPresenter configPresenter = presenter.configPresenter;
                 repository.PersonalAccountSelector selector = configPresenter.selector;
-                network.ApiService api = selector.api;
+                api.ApiService api = selector.api;
                 // Organization and apartment are requested together; the result goes to the
                 // support email action with the item's index, errors to the presenter's handler.
-                presenter.safeSubscribe(configPresenter.applySchedulers(configPresenter.withProgress(rx.Sources.zip(api.getOrganization(), api.getApartment(), new appeals2.CallbackDispatcher(28, selector)))),
+                presenter.safeSubscribe(configPresenter.applySchedulers(configPresenter.withProgress(io.reactivex.Single.zip(api.getOrganization(), api.getApartment(), new appeals2.CallbackDispatcher(28, selector)))),
                         new support.SupportEmailAction(indexOf, 1, presenter), new ActionHandler(12, presenter));
                 return unit;
             }

@@ -9,7 +9,7 @@ import handlers.ResultHandler;
 import refuse.RefusePresenter;
 
 import createrequest.RequestsCallback;
-import requestform.RequestsPresenter;
+import createrequest.RequestsPresenter;
 
 import services.RequestCallback;
 import services.RequestsService;

@@ -53,7 +53,7 @@ public final class PresenterResultCallback extends Lambda implements Function1 {
                     RequestDetailsFragment requestDetailsFragment2 = (RequestDetailsFragment) this.presenter.getView();
                     if (requestDetailsFragment2 != null) {
                         // The HTTP status code is taken from the exception's l field.
-                        handled = requestDetailsFragment2.handleErrorCode(((HttpException) it2).l);
+                        handled = requestDetailsFragment2.handleErrorCode(((HttpException) it2).code());
                     }
                 } else if (it2 instanceof SelratraException) {
                     RequestDetailsFragment requestDetailsFragment3 = (RequestDetailsFragment) this.presenter.getView();

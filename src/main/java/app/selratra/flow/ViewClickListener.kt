@@ -46,7 +46,7 @@ import presentation.receipts.paid.ReceiptCallbackDispatcher
 import errors.ErrorSingle
 
 import extensions.BaseAppAction
-import extensions.ViewExtensionsKt
+import util.collections.hideKeyboard
 
 import app.biometric.BiometricPromptLauncher
 import app.biometric.FingerprintDialogFragment
@@ -72,7 +72,6 @@ import dialog.ArgsHolder
 
 import app.ui.AppNotificationClickAction
 
-import operators.SingleOperator
 
 import order.OrderContactsCallback
 import P1.OrderContactsFragment
@@ -137,7 +136,7 @@ class ViewClickListener(
                     val request = store.api.changePassword(changeRequest)
                     // The raw change-password call is wrapped with a handler built on the same
                     // store, so the store sees the result before the presenter callbacks do.
-                    val handled = SingleOperator(3, request, ConsumerAdapter(15, PasswordChangeHandler(store, 0)))
+                    val handled = request.doOnSuccess(ConsumerAdapter(15, PasswordChangeHandler(store, 0)))
                     presenter.safeSubscribe(
                         uc.applySchedulers(uc.handleAuthErrors(SingleWrapper(1, handled))),
                         SwitchFunction(8, presenter, false),
@@ -353,7 +352,7 @@ class ViewClickListener(
                 val ctx = view.context
                 // The keyboard is hidden before the request so it does not cover the progress
                 // state.
-                ViewExtensionsKt.hideKeyboard(ctx, view)
+                ctx.hideKeyboard(view)
                 val presenter = f.presenter
                 presenter.setState(8)
                 val mapper = presenter.mapper
@@ -377,7 +376,7 @@ class ViewClickListener(
                         val answer = usecase.metersStore.api.getMeters(request)
                         usecase.applySchedulers(
                             usecase.handleAuthErrors(
-                                SingleOperator(3, answer, ActionDispatcher(16, ActionHandler(28, usecase))),
+                                answer.doOnSuccess(ActionDispatcher(16, ActionHandler(28, usecase))),
                             ),
                         )
                     }

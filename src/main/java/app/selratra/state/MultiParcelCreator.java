@@ -27,6 +27,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared Parcelable creator; the type selects which class is created.
 public final class MultiParcelCreator implements Parcelable.Creator {
@@ -79,7 +80,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         // fields and skip unknown ones.
         switch (this.type) {
             case 0:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PayloadParcelable(SavedStateString.CREATOR.createFromParcel(parcel));
             case 1:
                 // G reads the object header and returns the end offset; the loop stops there, so
@@ -146,10 +147,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // intent and result stay null.
                 return new Status(i2, i1, str2, pendingIntent, connectionResult);
             case 3:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ChoosingAccountArg(parcel.readInt() != 0);
             case 4:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ArgParcelWrapper(ChoosingAccountArg.CREATOR.createFromParcel(parcel));
             case 5:
                 int end3 = SafeParcelReader.validateObjectHeader(parcel);
@@ -421,7 +422,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end8);
                 return new w4.h_2(i14, i15, i16, str5, iBinder, scopeArr, bundle2, account, featureArr3, featureArr2, z5, i17, z6, str6);
             case 11:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt9 = parcel.readInt();
                 ReceiverStatus receiverStatus = null;
                 // A leading int flags whether the status object follows; 0 means null and nothing
@@ -433,16 +434,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // push and the two strings are consumed in exactly this order.
                 return new NotificationPayload(receiverStatus, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, (Push) parcel.readSerializable(), parcel.readString(), parcel.readString());
             case 12:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new NotificationWrapper(NotificationPayload.CREATOR.createFromParcel(parcel));
             case 13:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new KeyValue(parcel.readString(), parcel.readString());
             case 14:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AppealDetailModel(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), AppealDetailStatus.CREATOR.createFromParcel(parcel));
             case 15:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt10 = parcel.readInt();
                 // The count is written before the elements; a count of 0 gives an empty list, not
                 // null.
@@ -464,15 +465,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 return new ItemList(arrayList2, keyValue);
             case 16:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AppealDetailStatus(parcel.readLong(), parcel.readString(), parcel.readInt());
             case 17:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TokenInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             // Every type outside 0 to 17 creates a TokenWrapper, so unknown type values fail
             // silently here rather than throwing.
             default:
-                l7.i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TokenWrapper(TokenInfo.CREATOR.createFromParcel(parcel));
         }
     }

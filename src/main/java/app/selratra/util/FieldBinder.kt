@@ -25,8 +25,8 @@ import com.google.android.gms.internal.measurement.h_2
 import com.google.android.gms.internal.measurement.m_2
 import com.google.android.gms.internal.measurement.n_2
 import com.google.firebase.messaging.p_2
-import D8.v_2
-import D8.x_2
+import okhttp3.Headers as v_2
+import okhttp3.HttpUrl as x_2
 import L7.F_2
 import S8.t_2
 import java.io.IOException
@@ -37,6 +37,7 @@ import java.util.TreeSet
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import okio.ByteString.Companion.encodeUtf8
 
 abstract class FieldBinder : H5.c_2 {
 
@@ -322,12 +323,12 @@ abstract class FieldBinder : H5.c_2 {
             // only in case (the first spelling seen is kept), and keeps an empty entry for a
             // trailing comma such as "Accept,".
             var result: MutableSet<String>? = null
-            val size = headers.size()
+            val size = headers.size
             for (index in 0 until size) {
-                if (!"Vary".equals(headers.g(index), ignoreCase = true)) {
+                if (!"Vary".equals(headers.name(index), ignoreCase = true)) {
                     continue
                 }
-                val value = headers.i(index)
+                val value = headers.value(index)
                 if (result == null) {
                     result = TreeSet(String.CASE_INSENSITIVE_ORDER)
                 }
@@ -427,7 +428,7 @@ abstract class FieldBinder : H5.c_2 {
                 // A non-zero resourceId means the attribute refers to a color resource; otherwise
                 // data holds the color itself.
                 if (attribute.resourceId != 0) {
-                    B.k_2.c(context, attribute.resourceId)
+                    androidx.core.content.ContextCompat.getColor(context, attribute.resourceId)
                 } else {
                     attribute.data
                 }
@@ -443,7 +444,7 @@ abstract class FieldBinder : H5.c_2 {
             val attribute = B5.a_2.K(view.context, view.javaClass.canonicalName, attrRes)
             // Unlike resolveThemeColor, this has no fallback color.
             return if (attribute.resourceId != 0) {
-                B.k_2.c(context, attribute.resourceId)
+                androidx.core.content.ContextCompat.getColor(context, attribute.resourceId)
             } else {
                 attribute.data
             }
@@ -503,14 +504,14 @@ abstract class FieldBinder : H5.c_2 {
         fun blendColors(ratio: Float, colorFrom: Int, colorTo: Int): Int {
             // colorTo's alpha is scaled by ratio and rounded. For example, alpha 255 at ratio 0.5
             // gives 127.5, which rounds to 128, and ratio 0 makes colorTo fully transparent.
-            val revRatio = D.a_2.d(colorTo, Math.round(android.graphics.Color.alpha(colorTo) * ratio))
+            val revRatio = androidx.core.graphics.ColorUtils.setAlphaComponent(colorTo, Math.round(android.graphics.Color.alpha(colorTo) * ratio))
 
-            return D.a_2.b(revRatio, colorFrom)
+            return androidx.core.graphics.ColorUtils.compositeColors(revRatio, colorFrom)
         }
 
         @JvmStatic
         fun hashUrlMd5(url: x_2): String {
-            return w4.k_2.o(url.j).b("MD5").d()
+            return url.toString().encodeUtf8().md5().hex()
         }
 
         @JvmStatic

@@ -50,7 +50,7 @@ class FileAttachmentView : LinearLayout {
 
     // region FUN ...
 
-    fun bind(item: FileAttachment, theme: Theme, onRemoveCallback: ValueCallback, onClickCallback: ValueCallback) {
+    fun bind(item: FileAttachment, theme: Theme, onRemoveCallback: ValueCallback<FileAttachment, Unit>, onClickCallback: ValueCallback<FileAttachment, Unit>) {
         // The name is both shown and used as the source of the extension.
         val name = item.name
         nameView.text = name

@@ -10,6 +10,6 @@ import kotlin.Pair as d_2
  */
 data class Parameters(
     val title: String,
-    val buttons: List<d_2>?,
+    val buttons: List<d_2<String, String>>?,
     val addMessageForm: AddMessageForm?
 )
