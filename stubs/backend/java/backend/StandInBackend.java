@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Answers every route of the app's ApiService from the state in {@link Store}.
@@ -73,6 +74,7 @@ public final class StandInBackend {
     private final HttpServer server;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final List<Route> routes = new ArrayList<>();
+    private final AtomicInteger inFlight = new AtomicInteger();
     final Store store;
 
     private StandInBackend(Path seed) throws IOException {
@@ -102,6 +104,11 @@ public final class StandInBackend {
         return store.base;
     }
 
+    /** Requests being answered now (the device stand-in waits for none before it looks at a screen). */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -121,6 +128,7 @@ public final class StandInBackend {
     }
 
     private void serve(HttpExchange exchange) {
+        inFlight.incrementAndGet();
         Reply reply;
         try {
             reply = dispatch(new Call(exchange));
@@ -140,6 +148,7 @@ public final class StandInBackend {
             // The client went away; nothing left to do for this exchange.
         } finally {
             exchange.close();
+            inFlight.decrementAndGet();
         }
     }
 

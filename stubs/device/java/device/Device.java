@@ -1,0 +1,261 @@
+// Stand-in for the phone, for local runs (tools/start.sh) and tests: under Robolectric it starts the
+// stand-in backend, points the app's backend setting at it, launches the app's launcher activity and
+// follows the activities it starts; a person (or a test) types, taps, goes back, waits and looks.
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import backend.StandInBackend;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+public final class Device {
+    /** The system property that ApiFactory reads for the backend address. */
+    public static final String BACKEND_SETTING = "selratra.backend.url";
+
+    public final StandInBackend backend;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shots;
+
+    private Device(StandInBackend backend) {
+        this.backend = backend;
+    }
+
+    /** Starts the stand-in backend from its seed and the app from its launcher activity. */
+    public static Device start() {
+        Device device = new Device(StandInBackend.start(Path.of("stubs/backend/seed.json")));
+        System.setProperty(BACKEND_SETTING, device.backend.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        device.launch(launch);
+        device.waitIdle();
+        return device;
+    }
+
+    public void stop() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
+    public Activity activity() {
+        return stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent();
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("No activity " + intent, e);
+        }
+    }
+
+    /** Runs the main looper until the app has nothing left to do: no request in flight, no message due. */
+    public void waitIdle() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean moved = follow();
+            boolean busy = backend.inFlight() > 0 || moved || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Opens the activities that the app started and drops the ones it finished. */
+    private boolean follow() {
+        boolean moved = false;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            launch(next);
+            moved = true;
+        }
+        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().resume();
+            moved = true;
+        }
+        return moved;
+    }
+
+    /** The root of what the user sees on top: a showing dialog or the activity's window. */
+    public View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return activity().getWindow().getDecorView();
+    }
+
+    /** A shown view by its id name ("login") or, failing that, by the text it shows. */
+    public View find(String idOrText) {
+        int id = activity().getResources().getIdentifier(idOrText, "id", activity().getPackageName());
+        View byId = id == 0 ? null : find(screen(), id);
+        return byId != null ? byId : findText(screen(), idOrText);
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView textView && text.contentEquals(textView.getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View require(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) {
+            throw new IllegalArgumentException("Nothing shown as \"" + idOrText + "\"");
+        }
+        return view;
+    }
+
+    public void type(String id, String text) {
+        ((EditText) require(id)).setText(text);
+        waitIdle();
+    }
+
+    /** Taps the view, or the nearest clickable view around it (a label inside a row or a tab). */
+    public void tap(String idOrText) {
+        View view = require(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View parent) {
+            view = parent;
+        }
+        view.performClick();
+        waitIdle();
+    }
+
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            activity().onBackPressed();
+        }
+        waitIdle();
+    }
+
+    /** The visible texts and ids of the screen, one view a line, indented by depth. */
+    public String text() {
+        StringBuilder out = new StringBuilder(activity().getClass().getSimpleName()).append('\n');
+        describe(screen(), 1, out);
+        return out.toString();
+    }
+
+    private void describe(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = "#" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = "#" + view.getId();
+            }
+        }
+        CharSequence shown = view instanceof TextView textView ? textView.getText() : null;
+        if (!id.isEmpty() || (shown != null && shown.length() > 0)) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(' ').append(id);
+            if (shown != null && shown.length() > 0) {
+                out.append(" \"").append(shown).append('"');
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file (Robolectric's native graphics) and returns its path. */
+    public Path png(Path file) throws IOException {
+        View root = screen();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        Files.createDirectories(file.toAbsolutePath().getParent());
+        try (FileOutputStream out = new FileOutputStream(file.toFile())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** One step as the start command takes it: type ID TEXT, tap ID|TEXT, back, wait, show [FILE]. */
+    public String step(String line) throws IOException {
+        String[] words = line.trim().split("\\s+", 3);
+        switch (words[0]) {
+            case "type" -> type(words[1], words.length > 2 ? words[2] : "");
+            case "tap" -> tap(line.trim().substring(4).trim());
+            case "back" -> back();
+            case "wait" -> waitIdle();
+            case "show" -> {
+                Path file = words.length > 1 ? Path.of(words[1]) : Path.of("target/screens/screen-" + (++shots) + ".png");
+                return text() + "PNG: " + png(file) + "\n";
+            }
+            default -> throw new IllegalArgumentException("Unknown step: " + line);
+        }
+        return "";
+    }
+}
