@@ -1,5 +1,7 @@
 package P2;
 
+import app.ui.TextValue;
+
 import app.flavor.SwitchFunction;
 
 import kotlin.text.StringsKt;
@@ -39,7 +41,7 @@ public final class ReceiptViewUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((h9.e0_2) obj, "it");
+                Intrinsics.checkNotNullParameter((TextValue) obj, "it");
                 ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) view.getPresenter();
                 receiptsPresenter.withSelectedYear(new SwitchFunction(20, receiptsPresenter));
                 break;

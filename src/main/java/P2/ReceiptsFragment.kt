@@ -45,7 +45,8 @@ import form.Dictionary
 import form.SizedStatus
 import form.ThemedValue
 import form.Warning
-import form.YearClickListener
+import form.ClickHandler2 as YearClickListener
+import P2.ReceiptViewUpdater as ReceiptsFragmentAction
 
 import ru.selratra.sdk.uikit.thememanager.Theme
 
@@ -136,7 +137,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
         menuStorage = deps.clock.get() as MenuStorage
     }
 
-    fun getPresenter(): ReceiptsContract = presenter
+    fun getPresenter(): ReceiptsPresenter = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,7 +157,8 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View = inflater.inflate(2131492992, container, false)
 
     fun refreshYearSelection(shouldHide: Boolean) {
@@ -393,8 +395,8 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         val refreshLayout: SwipeRefreshLayout =
             findViewByIdCached(2131297227) as SwipeRefreshLayout

@@ -206,7 +206,7 @@ interface ApiService {
     fun getAppealView(@Path("id") id: Long): j_2<ResponseBody>
 
     @POST("/2.0/appeals/create")
-    fun createAppeal(@Body body: AppealCreateEdit): a_2
+    fun createAppeal(@Body body: AppealCreateEdit): j_2<ResponseBody>
 
     @GET("/2.0/marketplace/list")
     fun getMarketplaceList(): j_2<ResponseBody>
@@ -268,7 +268,7 @@ interface ApiService {
         @Header("Organization-Id") organizationId: Long,
         @Header("Account-Id") accountId:Long,
         @Body requestCreateEdit: RequestCreateEdit
-    ): a_2
+    ): j_2<ResponseBody>
 
     @POST("/2.0/requests/update/{id}")
     fun updateRequest(

@@ -43,7 +43,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import payment.cells.PaymentCellMapper;
 
-import persistence.EventDatabase;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
 
 import javax.inject.Provider;
 
@@ -64,7 +65,7 @@ import repository.SessionStorage;
 import repository.SyncState;
 
 
-import services.VideoCameraPresenter;
+import services.AuthorizationUseCase;
 import services.FormPresenter;
 
 import app.prefs.SharedPreferencesManager;
@@ -90,7 +91,7 @@ public final class ApiFactory implements Factory, DependencyProvider {
             case 0 -> {
                 SessionRenewer authorizationRepository = (SessionRenewer) provider.get();
                 Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
-                yield new VideoCameraPresenter(authorizationRepository);
+                yield new AuthorizationUseCase(authorizationRepository);
             }
 
             case 1 -> {
@@ -101,7 +102,8 @@ public final class ApiFactory implements Factory, DependencyProvider {
 
             case 2 -> {
                 // The session storage reaches the header interceptor below, so every request made
-                // through this client passes through it.
+                // through this client passes through it. The system property "selratra.backend.url"
+                // points the client at another backend (runs and tests use the stand-in).
                 SessionStorage repository = (SessionStorage) provider.get();
                 Intrinsics.checkNotNullParameter(repository, "sessionRepository");
                 // Interceptors run in list order, so headers are added before the logging
@@ -113,7 +115,7 @@ public final class ApiFactory implements Factory, DependencyProvider {
                         .addInterceptor(new HttpLoggingInterceptor())
                         .build();
                 yield new Retrofit.Builder()
-                        .baseUrl("https://api.mobile.example")
+                        .baseUrl(System.getProperty("selratra.backend.url", "https://api.mobile.example"))
                         .client(okHttpClient)
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -232,8 +234,8 @@ public final class ApiFactory implements Factory, DependencyProvider {
             // each time get() is called.
             default -> {
                 Context context = (Context) provider.get();
-                int intValue = Integer.valueOf(EventDatabase.schemaVersion);
-                yield new EventDatabase(context, "com.google.android.datatransport.events", intValue);
+                int intValue = Integer.valueOf(EventStoreModule_SchemaVersionFactory.schemaVersion());
+                yield SchemaManager_Factory.newInstance(context, "com.google.android.datatransport.events", intValue);
             }
         };
     }

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
-import common.ClickFactory;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
-import adapters.TimeSource;
+import com.google.android.datatransport.runtime.time.UptimeClock;
 
 import deps.DependencyProvider;
 
 import dagger.internal.Factory;
 
-import persistence.EventDatabase;
-import persistence.EventStore;
-import persistence.StoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 
 import app.prefs.FavoritesStorage;
 import app.prefs.PreferencesHolder;
@@ -314,17 +314,15 @@ public final class RepositoryFactory implements Factory, DependencyProvider {
                 Intrinsics.checkNotNullParameter(gson, "gson");
                 yield new RequestFormParser(api, gson);
             }
-            // Only provider is read and then cast to EventDatabase; otherProvider is passed on
-            // unread, so the EventStore gets the provider itself and not a value from it.
+            // Only provider is read, as the event database; the event store of the transport
+            // library on the class path takes no package-name provider, so otherProvider is unused.
             default -> {
-                // A fresh ClickFactory and TimeSource are made on every call, so separate
-                // EventStore instances never share them.
-                ClickFactory clickFactory = new ClickFactory(17);
-                TimeSource timeSource = new TimeSource();
-                EventDatabase database = (EventDatabase) this.provider.get();
-                StoreConfig config = StoreConfig.DEFAULT;
-                Provider otherProvider = this.otherProvider;
-                yield new EventStore(clickFactory, timeSource, config, database, otherProvider);
+                // Fresh clocks are made on every call, so separate event stores never share them.
+                WallTimeClock clickFactory = new WallTimeClock();
+                UptimeClock timeSource = new UptimeClock();
+                SchemaManager database = (SchemaManager) this.provider.get();
+                EventStoreConfig config = com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory.storeConfig();
+                yield SQLiteEventStore_Factory.newInstance(clickFactory, timeSource, config, database);
             }
         };
     }

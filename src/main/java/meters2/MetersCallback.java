@@ -53,7 +53,7 @@ public final class MetersCallback extends Lambda implements Function1 {
                 boolean empty = it.meters.isEmpty();
                 MetersPresenter presenter = this.presenter;
                 if (empty) {
-                    if (((List)it.items).isEmpty()) {
+                    if (((List)it.messages).isEmpty()) {
                         presenter.setState(6);
                     } else {
                         presenter.setState(9);

@@ -1,7 +1,7 @@
 package meters2
 
-import adapters.MessagesAdapter
-import adapters.MetersAdapter
+import ui.fieldlist.AddButtonAdapter as MessagesAdapter
+import ui.fieldlist.DualActionAdapter as MetersAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +23,7 @@ import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
 import app.meters.mapping.MetersMapper
 import app.selratra.menu.MenuStorage
-import model.MeterPresentationModel
+import presentation.model.MeterItemPresentationModel as MeterPresentationModel
 import presentation.model.MetersPresentationModel
 import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -58,6 +58,9 @@ class MetersFragment : BaseMainFragment(), AppealView {
 
     var viewProvider: (() -> View)? = null
     private var state: Int? = null
+
+    /** The last state set, for the container to re-apply when the tab is selected again. */
+    fun getState(): Int? = state
 
     fun showMeters(metersPresentationModel: MetersPresentationModel) {
         val metersList = metersPresentationModel.meters
@@ -233,7 +236,7 @@ class MetersFragment : BaseMainFragment(), AppealView {
         super.onResume()
         // The reduced menu has its own id, so the toolbar title is looked up under
         // "reduced_meters" when the menu is reduced.
-        val menuId = if (menuStorage.isReduced()) "reduced_meters" else "meters"
+        val menuId = if (menuStorage.hasReducedMeters()) "reduced_meters" else "meters"
         val title = MenuStorage.findTitle(menuId, menuStorage.items)
         val hostActivity = activity as? MainActivity
         if (hostActivity != null) {
@@ -300,8 +303,8 @@ class MetersFragment : BaseMainFragment(), AppealView {
         val meterList = requireView().findViewById<RecyclerView>(R.id.metersRecyclerView)
         meterList.layoutManager = LinearLayoutManager(meterList.context)
         meterList.adapter = MetersAdapter(
-            onRepeat = { errorHandler.invoke() },
-            onCall = { presenter.refresh() }
+            MetersActionHandler(this, 0),
+            MetersActionHandler(this, 1)
         ).apply {
             handler = getTheme2()
         }

@@ -35,7 +35,7 @@ public final class MetersLoadingHandler extends Lambda implements Function1 {
         switch(kind) {
             case 0:
                 boolean refresh = (Boolean) value;
-                SwipeRefreshLayout layout = (SwipeRefreshLayout) view._$_findCachedViewById(R.id.swipeRefreshLayout);
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) view.requireView().findViewById(R.id.swipeRefresh);
                 // Swipe refresh is turned off while a refresh is running, which stops a second
                 // refresh starting on top of it.
                 layout.setEnabled(!refresh);
@@ -44,12 +44,12 @@ public final class MetersLoadingHandler extends Lambda implements Function1 {
                 // Half of the received size is applied to the empty text and the progress bar
                 int offset = (int) (((Number) value).intValue() * 0.5F);
                 MetersFragment fragment = this.view;
-                TextView emptyView = (TextView)fragment._$_findCachedViewById(R.id.emptyTextView);
+                TextView emptyView = (TextView)fragment.requireView().findViewById(R.id.emptyTextView);
                 Intrinsics.checkNotNullExpressionValue(emptyView, "emptyTextView");
                 // The trailing 7 comes from the call site; only the third margin argument gets the
                 // offset.
                 ViewExtensionsKt.updateMargins(emptyView, null, null, offset, 7);
-                ProgressBar progressBar = (ProgressBar)fragment._$_findCachedViewById(R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar)fragment.requireView().findViewById(R.id.progressBar);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.updateMargins(progressBar, null, null, offset, 7);
                 return Unit.INSTANCE;

@@ -56,14 +56,14 @@ public final class HistoryYearSelectionFunction extends Lambda implements Functi
                 // List and charts map to different recycler toggle arguments; any other mode
                 // leaves the views unchanged.
                 if (viewMode.equals(ViewMode.LIST)) {
-                    MetersHistoryFragment.toggleRecyclerViews(metersHistoryFragment, 6);
+                    metersHistoryFragment.toggleRecyclerViews(true, false);
                 } else if (viewMode.equals(ViewMode.CHARTS)) {
-                    MetersHistoryFragment.toggleRecyclerViews(metersHistoryFragment, 5);
+                    metersHistoryFragment.toggleRecyclerViews(false, true);
                 }
                 return unit;
             case 1:
                 int intValue = ((Number) obj).intValue();
-                TextView textView = (TextView) metersHistoryFragment.findCachedView(R.id.empty_text_view);
+                TextView textView = (TextView) metersHistoryFragment.findCachedView(R.id.emptyTextView);
                 Intrinsics.checkNotNullExpressionValue(textView, "emptyTextView");
                 // Pushes the empty-state text up by half the inset, for example 120 becomes a
                 // 60-pixel bottom margin; 7 leaves the other margins as they are.

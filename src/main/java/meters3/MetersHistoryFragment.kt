@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.MetersApi
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.selratra.ru.selratra.presentation.ui.fragments.meters.consumption.adapters.ConsumptionAdapter
+import app.ui.chart.ChartAdapter as ConsumptionAdapter
 import app.selratra.ru.selratra.presentation.ui.fragments.meters.history.adapter.CounterDataAdapter
 import app.selratra.ru.selratra.presentation.ui.view.MessageView
 import app.attach.sheets.SelectableItem
@@ -25,7 +25,7 @@ import Y0.BaseMainFragment
 import kotlin.jvm.functions.Function0 as ActionCallback
 import com.google.android.gms.internal.measurement.f1_2
 import common.BaseAppAction
-import consumption.ConsumptionMapper
+import mappers.ConsumptionMapper
 import form.ClickHandler2
 import form.DispatchingListener
 import presentation.model.MessagePresentationModel
@@ -35,7 +35,7 @@ import ru.selratra.sdk.uikit.view.SwitchableView
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.DefaultTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
-import usecases.ProcessState
+import mapping.HistoryMapper as ProcessState
 
 /**
  * Fragment that shows meter reading history and consumption in two lists, with a sum title and a
@@ -94,7 +94,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
         // space.
         val summAllTitle = "$summAllDate ${getString(R.string.consumption_rubles)}"
 
-        val summYearSelectionItem = SelectableItem(summAllTitle)
+        val summYearSelectionItem = SelectableItem(summAllTitle, false, null, null, 22)
         val onYearSelection = HistoryYearSelectionFunction(this, 3)
 
         val summYearTitleView = requireView().findViewById<SelectableItemView>(R.id.fragmentSummYear).titleView
@@ -114,14 +114,17 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
         errorMessage?.apply {
             f1_2.j0(errorView, true, false, 4)
             errorView.show(
-                text = message,
+                text = text,
                 title = title,
-                icon = icon ?: "",
+                typeCode = type ?: "",
                 theme = getTheme()
             )
         }
     }
 
+
+    /** The view found by id in this screen, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
         = inflater.inflate(R.layout.fragment_meters_history, container, false)
@@ -141,7 +144,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            val metersInteractor = presenter.metersInteractor
+            val metersInteractor = presenter.metersUseCase
             val needsCheck = metersInteractor.shouldReload
             metersInteractor.shouldReload = false
             if (needsCheck){
@@ -185,9 +188,9 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
             this.stateOne = stateOne
             this.stateTwo = stateOne
             this.stateThree = stateTwo
-            this.stateIconView.setImageResource(stateOne.iconResId)
+            this.stateIcon.setImageResource(stateOne.iconResId)
             this.updateStateIcon()
-            this.toggleButton.setOnClickListener(ClickHandler2(this, onStateChanged, 17))
+            this.container.setOnClickListener(ClickHandler2(this, onStateChanged, 17))
         }
 
         // Attach before setting isMonthly and loading, so results delivered by loadData have a

@@ -8,7 +8,7 @@ import app.selratra.ru.selratra.R;
 
 import Y0.BasePresenter;
 
-import chart.ConsumptionMapper;
+import mappers.ConsumptionMapper;
 
 import form.DispatchingListener;
 
@@ -48,9 +48,9 @@ public final class MetersHistoryPresenter extends BasePresenter {
      * Full load that always shows the loading state; isMonthly picks between the monthly and the
      * regular history endpoint and mapper.
      */
-    public final void loadHistory() {
+    public final void loadData() {
         setState(1);
-        Single wrapStream = this.isMonthly ? this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getMonthlyHistory().map(new MapperFunction(21, new HistoryResponseMapper(this.metersUseCase.counterMapper, 2))))) : this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getHistory().map(new MapperFunction(20, new HistoryResponseMapper(this.metersUseCase.counterMapper, 1)))));
+        Single wrapStream = this.isMonthly ? this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getReducedMetersHistory().map(new MapperFunction(21, new HistoryResponseMapper(this.metersUseCase.counterMapper, 2))))) : this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getMetersHistory().map(new MapperFunction(20, new HistoryResponseMapper(this.metersUseCase.counterMapper, 1)))));
         // Mapping runs inside the stream, then success and error go to HistoryLoadFunction actions
         // 1 and 2.
         this.safeSubscribe(wrapStream.map(new DispatchingListener(3, new HistoryLoadFunction(this, 0))), new HistoryLoadFunction(this, 1), new HistoryLoadFunction(this, 2));
@@ -65,7 +65,7 @@ public final class MetersHistoryPresenter extends BasePresenter {
             int i = this.state;
             // Switch to the refreshing variant of the current error, content or empty state.
             setState(i != 2 ? i != 4 ? i != 6 ? 0 : 7 : 5 : 3);
-            Single wrapStream = this.isMonthly ? this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getMonthlyHistory().map(new MapperFunction(21, new HistoryResponseMapper(this.metersUseCase.counterMapper, 2))))) : this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getHistory().map(new MapperFunction(20, new HistoryResponseMapper(this.metersUseCase.counterMapper, 1)))));
+            Single wrapStream = this.isMonthly ? this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getReducedMetersHistory().map(new MapperFunction(21, new HistoryResponseMapper(this.metersUseCase.counterMapper, 2))))) : this.metersUseCase.wrapStream(this.metersUseCase.createCachedStream(this.metersUseCase.counterMapper.api.getMetersHistory().map(new MapperFunction(20, new HistoryResponseMapper(this.metersUseCase.counterMapper, 1)))));
             // Uses the refresh callbacks 3-5, which keep the selected year and roll back the state
             // on error.
             this.safeSubscribe(wrapStream.map(new DispatchingListener(4, new HistoryLoadFunction(this, 3))), new HistoryLoadFunction(this, 4), new HistoryLoadFunction(this, 5));
@@ -82,29 +82,29 @@ public final class MetersHistoryPresenter extends BasePresenter {
             if (metersHistoryFragment != null) {
                 switch (i) {
                     case 1:
-                        MetersHistoryFragment.toggleLoadingViews(metersHistoryFragment, 30);
-                        ((SwipeRefreshLayout) metersHistoryFragment.findCachedView(R.id.swipe_refresh_layout)).setRefreshing(false);
+                        metersHistoryFragment.toggleLoadingViews(true, false, false, false);
+                        ((SwipeRefreshLayout) metersHistoryFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(false);
                         return;
                     case 2:
-                        MetersHistoryFragment.toggleLoadingViews(metersHistoryFragment, 29);
-                        ((SwipeRefreshLayout) metersHistoryFragment.findCachedView(R.id.swipe_refresh_layout)).setRefreshing(false);
+                        metersHistoryFragment.toggleLoadingViews(false, true, false, false);
+                        ((SwipeRefreshLayout) metersHistoryFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(false);
                         return;
                     case 3:
-                        MetersHistoryFragment.toggleLoadingViews(metersHistoryFragment, 29);
+                        metersHistoryFragment.toggleLoadingViews(false, true, false, false);
                         return;
                     case 4:
-                        MetersHistoryFragment.toggleLoadingViews(metersHistoryFragment, 25);
-                        ((SwipeRefreshLayout) metersHistoryFragment.findCachedView(R.id.swipe_refresh_layout)).setRefreshing(false);
+                        metersHistoryFragment.toggleLoadingViews(false, true, true, false);
+                        ((SwipeRefreshLayout) metersHistoryFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(false);
                         return;
                     case 5:
-                        MetersHistoryFragment.toggleLoadingViews(metersHistoryFragment, 25);
+                        metersHistoryFragment.toggleLoadingViews(false, true, true, false);
                         return;
                     case 6:
-                        MetersHistoryFragment.toggleLoadingViews(metersHistoryFragment, 21);
-                        ((SwipeRefreshLayout) metersHistoryFragment.findCachedView(R.id.swipe_refresh_layout)).setRefreshing(false);
+                        metersHistoryFragment.toggleLoadingViews(false, true, false, true);
+                        ((SwipeRefreshLayout) metersHistoryFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(false);
                         return;
                     case 7:
-                        MetersHistoryFragment.toggleLoadingViews(metersHistoryFragment, 21);
+                        metersHistoryFragment.toggleLoadingViews(false, true, false, true);
                         return;
                     default:
                         return;

@@ -69,16 +69,16 @@ public final class NewsDetailsPresenter extends BasePresenter {
         newsDetailsPresenter.getClass();
         newsDetailsPresenter.showProgress(progressState);
         NewsReadPresenter newsReadPresenter = newsDetailsPresenter.newsUseCase;
-        PollingState pollingState = newsReadPresenter.pollingState;
+        PollingState pollingState = newsReadPresenter.newsApi;
         // The request reads pollingState's times at call time. Success goes through
         // NewsLoadCallback and failure through the UiBindingLambda holding errorCallback.
-        newsDetailsPresenter.safeSubscribe(newsReadPresenter.scheduleRequest(newsReadPresenter.prepareRequest(pollingState.api.loadNewsItem(pollingState.lastRequestTime, pollingState.lastResponseTime, newsId))), new NewsLoadCallback(newsDetailsPresenter, newsId, onLoaded), new UiBindingLambda(29, newsDetailsPresenter, errorCallback));
+        newsDetailsPresenter.safeSubscribe(newsReadPresenter.wrapStream(newsReadPresenter.createCachedStream(pollingState.api.getNews(pollingState.lastRequestTime, pollingState.lastResponseTime, newsId))), new NewsLoadCallback(newsDetailsPresenter, newsId, onLoaded), new UiBindingLambda(29, newsDetailsPresenter, errorCallback));
     }
 
     public final void attachView(NewsDetailsFragment newsDetailsFragment) {
         Intrinsics.checkNotNullParameter(newsDetailsFragment, "view");
         super.attach(newsDetailsFragment);
-        PollingState pollingState = this.newsUseCase.pollingState;
+        PollingState pollingState = this.newsUseCase.newsApi;
         // The values cross over: savedId becomes lastResponseTime and savedTime becomes
         // lastRequestTime. Attach must precede loadNews for a request to carry them.
         pollingState.lastResponseTime = this.savedId;

@@ -32,9 +32,37 @@ public final class NewsListPresenter extends BasePresenter {
     public NewsListPresenter(NewsReadPresenter newsReadPresenter) {
         Intrinsics.checkNotNullParameter(newsReadPresenter, "newsUseCase");
         this.newsUseCase = newsReadPresenter;
-        // The 3 and null arguments together with the leading zeros are the Page constructor's
-        // arguments.
-        this.page = new Page(0, 0, 3, null);
+        // The page starts at its defaults (first page, default limit).
+        this.page = new Page();
+    }
+
+    /**
+     * The first load, and the reload after a connection error: starts over from the first page
+     * with the progress state when fromStart is set, otherwise loads the current page with no
+     * state change.
+     */
+    public final void onPageAvailable(boolean fromStart) {
+        if (fromStart) {
+            this.page.reset(Page.DEFAULT_OFFSET, Page.DEFAULT_LIMIT);
+        }
+        this.page.onAvailable(new app.docs.PageLoadAction(this, fromStart ? 1 : initialState, false, 1));
+    }
+
+    /**
+     * The end of the list was reached: the next page is appended, the screen state is left as it
+     * is (initialState is never forwarded).
+     */
+    public final void loadMore() {
+        this.page.onAvailable(new app.docs.PageLoadAction(this, initialState, true, 1));
+    }
+
+    /**
+     * Pull-to-refresh, and a news item read on the details screen: the first page is loaded
+     * again under the refresh spinner (state 5) and replaces the list.
+     */
+    public final void onRefresh() {
+        this.page.reset(Page.DEFAULT_OFFSET, Page.DEFAULT_LIMIT);
+        this.page.onAvailable(new app.docs.PageLoadAction(this, 5, false, 1));
     }
 
     /**

@@ -6,10 +6,11 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import communal.CommunalReceiptsFragment
+import P2.ReceiptsFragment as CommunalReceiptsFragment
 import app.selratra.menu.MenuStorage
 import presentation.receipts.paid.PaidReceiptsFragment
-import kotlin.Pair as TabItem
+
+private typealias TabItem = kotlin.Pair<String, androidx.fragment.app.Fragment>
 
 class ReceiptsFragment : ContainerTabsFragment() {
 
@@ -53,7 +54,7 @@ class ReceiptsFragment : ContainerTabsFragment() {
         super.y(bundle)
 
         // The double-bang throws if the layout has no MetersAppBarView.
-        findViewCached<MetersAppBarView>(R.id.metersAppBarView)!!.setFlashVisible(false)
+        findViewCached<MetersAppBarView>(R.id.topBar)!!.setFlashVisible(false)
     }
 
     /**

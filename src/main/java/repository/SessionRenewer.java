@@ -10,18 +10,25 @@ public final class SessionRenewer
 {
 	public final ApiService api;
 	public final SessionStorage preferences;
+	// The same storage under the names their callers use.
+	public final SessionStorage storage;
+	public final SessionStorage session;
+	public final SessionStorage tokenStore;
 
 	public SessionRenewer(ApiService api, SessionStorage pers)
 	{
 		this.api = api;
 		preferences = pers;
+		storage = pers;
+		session = pers;
+		tokenStore = pers;
 	}
 
 	/**
 	 * Requests a new session id using the stored token and saves it to preferences once the
 	 * response arrives.
 	 */
-	public final Single remakeSession()
+	public final Single refreshSession()
 	{
 
 

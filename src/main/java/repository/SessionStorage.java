@@ -4,9 +4,20 @@ import app.prefs.SharedPreferencesManager;
 
 public final class SessionStorage {
     public final SharedPreferencesManager store;
+    // The same store under the names its callers use.
+    public final SharedPreferencesManager storage;
+    public final SharedPreferencesManager session;
+    public final SharedPreferencesManager preferences;
+    public final SharedPreferencesManager preferencesManager;
+    public final SharedPreferencesManager prefsHolder;
 
     public SessionStorage(SharedPreferencesManager store) {
         this.store = store;
+        this.storage = store;
+        this.session = store;
+        this.preferences = store;
+        this.preferencesManager = store;
+        this.prefsHolder = store;
     }
 
     /**
@@ -21,6 +32,10 @@ public final class SessionStorage {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         // apply writes asynchronously, so the value may not be on disk when this method returns.
         store.getPreferences().edit().putString("SESSION_ID", value).apply();
+    }
+
+    public final void saveSessionId(String value) {
+        setSessionId(value);
     }
 
     public final String getAuthToken() {

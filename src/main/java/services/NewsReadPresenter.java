@@ -23,11 +23,11 @@ public final class NewsReadPresenter extends BaseWrapper {
 
     public final Single markNewsRead(List ids) {
         // Every id in the list is sent in one request.
-        Single<NewsApiModel.NewsMakeReadOrNotResponse> readOrNot = this.newsApi.api.newsMakeReadOrNot(new NewsApiModel.NewsMakeReadOrNotRequest(ids));
+        Single<NewsApiModel.NewsMakeReadOrNotResponse> readOrNot = this.newsApi.api.markNewsRead(new NewsApiModel.NewsMakeReadOrNotRequest(ids));
         HouseMapper mapper = new HouseMapper(5);
         readOrNot.getClass();
         // The call is prepared before it is scheduled, so the base-class preparation runs before
         // scheduling.
-        return scheduleCall(prepareCall(readOrNot.map(mapper)));
+        return wrapStream(createCachedStream(readOrNot.map(mapper)));
     }
 }

@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.domain.models.notifications.NotificationsApiMode
 
 import io.reactivex.Single;
 import mappers.HouseMapper;
-import data.NotificationsDataHolder;
+import repository.NotificationsRepository;
 import repository.SessionRenewer;
 
 import java.util.List;
@@ -14,20 +14,20 @@ import java.util.List;
  * Sends push status updates for notifications through the shared call pipeline.
  */
 public final class NotificationsPresenter extends BaseWrapper {
-    public final NotificationsDataHolder notificationsApi;
+    public final NotificationsRepository notificationsApi;
 
-    public NotificationsPresenter(SessionRenewer sessionRenewer, NotificationsDataHolder notificationsDataHolder) {
+    public NotificationsPresenter(SessionRenewer sessionRenewer, NotificationsRepository notificationsDataHolder) {
         super(sessionRenewer);
         this.notificationsApi = notificationsDataHolder;
     }
 
     public final Single updatePushStatus(List ids, List otherIds) {
         // Both id lists go into one request, in the order given.
-        Single<NotificationsApiModel.PushStatusResponse> pushStatus = this.notificationsApi.api.pushStatus(new NotificationsApiModel.PushIdsRequest(ids, otherIds));
+        Single<NotificationsApiModel.PushStatusResponse> pushStatus = this.notificationsApi.api.getPushStatus(new NotificationsApiModel.PushIdsRequest(ids, otherIds));
         HouseMapper mapper = new HouseMapper(6);
         pushStatus.getClass();
         // Mapper 6 turns the response into the mapped result; the call is prepared, then
         // scheduled.
-        return scheduleCall(prepareCall(pushStatus.map(mapper)));
+        return wrapStream(createCachedStream(pushStatus.map(mapper)));
     }
 }

@@ -6,12 +6,13 @@ import repository.CounterMapper;
 import repository.SessionRenewer;
 
 /**
- * loading and ready start false and are never set in this class.
+ * shouldReload (meters history) and pendingRefresh (consumption) start false; a saved reading sets
+ * both, and the screens clear them when they reload.
  */
 public final class SettingsPresenter extends BaseWrapper {
     public final CounterMapper counterMapper;
-    public boolean loading;
-    public boolean ready;
+    public boolean shouldReload;
+    public boolean pendingRefresh;
 
     public SettingsPresenter(SessionRenewer sessionRenewer, CounterMapper counterMapper) {
         super(sessionRenewer);

@@ -1,5 +1,7 @@
 package webpage;
 
+import web.WebFragment;
+
 import marketplace.fragments.DetailsCategoryFragment;
 
 import app.attach.sheets.AttachFragment;

@@ -1,5 +1,7 @@
 package webpage;
 
+import web.WebFragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

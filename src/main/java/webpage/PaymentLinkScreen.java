@@ -26,7 +26,7 @@ public final class PaymentLinkScreen extends ArgHolderBase {
     }
 
     @Override // args.ArgHolderBase
-    public final RequestTask createTask() {
+    public final RequestTask createScreen() {
         // The task is built around this holder, so the screen it opens gets this argument.
         return new RequestTask(new DelegatingCallback(4, this));
     }

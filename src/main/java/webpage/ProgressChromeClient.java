@@ -1,5 +1,7 @@
 package webpage;
 
+import web.WebFragment;
+
 import Z6.F_2;
 
 import android.webkit.WebChromeClient;

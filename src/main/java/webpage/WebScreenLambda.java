@@ -1,5 +1,7 @@
 package webpage;
 
+import web.WebFragment;
+
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -29,7 +31,7 @@ public final class WebScreenLambda extends Lambda implements Function0 {
                 this.fragment.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             default:
-                Bundle bundle = this.fragment.q;
+                Bundle bundle = this.fragment.getArguments();
                 return bundle != null ? Boolean.valueOf(bundle.getBoolean("IS_REQUIRE_TITLE")) : Boolean.FALSE;
         }
     }

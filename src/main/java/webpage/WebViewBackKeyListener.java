@@ -1,5 +1,7 @@
 package webpage;
 
+import web.WebFragment;
+
 import android.view.KeyEvent;
 import android.view.View;
 

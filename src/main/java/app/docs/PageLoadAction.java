@@ -1,6 +1,6 @@
 package app.docs;
 
-import repository.DataHolderM;
+import repository.NotificationsRepository;
 
 import app.selratra.ru.selratra.domain.models.Page;
 import app.selratra.ru.selratra.fcm.FcmUtilsKt;
@@ -67,7 +67,7 @@ public final class PageLoadAction extends Lambda implements Function0 {
                 NewsReadPresenter newsReadPresenter = newsListPresenter.newsUseCase;
                 int offset = newsListPresenter.page.getOffset();
                 // News requests send only the offset; the page size is left to the server.
-                newsListPresenter.safeSubscribe(newsReadPresenter.wrapStream(newsReadPresenter.createCachedStream(newsReadPresenter.newsApi.api.getNews(offset))), new PageLoadLambda(3, newsListPresenter, this.append), new PresenterCallback(newsListPresenter, 0));
+                newsListPresenter.safeSubscribe(newsReadPresenter.wrapStream(newsReadPresenter.createCachedStream(newsReadPresenter.newsApi.api.getNewsList(offset))), new PageLoadLambda(3, newsListPresenter, this.append), new PresenterCallback(newsListPresenter, 0));
                 return Unit.INSTANCE;
             }
             default: {
@@ -79,9 +79,9 @@ public final class PageLoadAction extends Lambda implements Function0 {
                 notificationListPresenter.setViewState(this.viewState);
                 NotificationsPresenter notificationsPresenter = notificationListPresenter.useCase;
                 int offset = notificationListPresenter.page.getOffset();
-                DataHolderM notificationsApi = notificationsPresenter.notificationsApi;
+                NotificationsRepository notificationsApi = notificationsPresenter.notificationsApi;
                 // Results go to PageLoadLambda kind 5, which carries the same append flag.
-                notificationListPresenter.safeSubscribe(notificationsPresenter.wrapStream(notificationsPresenter.createCachedStream(notificationsApi.api.getNotifications(token, offset))), new PageLoadLambda(5, notificationListPresenter, this.append), new NotificationListCallback(notificationListPresenter, 0));
+                notificationListPresenter.safeSubscribe(notificationsPresenter.wrapStream(notificationsPresenter.createCachedStream(notificationsApi.api.getPushHistoryPage(token, offset))), new PageLoadLambda(5, notificationListPresenter, this.append), new NotificationListCallback(notificationListPresenter, 0));
                 return Unit.INSTANCE;
             }
         }

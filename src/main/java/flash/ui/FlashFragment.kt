@@ -20,14 +20,16 @@ import meters3.MetersHistoryFragment
 import network.NetworkUtils
 import presentation.consumption.ConsumptionFragment
 import ru.selratra.sdk.uikit.view.AppNotificationView
-import kotlin.Pair as TabItem
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import ui.clicks.DispatchingClickListener
+import flash.ui.MetersFragmentLambda as ActionCallback
 import util.collections.tint
 
+private typealias TabItem = kotlin.Pair<String, Fragment>
+
 /**
- * Container for the meters and history tabs.
+ * Container for the meters, history and consumption tabs.
  */
 class FlashFragment : ContainerTabsFragment() {
 
@@ -72,10 +74,10 @@ class FlashFragment : ContainerTabsFragment() {
                     if (localState != null) {
                         fragment.setState(localState)
                         if(localState == 4){
-                            val presenter = fragment.getPresenter()
-                            val details = presenter.getDetails()
+                            val presenter = fragment.presenter
+                            val details = presenter.details
                             if(details != null){
-                                presenter.getView()?.showMeters(details)
+                                (presenter.view as MetersFragment?)?.showMeters(details)
                             }
                         }
                     }
@@ -108,7 +110,7 @@ class FlashFragment : ContainerTabsFragment() {
         }
         tint(fab, fabTint)
         // App bar icon
-        val appBar = findViewCached(R.id.appBar) as MetersAppBarView
+        val appBar = findViewCached(R.id.topBar) as MetersAppBarView
         val theme = resolveTheme()
         appBar.apply {
             val iv = flashView
@@ -166,9 +168,8 @@ class FlashFragment : ContainerTabsFragment() {
         )
 
 
-        (findViewCached(R.id.appBar) as MetersAppBarView).setOnClickFlash(
+        (findViewCached(R.id.topBar) as MetersAppBarView).onClickFlash =
             VideoCameraPresenter(25, listener, false)
-        )
 
 
         (findViewCached(R.id.flashIV2) as ImageView).setOnClickListener(
@@ -182,7 +183,7 @@ class FlashFragment : ContainerTabsFragment() {
         // Both flash controls are hidden on devices without a camera flash.
         val hasTorch = requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
         (findViewCached(R.id.flashIV2) as ImageView).setVisibility(if (hasTorch) View.VISIBLE else View.GONE)
-        (findViewCached(R.id.appBar) as MetersAppBarView).setVisible(
+        (findViewCached(R.id.topBar) as MetersAppBarView).setFlashVisible(
             requireContext()
                 .packageManager
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
@@ -202,7 +203,7 @@ class FlashFragment : ContainerTabsFragment() {
         if (metersTitle != null) {
 
             val meters = MetersFragment().apply {
-                viewProvider = ActionCallback(this@FlashFragment, 0)
+                viewProvider = { ActionCallback(this@FlashFragment, 0).invoke() as View }
             }
             val notificationView = findViewCached(R.id.notificationView) as AppNotificationView?
             fragments.add(TabItem(metersTitle, meters))
@@ -227,6 +228,10 @@ class FlashFragment : ContainerTabsFragment() {
             history.stateVisible = !onlyTrackedRequired
             history.needsRefresh = onlyTrackedRequired
             fragments.add(TabItem(historyText, history))
+        }
+        val consumptionTitle = MenuStorage.findItemValue("consumption", menuStorage.items)
+        if (consumptionTitle != null) {
+            fragments.add(TabItem(consumptionTitle, ConsumptionFragment()))
         }
         return fragments
     }

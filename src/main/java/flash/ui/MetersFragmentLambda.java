@@ -31,7 +31,7 @@ public final class MetersFragmentLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AppCompatButton sendValuesButton = (AppCompatButton) this.this$0.findViewCached(R.id.send_values_button_one);
+                AppCompatButton sendValuesButton = (AppCompatButton) this.this$0.findViewCached(R.id.sendValuesButton);
                 Intrinsics.checkNotNullExpressionValue(sendValuesButton, "this@ContainerMetersFragment.sendValuesButton");
                 return sendValuesButton;
             default:

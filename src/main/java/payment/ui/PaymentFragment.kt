@@ -41,6 +41,9 @@ class PaymentFragment : BaseMainFragment(), AppealView {
      * Keeps the in-screen pay button and the external one from the provider in the same enabled
      * state.
      */
+    /** The view found by id in this screen, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     fun setPayButtonEnabled(enabled: Boolean) {
         payment_pay_button.isEnabled = enabled
         payButtonProvider?.invoke()?.isEnabled = enabled

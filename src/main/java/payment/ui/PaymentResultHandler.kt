@@ -1,7 +1,7 @@
 package payment.ui
 
-import acquiring.TokenInfo
-import acquiring.TokenWrapper
+import web.TokenInfo
+import web.TokenWrapper
 import android.content.Intent
 import android.net.Uri
 import app.selratra.ru.selratra.R
@@ -29,11 +29,11 @@ class PaymentResultHandler(
                 val link = result as PaymentLink
                 // The pay button's loading state is cleared before navigating, so it is reset even
                 // if the screen is left.
-                presenter.view?.setPayButtonLoading(false)
+                (presenter.view as PaymentFragment?)?.setPayButtonLoading(false)
                 // Links with isOwnAcquiring open the token flow, and all other links open the web
                 // payment screen.
                 if (link.isOwnAcquiring) {
-                    presenter.view?.run {
+                    (presenter.view as PaymentFragment?)?.run {
                         navigate(TokenWrapper(TokenInfo(link.url, null, null, false)))
                         // A payment that is not enabled also closes this screen after navigating.
                         if (!arg.enabled) {
@@ -41,7 +41,7 @@ class PaymentResultHandler(
                         }
                     }
                 } else {
-                    presenter.view?.run {
+                    (presenter.view as PaymentFragment?)?.run {
                         navigate(PaymentLinkScreen(PaymentLinkArg(link, false)))
                         if (!arg.enabled) {
                             activity?.onBackPressed()
@@ -52,14 +52,14 @@ class PaymentResultHandler(
 
             1 -> {
                 val error = result as Throwable
-                presenter.view?.setPayButtonLoading(false)
+                (presenter.view as PaymentFragment?)?.setPayButtonLoading(false)
                 presenter.onBaseError(error)
             }
 
             2 -> {
                 val information = result as SupportingInformation
-                presenter.view?.setSendEmailLoading(false)
-                presenter.view?.run {
+                (presenter.view as PaymentFragment?)?.setSendEmailLoading(false)
+                (presenter.view as PaymentFragment?)?.run {
                     startActivity(
                         Intent.createChooser(
                             Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
@@ -89,7 +89,7 @@ class PaymentResultHandler(
 
             else -> {
                 val error = result as Throwable
-                presenter.view?.setSendEmailLoading(false)
+                (presenter.view as PaymentFragment?)?.setSendEmailLoading(false)
                 presenter.onBaseError(error)
             }
         }

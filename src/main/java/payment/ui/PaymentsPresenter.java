@@ -33,6 +33,7 @@ import app.payment.form.FormInsurance;
 import app.payment.form.FormLink;
 import app.payment.form.FormOffer;
 import app.payment.form.FormViewModel;
+import app.payment.form.PeriodViewModel;
 import app.payment.form.PaymentsViewModel;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 import kotlin.jvm.functions.Function0;
@@ -297,5 +298,48 @@ public final class PaymentsPresenter extends BasePresenter implements PaymentsCo
         ModelMapperFunction mapperFunction = new ModelMapperFunction(1, paymentsMapper, ConfigSource.class, "mapPaymentsToViewModel", "mapPaymentsToViewModel(Lapp/selratra/ru/selratra/domain/models/payments/Payments;)Lapp/selratra/ru/selratra/presentation/models/payments/PaymentsViewModel;", 3);
         ActionDispatcher dispatcher = new ActionDispatcher(25, mapperFunction);
         this.safeSubscribe(stream.map(dispatcher), new PaymentsResultHandler(onFinished, this, 0), new PaymentsResultHandler(onFinished, this, 1));
+    }
+
+    /**
+     * The payment handed to the screen is shown as it is; without one the payments form is
+     * loaded (showPayment).
+     */
+    public final void getPayment(PaymentsViewModel payment, boolean isOsv) {
+        showPayment(payment, isOsv);
+    }
+
+    /**
+     * A period chosen from the period list: the loaded form is shown again with that period.
+     */
+    public final void getPayment(PaymentsViewModel payment, boolean isOsv, String period) {
+        PaymentsViewModel current = this.currentPayment;
+        if (current == null || current.form == null) {
+            showPayment(payment, isOsv);
+            return;
+        }
+        FormViewModel form = current.form;
+        form.period = new PeriodViewModel(period, (List) form.period.values);
+        bindPayment(current);
+    }
+
+    /**
+     * Sends the payment the form describes (PaymentClickListener kind 1).
+     */
+    public final void pay() {
+        PaymentFragment view = (PaymentFragment) getView();
+        if (view != null) {
+            new PaymentClickListener(view, 1).onClick(null);
+        }
+    }
+
+    /**
+     * Asks for the organization and apartment details for the e-mail to the organization about the
+     * given account (PaymentClickListener kind 0).
+     */
+    public final void getSupportingInformation(Object account) {
+        PaymentFragment view = (PaymentFragment) getView();
+        if (view != null) {
+            new PaymentClickListener(view, 0).onClick(null);
+        }
     }
 }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.MetersApi
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.selratra.ru.selratra.presentation.ui.fragments.meters.consumption.adapters.ConsumptionAdapter
+import app.ui.chart.ChartAdapter as ConsumptionAdapter
 import Y0.AppealView
 import Y0.BaseMainFragment
 import appeals2.CallbackDispatcher
@@ -23,6 +23,7 @@ import mappers.ConsumptionMapper
 import app.prefs.SharedPreferencesManager
 import services.SettingsPresenter
 import settings.TaskDispatcher
+import presentation.consumption.ConsumptionHandler as ConsumptionCallback
 
 /**
  * Shows yearly consumption as a chart list built from the meter history stream, mapped for
@@ -44,6 +45,9 @@ class ConsumptionFragment : BaseMainFragment(), AppealView {
                 ConsumptionMapper(appContext, MetersApi(appContext, 5, false)),
             )
     }
+
+    /** The view found by id in this screen, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,23 +82,23 @@ class ConsumptionFragment : BaseMainFragment(), AppealView {
         // that mode.
         presenter.setMode(1)
 
-        val settingsPresenter = presenter.settingsPresenter
-        val historyRepository = settingsPresenter.historyRepository
-        val historySource = historyRepository.api.loadHistory()
+        val settingsPresenter = presenter.metersUseCase
+        val historyRepository = settingsPresenter.counterMapper
+        val historySource = historyRepository.api.getMetersConsumption()
         // History is loaded, mapped, cached, then delivered on the UI thread; callbacks touch
         // views, so the thread switch must stay last.
         val historyStream =
-            settingsPresenter.thread2ui(
+            settingsPresenter.applySchedulers(
                 settingsPresenter.createCachedStream(
                     historySource.map(CallbackDispatcher(19, HistoryResponseMapper(historyRepository, 0))),
                 ),
             )
-        val consumptionMapper = presenter.consumptionMapper
+        val consumptionMapper = presenter.historyMapper
 
         // The two callbacks handle the success result and the error of the mapped stream
         // respectively.
         presenter.safeSubscribe(
-            historyStream.map(TaskDispatcher(3, consumptionMapper::mapHistoryToPresentationModel)),
+            historyStream.map(TaskDispatcher(3, consumptionMapper::map)),
             ConsumptionCallback(presenter, 0),
             ConsumptionCallback(presenter, 1),
         )
@@ -102,7 +106,7 @@ class ConsumptionFragment : BaseMainFragment(), AppealView {
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            val settingsPresenter = presenter.settingsPresenter
+            val settingsPresenter = presenter.metersUseCase
             val pendingRefresh = settingsPresenter.pendingRefresh
             // The flag is cleared before refreshing so one pending request triggers exactly one
             // refresh, even if refresh sets it again.

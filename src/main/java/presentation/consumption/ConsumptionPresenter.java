@@ -15,7 +15,7 @@ import mappers.ConsumptionMapper;
 import appeals2.CallbackDispatcher;
 
 import repository.HistoryResponseMapper;
-import repository.MetersRepository;
+import repository.CounterMapper;
 
 import services.SettingsPresenter;
 
@@ -121,7 +121,14 @@ public final class ConsumptionPresenter extends BasePresenter {
         }
     }
 
-    public final void loadHistory() {
+    /**
+     * The screen's modes are the view states of applyState.
+     */
+    public final void setMode(int mode) {
+        applyState(mode);
+    }
+
+    public final void refresh() {
         // A reload starts only from a settled state (2, 4 or 6). In any other state the call is
         // ignored, so requests never overlap.
         if (ArraysKt.asList(new Integer[]{2, 6, 4}).contains(viewState)) {
@@ -130,13 +137,13 @@ public final class ConsumptionPresenter extends BasePresenter {
             // the check above.
             applyState(i != 2 ? i != 4 ? i != 6 ? 0 : 7 : 5 : 3);
             SettingsPresenter settingsPresenter = metersUseCase;
-            MetersRepository metersRepository = settingsPresenter.repository;
-            Single<ResponseBody> history = metersRepository.api.getHistory();
+            CounterMapper metersRepository = settingsPresenter.counterMapper;
+            Single<ResponseBody> history = metersRepository.api.getMetersConsumption();
             HistoryResponseMapper responseMapper = new HistoryResponseMapper(metersRepository, 0);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(19, responseMapper);
             // The fetched history is mapped through HistoryResponseMapper and wrapped by the use
             // case's subscribeOn and observeOn. The presentation mapping is added after that.
-            Single observable = settingsPresenter.observeOn(settingsPresenter.subscribeOn(history.map(callbackDispatcher)));
+            Single observable = settingsPresenter.observeOnMain(settingsPresenter.subscribeOnIo(history.map(callbackDispatcher)));
             MappingLambda mappingLambda = new MappingLambda(1, historyMapper, ConsumptionMapper.class, "mapHistoryToPresentationModel",
                     "mapHistoryToPresentationModel(Lapp/selratra/ru/selratra/domain/models/meters/history/History;)Lapp/selratra/ru/selratra/presentation/ui/fragments/meters/consumption/models/ConsumptionPresentationModel;",
                     17);

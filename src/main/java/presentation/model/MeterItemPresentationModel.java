@@ -22,7 +22,7 @@ public final class MeterItemPresentationModel {
     public final String lockType;
     public final String requestButton;
     public final int nameByType;
-    public final Object values;
+    public final List values;
     public final String type;
 
     public MeterItemPresentationModel(

@@ -12,8 +12,8 @@ import common.Strings;
  */
 public final class MetersPresentationModel {
     public final AppealDataPresentationModel appealsData;
-    public final ArrayList meters;
-    public final Object messages;
+    public final ArrayList<MeterItemPresentationModel> meters;
+    public final List messages;
     public final String requestData;
 
     /**

@@ -57,6 +57,6 @@ public final class VideoCameraPresenter extends BasePresenter {
         // As in ConsumptionPresenter.loadHistory, the second safeSubscribe argument takes the
         // result and gets the first and third handlers. The third argument takes the failure and
         // gets the second handler.
-        videoCameraPresenter.safeSubscribe(videoCameraService.observeOn(videoCameraService.subscribeOn(videoCameraService.repository.api.getVideoCameras())), new FormActionLambda(videoCameraPresenter, homeMenuClickHandler4, homeMenuClickHandler6, 1), new DispatchLambda(25, videoCameraPresenter, homeMenuClickHandler5));
+        videoCameraPresenter.safeSubscribe(videoCameraService.observeOn(videoCameraService.subscribeOn(videoCameraService.repository.api.getCameras())), new FormActionLambda(videoCameraPresenter, homeMenuClickHandler4, homeMenuClickHandler6, 1), new DispatchLambda(25, videoCameraPresenter, homeMenuClickHandler5));
     }
 }

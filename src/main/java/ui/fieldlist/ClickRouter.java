@@ -2,7 +2,7 @@ package ui.fieldlist;
 
 import android.view.View;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves both buttons of a DualActionAdapter row; kind selects which action
@@ -24,12 +24,12 @@ public final class ClickRouter implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DualActionAdapter listener = this.owner;
-                Action action = listener.firstAction;
+                Function0 action = listener.firstAction;
                 action.invoke();
                 break;
             default:
                 DualActionAdapter listener2 = this.owner;
-                Action action2 = listener2.secondAction;
+                Function0 action2 = listener2.secondAction;
                 action2.invoke();
                 break;
         }

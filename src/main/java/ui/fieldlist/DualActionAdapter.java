@@ -5,7 +5,7 @@ import util.collections.ViewExtensionsKt;
 import android.view.View;
 import android.view.ViewGroup;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.selratra.ru.selratra.R;
 
@@ -22,11 +22,11 @@ import recycler.BaseViewHolder;
  * Holds two actions that ClickRouter invokes by kind, so their order in the constructor matters.
  */
 public final class DualActionAdapter extends ItemListAdapter {
-    public final Action firstAction;
-    public final Action secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public Theme handler;
 
-    public DualActionAdapter(Action action, Action action2) {
+    public DualActionAdapter(Function0 action, Function0 action2) {
         this.firstAction = action;
         this.secondAction = action2;
         // Starts with DefaultTheme so a theme is present before any caller replaces it.

@@ -41,4 +41,8 @@ public abstract class MenuIcons {
         }
         return defaultIcon;
     }
+
+    public static int getIcon(MenuItemModel menuItem) {
+        return getIconRes(menuItem);
+    }
 }

@@ -1,6 +1,6 @@
 package app.selratra.menu;
 
-import app.pin.ProcessState;
+import paymentshistory.PaymentsHistoryFragment;
 
 import app.account.arg.DocumentsFragment;
 
@@ -10,11 +10,11 @@ import receipts.ReceiptsFragment;
 
 import marketplace.MarketplaceFragment;
 
-import meters2.MetersFragment;
+import flash.ui.FlashFragment;
 
 import presentation.videocamera.VideoCamerasTabsFragment;
 
-import Z2.AccountsBottomSheetArg;
+import vote.ui.VoteListFragment;
 
 import app.selratra.ru.selratra.domain.models.menu.Menu;
 
@@ -22,7 +22,9 @@ import apartment.ApartmentTabsFragment;
 
 import app.args.AppealsTabsFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +41,21 @@ import requests.RequestsTabFragment;
 
 import x2.PaymentTabsFragment;
 
+import app.selratra.ru.selratra.presentation.app.BaseApp;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -170,7 +186,7 @@ public final class MenuStorage {
                     case "reduced_meters": {
                         String itemId = item.getId();
                         String title = item.getTitle();
-                        route = Reflection.getOrCreateKotlinClass(MetersFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(FlashFragment.class).getQualifiedName();
                         // Here a null route goes to checkNotNull. The news, pass, vote, cameras
                         // and documents entries fall back to an empty string instead.
                         Intrinsics.checkNotNull(route);
@@ -180,7 +196,7 @@ public final class MenuStorage {
                     case "meters": {
                         String itemId = item.getId();
                         String title = item.getTitle();
-                        route = Reflection.getOrCreateKotlinClass(MetersFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(FlashFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, meterIcon, route);
                         break;
@@ -195,7 +211,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231219;
-                        route = Reflection.getOrCreateKotlinClass(ReceiptsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(ReceiptsFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -204,7 +220,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231195;
-                        route = Reflection.getOrCreateKotlinClass(AppealsTabsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(AppealsTabsFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -213,7 +229,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231215;
-                        route = Reflection.getOrCreateKotlinClass(PaymentTabsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(PaymentTabsFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -222,7 +238,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231221;
-                        route = Reflection.getOrCreateKotlinClass(RequestsTabFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(RequestsTabFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -237,7 +253,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231209;
-                        route = Reflection.getOrCreateKotlinClass(NewsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(NewsFragment.class).getQualifiedName();
                         // A null route becomes an empty string rather than failing.
                         if (route == null) {
                             route = "";
@@ -249,7 +265,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231214;
-                        route = Reflection.getOrCreateKotlinClass(PassTabsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(PassTabsFragment.class).getQualifiedName();
                         if (route == null) {
                             route = "";
                         }
@@ -260,7 +276,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231232;
-                        route = Reflection.getOrCreateKotlinClass(AccountsBottomSheetArg.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(VoteListFragment.class).getQualifiedName();
                         if (route == null) {
                             route = "";
                         }
@@ -271,7 +287,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231205;
-                        route = Reflection.getOrCreateKotlinClass(HouseTabsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(HouseTabsFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -286,7 +302,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231206;
-                        route = Reflection.getOrCreateKotlinClass(MarketplaceFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(MarketplaceFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -295,7 +311,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231203;
-                        route = Reflection.getOrCreateKotlinClass(ProcessState.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(PaymentsHistoryFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -304,7 +320,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231230;
-                        route = Reflection.getOrCreateKotlinClass(VideoCamerasTabsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(VideoCamerasTabsFragment.class).getQualifiedName();
                         if (route == null) {
                             route = "";
                         }
@@ -321,7 +337,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231200;
-                        route = Reflection.getOrCreateKotlinClass(DocumentsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(DocumentsFragment.class).getQualifiedName();
                         if (route == null) {
                             route = "";
                         }
@@ -332,7 +348,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231212;
-                        route = Reflection.getOrCreateKotlinClass(OrganizationTabsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(OrganizationTabsFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -341,7 +357,7 @@ public final class MenuStorage {
                         String itemId = item.getId();
                         String title = item.getTitle();
                         Integer icon = 2131231194;
-                        route = Reflection.getOrCreateKotlinClass(ApartmentTabsFragment.class).getSimpleName();
+                        route = Reflection.getOrCreateKotlinClass(ApartmentTabsFragment.class).getQualifiedName();
                         Intrinsics.checkNotNull(route);
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
@@ -356,6 +372,172 @@ public final class MenuStorage {
                     target.add(model);
                 }
             }
+        }
+    }
+
+    /** The server menu (GET /2.0/menu) of the selected account, as last fetched or read from file. */
+    public final ArrayList menus = new ArrayList();
+
+    /** Where the server menu is kept between runs. */
+    public final File file;
+
+    /** True once the menu has been fetched in this run of the app. */
+    public boolean loaded;
+
+    /** The server menu that items and menuItems were last built from. */
+    private final ArrayList builtFrom = new ArrayList();
+
+    public MenuStorage() {
+        this.file = new File(BaseApp.instance.getFilesDir(), "menu.json");
+        List stored = read(this.file);
+        if (stored != null) {
+            this.menus.addAll(stored);
+        }
+    }
+
+    /** Writes the server menu to the file; a failed write only leaves the previous file. */
+    public static void save(List menus, File file) {
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            new Gson().toJson(menus, writer);
+        } catch (IOException | RuntimeException e) {
+            // the menu is fetched again on the next start
+        }
+    }
+
+    private static List read(File file) {
+        if (!file.exists()) {
+            return null;
+        }
+        try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+            Menu[] stored = new Gson().fromJson(reader, Menu[].class);
+            return stored != null ? Arrays.asList(stored) : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Builds items and menuItems again when the server menu has changed since they were built. */
+    private void sync() {
+        if (this.builtFrom.equals(this.menus) && (this.menus.isEmpty() || !this.items.isEmpty())) {
+            return;
+        }
+        this.builtFrom.clear();
+        this.builtFrom.addAll(this.menus);
+        fillMenuItems(this.menus, this.items);
+        fillMenuItems(this.menus, this.menuItems);
+    }
+
+    /** The menu entries in server order: the first four are the bottom tabs. */
+    public final List<MenuItemModel> getMenuItemList() {
+        sync();
+        return this.items;
+    }
+
+    public final List<MenuItemModel> getItems() {
+        sync();
+        return this.items;
+    }
+
+    public final List<MenuItemModel> getMenu() {
+        return getItems();
+    }
+
+    public final List<MenuItemModel> getMenuKey() {
+        return getItems();
+    }
+
+    /** True while this run of the app has no menu of the selected account: the start has to run again. */
+    public final boolean isUserNeedRelaunchAppForMenuChanges() {
+        return !this.loaded;
+    }
+
+    /** The bottom tab that shows the badge of this menu id, or null when the id has no tab. */
+    public final Integer getMenuIndexFromPayloadKey(String menuItemId) {
+        sync();
+        return indexOfItem(menuItemId);
+    }
+
+    public final boolean useReducedMeters() {
+        sync();
+        return hasReducedMeters();
+    }
+
+    public final boolean isAuthorized() {
+        return useReducedMeters();
+    }
+
+    public final String findTitle(String id) {
+        return findTitle(id, getItems());
+    }
+
+    public final String barTitleByName(String id) {
+        return findTitle(id, getItems());
+    }
+
+    public static String getTitle(String id, List menu) {
+        return findTitle(id, menu);
+    }
+
+    public static String titleOf(String id, List menu) {
+        return findTitle(id, menu);
+    }
+
+    public static String findMenuTitle(String id, List menu) {
+        return findTitle(id, menu);
+    }
+
+    public static String titleFor(String id, List menu) {
+        return findTitle(id, menu);
+    }
+
+    public static String findItemValue(String id, List menu) {
+        return findTitle(id, menu);
+    }
+
+    public static String getMenuItemName(String id, List menu) {
+        return findTitle(id, menu);
+    }
+
+    public static String getLocalizedString(String id, List menu) {
+        return findTitle(id, menu);
+    }
+
+    public static String findTitleById(String id, List menu) {
+        return findTitle(id, menu);
+    }
+
+    /** Hands each sub-entry of the entry with this id to action, in server order. */
+    public final void forEachSubItem(String id, Function1 action) {
+        sync();
+        withItem(id, new SubItemsAction(action));
+    }
+
+    public final void loadMenu(String id, Function1 action) {
+        forEachSubItem(id, action);
+    }
+
+    public final void findTabs(String id, Function1 action) {
+        forEachSubItem(id, action);
+    }
+
+    public final void register(String id, Function1 action) {
+        forEachSubItem(id, action);
+    }
+
+    private static final class SubItemsAction extends Lambda implements Function1 {
+        private final Function1 action;
+
+        SubItemsAction(Function1 action) {
+            super(1);
+            this.action = action;
+        }
+
+        @Override
+        public Object invoke(Object item) {
+            for (MenuItemModel child : ((MenuItemModel) item).children) {
+                this.action.invoke(child);
+            }
+            return Unit.INSTANCE;
         }
     }
 }

@@ -162,7 +162,7 @@ public final class VideoCameraPresenter extends BasePresenter {
 
             // The request runs in the background and its result is delivered on the main thread to
             // DetailsHandler.
-            safeSubscribe(useCase.observeOnMain(useCase.subscribeOnBackground(useCase.repository.api.getDetails(serviceId))), fn1, fn2);
+            safeSubscribe(useCase.observeOnMain(useCase.subscribeOnBackground(useCase.repository.api.getCamera(serviceId))), fn1, fn2);
         } else {
             AccountsPresenter view2 = (AccountsPresenter) getView();
             if (view2 != null) {

@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
  */
 public final class ChartAdapter extends ItemListAdapter
 {
-    public Theme colors = new DefaultTheme();
+    public Theme theme = new DefaultTheme();
     /**
      * Prints at most five fractional digits and no trailing zeros, so 12.50 shows as "12.5".
      */

@@ -16,7 +16,7 @@ import app.counters.CounterDataPresentationModel
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.ui.view.CountersTableHeaderView
 import app.ui.NumberValue
-import app.ui.list.ItemAdapter
+import app.ui.list.ItemListAdapter as ItemAdapter
 import app.ui.list.ItemViewHolder
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.components.Legend
@@ -25,7 +25,8 @@ import util.collections.setNumber
 import util.collections.setTint
 import util.collections.visibility
 import history.CounterHistoryAdapter
-import history.CountersOwner
+import app.selratra.ru.selratra.presentation.ui.fragments.meters.history.adapter.CounterDataAdapter as CountersOwner
+import app.ui.chart.ChartAdapter as HomeFragment
 import ui.fieldlist.ClickRouter
 import ui.fieldlist.DualActionAdapter
 import ui.fieldlist.FontScaleAdapter
@@ -196,12 +197,12 @@ class MeterViewHolder private constructor(
                                 val barSpace = -0.05f
                                 legend.run {
                                     isEnabled = true
-                                    n = 8f
+                                    xEntrySpace = 8f
                                     textColor = fontColor
                                     textSize = 10f
                                     form = Legend.LegendForm.CIRCLE
                                     formSize = 9f
-                                    g = 2
+                                    horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
                                 }
                                 xAxis.setCenterAxisLabels(true)
                                 // The positive width is needed only while measuring the group

@@ -50,6 +50,8 @@ class MeterInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
+    fun bindMeter(meter: NumberValue) = bindMeter(this, meter)
+
     private val typeText: TextView
     private val numberText: TextView
     private val iconImage: ImageView

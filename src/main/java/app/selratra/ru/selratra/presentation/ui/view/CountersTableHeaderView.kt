@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class CountersTableHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val headerRow: ViewGroup
@@ -22,6 +23,15 @@ class CountersTableHeaderView @JvmOverloads constructor(context: Context, attrs:
         valueView = findViewById(R.id.valueTextView)
         flowView = findViewById(R.id.flowTextView)
         fixDateView = findViewById(R.id.fixDateTextView)
+    }
+
+    /** The flow column, hidden when no reading of the counter has a flow. */
+    val flowTextView: TextView
+        get() = flowView
+
+    /** The header texts take the theme's secondary text colour. */
+    fun applyTheme(theme: Theme) {
+        listOf(periodView, valueView, flowView, fixDateView).forEach { it.setTextColor(theme.secondaryTextColor(context)) }
     }
 
     /**
