@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
@@ -86,5 +87,60 @@ abstract class BaseMainFragment : BaseThemedFragment(), MainScreenHost {
             val activity = fragment.activity ?: return
             BaseActivity.showDialog(activity, args)
         }
+
+        /**
+         * Opens the screen in the tab's container that holds fragment; outside a tab the screen is
+         * opened by BaseActivity.
+         */
+        @JvmStatic
+        fun navigateTo(fragment: Fragment, args: ArgHolderBase) {
+            val container = containerOf(fragment)
+            if (container == null) {
+                val activity = fragment.activity ?: return
+                BaseActivity.start(activity, args)
+                return
+            }
+            val screen = args.createScreen().factory.createFragment(container.childFragmentManager.fragmentFactory)
+            container.showFragment(screen as Fragment)
+        }
+
+        /** Opens the screen fragment in the tab's container that holds fragment. */
+        @JvmStatic
+        fun navigateTo(fragment: Fragment, screen: Fragment) {
+            containerOf(fragment)?.showFragment(screen)
+        }
+
+        private fun containerOf(fragment: Fragment): BaseContainerFragment? {
+            var parent = fragment.parentFragment
+            while (parent != null && parent !is BaseContainerFragment) {
+                parent = parent.parentFragment
+            }
+            return parent as BaseContainerFragment?
+        }
+
+        @JvmStatic
+        fun navigate(fragment: Fragment, args: ArgHolderBase) = navigateTo(fragment, args)
+
+        @JvmStatic
+        fun openScreen(fragment: Fragment, args: ArgHolderBase) = navigateTo(fragment, args)
+
+        @JvmStatic
+        fun showScreen(fragment: Fragment, screen: Fragment) = navigateTo(fragment, screen)
+
+        /** Shows the dialog or sheet that args describe over fragment's activity. */
+        @JvmStatic
+        fun showDialog(fragment: Fragment, args: ArgsHolder) {
+            val activity = fragment.activity ?: return
+            BaseActivity.showDialog(activity, args)
+        }
+
+        @JvmStatic
+        fun sendEvent(fragment: Fragment, args: ArgsHolder) = showDialog(fragment, args)
+
+        @JvmStatic
+        fun show(fragment: Fragment, args: ArgsHolder) = showDialog(fragment, args)
+
+        @JvmStatic
+        fun navigateWithArgs(fragment: Fragment, args: ArgsHolder) = showDialog(fragment, args)
     }
 }

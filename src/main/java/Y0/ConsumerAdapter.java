@@ -2,7 +2,6 @@ package Y0;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.selratra.ru.selratra.fcm.PushPresenter;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public final class ConsumerAdapter implements Consumer, ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
-        PushPresenter.deliverResult(callback, (Boolean) result);
+        callback.invoke((Boolean) result);
     }
 
     @Override

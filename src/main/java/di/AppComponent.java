@@ -5,8 +5,6 @@ import accounts.SessionAccountsPresenter;
 
 import android.content.Context;
 
-import api.ApiModule;
-
 import app.selratra.ru.selratra.fcm.PushPresenter;
 
 import clock.ClockProvider;
@@ -21,14 +19,8 @@ import factory.ServiceProviderFactory;
 
 import flavor.FlavorProvider;
 
-import gateways.RequestFileGateway;
-
-import app.util.MultiHelper;
-
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import api.MetersApi;
-
-import options.OptionViewTypePool;
 
 import payment.cells.PaymentCellMapper;
 
@@ -51,7 +43,7 @@ import settings.SettingsProvider;
 import services.AccountsUseCase;
 import services.NewsReadPresenter;
 import services.NotificationsPresenter;
-import usecases.OrderUseCase;
+import services.AppealStore;
 import services.RateAppService;
 import services.ReceiptsService;
 import services.SessionPresenter;
@@ -106,85 +98,85 @@ public final class AppComponent {
      * Field order matters: each provider may only take providers already assigned above it, so a
      * new entry must go below everything it depends on.
      */
-    public AppComponent(OptionViewTypePool retrofitFactoryProvider, RequestFileGateway gatewayProvider, ApiModule retrofitProvider, MultiHelper mapperProvider, Context appContext) {
+    public AppComponent(Object retrofitFactoryProvider, Object gatewayProvider, Object retrofitProvider, Object mapperProvider, Context appContext) {
         this.context = appContext;
         // Built directly rather than through a provider, so it exists as soon as the component
         // does and can be passed to the preference factories.
         this.appPreferencesProvider = new MetersApi(appContext, 0, false);
-        this.preferencesManagerProvider = DoubleCheck.wrap(new PreferencesFactory(this.appPreferencesProvider));
+        this.preferencesManagerProvider = DoubleCheck.provider(new PreferencesFactory(this.appPreferencesProvider));
         // The trailing integer picks which object a shared factory class builds; the same class
         // and arguments with a different number yield a different dependency, so these numbers
         // must not be reused or swapped.
-        this.createAuthApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.preferencesManagerProvider, 14));
+        this.createAuthApiProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.preferencesManagerProvider, 14));
         // Almost every later provider takes this one, so it has to be assigned this early.
-        this.repositoryProvider = DoubleCheck.wrap(new ApiFactory(retrofitFactoryProvider, this.createAuthApiProvider, 2));
-        this.requestInteractorProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.createAuthApiProvider, 23));
-        this.provideProductInfoInteractorProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 10));
+        this.repositoryProvider = DoubleCheck.provider(new ApiFactory(retrofitFactoryProvider, this.createAuthApiProvider, 2));
+        this.requestInteractorProvider = DoubleCheck.provider(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.createAuthApiProvider, 23));
+        this.provideProductInfoInteractorProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 10));
         // A singleton instance is still wrapped so every consumer goes through the same Provider
         // type.
-        this.authApiProvider = DoubleCheck.wrap(ClockProvider.INSTANCE);
+        this.authApiProvider = DoubleCheck.provider(ClockProvider.INSTANCE);
         // Takes createAuthApiProvider as well as the repository, so it must come after both.
-        this.authManagerProvider = DoubleCheck.wrap(new SettingsProvider(gatewayProvider, this.repositoryProvider, this.authApiProvider, this.createAuthApiProvider));
-        this.pushRepositoryProvider = DoubleCheck.wrap(new ServiceProviderFactory(retrofitProvider, this.requestInteractorProvider, this.provideProductInfoInteractorProvider, this.authManagerProvider, this.createAuthApiProvider, 1));
-        this.accountManagerProvider = DoubleCheck.wrap(new ApiFactory(retrofitProvider, this.requestInteractorProvider, 0));
-        this.accountUseCaseProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, this.authManagerProvider, 0));
+        this.authManagerProvider = DoubleCheck.provider(new SettingsProvider(gatewayProvider, this.repositoryProvider, this.authApiProvider, this.createAuthApiProvider));
+        this.pushRepositoryProvider = DoubleCheck.provider(new ServiceProviderFactory(retrofitProvider, this.requestInteractorProvider, this.provideProductInfoInteractorProvider, this.authManagerProvider, this.createAuthApiProvider, 1));
+        this.accountManagerProvider = DoubleCheck.provider(new ApiFactory(retrofitProvider, this.requestInteractorProvider, 0));
+        this.accountUseCaseProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, this.authManagerProvider, 0));
         // Local providers such as this one are used only while wiring the graph and are not
         // exposed as fields; keeping them local stops callers from reaching them directly.
-        Provider paymentMethodStoreProvider = DoubleCheck.wrap(new PreferencesFactory(mapperProvider, this.appPreferencesProvider, 1));
+        Provider paymentMethodStoreProvider = DoubleCheck.provider(new PreferencesFactory(mapperProvider, this.appPreferencesProvider, 1));
         // Most dependencies come in pairs: a gateway-side provider built on repositoryProvider,
         // then a retrofit-side one built on requestInteractorProvider that wraps it.
-        Provider cartFactoryProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, paymentMethodStoreProvider, 22));
-        this.saleInitPresenterProvider = DoubleCheck.wrap(new ServiceProviderFactory(retrofitProvider, this.requestInteractorProvider, cartFactoryProvider, this.createAuthApiProvider, this.authManagerProvider, 0));
-        Provider cartServiceProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 11));
-        this.paymentGatewayProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cartServiceProvider, 13));
-        Provider cartRepositoryProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 5));
-        this.addressStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cartRepositoryProvider, 7));
-        Provider cardStoreProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 6));
-        this.profileStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cardStoreProvider, 8));
+        Provider cartFactoryProvider = DoubleCheck.provider(new RepositoryFactory(gatewayProvider, this.repositoryProvider, paymentMethodStoreProvider, 22));
+        this.saleInitPresenterProvider = DoubleCheck.provider(new ServiceProviderFactory(retrofitProvider, this.requestInteractorProvider, cartFactoryProvider, this.createAuthApiProvider, this.authManagerProvider, 0));
+        Provider cartServiceProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 11));
+        this.paymentGatewayProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cartServiceProvider, 13));
+        Provider cartRepositoryProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 5));
+        this.addressStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cartRepositoryProvider, 7));
+        Provider cardStoreProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 6));
+        this.profileStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, cardStoreProvider, 8));
         // Wraps retrofitFactoryProvider with a fixed selector 7; paymentSessionProvider and
         // mainApiProvider below both depend on it.
-        this.flavorProvider = DoubleCheck.wrap(new FlavorProvider(7, retrofitFactoryProvider));
-        Provider paymentSessionProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.flavorProvider, 21));
-        this.orderRepositoryProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, paymentSessionProvider, 1));
-        Provider mainApiProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.flavorProvider, 27));
-        this.loginAppRepositoryProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, mainApiProvider, 16));
-        Provider analyticsPreferencesProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 13));
-        this.accountUseCaseProvider2 = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, analyticsPreferencesProvider, 15));
-        Provider personalAccountManagerProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.createAuthApiProvider, 26));
-        this.personalAccountInteractorProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, personalAccountManagerProvider, 12));
-        this.localeMapperProvider = DoubleCheck.wrap(LocaleProvider.INSTANCE);
+        this.flavorProvider = DoubleCheck.provider(new FlavorProvider(7, retrofitFactoryProvider));
+        Provider paymentSessionProvider = DoubleCheck.provider(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.flavorProvider, 21));
+        this.orderRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, paymentSessionProvider, 1));
+        Provider mainApiProvider = DoubleCheck.provider(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.flavorProvider, 27));
+        this.loginAppRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, mainApiProvider, 16));
+        Provider analyticsPreferencesProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 13));
+        this.accountUseCaseProvider2 = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, analyticsPreferencesProvider, 15));
+        Provider personalAccountManagerProvider = DoubleCheck.provider(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.createAuthApiProvider, 26));
+        this.personalAccountInteractorProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, personalAccountManagerProvider, 12));
+        this.localeMapperProvider = DoubleCheck.provider(LocaleProvider.INSTANCE);
         // Depends only on localeMapperProvider, so that provider must be assigned just before it.
-        this.personalAccountStoreProvider = DoubleCheck.wrap(new ApiFactory(this.localeMapperProvider, 19));
+        this.personalAccountStoreProvider = DoubleCheck.provider(new ApiFactory(this.localeMapperProvider, 19));
         // Same factory and arguments as paymentMethodStoreProvider; only the selector differs, 0
         // here and 1 there.
-        this.personalAccountMapperProvider = DoubleCheck.wrap(new PreferencesFactory(mapperProvider, this.appPreferencesProvider, 0));
-        this.supportStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, this.authManagerProvider, 4));
-        Provider currencyMapperProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 16));
-        this.noteModeProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, currencyMapperProvider, 18));
-        Provider newsStoreProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 9));
-        this.cartStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, newsStoreProvider, 11));
-        this.schedulersProvider = DoubleCheck.wrap(SchedulerProvider.INSTANCE);
-        Provider notificationApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 4));
-        this.notificationUseCaseProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, notificationApiProvider, 6));
-        Provider orderStoreProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 7));
-        this.paymentStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, orderStoreProvider, 9));
-        Provider walletStoreProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.personalAccountMapperProvider, 25));
-        this.messageStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, walletStoreProvider, 5));
-        Provider providePaymentMethodStoreProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 18));
-        this.cardStoreProvider2 = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, providePaymentMethodStoreProvider, 20));
-        this.faqStoreProvider = DoubleCheck.wrap(new ApiFactory(retrofitProvider, this.requestInteractorProvider, 1));
-        Provider mapCellMapperProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 15));
-        this.accountUseCaseProvider3 = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, mapCellMapperProvider, 17));
-        Provider preferencesApiProvider = DoubleCheck.wrap(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.preferencesManagerProvider, 24));
-        this.preferencesStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, preferencesApiProvider, 3));
-        Provider verificationSessionApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 3));
-        this.verificationSessionStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, verificationSessionApiProvider, 2));
-        Provider feedbackApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 12));
-        this.feedbackStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, feedbackApiProvider, 14));
-        Provider promoInteractorProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 8));
-        this.sessionUseCaseProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, promoInteractorProvider, 10));
-        Provider documentApiProvider = DoubleCheck.wrap(new ApiFactory(gatewayProvider, this.repositoryProvider, 17));
-        this.documentStoreProvider = DoubleCheck.wrap(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, documentApiProvider, 19));
+        this.personalAccountMapperProvider = DoubleCheck.provider(new PreferencesFactory(mapperProvider, this.appPreferencesProvider, 0));
+        this.supportStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, this.authManagerProvider, 4));
+        Provider currencyMapperProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 16));
+        this.noteModeProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, currencyMapperProvider, 18));
+        Provider newsStoreProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 9));
+        this.cartStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, newsStoreProvider, 11));
+        this.schedulersProvider = DoubleCheck.provider(SchedulerProvider.INSTANCE);
+        Provider notificationApiProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 4));
+        this.notificationUseCaseProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, notificationApiProvider, 6));
+        Provider orderStoreProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 7));
+        this.paymentStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, orderStoreProvider, 9));
+        Provider walletStoreProvider = DoubleCheck.provider(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.personalAccountMapperProvider, 25));
+        this.messageStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, walletStoreProvider, 5));
+        Provider providePaymentMethodStoreProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 18));
+        this.cardStoreProvider2 = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, providePaymentMethodStoreProvider, 20));
+        this.faqStoreProvider = DoubleCheck.provider(new ApiFactory(retrofitProvider, this.requestInteractorProvider, 1));
+        Provider mapCellMapperProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 15));
+        this.accountUseCaseProvider3 = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, mapCellMapperProvider, 17));
+        Provider preferencesApiProvider = DoubleCheck.provider(new RepositoryFactory(gatewayProvider, this.repositoryProvider, this.preferencesManagerProvider, 24));
+        this.preferencesStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, preferencesApiProvider, 3));
+        Provider verificationSessionApiProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 3));
+        this.verificationSessionStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, verificationSessionApiProvider, 2));
+        Provider feedbackApiProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 12));
+        this.feedbackStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, feedbackApiProvider, 14));
+        Provider promoInteractorProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 8));
+        this.sessionUseCaseProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, promoInteractorProvider, 10));
+        Provider documentApiProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 17));
+        this.documentStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, documentApiProvider, 19));
     }
 
     /**
@@ -200,7 +192,7 @@ public final class AppComponent {
     public final MainPresenter createPaymentInteractorProvider() {
         // authManagerProvider is cast to PersonalAccountSelector here, so its factory must keep
         // producing that type.
-        return new MainPresenter((NewsReadPresenter) this.addressStoreProvider.get(), (NotificationsPresenter) this.profileStoreProvider.get(), (OrderUseCase) this.orderRepositoryProvider.get(), (PersonalAccountSelector) this.authManagerProvider.get());
+        return new MainPresenter((NewsReadPresenter) this.addressStoreProvider.get(), (NotificationsPresenter) this.profileStoreProvider.get(), (AppealStore) this.orderRepositoryProvider.get(), (PersonalAccountSelector) this.authManagerProvider.get());
     }
 
     public final ReceiptsPresenter createReceiptInteractorProvider() {

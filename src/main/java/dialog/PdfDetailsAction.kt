@@ -1,5 +1,7 @@
 package dialog
 
+import dialog.DownloadArgs as Arg
+
 /**
  * Each caseIndex selects one fragment callback; the fragment builds one instance per callback it
  * hands out.

@@ -24,6 +24,7 @@ import ru.selratra.sdk.uikit.view.InfoActionView
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import util.collections.setVisible
+import dialog.DownloadArgs as Arg
 import com.tbruyelle.rxpermissions2.RxPermissions as b_2
 
 class PdfDetailsFragment : BaseMainFragment(), StatefulView {
@@ -90,7 +91,7 @@ class PdfDetailsFragment : BaseMainFragment(), StatefulView {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(2131492982, container, false)
     }
 

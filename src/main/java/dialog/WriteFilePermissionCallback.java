@@ -26,10 +26,10 @@ public final class WriteFilePermissionCallback extends Lambda implements Functio
     public final FragmentActivity activity;
     public final String name;
     public final String path;
-    public final DownloadPresenter presenter;
+    public final PdfDetailsPresenter presenter;
     public final String url;
 
-    public WriteFilePermissionCallback(DownloadPresenter downloadPresenter, FragmentActivity activity, String str, String str2, String str3) {
+    public WriteFilePermissionCallback(PdfDetailsPresenter downloadPresenter, FragmentActivity activity, String str, String str2, String str3) {
         super(1);
         this.presenter = downloadPresenter;
         this.activity = activity;
@@ -48,7 +48,7 @@ public final class WriteFilePermissionCallback extends Lambda implements Functio
         if (booleanValue) {
             String name = this.name;
             String path = this.path;
-            DownloadPresenter downloadPresenter = this.presenter;
+            PdfDetailsPresenter downloadPresenter = this.presenter;
             String url = this.url;
             downloadPresenter.saveFile(this.activity, url, name, path);
         } else {

@@ -23,6 +23,11 @@ public final class ActionClickListener implements View.OnClickListener {
         this.action = (Lambda) callback;
     }
 
+    /** The GlobalErrorView retry action (kind 2). */
+    public ActionClickListener(Function0 callback) {
+        this(2, callback);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {

@@ -7,12 +7,12 @@ package form;
 public final class Alert {
     public final String text;
     public final int type;
-    public styling.Theme theme;
+    public ru.selratra.sdk.uikit.thememanager.Theme theme;
 
-    public Alert(int type, String text, styling.Theme theme) {
-        runtime.Intrinsics.checkNotNullParameter(text, "text");
-        helpers.Strings.checkEnumNotNull(type, "type");
-        runtime.Intrinsics.checkNotNullParameter(theme, "theme");
+    public Alert(int type, String text, ru.selratra.sdk.uikit.thememanager.Theme theme) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        common.Strings.checkEnumNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
         this.text = text;
         this.type = type;
         this.theme = theme;
@@ -26,13 +26,13 @@ public final class Alert {
             return false;
         }
         Alert alert = (Alert) obj;
-        return runtime.Intrinsics.areEqual(this.text, alert.text) && this.type == alert.type && runtime.Intrinsics.areEqual(this.theme, alert.theme);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, alert.text) && this.type == alert.type && kotlin.jvm.internal.Intrinsics.areEqual(this.theme, alert.theme);
     }
 
     public final int hashCode() {
         // Standard 31-multiplier chain over text, then type, then theme, matching the field order
         // used in equals.
-        return this.theme.hashCode() + ((support.ThemeModeHelper.hashOf(this.type) + (this.text.hashCode() * 31)) * 31);
+        return this.theme.hashCode() + ((enums.ThemeModeHelper.hashOf(this.type) + (this.text.hashCode() * 31)) * 31);
     }
 
     public final String toString() {

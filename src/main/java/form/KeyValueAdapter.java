@@ -127,4 +127,9 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
                "from(parent.context).inf\u2026  false\n                )"));
       }
    }
+
+   /** Redraws every row, e.g. after the items' theme changed. */
+   public final void refresh() {
+      notifyDataSetChanged();
+   }
 }

@@ -26,7 +26,8 @@ public final class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // Read on every call, so a retry after a session renewal sends the new id.
-        Request.Builder builder = request.newBuilder().header("Session-Id", sessionStorage.getSessionId());
+        String sessionId = sessionStorage.store.getPreferences().getString("SESSION_ID", "");
+        Request.Builder builder = request.newBuilder().header("Session-Id", sessionId);
         String organizationId = sessionStorage.store.getOrganizationId();
         if (organizationId != null && request.header("Organization-Id") == null) {
             builder.header("Organization-Id", organizationId);

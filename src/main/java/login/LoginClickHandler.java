@@ -7,9 +7,8 @@ import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity;
 
-import adapters.FunctionAdapter;
+import Y0.ConsumerAdapter;
 
-import com.bumptech.glide.d_2;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
@@ -17,7 +16,7 @@ import repository.SessionRenewer;
 
 import handlers.LoginResponseHandler;
 
-import helpers.ResultMapper;
+import mappers.AccountsMapFunction;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -98,7 +97,7 @@ public final class LoginClickHandler extends Lambda implements Function2, Functi
         }
         AuthorizationUseCase authorizationUseCase = loginPresenter.authorizationUseCase;
         // validate the entered credentials before any request is made
-        d_2 validation;
+        Object validation;
         // Order matters: an empty email is reported before a missing "@", and the password is only
         // checked once the email passes. For example, "" with "" yields EmptyEmail, not
         // EmptyPassword.
@@ -138,12 +137,12 @@ public final class LoginClickHandler extends Lambda implements Function2, Functi
             // The response handler receives the email along with the renewer, so the login name
             // travels with the auth result.
             LoginResponseHandler responseHandler = new LoginResponseHandler(8, sessionRenewer, str);
-            FunctionAdapter adapter = new FunctionAdapter(12, responseHandler);
+            ConsumerAdapter adapter = new ConsumerAdapter(responseHandler, 12);
             Single chained = authSingle.doOnSuccess(adapter);
             HouseMapper mapper = new HouseMapper(2);
             single = authorizationUseCase.applySchedulers(chained.map(mapper));
         }
-        ResultMapper resultMapper = new ResultMapper(12);
+        AccountsMapFunction resultMapper = new AccountsMapFunction(12);
         // Action 0 receives the account list on success; action 1 handles every failure, both
         // validation and network.
         loginPresenter.safeSubscribe(single.map(resultMapper), new AccountsCallback(loginPresenter, 0), new AccountsCallback(loginPresenter, 1));

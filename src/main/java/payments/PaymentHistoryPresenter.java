@@ -17,7 +17,7 @@ import services.TypedRequestPresenter;
  * Loads payment history pages for a tab key and tracks the next page and whether the end was
  * reached.
  */
-public final class PaymentHistoryPresenter extends BasePresenter implements PaymentHistoryContract {
+public final class PaymentHistoryPresenter extends BasePresenter {
     public final TypedRequestPresenter paymentHistoryUseCase;
     public final UserMapperViewModel userMapperViewModel;
     /**

@@ -66,7 +66,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
     val adapter2: CompositeDelegateAdapter
         get() = (findCachedView(R.id.payment_history_type_recycler_view) as RecyclerView).adapter as CompositeDelegateAdapter
 
-    fun presenterContract(): PaymentHistoryContract = presenter
+    fun presenterContract(): PaymentHistoryPresenter = presenter
 
     fun showHistory() {
         val infiniteAdapter = adapter2

@@ -46,7 +46,7 @@ public final class PushReceiptParams extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createNavigation() {
+    public final RequestTask createScreen() {
         return new RequestTask(new RefreshCallback(7, this));
     }
 

@@ -37,7 +37,7 @@ public final class ReceiptActionLambda extends Lambda implements Function0 {
                 }
                 return Boolean.FALSE;
             case 2:
-                ReceiptsPresenterApi presenterApi = receiptsView.getPresenter();
+                ReceiptsPresenter presenterApi = receiptsView.getPresenter();
                 int amount = receiptsView.amount;
                 int paymentId = receiptsView.paymentId;
                 ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) presenterApi;

@@ -30,7 +30,7 @@ import payment.cells.PaymentCellMapper;
 import services.ReceiptsService;
 import services.WalletPresenter;
 
-public final class ReceiptsPresenter extends BasePresenter implements ReceiptsPresenterApi {
+public final class ReceiptsPresenter extends BasePresenter {
     public ReceiptDetails details;
     public PayForm payForm;
     public final ConfigSource paymentsMapper;
@@ -82,7 +82,7 @@ public final class ReceiptsPresenter extends BasePresenter implements ReceiptsPr
             WalletPresenter paymentsUseCase2 = this.paymentsUseCase;
             // Payments are fetched anew and mapped to the view model before the pay action's data
             // is dispatched.
-            Single payments = paymentsUseCase2.withSchedulers(paymentsUseCase2.withErrorFilter(paymentsUseCase2.repository.api.getPayments()));
+            Single payments = paymentsUseCase2.withSchedulers(paymentsUseCase2.withErrorFilter(paymentsUseCase2.gsonRepository.api.getPayments()));
             MappingLambda mapper = new MappingLambda(1, this.paymentsMapper, ConfigSource.class, "mapPaymentsToViewModel", "mapPaymentsToViewModel(Lapp/selratra/ru/selratra/domain/models/payments/Payments;)Lapp/selratra/ru/selratra/presentation/models/payments/PaymentsViewModel;", 7);
             RefreshCallback mapFunction = new RefreshCallback(9, mapper);
             safeSubscribe(payments.map(mapFunction), new DispatchLambda(13, this, data), new ErrorLambda(26, this));

@@ -45,7 +45,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         private const val PAID_RECEIPT_NUMBER = "PAID_RECEIPT_NUMBER"
     }
 
-    lateinit var presenter: PaidReceiptContract
+    lateinit var presenter: PaidReceiptPresenter
 
     private val viewCache: MutableMap<Int, View?> = mutableMapOf()
 

@@ -21,10 +21,11 @@ public final class SessionStorage {
     }
 
     /**
-     * Never returns null; an unset id is returned as an empty string.
+     * The chosen personal account's id, under the name its callers use (the session id itself is
+     * read from "SESSION_ID"). Never returns null; an unset id is returned as an empty string.
      */
     public final String getSessionId() {
-        String str = this.store.getSessionId();
+        String str = this.store.getAccountId();
         return str == null ? "" : str;
     }
 
@@ -38,8 +39,23 @@ public final class SessionStorage {
         setSessionId(value);
     }
 
+    /**
+     * The chosen account's organization id, under the name its callers use; "" when unset.
+     */
     public final String getAuthToken() {
-        String str = this.store.getAuthToken();
+        String str = this.store.getOrganizationId();
         return str == null ? "" : str;
+    }
+
+    /**
+     * The start's session check (ActionDispatcher) reads the chosen account and organization under
+     * these names: both are set once an account has been chosen after logging in.
+     */
+    public final String getLogin() {
+        return getSessionId();
+    }
+
+    public final String getPassword() {
+        return getAuthToken();
     }
 }

@@ -1,6 +1,7 @@
 package services;
 
 import app.base.BaseWrapper;
+import app.selratra.ru.selratra.domain.models.notifications.Notification;
 import app.selratra.ru.selratra.domain.models.notifications.NotificationsApiModel;
 
 import io.reactivex.Single;
@@ -29,5 +30,12 @@ public final class NotificationsPresenter extends BaseWrapper {
         // Mapper 6 turns the response into the mapped result; the call is prepared, then
         // scheduled.
         return wrapStream(createCachedStream(pushStatus.map(mapper)));
+    }
+
+    /**
+     * One notification of the push history; type says how the id is written (push id or uuid).
+     */
+    public final Single<Notification> loadNotification(String id, String type) {
+        return wrapStream(createCachedStream(this.notificationsApi.api.getPushNotification(id, type)));
     }
 }

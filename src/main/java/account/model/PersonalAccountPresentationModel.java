@@ -18,6 +18,8 @@ public final class PersonalAccountPresentationModel implements Parcelable {
      */
     public static final Parcelable.Creator<PersonalAccountPresentationModel> CREATOR = new ParcelCreator(24);
     public final String id;
+    /** The account's id under the name the account choice reads. */
+    public final String accountId;
     public final String account;
     public final String organization;
     public final String organizationId;
@@ -28,6 +30,7 @@ public final class PersonalAccountPresentationModel implements Parcelable {
     public PersonalAccountPresentationModel(String id, String account, String organization, String organizationId,
             String address, boolean isSelected, boolean isLoadingMenu) {
         this.id = id;
+        this.accountId = id;
         this.account = account;
         this.organization = organization;
         this.organizationId = organizationId;

@@ -27,7 +27,7 @@ extends ArgHolderBase {
     }
 
     @Override
-    public RequestTask createAction() {
+    public RequestTask createScreen() {
         // Kind 6 of the dispatching listener is bound to this holder.
         DispatchingListener dispatchingListener = new DispatchingListener(6, this);
         return new RequestTask(dispatchingListener);

@@ -35,13 +35,13 @@ public final class ActionCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
       }
       case 1: {
-        DocsListPresenter presenter = this.fragment.getPresenter();
+        DocsListPresenter presenter = this.fragment.getDocsListPresenter();
 
         presenter.page.onAvailable(new PageLoadAction(presenter, 6, true, 0));
         return Unit.INSTANCE;
       }
       default:
-        DocsListPresenter.loadDocs(this.fragment.getPresenter(), 3);
+        this.fragment.getDocsListPresenter().loadDocs(3);
         return Unit.INSTANCE;
     }
   }

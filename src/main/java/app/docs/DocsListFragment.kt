@@ -83,6 +83,7 @@ class DocsListFragment :
 
         docsListPresenter.attach(this)
         docsListPresenter.callback = FragmentCallback(this)
+        docsListPresenter.rxPermissions = com.tbruyelle.rxpermissions2.RxPermissions(this)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

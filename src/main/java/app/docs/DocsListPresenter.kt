@@ -14,16 +14,23 @@ import callbacks.FragmentCallback
 import com.google.android.gms.internal.measurement.f1_2
 import common.AppInfo
 import compat.ReceiverCompat
-import files.MimeTypes
-import receivers.DownloadCompleteReceiver
-import storage.Storage
-import usecases.DocsUseCase
+import com.tbruyelle.rxpermissions2.RxPermissions
+import dialog.ActionReceiver as DownloadCompleteReceiver
+import app.prefs.SharedPreferencesManager as Storage
+import services.DocsService as DocsUseCase
+import app.docs.PageLoadAction as LoadPageAction
+import Y0.AppealView
 
 class DocsListPresenter(
-    val docsUseCase: DocsUseCase,
+    @JvmField val docsUseCase: DocsUseCase,
     val storage: Storage,
-) : BasePresenter<DocsListFragment>() {
-    val page = Page()
+) : BasePresenter() {
+    @JvmField val page = Page()
+
+    /**
+     * Set by the list screen; below API 32 a download first asks for WRITE_EXTERNAL_STORAGE through it.
+     */
+    @JvmField var rxPermissions: RxPermissions? = null
 
     var callback: FragmentCallback? = null
 
@@ -35,7 +42,7 @@ class DocsListPresenter(
     private val downloadReceiver =
         DownloadCompleteReceiver(1, this)
 
-    override fun attach(view: DocsListFragment) {
+    override fun attach(view: AppealView) {
         super.attach(view)
 
         val context = f1_2.u()
@@ -68,7 +75,7 @@ class DocsListPresenter(
             // "report" with type application/pdf becomes "report.pdf" if MimeTypes knows that
             // type.
             if (extension.isEmpty()) {
-                val mimeExtension = MimeTypes.getExtension(contentType)
+                val mimeExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType) ?: ""
                 if (mimeExtension.isNotEmpty()) {
                     fileName += ".$mimeExtension"
                 }
@@ -128,8 +135,16 @@ class DocsListPresenter(
     fun notifyView(viewCommand: Int) {
         // Zero is the initial state and is never sent to the view.
         if (viewCommand != 0) {
-            getView()?.showState(viewCommand)
+            (getView() as DocsListFragment?)?.showState(viewCommand)
         }
+    }
+
+    /**
+     * A download started from the list has finished (the receiver then opens the file): the list
+     * is shown again as it was loaded.
+     */
+    fun onDownloadComplete() {
+        notifyView(4)
     }
 
     override fun detach() {

@@ -50,7 +50,7 @@ public final class DocumentDownloadAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(document, "it");
         DocsListFragment va = this.fragment;
 
-        DocsListPresenter presenter = va.getPresenter();
+        DocsListPresenter presenter = va.getDocsListPresenter();
         FragmentActivity activity = va.requireActivity();
 
         String url = UrlUtils.toFullUrl(document.getLink());

@@ -57,10 +57,10 @@ import marketplace.MainCategoriesPresenter;
 
 import news2.NewsListPresenter;
 
-import notification.NotificationPresenter;
-import notification.NotificationView;
+import notifications.details.NotificationDetailsPresenter;
+import notifications.details.NotificationDetailsView;
 
-import notificationlist.NotificationListPresenter;
+import notifications.NotificationsListPresenter;
 
 import pass.screens.PassListCallback;
 import pass.screens.PassListFragment;
@@ -164,23 +164,23 @@ public final class PageLoadLambda extends Lambda implements Function1 {
             }
             case 4: {
                 Notification notification = (Notification) obj;
-                NotificationPresenter notificationPresenter = (NotificationPresenter) this.receiver;
+                NotificationDetailsPresenter notificationPresenter = (NotificationDetailsPresenter) this.receiver;
                 Intrinsics.checkNotNullParameter(notification, "it");
                 // Only callers that set flag switch the presenter to state 4 before showing the
                 // item.
                 if (this.flag) {
                     notificationPresenter.setState(4);
                 }
-                NotificationView notificationView = (NotificationView) notificationPresenter.getView();
+                NotificationDetailsView notificationView = (NotificationDetailsView) notificationPresenter.getView();
                 if (notificationView != null) {
-                    notificationView.showItem(notification);
+                    notificationView.showNotification(notification);
                 }
                 return unit;
             }
             case 5: {
                 NotificationPage notificationPageContent = (NotificationPage) obj;
                 Intrinsics.checkNotNullParameter(notificationPageContent, "content");
-                NotificationListPresenter notificationListPresenter = (NotificationListPresenter) this.receiver;
+                NotificationsListPresenter notificationListPresenter = (NotificationsListPresenter) this.receiver;
                 notificationListPresenter.amountOfPushes = notificationPageContent.getAmountOfPushes();
                 notificationListPresenter.showItems(notificationPageContent.getItems(), notificationPageContent.getAvailablePages(), this.flag, false);
                 return unit;
@@ -339,7 +339,7 @@ public final class PageLoadLambda extends Lambda implements Function1 {
     /**
      * Always builds kind 4; text is accepted but not stored.
      */
-    public PageLoadLambda(boolean flag, NotificationPresenter notificationPresenter, String text) {
+    public PageLoadLambda(boolean flag, NotificationDetailsPresenter notificationPresenter, String text) {
         super(1);
         this.kind = 4;
         this.flag = flag;

@@ -34,14 +34,6 @@ public final class SharedPreferencesManager {
         return getPreferences();
     }
 
-    public final String getAuthToken() {
-        return getPreferences().getString("TOKEN", null);
-    }
-
-    public final String getSessionId() {
-        return getPreferences().getString("SESSION_ID", null);
-    }
-
     public final String getAccountId() {
         return getPreferences().getString("ACCOUNT_ID", null);
     }

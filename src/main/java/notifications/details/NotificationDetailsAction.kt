@@ -1,5 +1,7 @@
 package notifications.details
 
+import notificationdetails.NotificationDetailsArgs as Arg
+
 // kind 0 reads the screen argument, 1 navigates back, anything else reloads the notification
 class NotificationDetailsAction(
     private val fragment: NotificationDetailsFragment,

@@ -16,6 +16,7 @@ import app.selratra.ru.selratra.domain.models.notifications.Notification
 import app.selratra.ru.selratra.presentation.app.BaseApp
 
 import Y0.BaseMainFragment
+import notificationdetails.NotificationDetailsArgs as Arg
 
 import com.google.android.gms.internal.measurement.appContext
 import com.google.android.gms.internal.measurement.applyStatusBarTheme
@@ -34,7 +35,7 @@ import viewext.setViewVisible
 /**
  * Экран показа пришедшего сообщения
  */
-class NotificationDetailsFragment : BaseMainFragment(), VideoCameraPresenter {
+class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView {
     /**
      * The arguments are read on the first access to args, not when the fragment is constructed.
      */
@@ -59,7 +60,7 @@ class NotificationDetailsFragment : BaseMainFragment(), VideoCameraPresenter {
         presenter = NotificationDetailsPresenter(appComponent.stepPolicy.get())
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(
             R.layout.notification_details_fragment,
             container,

@@ -22,7 +22,7 @@ public final class NotificationWrapper extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createTask() {
+    public final RequestTask createScreen() {
         return new RequestTask(new ActionDispatcher(24, this));
     }
 

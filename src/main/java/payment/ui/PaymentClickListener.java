@@ -158,7 +158,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 InsuranceCardView insuranceCardView = fragment.getInsuranceCardView();
                 // A missing insurance card counts as unchecked, so no insurance id is sent.
                 boolean isInsuranceServiceChecked = insuranceCardView != null ? insuranceCardView.turnOnSwitch.isChecked() : false;
-                PaymentsContract contract = fragment.getPresenter();
+                PaymentsPresenter contract = fragment.getPresenter();
                 boolean flag = fragment.getArg().flag;
                 PaymentsPresenter presenter2 = (PaymentsPresenter) contract;
                 // With no loaded payment there is nothing to send. The click then ends without

@@ -76,7 +76,7 @@ class PaymentFragment : BaseMainFragment(), AppealView {
         }
     }
 
-    lateinit var presenter: PaymentsContract
+    lateinit var presenter: PaymentsPresenter
 
     /**
      * Dependencies are built here rather than in the constructor because they need the attached

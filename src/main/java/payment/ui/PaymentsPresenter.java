@@ -54,7 +54,7 @@ import services.ConfigPresenter;
  * Presents the payment screen. currentPayment holds the last bound view model and is what the pay
  * click sends.
  */
-public final class PaymentsPresenter extends BasePresenter implements PaymentsContract {
+public final class PaymentsPresenter extends BasePresenter {
     public PaymentsViewModel currentPayment;
     public final ConfigSource paymentsMapper;
     public final WalletPresenter paymentsUseCase;

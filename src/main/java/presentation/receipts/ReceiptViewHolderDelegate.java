@@ -13,7 +13,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import app.ui.list.ItemListAdapter;
 
-import app.ui.list.ItemViewHolder;
+import adapters.ItemViewHolder;
 
 /**
  * Adapter for receipt rows; every row is created as an ItemViewHolder bound back to this adapter,

@@ -13,7 +13,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import recycler.BaseViewHolder;
 
-import app.ui.list.ItemViewHolder;
+import adapters.ItemViewHolder;
 
 /**
  * Adapter whose rows are all inflated from the add-button layout, whatever view type is requested.

@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat as ColorCompat
 import androidx.core.content.ContextCompat as DrawableLoader
 import app.ui.list.ItemViewHolder
 import presentation.model.ValuePresentationModel
+import app.selratra.ru.selratra.R
+import ui.fieldlist.FocusBackgroundListener as FocusBackgrounder
 import text.filter.DecimalInputFilter
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 
@@ -21,7 +23,7 @@ import ru.selratra.sdk.uikit.thememanager.DarkTheme
  * Recycled row for one editable value; state such as the text watcher lives across binds to
  * different models.
  */
-internal class FieldViewHolder(private val adapter: FontScaleAdapter, view: View) : ItemViewHolder<ValuePresentationModel>(view) {
+internal class FieldViewHolder(private val adapter: FontScaleAdapter, view: View) : ItemViewHolder(view) {
 
     /**
      * One filter instance is shared by every bind of this holder.
@@ -29,7 +31,7 @@ internal class FieldViewHolder(private val adapter: FontScaleAdapter, view: View
     private val lengthFilters = DecimalInputFilter(0)
     private var textWatcher: TextChangeWatcher? = null
 
-    override fun bind(position: Int, model: ValuePresentationModel) {
+    override fun bind(position: Int, item: Any) { val model = item as ValuePresentationModel
         val view = itemView
         val isDarkTheme = adapter.theme is DarkTheme
         val context = view.context

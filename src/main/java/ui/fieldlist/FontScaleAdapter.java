@@ -20,7 +20,7 @@ import recycler.BaseViewHolder;
  * Chooses between normal and large field layouts according to the system font scale.
  */
 public final class FontScaleAdapter extends ItemListAdapter {
-    public Theme listener;
+    public Theme theme;
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

@@ -39,7 +39,7 @@ class TabsCallback(private val link: PaymentTabsPresenter, private val kind: Int
                 view.tabs.addAll(items)
                 view.populateTabs()
 
-                val tabLayout = view.findCachedView(R.id.tab_layout) as TabLayout
+                val tabLayout = view.findCachedView(R.id.tabs) as TabLayout
                 // The tab views are children of the layout's first child.
                 val tabLayoutView = tabLayout.getChildAt(0) as ViewGroup
                 for (i in 0 ..< tabLayoutView.childCount) {
@@ -55,7 +55,7 @@ class TabsCallback(private val link: PaymentTabsPresenter, private val kind: Int
                     tabLayoutParams.setMarginEnd(endPadding.dpToPxInt())
                     tabLayoutParams.setMarginStart(startPadding.dpToPxInt())
                     tabView.layoutParams = tabLayoutParams
-                    (view.findCachedView(R.id.tab_layout) as TabLayout).requestLayout()
+                    (view.findCachedView(R.id.tabs) as TabLayout).requestLayout()
                 }
 
                 withWhiteLabels(LambdaDispatcher(1, view))

@@ -68,7 +68,7 @@ public final class MetersMapper {
             }
             arrayList.add(new MeterPost(string, valueList));
         }
-        return new Meters.Request(false, arrayList, 1, null);
+        return new Meters.Request(false, arrayList);
     }
 
     /**

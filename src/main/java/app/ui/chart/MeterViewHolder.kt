@@ -119,7 +119,7 @@ class MeterViewHolder private constructor(
         FontScaleAdapter(),
         view
     ) {
-        (payload as FontScaleAdapter).listener = actionAdapter.handler
+        (payload as FontScaleAdapter).theme = actionAdapter.handler
         itemView.findViewById<RecyclerView>(R.id.items_subtitle).run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
@@ -242,7 +242,7 @@ class MeterViewHolder private constructor(
                 with(itemView) {
                     val showButtonAppeal = item.appealsButton
                     val showButtonReport = item.requestButton
-                    (payload as FontScaleAdapter).listener = host.handler
+                    (payload as FontScaleAdapter).theme = host.handler
                     findViewById<TextView>(R.id.title).run {
                         setText(item.nameByType)
                         setTextColor(ContextCompat.getColor(context,

@@ -135,6 +135,10 @@ public final class FragmentNavigator {
     }
 
 
+    public final void navigate(Command[] commands) {
+        applyCommands(commands);
+    }
+
     /**
      * The screen key serves as both the fragment tag and the back stack entry name.
      */

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import ru.selratra.sdk.uikit.thememanager.Theme
+import app.ui.theme.Coordinate as RevealCenter
 
 /**
  * Holds the current theme for all observers; activity must be assigned before changeThemeFromView

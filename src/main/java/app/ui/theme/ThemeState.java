@@ -1,8 +1,8 @@
 package app.ui.theme;
 
 /**
- * Implementations expose only a size; nothing else is declared here.
+ * Implementations expose only their id; nothing else is declared here.
  */
 public interface ThemeState {
-    int size();
+    int themeId();
 }

@@ -33,7 +33,7 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 
 class PaidReceiptsFragment : BaseMainFragment(), AppealView {
 
-    lateinit var presenter: PaidReceiptsContract.Presenter
+    lateinit var presenter: PaidReceiptsPresenter
 
     val viewCache = LinkedHashMap<Int, View>()
 

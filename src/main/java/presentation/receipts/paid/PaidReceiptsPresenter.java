@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads paid receipts for a time window read once from preferences at construction.
  */
-public final class PaidReceiptsPresenter extends BasePresenter implements PresenterContract {
+public final class PaidReceiptsPresenter extends BasePresenter {
     public final ProfilePresenter paidReceiptsUseCase;
     public final MoneyFormatter receiptMapper;
     public final long fromTimestamp;

@@ -23,11 +23,17 @@ class AppTopBarView(
 
     private val innerContainer: ViewGroup
     private val backIcon: ImageView
+
+    /** The back icon, which AppTopBarThemeTask tints. */
+    @JvmField
+    val iconView: ImageView
     private val titleText: TextView
     private val firstActionIcon: ImageView
     private val secondActionIcon: ImageView
 
+    @JvmField
     var onClickFirstAction: () -> Unit = {}
+    @JvmField
     var onClickSecondAction: () -> Unit = {}
 
     /**
@@ -41,6 +47,7 @@ class AppTopBarView(
         val container = findViewById<ViewGroup>(R.id.containerToolbarRL)
         innerContainer = findViewById(R.id.innerContainerToolbarVG)
         backIcon = findViewById(R.id.toolbarBackIV)
+        iconView = backIcon
         titleText = findViewById(R.id.toolbarTitleTV)
         firstActionIcon = findViewById(R.id.firstActionIV)
         secondActionIcon = findViewById(R.id.secondActionIV)
@@ -74,6 +81,10 @@ class AppTopBarView(
 
     companion object {
         const val DEFAULT_STYLE = 0
+
+        /** Read by AppTopBarThemeTask before tinting; no flag is needed, so it stays 0. */
+        @JvmField
+        val initMarker = 0
 
         fun bindToolbar(
             toolbar: AppTopBarView,

@@ -5,24 +5,41 @@ import android.content.Context
 import androidx.multidex.MultiDex
 import app.flavor.diskCache
 import app.flavor.httpClient
-import cache.CacheHolder
 import com.squareup.picasso.Picasso
 import di.AppComponent
+import m8.n_2
 import mappers.HouseMapper
 import network.tls.UrlUtils
+import router.Command
 
 class BaseApp : Application() {
 
-    val appComponent: AppComponent by lazy { AppComponent(this) }
-    /**
-     * A nested CacheHolder is passed as the second argument; the numbers are used as given.
-     */
-    val cacheHolder = CacheHolder(20, CacheHolder(21))
+    @get:JvmName("appComponentValue")
+    val appComponent: AppComponent by lazy { n_2(20, this).invoke() as AppComponent }
+
+    // The screens reach the one component under these names as well.
+    @get:JvmName("imageLoaderValue")
+    val imageLoader: AppComponent get() = appComponent
+    val imageLoaderApp: AppComponent get() = appComponent
+    val component: AppComponent get() = appComponent
+    val diComponent: AppComponent get() = appComponent
+    val container: AppComponent get() = appComponent
+    fun getAppComponent(): AppComponent = appComponent
+    fun appComponent(): AppComponent = appComponent
+    fun getImageLoader(): AppComponent = appComponent
+    fun imageLoader(): AppComponent = appComponent
+    fun injector(): AppComponent = appComponent
+
+    /** Navigation commands queued for the screen host (BaseActivity), run once its fragments resume. */
+    val registry = NavigationRegistry()
 
     companion object {
         // Assigned in onCreate; any access before that throws
         // UninitializedPropertyAccessException.
         lateinit var instance: BaseApp
+
+        @JvmStatic
+        fun getContext(): Context = instance
     }
 
     override fun attachBaseContext(base: Context) {
@@ -46,4 +63,13 @@ class BaseApp : Application() {
         // before any Picasso.get() call.
         Picasso.setSingletonInstance(builder.build())
     }
+}
+
+/** Holds the queue of navigation commands that BaseActivity runs. */
+class NavigationRegistry {
+    val queue = CommandQueue()
+}
+
+class CommandQueue {
+    val commands = ArrayList<Array<Command>>()
 }

@@ -10,7 +10,12 @@ import ru.selratra.sdk.uikit.thememanager.Theme
 
 open class ThemedFragment : ThemeAwareFragment() {
 
+    @set:JvmName("assignTheme")
     lateinit var theme: Theme
+
+    fun setTheme(theme: Theme) {
+        this.theme = theme
+    }
 
     /**
      * Falls back to LightTheme when the host activity is not a ThemeActivity; otherwise a Theme
@@ -42,6 +47,9 @@ open class ThemedFragment : ThemeAwareFragment() {
         innerTheme.y(requireContext())
         setTextColor(innerTheme.i(requireContext()))
     }
+
+    @JvmName("applyThemeToTextView")
+    fun applyThemeToText(view: TextView, innerTheme: Theme) = view.applyThemeToText(innerTheme)
 
     /**
      * Only the colour from h becomes the background; the other lookups are made and discarded.

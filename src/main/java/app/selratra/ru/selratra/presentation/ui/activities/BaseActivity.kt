@@ -1,14 +1,16 @@
 package app.selratra.ru.selratra.presentation.ui.activities
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.android.gms.internal.measurement.f1_2
-import commands.RequestItem
+import router.Command as RequestItem
 import app.args.ArgHolderBase
-import navigation.Navigator
+import app.ui.navigation.FragmentNavigator as Navigator
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity
 import dialog.ArgsHolder
 
@@ -86,5 +88,28 @@ open class BaseActivity : ThemeActivity() {
             navigator.navigate(it)
         }
         queue.commands.clear()
+    }
+
+    companion object {
+        /** Opens the screen that the holder creates in a new BaseActivity. */
+        @JvmStatic
+        fun start(context: Context, screen: ArgHolderBase) {
+            context.startActivity(
+                Intent(context, BaseActivity::class.java).putExtra(ArgHolderBase::class.java.name, screen)
+            )
+        }
+
+        @JvmStatic
+        fun showDialog(activity: Activity, args: ArgHolderBase) {
+            start(activity, args)
+        }
+
+        /** Opens the screen that the dialog arguments create in a new BaseActivity. */
+        @JvmStatic
+        fun showDialog(activity: Activity, args: ArgsHolder) {
+            activity.startActivity(
+                Intent(activity, BaseActivity::class.java).putExtra(ArgsHolder::class.java.name, args)
+            )
+        }
     }
 }

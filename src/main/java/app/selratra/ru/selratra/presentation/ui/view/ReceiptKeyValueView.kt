@@ -34,7 +34,7 @@ class ReceiptKeyValueView @JvmOverloads constructor(
         valueText = findViewById(R.id.valueTV)
     }
 
-    fun bind(item: MarginedKeyValue, onClick: ValueCallback) {
+    fun bind(item: MarginedKeyValue, onClick: ValueCallback<Any?, Any?>) {
         val key = item.key
         keyText.setTextValue(key)
 

@@ -23,9 +23,9 @@ class ReceiptsColumnCardView @JvmOverloads constructor(
 	/**
 	 * Both callbacks start as no-op defaults so they can be invoked before a caller assigns them.
 	 */
-	var onClick: ValueCallback = EmptyListener.SELECT_ACTION
-	var onClickAction: ButtonAction = NoOpFunction.NO_OP_24
-	private val adapter = MultiTypeAdapter(this)
+	var onClick: ValueCallback<Any?, Any?> = EmptyListener.SELECT_ACTION
+	var onClickAction: ButtonAction<Any?, Any?, Any?> = NoOpFunction.NO_OP_24
+	val adapter = MultiTypeAdapter(this)
 
 	init {
 		LayoutInflater.from(context).inflate(R.layout.receipt_card_column, this, true)

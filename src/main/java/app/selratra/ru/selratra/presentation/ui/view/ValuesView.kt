@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import form.KeyValueAdapter
+import form.ValueItem2
 import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
@@ -34,7 +35,7 @@ class ValuesView @JvmOverloads constructor(
 	 */
 	fun applyTheme(theme: Theme) {
 		adapter.items.forEach {
-			it.theme = theme
+			(it as ValueItem2).theme = theme
 		}
 		adapter.refresh()
 	}

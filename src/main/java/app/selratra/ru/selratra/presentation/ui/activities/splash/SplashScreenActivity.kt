@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 
 import androidx.core.app.ActivityOptionsCompat
 
@@ -54,7 +55,7 @@ class SplashScreenActivity : BaseThemedActivity(), SplashView, Resettable {
     lateinit var presenter: SplashPresenter
 
     private var onClickRepeatAfterInternetConnectionErrorListener: () -> Unit =
-        SplashActionsFunction(this, 2)
+        SplashActionsFunction(this, 2) as () -> Unit
     override var onClickRepeatAfterInternetConnectionError: () -> Unit
         get() = onClickRepeatAfterInternetConnectionErrorListener
         set(value) {
@@ -167,7 +168,16 @@ class SplashScreenActivity : BaseThemedActivity(), SplashView, Resettable {
         }
     }
 
+    /** Starts the splash screen again, so the start (version check, menu) runs anew. */
+    fun restartSplashScreen() {
+        startActivity(Intent(this, SplashScreenActivity::class.java))
+        finish()
+    }
+
+    fun _$_findCachedViewById(id: Int): View? = findViewById(id)
+
     companion object {
+        @JvmStatic
         fun initFlavor(activity: SplashScreenActivity) {
             with(SplashActionsFunction(activity, 0)) {
                 withBaseApp(BaseAppAction(19, activity, this))

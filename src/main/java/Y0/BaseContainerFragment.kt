@@ -1,0 +1,65 @@
+package Y0
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/**
+ * The container of one bottom tab: its layout (argument "layout_key") holds the view
+ * "nav_host_key" in which it shows the fragment named by "first_fragment" and then the screens
+ * opened from it, keeping them as a back stack.
+ */
+class BaseContainerFragment : Fragment() {
+
+    /** The class names of the screens in this tab's back stack, the first screen first. */
+    val fragments: List<String>
+        get() = listOf(requireArguments().getString("first_fragment") ?: "") +
+            (0 until childFragmentManager.backStackEntryCount).map { childFragmentManager.getBackStackEntryAt(it).name ?: "" }
+
+    private val containerId: Int
+        get() = requireArguments().getInt("nav_host_key")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(requireArguments().getInt("layout_key"), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(containerId) == null) {
+            val className = requireArguments().getString("first_fragment")!!
+            val first = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, className)
+            childFragmentManager.beginTransaction().add(containerId, first).commitNow()
+        }
+    }
+
+    /** Opens fragment on top of the current screen; back returns to it. */
+    fun showFragment(fragment: Fragment) {
+        childFragmentManager.beginTransaction()
+            .replace(containerId, fragment)
+            .addToBackStack(fragment.javaClass.name)
+            .commit()
+    }
+
+    fun openFragment(fragment: Fragment) = showFragment(fragment)
+
+    /** Back to the previous screen of the tab. */
+    fun goBack() {
+        childFragmentManager.popBackStack()
+    }
+
+    /** Back to the tab's first screen. */
+    fun switchToFirstFragment() {
+        if (isAdded && !childFragmentManager.isStateSaved && childFragmentManager.backStackEntryCount > 0) {
+            val first = childFragmentManager.getBackStackEntryAt(0)
+            childFragmentManager.popBackStack(first.id, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    /** Goes back within the tab when it has a screen to go back to; false leaves back to the activity. */
+    fun willHandlePressBack(): Boolean {
+        if (!isAdded || childFragmentManager.backStackEntryCount == 0) return false
+        childFragmentManager.popBackStack()
+        return true
+    }
+}
