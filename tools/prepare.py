@@ -133,7 +133,8 @@ def make_r(libs):
     symbols_dir = os.path.join(target, "aapt")
     os.makedirs(symbols_dir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--max-res-version", "29",
-           "-M", os.path.join(base, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK]
+           "-M", os.path.join(base, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK,
+           "--custom-package", APP_PACKAGE]
     for d in res_dirs:
         cmd += ["-S", d]
     cmd += ["-J", gen, "--output-text-symbols", symbols_dir, "-F", os.path.join(target, "resources.ap_")]

@@ -48,6 +48,24 @@ import services.RateAppService;
 import services.ReceiptsService;
 import services.SessionPresenter;
 import services.WalletPresenter;
+import services.AppVersionPresenter;
+import services.AuthorizationUseCase;
+import services.ConfigPresenter;
+import services.DocsService;
+import services.FileService;
+import services.OrganizationPresenter;
+import services.RealEstateService;
+import services.RequestsService;
+import services.ServicesSelector;
+import services.SettingsPresenter;
+import services.SettingsService;
+import services.TypedRequestPresenter;
+import services.VideoCameraService;
+import services.VoteService;
+
+import app.prefs.FavoritesStorage;
+import app.selratra.menu.MenuStorage;
+import payment.history.UserMapperViewModel;
 
 /**
  * Holds the app-wide object graph. Every provider is wrapped by DoubleCheck, so each dependency is
@@ -56,7 +74,7 @@ import services.WalletPresenter;
 public final class AppComponent {
     public final Context context;
     public final MetersApi appPreferencesProvider;
-    public final Provider preferencesManagerProvider;
+    public final Provider<SharedPreferencesManager> preferencesManagerProvider;
     public final Provider createAuthApiProvider;
     public final Provider repositoryProvider;
     public final Provider requestInteractorProvider;
@@ -81,7 +99,7 @@ public final class AppComponent {
     public final Provider supportStoreProvider;
     public final Provider noteModeProvider;
     public final Provider cartStoreProvider;
-    public final Provider schedulersProvider;
+    public final Provider<UserMapperViewModel> schedulersProvider;
     public final Provider notificationUseCaseProvider;
     public final Provider paymentStoreProvider;
     public final Provider messageStoreProvider;
@@ -93,6 +111,68 @@ public final class AppComponent {
     public final Provider feedbackStoreProvider;
     public final Provider sessionUseCaseProvider;
     public final Provider documentStoreProvider;
+
+    /*
+     * The same providers under the names the screens ask for (jobs.md 1.3), typed so that the
+     * screens get their product without a cast.
+     */
+    public final Context appModule;
+    public final Provider<SharedPreferencesManager> tokenStore;
+    public final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    public final Provider<SharedPreferencesManager> sharedPreferencesManager;
+    public final Provider<SharedPreferencesManager> preferencesProvider;
+    public final Provider<SharedPreferencesManager> storageProvider;
+    public final Provider<SharedPreferencesManager> preferences;
+    public final Provider<MenuStorage> clock;
+    public final Provider<MenuStorage> menuStorageProvider;
+    public final Provider<MenuStorage> menuStore;
+    public final Provider<MenuStorage> menuStorage;
+    public final Provider<MenuStorage> cache;
+    public final Provider<AppVersionPresenter> orderRepository;
+    public final Provider<AuthorizationUseCase> profileRepositoryProvider;
+    public final Provider<AuthorizationUseCase> authorizationUseCaseProvider;
+    public final Provider<AccountsUseCase> accountsUseCaseProvider;
+    public final Provider<ReceiptsService> statsStore;
+    public final Provider<WalletPresenter> statsRepository;
+    public final Provider<AppealStore> historyStore;
+    public final Provider<AppealStore> historyStoreProvider;
+    public final Provider<AppealStore> appealStoreProvider;
+    public final Provider<RequestsService> requestsService;
+    public final Provider<RequestsService> ratingStore;
+    public final Provider<SettingsPresenter> notificationStore;
+    public final Provider<SettingsPresenter> metersInteractorProvider;
+    public final Provider<NewsReadPresenter> stepUseCaseProvider;
+    public final Provider<NotificationsPresenter> notificationsRepositoryProvider;
+    public final Provider<NotificationsPresenter> stepPolicy;
+    public final Provider<OrganizationPresenter> bonusStore;
+    public final Provider<VoteService> promoStore;
+    public final Provider<VoteService> apiFactoryProvider;
+    public final Provider<VideoCameraService> videoCameraService;
+    public final Provider<VideoCameraService> cameraService;
+    public final Provider<VideoCameraService> bannerStore;
+    public final Provider<FileService> fileServiceProvider;
+    public final Provider<DocsService> docsUseCaseProvider;
+    public final Provider<services.ProfilePresenter> cartStore;
+    public final Provider<ServicesSelector> catalogStore;
+    public final Provider<ServicesSelector> walletStore;
+    public final Provider<RealEstateService> realEstateService;
+    public final Provider<RealEstateService> realEstateRepositoryProvider;
+    public final Provider<SettingsService> mapStore;
+    public final Provider<TypedRequestPresenter> walletStoreProvider;
+    public final Provider<ConfigPresenter> balanceStore;
+    public final Provider<ConfigPresenter> configPresenterProvider;
+    public final Provider<ConfigPresenter> profileUseCaseProvider;
+    public final Provider<FavoritesStorage> resourceLocator;
+    public final Provider<ConfigSource> localeProvider;
+    public final Provider<UserMapperViewModel> scheduler;
+
+    /**
+     * BaseApp builds the component from the application alone: every factory drops its module
+     * argument, so no module instance is needed.
+     */
+    public AppComponent(Context appContext) {
+        this(null, null, null, null, appContext);
+    }
 
     /**
      * Field order matters: each provider may only take providers already assigned above it, so a
@@ -177,6 +257,56 @@ public final class AppComponent {
         this.sessionUseCaseProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, promoInteractorProvider, 10));
         Provider documentApiProvider = DoubleCheck.provider(new ApiFactory(gatewayProvider, this.repositoryProvider, 17));
         this.documentStoreProvider = DoubleCheck.provider(new RepositoryFactory(retrofitProvider, this.requestInteractorProvider, documentApiProvider, 19));
+
+        this.appModule = appContext;
+        this.tokenStore = this.preferencesManagerProvider;
+        this.sharedPreferencesManagerProvider = this.preferencesManagerProvider;
+        this.sharedPreferencesManager = this.preferencesManagerProvider;
+        this.preferencesProvider = this.preferencesManagerProvider;
+        this.storageProvider = this.preferencesManagerProvider;
+        this.preferences = this.preferencesManagerProvider;
+        this.clock = this.authApiProvider;
+        this.menuStorageProvider = this.authApiProvider;
+        this.menuStore = this.authApiProvider;
+        this.menuStorage = this.authApiProvider;
+        this.cache = this.authApiProvider;
+        this.orderRepository = this.saleInitPresenterProvider;
+        this.profileRepositoryProvider = this.accountManagerProvider;
+        this.authorizationUseCaseProvider = this.accountManagerProvider;
+        this.accountsUseCaseProvider = this.accountUseCaseProvider;
+        this.statsStore = this.accountUseCaseProvider2;
+        this.statsRepository = this.personalAccountInteractorProvider;
+        this.historyStore = this.orderRepositoryProvider;
+        this.historyStoreProvider = this.orderRepositoryProvider;
+        this.appealStoreProvider = this.orderRepositoryProvider;
+        this.requestsService = this.loginAppRepositoryProvider;
+        this.ratingStore = this.loginAppRepositoryProvider;
+        this.notificationStore = this.notificationUseCaseProvider;
+        this.metersInteractorProvider = this.notificationUseCaseProvider;
+        this.stepUseCaseProvider = this.addressStoreProvider;
+        this.notificationsRepositoryProvider = this.profileStoreProvider;
+        this.stepPolicy = this.profileStoreProvider;
+        this.bonusStore = this.sessionUseCaseProvider;
+        this.promoStore = this.cardStoreProvider2;
+        this.apiFactoryProvider = this.cardStoreProvider2;
+        this.videoCameraService = this.noteModeProvider;
+        this.cameraService = this.noteModeProvider;
+        this.bannerStore = this.noteModeProvider;
+        this.fileServiceProvider = this.preferencesStoreProvider;
+        this.docsUseCaseProvider = this.verificationSessionStoreProvider;
+        this.cartStore = this.paymentStoreProvider;
+        this.catalogStore = this.messageStoreProvider;
+        this.walletStore = this.messageStoreProvider;
+        this.realEstateService = this.feedbackStoreProvider;
+        this.realEstateRepositoryProvider = this.feedbackStoreProvider;
+        this.mapStore = this.accountUseCaseProvider3;
+        this.walletStoreProvider = this.cartStoreProvider;
+        this.balanceStore = this.supportStoreProvider;
+        this.configPresenterProvider = this.supportStoreProvider;
+        this.profileUseCaseProvider = this.supportStoreProvider;
+        this.resourceLocator = this.personalAccountMapperProvider;
+        this.localeProvider = this.localeMapperProvider;
+        this.scheduler = this.schedulersProvider;
     }
 
     /**
@@ -210,5 +340,72 @@ public final class AppComponent {
 
     public final RateAppPresenter createCatalogInteractor() {
         return new RateAppPresenter((SharedPreferencesManager) this.preferencesManagerProvider.get(), (RateAppService) this.paymentGatewayProvider.get());
+    }
+
+    /*
+     * The products and create methods under the names the screens call.
+     */
+    public final SharedPreferencesManager tokenStore() {
+        return (SharedPreferencesManager) this.preferencesManagerProvider.get();
+    }
+
+    public final SharedPreferencesManager sharedPreferencesManager() {
+        return (SharedPreferencesManager) this.preferencesManagerProvider.get();
+    }
+
+    public final MenuStorage menuStorage() {
+        return (MenuStorage) this.authApiProvider.get();
+    }
+
+    public final RequestsService ratingsSessionWrapper() {
+        return (RequestsService) this.loginAppRepositoryProvider.get();
+    }
+
+    public final OrganizationPresenter rateOrganizationPresenter() {
+        return (OrganizationPresenter) this.sessionUseCaseProvider.get();
+    }
+
+    public final AccountsPresenter createLoginInteractor() {
+        return createLoginInteractorProvider();
+    }
+
+    public final MainPresenter createPaymentInteractor() {
+        return createPaymentInteractorProvider();
+    }
+
+    public final MainPresenter badgePresenter() {
+        return createPaymentInteractorProvider();
+    }
+
+    public final ReceiptsPresenter createCheckoutInteractor() {
+        return createReceiptInteractorProvider();
+    }
+
+    public final SessionAccountsPresenter createSessionUseCase() {
+        return createSessionUseCaseProvider();
+    }
+
+    public final SessionAccountsPresenter organizationPresenter() {
+        return createSessionUseCaseProvider();
+    }
+
+    public final SessionAccountsPresenter provideOrganizationPresenter() {
+        return createSessionUseCaseProvider();
+    }
+
+    public final SessionAccountsPresenter createOrganizationPresenter() {
+        return createSessionUseCaseProvider();
+    }
+
+    public final PushPresenter pushPresenter() {
+        return createPushPresenter();
+    }
+
+    public final PushPresenter providePushPresenter() {
+        return createPushPresenter();
+    }
+
+    public final RateAppPresenter rateAppPresenter() {
+        return createCatalogInteractor();
     }
 }

@@ -10,7 +10,6 @@ import app.prefs.PreferencesHolder;
 
 import app.prefs.SharedPreferencesManager;
 
-import app.util.MultiHelper;
 
 /**
  * Every product is built from the same Context held by the api argument; the helper argument is
@@ -20,7 +19,7 @@ public final class PreferencesFactory implements Factory {
     public final int variant;
     public final MetersApi contextHolder;
 
-    public PreferencesFactory(MultiHelper helper, MetersApi api, int variant) {
+    public PreferencesFactory(Object helper, MetersApi api, int variant) {
         this.variant = variant;
         this.contextHolder = api;
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Factory;
 
-import modules.ServiceModule;
 
 import javax.inject.Provider;
 
@@ -28,7 +27,7 @@ public final class ServiceProviderFactory implements Factory {
     public final Provider secondProvider;
     public final int variant;
 
-    public ServiceProviderFactory(ServiceModule dep, Provider prov1, Provider prov2, Provider prov3, Provider prov4, int variant) {
+    public ServiceProviderFactory(Object dep, Provider prov1, Provider prov2, Provider prov3, Provider prov4, int variant) {
         this.variant = variant;
         this.provider = prov1;
         this.secondProvider = prov2;

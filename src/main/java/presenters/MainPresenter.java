@@ -91,6 +91,16 @@ public final class MainPresenter extends BasePresenter {
 		attach((PairCallback) view);
 	}
 
+	/** The screens' name for attach: shows badges on the view and refreshes them on the broadcasts. */
+	public final void subscribeToBroadcasts(PairCallback view) {
+		attach(view);
+	}
+
+	/** The badge values received so far, keyed by menu id ("notifications" for the push count). */
+	public final java.util.Set<java.util.Map.Entry<String, String>> getActiveCounters() {
+		return this.badges.entrySet();
+	}
+
 	public final void refresh() {
 		// Clearing first means a badge missing from the new replies stays absent, though values
 		// reach the view only as replies arrive.

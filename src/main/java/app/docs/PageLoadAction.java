@@ -20,7 +20,7 @@ import news2.NewsListPresenter;
 import news2.PresenterCallback;
 
 import notificationlist.NotificationListCallback;
-import notificationlist.NotificationListPresenter;
+import notifications.NotificationsListPresenter;
 
 import Y0.BasePresenter;
 
@@ -71,7 +71,7 @@ public final class PageLoadAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                NotificationListPresenter notificationListPresenter = (NotificationListPresenter) this.presenter;
+                NotificationsListPresenter notificationListPresenter = (NotificationsListPresenter) this.presenter;
                 BaseApp app = BaseApp.instance;
                 String fcmToken = FcmUtilsKt.getFCMToken(f1_2.u());
                 // A missing FCM token is sent as an empty string so the request can still be made.

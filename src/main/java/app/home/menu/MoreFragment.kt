@@ -24,6 +24,7 @@ import support.TechSupportPresenter
 import form.ActionClickListener
 import app.appeals.form.ClickDispatcher
 import app.selratra.ru.selratra.domain.models.menu.MenuItemModel
+import app.home.menu.MenuAdapter as OtherTabsAdapter
 import ru.selratra.sdk.uikit.thememanager.Theme
 import ru.selratra.sdk.uikit.thememanager.DefaultTheme
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
@@ -239,7 +240,7 @@ class MoreFragment : BaseMainFragment(), PairCallback, ProcessState, AppealView 
         // The items already in the adapter are re-themed in place; a full data-set change redraws
         // every row.
         val adapter = (recycler.adapter as OtherTabsAdapter)
-        adapter.items.forEach { it.theme = theme }
+        adapter.items.forEach { (it as MenuItemModel).theme = theme }
         adapter.notifyDataSetChanged()
     }
 

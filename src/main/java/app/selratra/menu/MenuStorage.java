@@ -64,11 +64,11 @@ import java.util.List;
  * Holds menu entries as MenuItemModel objects. Lookups here match on id and take the first hit.
  */
 public final class MenuStorage {
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<MenuItemModel> items = new ArrayList<>();
 
     public boolean modified;
 
-    public final ArrayList menuItems = new ArrayList();
+    public final ArrayList<MenuItemModel> menuItems = new ArrayList<>();
 
     /** Searches the menu tree for the item with the given id and returns its title, or null. */
     public static String findTitle(String id, List fromBunchMenu) {

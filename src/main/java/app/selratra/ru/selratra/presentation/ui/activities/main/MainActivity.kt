@@ -49,6 +49,9 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
     companion object {
         const val INITIAL_TAB = 0
 
+        @JvmField
+        val initMarker = 0
+
         @JvmStatic
         fun hideDeleteButton(main: MainActivity) {
             // Hiding also replaces the click listener, so a hidden button keeps no earlier action.
@@ -93,9 +96,9 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
         setTheme(getAppThemeCurrent())
         setContentView(R.layout.activity_main)
 
-        // Splash relaunch runs only when isUserNeedRelaunchAppForMenuChanges is false; the rest of
+        // Splash relaunch runs only when isUserNeedRelaunchAppForMenuChanges is true; the rest of
         // onCreate still runs after finish() is requested.
-        if (!menuStorage.isUserNeedRelaunchAppForMenuChanges) restartSplashScreen()
+        if (menuStorage.isUserNeedRelaunchAppForMenuChanges) restartSplashScreen()
 
         val menu = findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).menu
 
@@ -268,6 +271,15 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
         startActivity(intent)
         finish()
     }
+
+    /** Opens the app anew from the splash screen (after a push chose another account). */
+    fun reopenApp() = restartSplashScreen()
+
+    fun hideDeleteButton() = hideDeleteButton(this)
+
+    fun hideEditButton() = hideEditButton(this)
+
+    fun _$_findCachedViewById(id: Int): View? = findViewById(id)
 
     fun setToolbarTitle(title: String) {
         findViewById<TextView>(R.id.toolbar_title).text = title

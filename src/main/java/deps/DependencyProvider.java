@@ -1,0 +1,7 @@
+package deps;
+
+/**
+ * Marks the component's shared factories (ApiFactory, RepositoryFactory).
+ */
+public interface DependencyProvider {
+}
