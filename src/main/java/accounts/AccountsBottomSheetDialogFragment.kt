@@ -25,12 +25,11 @@ import image.BottomSheetShowListener
 import com.google.android.gms.internal.measurement.f1_2
 import app.docs.MultiTypeAdapter
 import flavor.ErrorRetryListener
-import app.flavor.SelratraUtils
-import kotlin.jvm.functions.Function2 as c_2
+import app.flavor.AppUtils as SelratraUtils
 import app.prefs.FavoritesStorage
 import presentation.receipts.paid.ReceiptCallbackDispatcher
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import sheet.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import app.prefs.SharedPreferencesManager
 
 /**
@@ -169,7 +168,7 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
 
     override fun showMessage(
         title: String?,
-        message: String?,
+        message: String,
         negativeButtonText: String,
         negativeAction: c_2<*, *, *>?,
         positiveButtonText: String?,
@@ -187,11 +186,11 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
             isCancelable,
             {},
             negativeButtonText.takeIf { it.isNotEmpty() },
-            negativeAction ?: DialogDismissLambda.DISMISS_ACTION,
+            negativeAction ?: DialogDismissLambda.DISMISS_ACTION as (DialogInterface, Int) -> Unit,
             null,
             null,
             positiveButtonText ?: getString(2131820677),
-            positiveAction ?: DialogDismissLambda.DISMISS_ACTION_ALT,
+            positiveAction ?: DialogDismissLambda.DISMISS_ACTION_ALT as (DialogInterface, Int) -> Unit,
             384
         )
     }
@@ -231,6 +230,8 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
         viewCache.clear()
     }
 
+    fun clearCache() = viewCache.clear()
+
     companion object {
         /**
          * Each flag maps to one view's visibility, so every call sets all three views together.
@@ -247,3 +248,7 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
         }
     }
 }
+
+// The dialog callbacks of showMessage, as MessageView declares them.
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+private typealias c_2<A, B, C> = (DialogInterface, Int) -> Unit

@@ -1,7 +1,7 @@
 package accounts
 
 import account.model.PersonalAccountPresentationModel
-import adapter.AccountsAdapter
+import app.docs.MultiTypeAdapter as AccountsAdapter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -74,7 +74,7 @@ class AccountsFragment : BaseDialogFragment(),
         // passed.
         val array = arguments?.getParcelableArray("ACCOUNTS")
         presenter.showAccounts(
-            accounts = array?.toList() as List<PersonalAccountPresentationModel>?
+            array?.toList() as List<PersonalAccountPresentationModel>?
         )
     }
 

@@ -1,10 +1,10 @@
 package accounts;
 
-import base.BaseView;
+import Y0.AppealView;
 
 /**
  * Marker view type; the result handler casts it to ContainerTabsFragment to show the address, so
  * implementations must be that fragment.
  */
-public interface AccountsTabsView extends BaseView {
+public interface AccountsTabsView extends AppealView {
 }

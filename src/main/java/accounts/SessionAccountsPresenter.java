@@ -3,6 +3,7 @@ package accounts;
 import services.AccountsUseCase;
 import repository.SessionStorage;
 import Y0.BasePresenter;
+import mappers.AccountsMapFunction;
 
 /**
  * Holds the use case and session storage that the result handler's presenter reference depends on.
@@ -18,4 +19,13 @@ public final class SessionAccountsPresenter extends BasePresenter {
         this.sessionRepository = sessionRepository;
     }
 
+    /**
+     * Loads the accounts (GET /2.0/profile/accounts) and shows the chosen one's address in the
+     * container's app bar.
+     */
+    public final void loadOrInitData() {
+        safeSubscribe(accountsUseCase.getAccounts().map(new AccountsMapFunction(22)),
+                new AccountsResultHandler(this, 0),
+                new AccountsResultHandler(this, 1));
+    }
 }

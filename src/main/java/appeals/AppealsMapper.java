@@ -11,10 +11,10 @@ import app.selratra.ru.selratra.domain.models.appeals.ScreenAppeals;
 import app.selratra.ru.selratra.domain.models.appeals.Status;
 import app.selratra.ru.selratra.domain.models.appeals.list.Appeal;
 
-import appealitems.AppealArgs;
-import appealitems.AppealStatus;
-import appealitems.ItemList;
-import appealitems.ItemPair;
+import appeals.AppealArgs;
+import appeals.AppealStatus;
+import appeals.ItemList;
+import appeals.ItemPair;
 
 import java.util.ArrayList;
 

@@ -8,21 +8,21 @@ import android.widget.Toast;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.appeals.view.AddMessageForm;
 
-import appeals.Appeal;
+import appeals.AppealArgs;
 
 import attachments.AttachmentHolder;
 
 import Y0.BaseMainFragment;
 
 
-import deleting.AppealDeletingPresenter;
+import appeals.AppealDeletingPresenter;
 
 import m8.DispatchLambda;
 
 import app.appeals.form.KeyHolder;
 import app.appeals.form.KeyValue;
 
-import files.AppealsStore;
+import mappers.AppealsStore;
 
 import form.ActionHandler;
 import form.DispatchingListener;
@@ -46,13 +46,13 @@ import garvirel.DetailsAppealPresentationModel;
 
 import news2.CaseDispatchLambda;
 
-import repositories.AppealsRepository;
+import repository.AppealFormParser;
 
 import io.reactivex.Completable;
 
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import usecases.AppealsUseCase;
+import services.AppealStore;
 import usecases.UseCaseCallback;
 
 import utils.AppUtils;
@@ -97,7 +97,7 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(ext, "ext");
                     Intrinsics.checkNotNullParameter(url, "url");
                     AppealPresenter presenter = garviRelFragment.getPresenter();
-                    Context context = garviRelFragment.X();
+                    Context context = garviRelFragment.requireContext();
                     final Ref.ObjectRef fileRef = new Ref.ObjectRef();
                     File filesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                     // Only the last path segment of the title is kept, so a title cannot point
@@ -135,12 +135,12 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                         fileRef.element = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), fileName);
                         // State 6 turns the loading indicators off during the download.
                         presenter.setState(6);
-                        AppealsUseCase useCase = presenter.useCase;
+                        AppealStore useCase = presenter.useCase;
                         useCase.getClass();
-                        AppealsRepository repository = useCase.repository;
+                        AppealFormParser repository = useCase.repository;
                         repository.getClass();
                         // Download failures set state 4 and report the error.
-                        presenter.safeSubscribe(useCase.wrapSingle(useCase.prepareSingle(repository.api.downloadFile(repository.lastAppealId, repository.lastAppealNumber, url))), new CaseDispatchLambda(2, presenter, fileRef), new AppealErrorHandler(presenter, 0));
+                        presenter.safeSubscribe(useCase.wrapStream(useCase.createCachedStream(repository.api.getFileByUrl(repository.lastAppealId, repository.lastAppealNumber, url))), new CaseDispatchLambda(2, presenter, fileRef), new AppealErrorHandler(presenter, 0));
                     } else {
                         GarviRelFragment garviRelFragment2 = (GarviRelFragment) presenter.getView();
                         if (garviRelFragment2 != null) {
@@ -150,13 +150,13 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Appeal appeal = (Appeal) obj;
+                    AppealArgs appeal = (AppealArgs) obj;
                     Intrinsics.checkNotNullParameter(appeal, "$this$withAppeal");
                     AppealDeletingPresenter appealDeletingPresenter = this.fragment.deletingPresenter;
                     if (appealDeletingPresenter != null) {
                         long appealId = appeal.id;
-                        AppealsUseCase appealsUseCase = appealDeletingPresenter.useCase;
-                        AppealsRepository repository = appealsUseCase.repository;
+                        AppealStore appealsUseCase = appealDeletingPresenter.useCase;
+                        AppealFormParser repository = appealsUseCase.repository;
                         repository.getClass();
                         Long boxedId = appealId;
                         HashMap params = MapsKt.hashMapOf(new Pair("appeals_id", boxedId));
@@ -164,7 +164,7 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                         UseCaseCallback callback = new UseCaseCallback(appealsUseCase, 1);
                         request.getClass();
                         // The delete request gets the appeal id under "appeals_id".
-                        appealDeletingPresenter.safeSubscribe(appealsUseCase.wrapCompletable(appealsUseCase.prepareCompletable(request.doOnComplete(callback))), new DispatchLambda(8, appealDeletingPresenter), new ActionHandler(17, appealDeletingPresenter));
+                        appealDeletingPresenter.safeSubscribe(appealsUseCase.wrapFlow(appealsUseCase.createCachedFlow(request.doOnComplete(callback))), new DispatchLambda(8, appealDeletingPresenter), new ActionHandler(17, appealDeletingPresenter));
                         return Unit.INSTANCE;
                     }
                     // The deleting presenter must be set before any delete runs; otherwise this
@@ -173,10 +173,10 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 case 2: {
-                    Intrinsics.checkNotNullParameter((Appeal) obj, "$this$withAppeal");
+                    Intrinsics.checkNotNullParameter((AppealArgs) obj, "$this$withAppeal");
                     GarviRelFragment garviRelFragment3 = this.fragment;
-                    Context context = garviRelFragment3.X();
-                    Appeal appeal = (Appeal) garviRelFragment3.detailsState.getValue();
+                    Context context = garviRelFragment3.requireContext();
+                    AppealArgs appeal = (AppealArgs) garviRelFragment3.detailsState.getValue();
                     // Without an appeal in the details state, the message gets null in place of
                     // the number.
                     String message = garviRelFragment3.getString(R.string.appeal_delete_message, appeal != null ? Long.valueOf(appeal.number) : null);
@@ -190,7 +190,7 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    Appeal appeal = (Appeal) obj;
+                    AppealArgs appeal = (AppealArgs) obj;
                     Intrinsics.checkNotNullParameter(appeal, "$this$withAppeal");
                     // Opens the edit screen with this appeal; the other two fields are left at
                     // defaults.
@@ -198,7 +198,7 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Appeal appeal = (Appeal) obj;
+                    AppealArgs appeal = (AppealArgs) obj;
                     Intrinsics.checkNotNullParameter(appeal, "$this$withAppeal");
                     AppealPresenter presenter2 = this.fragment.getPresenter();
                     long appealId = appeal.id;
@@ -216,20 +216,20 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    Appeal appeal = (Appeal) obj;
+                    AppealArgs appeal = (AppealArgs) obj;
                     Intrinsics.checkNotNullParameter(appeal, "$this$withAppeal");
                     // Actions 5, 6 and 7 all do the same full reload.
                     this.fragment.getPresenter().loadAppeal(appeal.id);
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    Appeal appeal = (Appeal) obj;
+                    AppealArgs appeal = (AppealArgs) obj;
                     Intrinsics.checkNotNullParameter(appeal, "$this$withAppeal");
                     this.fragment.getPresenter().loadAppeal(appeal.id);
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    Appeal appeal = (Appeal) obj;
+                    AppealArgs appeal = (AppealArgs) obj;
                     Intrinsics.checkNotNullParameter(appeal, "$this$withAppeal");
                     this.fragment.getPresenter().loadAppeal(appeal.id);
                     return Unit.INSTANCE;
@@ -239,13 +239,13 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(uri, "uri");
                     // A file that is not accepted gets a message; the message text says it is over
                     // 20 MB.
-                    if (AppUtils.isFileAcceptable(this.fragment.X(), uri)) {
-                        String name = AppUtils.getFileName(this.fragment.X(), uri);
-                        String mimeType = this.fragment.X().getContentResolver().getType(uri);
+                    if (AppUtils.isFileAcceptable(this.fragment.requireContext(), uri)) {
+                        String name = AppUtils.getFileName(this.fragment.requireContext(), uri);
+                        String mimeType = this.fragment.requireContext().getContentResolver().getType(uri);
                         // A file with unknown mime type or no input stream is skipped without any
                         // message.
                         if (mimeType != null) {
-                            InputStream openInputStream = this.fragment.X().getContentResolver().openInputStream(uri);
+                            InputStream openInputStream = this.fragment.requireContext().getContentResolver().openInputStream(uri);
                             if (openInputStream != null) {
                                 // The whole file is read into memory before the upload.
                                 byte[] bytes = AppUtils.readBytes(openInputStream);
@@ -269,14 +269,14 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                             }
                         }
                     } else {
-                        Toast.makeText(this.fragment.X(), R.string.file_size_more_20mb, 0).show();
+                        Toast.makeText(this.fragment.requireContext(), R.string.file_size_more_20mb, 0).show();
                     }
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Appeal appeal = (Appeal) obj;
+                    AppealArgs appeal = (AppealArgs) obj;
                     Intrinsics.checkNotNullParameter(appeal, "$this$withAppeal");
-                    ((KeyValueColumnView) this.fragment.findCachedView(R.id.kvvStatus)).setValueColor(appeal.status.colorHex);
+                    ((KeyValueColumnView) this.fragment.findCachedView(R.id.kvvStatus)).setValueColor(appeal.status.color);
                     return Unit.INSTANCE;
                 }
             }

@@ -3,7 +3,7 @@ package appeals2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import appeals.Appeal;
+import appeals.AppealArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ public final class AppealArg extends ArgBase {
      * writeToParcel writes.
      */
     public static final Parcelable.Creator<AppealArg> CREATOR = new ParcelCreator(15);
-    public final Appeal appeal;
+    public final AppealArgs appeal;
 
-    public AppealArg(Appeal appeal) {
+    public AppealArg(AppealArgs appeal) {
         Intrinsics.checkNotNullParameter(appeal, "appeal");
         this.appeal = appeal;
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.appeals.view.AddMessageForm;
 
-import appeals.Appeal;
+import appeals.AppealArgs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,13 +51,13 @@ public final class AppealDialogActions extends Lambda implements Function0, Func
         switch (this.action) {
             case 0:
                 // Returns null when the argument is missing or is not an Appeal.
-                Parcelable parcelable = this.fragment.W().getParcelable("APPEAL");
-                if (parcelable instanceof Appeal) {
-                    return (Appeal) parcelable;
+                Parcelable parcelable = this.fragment.requireArguments().getParcelable("APPEAL");
+                if (parcelable instanceof AppealArgs) {
+                    return (AppealArgs) parcelable;
                 }
                 return null;
             case 2:
-                this.fragment.V().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             case 3:
                 AppealPresenter presenter = this.fragment.getPresenter();

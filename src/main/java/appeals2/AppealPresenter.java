@@ -2,7 +2,7 @@ package appeals2;
 
 import Y0.BasePresenter;
 
-import files.AppealsStore;
+import mappers.AppealsStore;
 
 import form.DispatchingListener;
 
@@ -16,7 +16,7 @@ import appeals.mapping.AppealMapper;
 
 import garvirel.DetailsAppealPresentationModel;
 
-import usecases.AppealsUseCase;
+import services.AppealStore;
 
 import java.util.ArrayList;
 
@@ -29,10 +29,10 @@ public final class AppealPresenter extends BasePresenter {
     public final AppealsStore fileMapper;
     public final InputState inputState;
     public int state;
-    public final AppealsUseCase useCase;
+    public final AppealStore useCase;
     public DetailsAppealPresentationModel details;
 
-    public AppealPresenter(AppealsUseCase appealsUseCase, AppealMapper detailsMapper, AppealsStore fileMapper) {
+    public AppealPresenter(AppealStore appealsUseCase, AppealMapper detailsMapper, AppealsStore fileMapper) {
         Intrinsics.checkNotNullParameter(appealsUseCase, "appealsUseCase");
         this.useCase = appealsUseCase;
         this.detailsMapper = detailsMapper;

@@ -33,7 +33,7 @@ import repository.SaveAccountSelection
 import repository.SessionRenewer
 import mappers.HouseMapper
 import app.requests.details.MappingLambda
-import navigation.FragmentCreator
+import app.ui.navigation.ScreenFactory as FragmentCreator
 import notifications.NotificationsFragment
 import organizationinfo.OrganizationCallback
 import organization.OrganizationInfoFragment
@@ -44,7 +44,7 @@ import pass.screens.PassTabsFragment
 import app.pass.form.PassPersonVisitFragment
 import app.pass.form.PassSheetArgs
 import zalranex.SerializableMarker
-import refresh.RefreshAction
+import java.lang.Runnable as RefreshAction
 import results.ResultCallback
 
 /**
@@ -55,7 +55,7 @@ class CallbackDispatcher(
     val target: Any,
 ) : ValueMapper<Any?, Any?>,
     SwipeRefreshLayout.OnRefreshListener,
-    FragmentCreator<FragmentFactory, Fragment>,
+    FragmentCreator,
     RefreshAction,
     ValueConsumer<Any?>,
     RunAction,
@@ -201,7 +201,7 @@ class CallbackDispatcher(
      * Type 2 gives NotificationsFragment under "ARG_VALUE". Type 4 and other values use the
      * lowercase "arg_value" key, so the receiving fragment must read the matching key.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment {
+    override fun createFragment(factory: Any?): Fragment {
         when (type) {
             2 -> {
                 val holder = target as ArgsHolder

@@ -27,11 +27,11 @@ import ru.selratra.sdk.uikit.view.CommentInputView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
 import adapters.MessagesAdapter
-import appealdeleting.AppealDeletingPresenter
+import appeals.AppealDeletingPresenter
 import appeals.mapping.AppealMapper
 import garvirel.DetailsAppealPresentationModel
 import garvirel.MessagePresentationModel
-import appeals.Appeal
+import appeals.AppealArgs as Appeal
 import Y0.AppealView
 import Y0.BaseMainFragment
 import form.ActionClickListener
@@ -39,7 +39,7 @@ import comments.CommentSendAction
 import config.FlavorConfig
 import app.attach.sheets.ListDiffCallback
 import util.collections.setVisible
-import filemappers.AppealFilesMapper
+import mappers.AppealsStore as AppealFilesMapper
 import app.ui.FocusChangeListener
 import form.ActionHandler
 import listeners.ClickHandler

@@ -41,7 +41,8 @@ import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 
 import ru.selratra.sdk.uikit.thememanager.Theme
-import store.AppealsStore
+import mappers.AppealsStore
+import app.appeals.form.ClickDispatcher
 import app.files.FilePresentationModel
 import gateways.RequestFileGateway
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel
@@ -220,7 +221,7 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
             requestArgs?.title ?: getString(R.string.request_create_title),
             onCloseClick = { onCloseClicked() }
         )
-        findViewCached<SwipeRefreshLayout>(R.id.swipeRefresh)!!.setOnRefreshListener { presenter.refresh() }
+        findViewCached<SwipeRefreshLayout>(R.id.swipeRefresh)!!.setOnRefreshListener(ActionDispatcher(0, this))
         // Each edit is written straight into the presenter's form; if no form is loaded yet, the
         // change is dropped.
         onPhoneTextChange(findViewCached<EditText>(R.id.mobilePhoneEditText)!!) { presenter.form?.mobilePhone?.value = it }
@@ -232,7 +233,7 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
         findViewCached<EditText>(R.id.workPhoneEditText)!!.inputType = 3
         onTextChange(findViewCached<EditText>(R.id.workPhoneEditText)!!) { presenter.form?.workPhone?.value = it }
         f1_2.b0(findViewCached<AppCompatButton>(R.id.creatingButton)!!, resolveTheme())
-        findViewCached<AppCompatButton>(R.id.creatingButton)!!.setOnClickListener { presenter.createRequest() }
+        findViewCached<AppCompatButton>(R.id.creatingButton)!!.setOnClickListener(ClickDispatcher(7, this))
         // An empty listener makes the loader consume taps, so touches on the overlay do not reach
         // the controls underneath while it is shown.
         findViewCached<FrameLayout>(R.id.loader)!!.setOnClickListener { }
@@ -241,11 +242,11 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
         // below, so that loading and a later createRequest already see them.
         parentIdArg?.let {
             presenter.cachedRequestId = it
-            presenter.requestsService.requestCreateUseCase.requestId = it
+            presenter.repository.repository.lastId = it
         }
         entityIdArg?.let {
             presenter.cachedPageId = it
-            presenter.requestsService.requestCreateUseCase.entityId = it
+            presenter.repository.repository.lastTime = it
         }
         // Attached before the load is subscribed, so the form callbacks have a view to report to.
         presenter.attachView(this)
@@ -255,9 +256,9 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
         // the form loads.
         presenter.setState(1)
         presenter.safeSubscribe(
-            presenter.loadForm(requestId, key),
-            { form -> presenter.onFormLoaded(form) },
-            { error -> presenter.onFormLoadError(error) }
+            presenter.fetchRequests(requestId, key),
+            RequestsCallback(presenter, 2),
+            RequestsCallback(presenter, 3)
         )
         rateAppPresenter.attach(this)
     }

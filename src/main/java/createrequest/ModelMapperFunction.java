@@ -4,11 +4,11 @@ import app.selratra.ru.selratra.domain.models.file.File;
 import app.selratra.ru.selratra.domain.models.payments.Payments;
 import app.selratra.ru.selratra.domain.models.request.list.BunchRequests;
 
-import h1.AppealsStore;
+import mappers.AppealsStore;
 
 import payments.ConfigSource;
 
-import y1.RequestsMapper;
+import mappers.RequestMapper;
 
 /**
  * Function reference whose target is chosen by kind; cases 1 and 2 both map BunchRequests and
@@ -32,11 +32,11 @@ public final class ModelMapperFunction extends kotlin.jvm.internal.FunctionRefer
             case 1:
                 BunchRequests requests = (BunchRequests) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requests, "p0");
-                return RequestsMapper.map(requests);
+                return RequestMapper.toItemList(requests);
             case 2:
                 BunchRequests otherRequests = (BunchRequests) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherRequests, "p0");
-                return RequestsMapper.map(otherRequests);
+                return RequestMapper.toItemList(otherRequests);
             default:
                 Payments payments = (Payments) arg;
                 // Unlike the other cases, the payments argument is not checked for null before

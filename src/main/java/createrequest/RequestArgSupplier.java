@@ -59,14 +59,14 @@ public final class RequestArgSupplier extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 4:
-                this.receiver.V().onBackPressed();
+                this.receiver.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             case 5:
                 {
                     // Event 22 is posted before navigating back. The activity may be null once the
                     // fragment is detached.
                     AppEvent.post(new AppEvent(22));
-                    androidx.activity.f activity = this.receiver.o();
+                    androidx.fragment.app.FragmentActivity activity = this.receiver.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }

@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
 
 import kotlin.Unit;
 import app.requests.details.FormUpdateLambda;
-import filemappers.FileMapper;
+import mappers.AppealsStore;
 import kotlin.jvm.functions.Function1;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -18,9 +18,9 @@ import presenters.RateAppPresenter;
 import services.RequestsService;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import session.ApiGateway;
+import repository.RequestFormParser;
 import upload.UploadedFile;
-import utils.AndroidUtils;
+import utils.AppUtils;
 
 import java.io.InputStream;
 
@@ -81,7 +81,7 @@ public final class RequestFormUpdater extends Lambda implements Function1 {
                     {
                         UploadedFile fileUploaded = (UploadedFile) obj;
                         Intrinsics.checkNotNullParameter(fileUploaded, "fileUploaded");
-                        CreateRequestPresenter presenter = receiver.getPresenter();
+                        RequestsPresenter presenter = receiver.getPresenter();
                         long fileId = fileUploaded.fileId;
                         FormUpdateLambda formUpdateLambda = new FormUpdateLambda(1, fileId, presenter);
                         RequestForm requestForm = presenter.form;
@@ -162,16 +162,16 @@ public final class RequestFormUpdater extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(uri, "uri");
                         // An invalid Uri shows a toast. A null MIME type or a null stream ends the
                         // upload silently, with no message.
-                        if (AndroidUtils.isValidUri(receiver.X(), uri)) {
-                            String fileName = AndroidUtils.getFileName(receiver.X(), uri);
-                            String mimeType = receiver.X().getContentResolver().getType(uri);
+                        if (AppUtils.isFileAcceptable(receiver.requireContext(), uri)) {
+                            String fileName = AppUtils.getFileName(receiver.requireContext(), uri);
+                            String mimeType = receiver.requireContext().getContentResolver().getType(uri);
                             if (mimeType != null) {
-                                InputStream openInputStream = receiver.X().getContentResolver().openInputStream(uri);
+                                InputStream openInputStream = receiver.requireContext().getContentResolver().openInputStream(uri);
                                 if (openInputStream != null) {
                                     // The whole file is read into memory before the upload.
-                                    byte[] byteArray = AndroidUtils.readBytes(openInputStream);
+                                    byte[] byteArray = AppUtils.readBytes(openInputStream);
                                     openInputStream.close();
-                                    CreateRequestPresenter presenter = receiver.getPresenter();
+                                    RequestsPresenter presenter = receiver.getPresenter();
                                     // State 6 is set before the upload request is built.
                                     presenter.setState(6);
                                     RequestsService requestsService = presenter.repository;
@@ -181,10 +181,10 @@ public final class RequestFormUpdater extends Lambda implements Function1 {
                                     Intrinsics.checkNotNull(requestForm);
                                     String storageUrl = requestForm.getFile().getFileParams().getStorageUrl();
                                     Intrinsics.checkNotNullParameter(storageUrl, "url");
-                                    ApiGateway gateway = requestsService.gateway;
+                                    RequestFormParser gateway = requestsService.repository;
                                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName, RequestBody.create(okhttp3.MediaType.parse(mimeType), byteArray));
-                                    Single upload = requestsService.applySchedulers(requestsService.handleErrors(gateway.api.uploadFile(gateway.token, gateway.deviceId, storageUrl, part)));
-                                    ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, presenter.fileMapper, FileMapper.class, "fileToPresentationModels",
+                                    Single upload = requestsService.wrapStream(requestsService.createCachedStream(gateway.cache.uploadFile(gateway.lastId, gateway.lastTime, storageUrl, part)));
+                                    ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, presenter.fileMapper, AppealsStore.class, "fileToPresentationModels",
                                             "fileToPresentationModels(Lapp/selratra/ru/selratra/domain/models/file/File;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/_common_models/FilePresentationModel;",
                                             0);
                                     // Case 2 of ActionDispatcher.apply maps the upload result to a
@@ -194,7 +194,7 @@ public final class RequestFormUpdater extends Lambda implements Function1 {
                                 }
                             }
                         } else {
-                            Toast.makeText(receiver.X(), 2131820793, 0).show();
+                            Toast.makeText(receiver.requireContext(), 2131820793, 0).show();
                         }
                         return unit;
                     }

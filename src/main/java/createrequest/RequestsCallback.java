@@ -32,7 +32,7 @@ public final class RequestsCallback extends kotlin.jvm.internal.Lambda implement
                 case 0:
                     Throwable error = (Throwable) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-                    this.presenter.showStatus(4);
+                    this.presenter.setState(4);
                     if (error instanceof JSONException) {
                         String message = error.getMessage();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(message);
@@ -74,12 +74,12 @@ public final class RequestsCallback extends kotlin.jvm.internal.Lambda implement
                 case 2:
                     RequestForm loaded = (RequestForm) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loaded, "it");
-                    this.presenter.showStatus(4);
+                    this.presenter.setState(4);
                     RequestForm form = loaded;
                     ArrayList attachments = this.presenter.attachedFiles;
                     // lastForm is stored before the view is filled because the attach case reads
                     // it later and requires it to be non-null.
-                    this.presenter.lastForm = form;
+                    this.presenter.form = form;
                     CreateRequestFragment fragment3 = (CreateRequestFragment) this.presenter.getView();
                     if (fragment3 != null) {
                         fragment3.fillForm(form);
@@ -99,16 +99,16 @@ public final class RequestsCallback extends kotlin.jvm.internal.Lambda implement
                     Throwable loadError = (Throwable) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadError, "it");
                     // A failed load sets status 2, unlike a failed submit or attach, which set 4.
-                    this.presenter.showStatus(2);
+                    this.presenter.setState(2);
                     this.presenter.onBaseError(loadError);
                     return kotlin.Unit.INSTANCE;
                 case 4:
                     RequestForm reloaded = (RequestForm) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloaded, "it");
-                    this.presenter.showStatus(4);
+                    this.presenter.setState(4);
                     RequestForm form2 = reloaded;
                     ArrayList attachments3 = this.presenter.attachedFiles;
-                    this.presenter.lastForm = form2;
+                    this.presenter.form = form2;
                     CreateRequestFragment fragment5 = (CreateRequestFragment) this.presenter.getView();
                     if (fragment5 != null) {
                         fragment5.fillForm(form2);
@@ -125,23 +125,23 @@ public final class RequestsCallback extends kotlin.jvm.internal.Lambda implement
                 case 5:
                     Throwable reloadError = (Throwable) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadError, "it");
-                    this.presenter.showStatus(2);
+                    this.presenter.setState(2);
                     this.presenter.onBaseError(reloadError);
                     return kotlin.Unit.INSTANCE;
                 case 6:
                     FilePresentationModel attachment = (FilePresentationModel) arg;
-                    this.presenter.showStatus(4);
+                    this.presenter.setState(4);
                     ArrayList attachments5 = this.presenter.attachedFiles;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attachment, "it");
                     attachments5.add(attachment);
                     CreateRequestFragment fragment7 = (CreateRequestFragment) this.presenter.getView();
                     if (fragment7 != null) {
-                        RequestForm lastForm = this.presenter.lastForm;
+                        RequestForm lastForm = this.presenter.form;
                         // Assumes a form has already loaded; adding an attachment before that
                         // fails this check.
                         kotlin.jvm.internal.Intrinsics.checkNotNull(lastForm);
                         String names = lastForm.getFile().getFileParams().getNames();
-                        RequestForm lastForm2 = this.presenter.lastForm;
+                        RequestForm lastForm2 = this.presenter.form;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(lastForm2);
                         fragment7.attachFiles(this.presenter.attachedFiles, names, lastForm2.getFile().getFileParams().getMimeTypes());
                     }
@@ -149,7 +149,7 @@ public final class RequestsCallback extends kotlin.jvm.internal.Lambda implement
                 default:
                     Throwable attachError = (Throwable) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachError, "it");
-                    this.presenter.showStatus(4);
+                    this.presenter.setState(4);
                     this.presenter.onBaseError(attachError);
                     return kotlin.Unit.INSTANCE;
             }

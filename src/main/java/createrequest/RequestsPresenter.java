@@ -5,7 +5,7 @@ import Y0.BasePresenter;
 
 import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
 
-import h1.AppealsStore;
+import mappers.AppealsStore;
 
 import java.util.ArrayList;
 
@@ -26,10 +26,10 @@ public final class RequestsPresenter extends BasePresenter {
      */
     public static final int INITIAL_STATE = 0;
     public final RequestFileGateway filesMapper;
-    public final RequestsService requestsUseCase;
-    public final AppealsStore attachmentMapper;
-    public RequestForm lastForm;
-    public int progressState;
+    public final RequestsService repository;
+    public final AppealsStore fileMapper;
+    public RequestForm form;
+    public int state;
     public final ArrayList attachedFiles;
     public long cachedPageId;
     public long cachedRequestId;
@@ -37,9 +37,9 @@ public final class RequestsPresenter extends BasePresenter {
     public RequestsPresenter(RequestsService requestsUseCase, RequestFileGateway filesMapper, AppealsStore attachmentMapper, SharedPreferencesManager sharedPreferencesManager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestsUseCase, "requestsUseCase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
-        this.requestsUseCase = requestsUseCase;
+        this.repository = requestsUseCase;
         this.filesMapper = filesMapper;
-        this.attachmentMapper = attachmentMapper;
+        this.fileMapper = attachmentMapper;
         String requestId = sharedPreferencesManager.getRequestId();
         long fallback = -1;
         // A stored id that is missing or not a number falls back to -1 instead of failing
@@ -55,17 +55,17 @@ public final class RequestsPresenter extends BasePresenter {
     public final void attachView(CreateRequestFragment createRequestFragment) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createRequestFragment, "view");
         super.attach(createRequestFragment);
-        RequestsService requestsService = requestsUseCase;
-        RequestFormParser requestFormParser = requestsService.formParser;
+        RequestsService requestsService = repository;
+        RequestFormParser requestFormParser = requestsService.repository;
         // The cached ids are copied into the parser on every attach, so requests made after
         // reattaching use the values read at construction.
         requestFormParser.lastTime = cachedPageId;
         requestFormParser.lastId = cachedRequestId;
     }
 
-    public final void showStatus(int status) {
+    public final void setState(int status) {
         CreateRequestFragment view;
-        progressState = status;
+        state = status;
         // Status values 5 and above 6 are recorded but change no visibility; statuses 2 and 3
         // produce the same visibility.
         if (status != INITIAL_STATE && (view = (CreateRequestFragment) getView()) != null) {
@@ -85,16 +85,16 @@ public final class RequestsPresenter extends BasePresenter {
 
     public final io.reactivex.Single fetchRequests(Long pageId, String action) {
         io.reactivex.Single invoke;
-        RequestsService requestsService = requestsUseCase;
+        RequestsService requestsService = repository;
         // A non-null pageId fetches the edit form for that page; otherwise a create form is
         // fetched for action.
         if (pageId != null) {
             long longValue = pageId.longValue();
-            RequestFormParser requestFormParser = requestsService.formParser;
-            io.reactivex.Single<okhttp3.ResponseBody> editFormRequest = requestFormParser.cache.fetchEditForm(requestFormParser.lastId, requestFormParser.lastTime, longValue);
+            RequestFormParser requestFormParser = requestsService.repository;
+            io.reactivex.Single<okhttp3.ResponseBody> editFormRequest = requestFormParser.cache.getRequestForEdit(requestFormParser.lastId, requestFormParser.lastTime, longValue);
             DetailsRequestMapper detailsRequestMapper = new DetailsRequestMapper(requestFormParser, 2);
             editFormRequest.getClass();
-            invoke = requestsService.prepareRequest(editFormRequest.map(new CallbackDispatcher(24, detailsRequestMapper)));
+            invoke = requestsService.createCachedStream(editFormRequest.map(new CallbackDispatcher(24, detailsRequestMapper)));
         } else {
             if (action == null) {
                 // Without an action the default create endpoint is used.
@@ -105,17 +105,17 @@ public final class RequestsPresenter extends BasePresenter {
             if (kotlin.text.StringsKt.startsWith(action, "/", false)) {
                 action = kotlin.text.StringsKt.drop(action, 1);
             }
-            RequestFormParser requestFormParser2 = requestsService.formParser;
+            RequestFormParser requestFormParser2 = requestsService.repository;
             requestFormParser2.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-            io.reactivex.Single<okhttp3.ResponseBody> fetchRequest = requestFormParser2.cache.fetchCreateForm(requestFormParser2.lastId, requestFormParser2.lastTime, action);
+            io.reactivex.Single<okhttp3.ResponseBody> fetchRequest = requestFormParser2.cache.getActionWithAccount(requestFormParser2.lastId, requestFormParser2.lastTime, action);
             DetailsRequestMapper detailsRequestMapper2 = new DetailsRequestMapper(requestFormParser2, 0);
             fetchRequest.getClass();
-            invoke = requestsService.prepareRequest(fetchRequest.map(new CallbackDispatcher(23, detailsRequestMapper2)));
+            invoke = requestsService.createCachedStream(fetchRequest.map(new CallbackDispatcher(23, detailsRequestMapper2)));
         }
         // Both branches pass through prepareRequest and then finishRequest, so callers get the
         // same wrapping either way.
-        return requestsService.finishRequest(invoke);
+        return requestsService.wrapStream(invoke);
     }
 
     @Override

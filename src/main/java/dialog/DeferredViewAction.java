@@ -32,13 +32,13 @@ public final class DeferredViewAction implements Runnable {
             case 0:
                 // A posted runnable can fire after the fragment is detached, so the view lookup is
                 // skipped then.
-                if (host.isAttached()) {
-                    View infoActionView = (InfoActionView) host.findViewCached(R.id.infoActionView);
+                if (host.isAdded()) {
+                    View infoActionView = (InfoActionView) host.findCachedViewById(R.id.infoActionView);
                     Intrinsics.checkNotNullExpressionValue(infoActionView, "infoActionView");
                     // Visibility 0 is View.VISIBLE; the view is hidden only if it is currently
                     // shown.
                     if (infoActionView.getVisibility() == 0) {
-                        InfoActionView infoActionView2 = (InfoActionView) host.findViewCached(R.id.infoActionView);
+                        InfoActionView infoActionView2 = (InfoActionView) host.findCachedViewById(R.id.infoActionView);
                         Intrinsics.checkNotNullExpressionValue(infoActionView2, "infoActionView");
                         ViewExtensionsKt.setViewVisibility(infoActionView2, false, false, 6);
                     }
@@ -46,7 +46,7 @@ public final class DeferredViewAction implements Runnable {
                 }
                 return;
             default:
-                ((PDFView) host.findViewCached(R.id.pdfView)).k(host.pdfScrollPosition);
+                ((PDFView) host.findCachedViewById(R.id.pdfView)).jumpTo(host.getPdfScrollPosition());
                 return;
         }
     }

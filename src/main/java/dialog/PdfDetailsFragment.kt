@@ -27,7 +27,7 @@ import util.collections.setVisible
 import dialog.DownloadArgs as Arg
 import com.tbruyelle.rxpermissions2.RxPermissions as b_2
 
-class PdfDetailsFragment : BaseMainFragment(), StatefulView {
+class PdfDetailsFragment : BaseMainFragment(), StatefulView, Y0.AppealView {
 
     private val viewCache = LinkedHashMap<Int, View>()
 
@@ -54,7 +54,7 @@ class PdfDetailsFragment : BaseMainFragment(), StatefulView {
     override val progressBar: ProgressBar?
         get() = findCachedViewById(2131297195) as ProgressBar?
 
-    private var pdfScrollPosition = 0
+    var pdfScrollPosition = 0
 
     /**
      * The presenter is created here, before onCreate, because onCreate attaches the view to it.

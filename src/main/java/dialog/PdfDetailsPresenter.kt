@@ -103,7 +103,7 @@ class PdfDetailsPresenter(
             Environment.DIRECTORY_DOWNLOADS,
             "/" + activity.getString(R.string.app_name) + "/" + fileName,
         )
-        request.addRequestHeader("Session-Id", preferences.getSessionId())
+        request.addRequestHeader("Session-Id", preferences.getPreferences().getString("SESSION_ID", null))
         request.addRequestHeader("Organization-Id", orgId.toString())
         request.addRequestHeader("Account-Id", accountId.toString())
         setViewState(1)

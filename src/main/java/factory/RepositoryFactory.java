@@ -16,9 +16,8 @@ import deps.DependencyProvider;
 
 import dagger.internal.Factory;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 
 import app.prefs.FavoritesStorage;
 import app.prefs.PreferencesHolder;
@@ -320,8 +319,8 @@ public final class RepositoryFactory implements Factory, DependencyProvider {
                 // Fresh clocks are made on every call, so separate event stores never share them.
                 WallTimeClock clickFactory = new WallTimeClock();
                 UptimeClock timeSource = new UptimeClock();
-                SchemaManager database = (SchemaManager) this.provider.get();
-                EventStoreConfig config = com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory.storeConfig();
+                Object database = this.provider.get();
+                Object config = EventStoreModule_StoreConfigFactory.storeConfig();
                 yield SQLiteEventStore_Factory.newInstance(clickFactory, timeSource, config, database);
             }
         };

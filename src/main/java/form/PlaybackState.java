@@ -24,6 +24,24 @@ public final class PlaybackState
         state.preparing = false;
     }
 
+    /**
+     * The flags of this state from bits, as setFlagsFromBits(state, bits) does.
+     */
+    public final void setFlagsFromBits(int bits) {
+        setFlagsFromBits(this, bits);
+    }
+
+    /**
+     * The player reads and sets preparing as isPreparing.
+     */
+    public final boolean isPreparing() {
+        return this.preparing;
+    }
+
+    public final void setPreparing(boolean value) {
+        this.preparing = value;
+    }
+
     @Override
     public final boolean equals( Object other )
     {

@@ -10,9 +10,9 @@ import app.selratra.ru.selratra.domain.models.request.list.Request;
 import java.util.ArrayList;
 
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
-import requestmodels.AppealDetailStatus;
-import requestmodels.ItemList;
-import requestmodels.KeyValue;
+import models.AppealDetailStatus;
+import models.ItemList;
+import models.KeyValue;
 
 public final class RequestMapper {
     /**

@@ -27,7 +27,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 
-class NewsDetailsFragment : BaseMainFragment(), ThemedMainScreen {
+class NewsDetailsFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView {
     lateinit var newsDetailsPresenter: NewsDetailsPresenter
     /**
      * The argument must be put under "ARG_VALUE" as an Arg; a missing or other value throws on
@@ -65,7 +65,8 @@ class NewsDetailsFragment : BaseMainFragment(), ThemedMainScreen {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(2131492964, container, false)
         return view

@@ -45,13 +45,13 @@ public final class NewsItemCallbacks extends Lambda implements kotlin.jvm.functi
         NewsListFragment newsListFragment = this.owner;
         switch (i) {
             case 0:
-                NewsListPresenter presenter = newsListFragment.getPresenter();
+                NewsListPresenter presenter = newsListFragment.getNewsListPresenter();
                 // Kind 0 passes 5 and true, kind 1 passes 1 and false; both go through
                 // page.onAvailable.
                 presenter.page.onAvailable(new PageLoadAction(presenter, 5, true, 1));
                 return Unit.INSTANCE;
             default:
-                NewsListPresenter presenter2 = newsListFragment.getPresenter();
+                NewsListPresenter presenter2 = newsListFragment.getNewsListPresenter();
                 presenter2.page.onAvailable(new PageLoadAction(presenter2, 1, false, 1));
                 return Unit.INSTANCE;
         }

@@ -33,7 +33,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
         NewsListFragment newsListFragment = this.owner;
         switch (i) {
             case 0:
-                NewsListPresenter presenter = newsListFragment.getPresenter();
+                NewsListPresenter presenter = newsListFragment.getNewsListPresenter();
                 NewsItemListView newsItemListView = (NewsItemListView) newsListFragment.findCachedView(R.id.contentNewsItemListView);
                 // Chosen items' ids are strings; Long.parseLong throws NumberFormatException if
                 // one is not numeric.

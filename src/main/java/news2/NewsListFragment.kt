@@ -26,11 +26,11 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.NewsItemListView
 import ru.selratra.sdk.uikit.view.SelectingAllView
 
-class NewsListFragment : BaseMainFragment(), ThemedMainScreen {
+class NewsListFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView {
     lateinit var newsListPresenter: NewsListPresenter
     var choosing = false
-    private var allChosen = false
-    private var showCount = false
+    var allChosen = false
+    var showCount = false
     var actionButton: Button? = null
     var buttonFactory: (() -> Button)? = null
     private val busReceiverHolder = BusReceiverHolder()
@@ -40,6 +40,11 @@ class NewsListFragment : BaseMainFragment(), ThemedMainScreen {
     val selectionListener: () -> Unit = { updateAllChosen() }
     private val clickListener: () -> Unit = { newsListPresenter.onPageAvailable(true) }
     override val titleResId: Int = 2131820975
+
+    /**
+     * A view of the list screen by id, for the list callbacks; null without a view.
+     */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     fun updateSelection() {
         // Leaving selection mode also drops the counter, so the next entry starts without it
@@ -73,7 +78,8 @@ class NewsListFragment : BaseMainFragment(), ThemedMainScreen {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(2131492965, container, false)
         return view

@@ -96,7 +96,7 @@ public final class NewsListPresenter extends BasePresenter {
                 FlavorKt.withWhiteLabels(new RequiredFlagSetter(whiteLabel, 14));
                 // The title is run through A8.o_2.C0 before display. lastPage is passed into each
                 // item as well.
-                arrayList.add(new NewsItem2(String.valueOf(newsItem.getAdsId()), kotlin.text.StringsKt.trim(newsItem.getTitle()).toString(), newsItem.getOrganizationName(), newsItem.getDate(), newsItem.isNotRead(), newsItem.getFile(), lastPage, newsListFragment.getTheme2(), whiteLabel.element));
+                arrayList.add(new NewsItem2(String.valueOf(newsItem.getAdsId()), kotlin.text.StringsKt.trim(newsItem.getTitle()).toString(), newsItem.getOrganizationName(), newsItem.getDate(), newsItem.isNotRead(), newsItem.getFile(), lastPage, newsListFragment.resolveTheme(), whiteLabel.element));
             }
             NewsItemListView newsItemListView = (NewsItemListView) newsListFragment.findCachedView(R.id.contentNewsItemListView);
             ActionHandler actionHandler = new ActionHandler(newsListFragment, 2);
@@ -129,7 +129,7 @@ public final class NewsListPresenter extends BasePresenter {
         if (state != 0) {
             NewsListFragment newsListFragment = (NewsListFragment) getView();
             if (newsListFragment != null) {
-                newsListFragment.showViewState(state);
+                newsListFragment.onStateChanged(state);
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroa
 import com.google.android.gms.internal.measurement.f1_2
 import dialog.ArgsHolder
 import notificationdetails.NotificationDetailsArgs
-import notificationdetails.NotificationDetailsPresenter
+import notifications.details.NotificationDetailsPresenter
 import notificationdetails.NotificationsView
 import app.docs.PageLoadAction
 import receivers.NotificationReceiver
@@ -45,7 +45,7 @@ import util.collections.animateVisibility
  * This list screen loads notifications with paging, supports multi-selection for read, new and
  * delete actions, and opens details picked up from a local broadcast.
  */
-class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView {
+class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView, Y0.AppealView {
 
     override val titleRes: Int = R.string.notifications
     lateinit var presenter: NotificationsListPresenter
@@ -112,6 +112,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
         return inflater.inflate(R.layout.fragment_notifications, container, false)
     }
@@ -169,6 +170,17 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
         val listPresenter = this.presenter
         listPresenter.page.onAvailable(PageLoadAction(listPresenter, 1))
         globalErrorInternetConnectionView?.visibility = View.GONE
+    }
+
+    /**
+     * The list presenter's states: 1 progress, 2 error (message), 3 empty (message), 4 the list,
+     * 5 the list under the refresh spinner.
+     */
+    fun showViewState(state: Int) {
+        (findViewCached(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = state == 5
+        (findViewCached(R.id.contentView) as RecyclerView).visibility = if (state == 4 || state == 5) View.VISIBLE else View.GONE
+        getMessageTextView()?.visibility = if (state == 2 || state == 3) View.VISIBLE else View.GONE
+        getProgressBar()?.visibility = if (state == 1) View.VISIBLE else View.GONE
     }
 
     /**
@@ -237,7 +249,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
     }
 
     fun updateChooseAllButtons() {
-        val notificationsCount = presenter.notificationsCount
+        val notificationsCount = presenter.amountOfPushes
 
         val icAllRead = if (allRead) {
             R.drawable.ic_check_blue_filled_24
@@ -320,7 +332,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
                     val listPresenter = presenter
                     val readPushItemIds = listOf(notificationId)
                     listPresenter.safeSubscribe(
-                        listPresenter.repository.setNotificationsRead(readPushItemIds, null),
+                        listPresenter.useCase.updatePushStatus(readPushItemIds, null),
                         ResultCallback(4, listPresenter, readPushItemIds),
                         ListPresenterCallback(listPresenter, 3)
                     )

@@ -1,6 +1,5 @@
 package notifications
 
-import app.docs.PageLoadAction
 import app.selratra.ru.selratra.domain.models.Page
 import app.selratra.ru.selratra.domain.models.notifications.NotificationItem
 import app.ui.NewsItem3
@@ -51,16 +50,9 @@ class NotificationsListPresenter(@JvmField val useCase: NotificationsPresenter) 
             shown.clear()
         }
         items.mapTo(shown) {
-            NewsItem3(it.title, it.preview, it.sentDate, !it.readStatus, false, fragment.selectionMode, it.pushId, it.organizationId, fragment.currentTheme())
+            NewsItem3(it.title, it.preview, it.sentDate, !it.readStatus, false, fragment.selectionMode, it.pushId, it.organizationId, fragment.resolveTheme())
         }
         adapter.notifyDataSetChanged()
     }
 
-    /**
-     * Pull-to-refresh: the first page again, under the refresh spinner (state 5).
-     */
-    fun onRefresh() {
-        page.reset()
-        page.onAvailable(PageLoadAction(this, 5, false, 2))
-    }
 }

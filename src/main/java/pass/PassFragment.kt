@@ -14,12 +14,14 @@ import app.selratra.ru.selratra.domain.models.pass.getOptions
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import Y0.BaseMainFragment
-import base.IPassView
+import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
 import util.collections.setVisible
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.updateToolbar
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 import ru.selratra.sdk.uikit.thememanager.Theme
+import app.ui.ColumnValue
 
 class PassFragment : BaseMainFragment(), IPassView {
 
@@ -41,9 +43,11 @@ class PassFragment : BaseMainFragment(), IPassView {
         val injector = (requireActivity().application as BaseApp).injector()
         sharedPreferencesManager = injector.sharedPreferencesManager()
         presenter = PassPresenter(injector.rateOrganizationPresenter())
+        // The row opened from the list gives the title and the pass id before the details load.
+        lazyViewModel?.let { args -> presenter.passKeyValues.addAll(args.keyValues) }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_pass, container, false)
     }
 
@@ -89,7 +93,7 @@ class PassFragment : BaseMainFragment(), IPassView {
         }
         requireView().findViewById<AppTopBarView>(R.id.appTopBarView).updateToolbar(
             title.toString(),
-            topBarClickListener = {
+            onAction = {
                 (activity as? MainActivity)?.openSideMenu()
             }
         )
@@ -112,6 +116,11 @@ class PassFragment : BaseMainFragment(), IPassView {
         requireView().findViewById<AppTopBarView>(R.id.appTopBarView).applyTheme(theme)
         requireView().findViewById<RelativeLayout>(R.id.containerScreenVG).setBackgroundColor(theme.resolveColor(requireContext()))
         requireView().findViewById<KeyValueColumnListView>(R.id.keyValueColumnListView).applyTheme(theme)
+    }
+
+    override fun showPassKeyValues(keyValues: List<PassKeyValue>) {
+        val rows = ArrayList(keyValues.map { ColumnValue(it.label, it.value, null, theme, null, 36) })
+        KeyValueColumnListView.setItems(requireView().findViewById(R.id.keyValueColumnListView), rows)
     }
 
     // 1: loading, 2 and 3: empty, 4: content, 5: refreshing by swipe

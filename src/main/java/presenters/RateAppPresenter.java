@@ -12,7 +12,9 @@ import rateapp.RateAppView;
 
 import io.reactivex.Single;
 
-import repository.DataHolderS;
+import repository.RateAppRepository;
+
+import rateapp.RateAppDelay;
 
 import services.RateAppService;
 
@@ -37,7 +39,7 @@ public final class RateAppPresenter extends BasePresenter {
 	 * Stores the next prompt time as now plus the chosen interval, e.g. now plus 86400000 ms is
 	 * one day later.
 	 */
-	public final void saveNextRateDate(HomeFragment interval) {
+	public final void saveRateAppDelay(RateAppDelay interval) {
 		Intrinsics.checkNotNullParameter(interval, "interval");
 		long date = System.currentTimeMillis() + interval.durationMillis;
 		storage.getPreferences().edit().putLong("RATE_APP_NEXT_DATE", date).apply();
@@ -56,10 +58,10 @@ public final class RateAppPresenter extends BasePresenter {
 		RateAppService service = this.rateAppUseCase;
 		service.getClass();
 		
-		DataHolderS dataHolder = service.rateAppApi;
+		RateAppRepository dataHolder = service.holder;
 		dataHolder.getClass();
 		
-		Single rateAppUpdating = dataHolder.api.updateRateApp(request);
+		io.reactivex.Completable rateAppUpdating = dataHolder.api.updateAppRating(request);
 
 		// Type 2 handles errors; success goes to the shared SwitchFunction.
 		safeSubscribe(service.wrapRequestStream(service.createRequestStream(rateAppUpdating)), new SwitchFunction(5, this, false), new RateAppResponseHandler(this, 2));

@@ -34,7 +34,7 @@ public final class AccountChoiceFragmentArgs extends ArgHolderBase {
     }
 
     @Override
-    public RequestTask createTask() {
+    public RequestTask createScreen() {
         // Every call builds a new task. Nothing is cached between calls.
         final RequestTask task = new RequestTask(new DelegatingCallback(26, this));
         return task;

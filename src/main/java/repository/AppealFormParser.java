@@ -3,7 +3,7 @@ package repository;
 import okhttp3.ResponseBody;
 import network.tls.UrlUtils;
 import kotlin.text.StringsKt;
-import forms.FieldBinder;
+import app.selratra.util.FieldBinder;
 
 import app.selratra.ru.selratra.domain.models.appeals.Status;
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm;
@@ -29,13 +29,13 @@ import org.json.JSONObject;
  */
 public final class AppealFormParser
 {
-	public final com.google.gson.a_2 gson;
+	public final com.google.gson.Gson gson;
 	public final ApiService api;
 
 	public long lastAppealId;
 	public long lastAppealNumber;
 
-	public AppealFormParser(ApiService api, com.google.gson.a_2 gson)
+	public AppealFormParser(ApiService api, com.google.gson.Gson gson)
 	{
 		this.api = api;
 		this.gson = gson;
@@ -49,9 +49,9 @@ public final class AppealFormParser
 	 * Collects the form's fields by type; a later field of the same type overwrites an earlier
 	 * one, and unknown types are ignored.
 	 */
-	public static final AppealForm parseForm(AppealFormParser parser, ResponseBody errorBody) throws JSONException {
-		com.google.gson.a_2 gson = parser.gson;
-		String body = errorBody.getBody();
+	public static final AppealForm parseForm(AppealFormParser parser, ResponseBody errorBody) throws JSONException, java.io.IOException {
+		com.google.gson.Gson gson = parser.gson;
+		String body = errorBody.string();
 		JSONObject jSONObject = new JSONObject(body);
 		JSONArray jsonArray = jSONObject.getJSONArray("form");
 		ArrayList<FilesForm> arrayList = new ArrayList();
@@ -127,7 +127,7 @@ public final class AppealFormParser
 						// A file field without a value is the upload form, one with a value an attached file
 						if (value == null)
 						{
-							Object fromJson = gson.b(FileForm.class, jsonObject2.toString());
+							Object fromJson = gson.fromJson(jsonObject2.toString(), FileForm.class);
 
 							FileForm fileForm1 = (FileForm) fromJson;
 
@@ -135,7 +135,7 @@ public final class AppealFormParser
 						}
 						else
 						{
-							Object fromJson1 = gson.b(FilesForm.class, jsonObject2.toString());
+							Object fromJson1 = gson.fromJson(jsonObject2.toString(), FilesForm.class);
 							Intrinsics.checkNotNullExpressionValue(fromJson1, "gson.fromJson(element.to\u2026), FilesForm::class.java)");
 
 							FilesForm filesForm = (FilesForm) fromJson1;

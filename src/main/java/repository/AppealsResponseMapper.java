@@ -13,7 +13,7 @@ import app.selratra.ru.selratra.domain.models.appeals.view.Message;
 import app.selratra.ru.selratra.domain.models.appeals.view.MessageFile;
 import app.selratra.ru.selratra.domain.models.appeals.view.Parameters;
 import app.selratra.ru.selratra.domain.models.form.TextArea;
-import forms.FieldBinder;
+import app.selratra.util.FieldBinder;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ public final class AppealsResponseMapper extends Lambda implements Function1
 					Intrinsics.checkNotNullParameter(errorBody, "it");
 					AppealFormParser parser = outer;
 					parser.getClass();
-					String body = errorBody.getBody();
+					String body = errorBody.string();
 					JSONObject jSONObject = new JSONObject(body);
 					// A missing "data" array or any required field missing throws JSONException,
 					// which escapes the method unchanged.
@@ -151,8 +151,8 @@ public final class AppealsResponseMapper extends Lambda implements Function1
 					Intrinsics.checkNotNullParameter(errorBody, "it");
 
 					AppealFormParser parser = outer;
-					com.google.gson.a_2 gson = parser.gson;
-					String body = errorBody.getBody();
+					com.google.gson.Gson gson = parser.gson;
+					String body = errorBody.string();
 					JSONObject jSONObject = new JSONObject(body);
 					JSONObject jSONObject14 = jSONObject.getJSONObject("data");
 					// "parameters" is read from the top level, beside "data", not from inside it.
@@ -210,7 +210,7 @@ public final class AppealsResponseMapper extends Lambda implements Function1
 							JSONObject jSONObject22 = jsonArray1.getJSONObject(n);
 							// Each file entry is deserialised through Gson as a MessageFile from
 							// its JSON text.
-							Object jsonObject2 = gson.b(MessageFile.class, jSONObject22.toString());
+							Object jsonObject2 = gson.fromJson(jSONObject22.toString(), MessageFile.class);
 							Intrinsics.checkNotNullExpressionValue(jsonObject2, "gson.fromJson(element.to\u2026 MessageFile::class.java)");
 							arrayList4.add(jsonObject2);
 						}
@@ -279,7 +279,7 @@ public final class AppealsResponseMapper extends Lambda implements Function1
 						Intrinsics.checkNotNullExpressionValue(jsonObject2, "getJSONObject(0)");
 
 						TextArea textArea = FieldBinder.parseTextArea(jsonObject2);
-						Object jsonObject4 = gson.b(FileForm.class, jSONArray2.getJSONObject(1).toString());
+						Object jsonObject4 = gson.fromJson(jSONArray2.getJSONObject(1).toString(), FileForm.class);
 
 						Intrinsics.checkNotNullExpressionValue(jsonObject4, "gson.fromJson(getJSONObj\u2026(), FileForm::class.java)");
 						FileForm fileForm = (FileForm) jsonObject4;

@@ -76,8 +76,8 @@ public final class DetailsRequestMapper extends Lambda implements Function1 {
                     String wishDate = UrlUtils.getStringOrNull(json, "wish_date");
                     String wishTimeFrom = UrlUtils.getStringOrNull(json, "wish_time_from");
                     String wishTimeTo = UrlUtils.getStringOrNull(json, "wish_time_to");
-                    com.google.gson.a_2 gson = requestFormParser.gson;
-                    Answer answer = (Answer) gson.b(Answer.class, json.getJSONObject("answer").toString());
+                    com.google.gson.Gson gson = requestFormParser.gson;
+                    Answer answer = (Answer) gson.fromJson(json.getJSONObject("answer").toString(), Answer.class);
                     Intrinsics.checkNotNullExpressionValue(answer, "gson.fromJson(\n         \u2026:class.java\n            )");
                     JSONObject paidAccrualsJson;
                     // An absent or non-object paid_accruals_btn is treated as null rather than
@@ -89,12 +89,12 @@ public final class DetailsRequestMapper extends Lambda implements Function1 {
                     }
                     // When the JSON is null, String.valueOf gives the text "null", which Gson maps
                     // to a null button, so paidAccrualsButton may be null.
-                    PaidAccrualsButton paidAccrualsButton = (PaidAccrualsButton) gson.b(PaidAccrualsButton.class, String.valueOf(paidAccrualsJson));
+                    PaidAccrualsButton paidAccrualsButton = (PaidAccrualsButton) gson.fromJson(String.valueOf(paidAccrualsJson), PaidAccrualsButton.class);
                     String defferedTo = UrlUtils.getStringOrNull(json, "deffered_to");
                     String executeDate = UrlUtils.getStringOrNull(json, "execute_date");
                     String executeDateFrom = UrlUtils.getStringOrNull(json, "execute_date_from");
                     String executeDateTo = UrlUtils.getStringOrNull(json, "execute_date_to");
-                    Status status = (Status) gson.b(Status.class, json.getJSONObject("status").toString());
+                    Status status = (Status) gson.fromJson(json.getJSONObject("status").toString(), Status.class);
                     Intrinsics.checkNotNullExpressionValue(status, "gson.fromJson<Status>(\n \u2026:class.java\n            )");
                     JSONObject parametersJson = json.getJSONObject("parameters");
                     String parametersTitle = parametersJson.getString("title");
@@ -103,7 +103,7 @@ public final class DetailsRequestMapper extends Lambda implements Function1 {
                     ArrayList buttons = new ArrayList();
                     int length = buttonsJson.length();
                     for (int i = 0; i < length; i++) {
-                        Button button = (Button) gson.b(Button.class, buttonsJson.get(i).toString());
+                        Button button = (Button) gson.fromJson(buttonsJson.get(i).toString(), Button.class);
                         Intrinsics.checkNotNullExpressionValue(button, "gson.fromJson(\n         \u2026                        )");
                         buttons.add(button);
                     }
@@ -122,10 +122,10 @@ public final class DetailsRequestMapper extends Lambda implements Function1 {
                                 JSONObject textAreaJson = RequestFormParser.findByType(formJson, "textarea");
                                 JSONObject buttonJson = RequestFormParser.findByType(formJson, "button");
                                 if (selectJson != null && rateJson != null && buttonJson != null) {
-                                    Select select = (Select) gson.b(Select.class, selectJson.toString());
-                                    Rate rate = (Rate) gson.b(Rate.class, rateJson.toString());
-                                    TextArea textArea = textAreaJson != null ? (TextArea) gson.b(TextArea.class, textAreaJson.toString()) : null;
-                                    app.selratra.ru.selratra.domain.models.form.Button feedbackButton = (app.selratra.ru.selratra.domain.models.form.Button) gson.b(app.selratra.ru.selratra.domain.models.form.Button.class, buttonJson.toString());
+                                    Select select = (Select) gson.fromJson(selectJson.toString(), Select.class);
+                                    Rate rate = (Rate) gson.fromJson(rateJson.toString(), Rate.class);
+                                    TextArea textArea = textAreaJson != null ? (TextArea) gson.fromJson(textAreaJson.toString(), TextArea.class) : null;
+                                    app.selratra.ru.selratra.domain.models.form.Button feedbackButton = (app.selratra.ru.selratra.domain.models.form.Button) gson.fromJson(buttonJson.toString(), app.selratra.ru.selratra.domain.models.form.Button.class);
                                     Intrinsics.checkNotNullExpressionValue(select, "fromJson(\n              \u2026                        )");
                                     Intrinsics.checkNotNullExpressionValue(rate, "fromJson(\n              \u2026                        )");
                                     Intrinsics.checkNotNullExpressionValue(feedbackButton, "fromJson(\n              \u2026                        )");
@@ -142,14 +142,14 @@ public final class DetailsRequestMapper extends Lambda implements Function1 {
                     } catch (Exception unused2) {
                         controlJson = null;
                     }
-                    Control control = controlJson != null ? (Control) gson.b(Control.class, controlJson.toString()) : null;
+                    Control control = controlJson != null ? (Control) gson.fromJson(controlJson.toString(), Control.class) : null;
                     // Files are read from the nested files.data array; an empty array gives an
                     // empty list.
                     JSONArray filesJson = json.getJSONObject("files").getJSONArray("data");
                     ArrayList files = new ArrayList();
                     int filesLength = filesJson.length();
                     for (int i = 0; i < filesLength; i++) {
-                        DetailsFile detailsFile = (DetailsFile) gson.b(DetailsFile.class, filesJson.getJSONObject(i).toString());
+                        DetailsFile detailsFile = (DetailsFile) gson.fromJson(filesJson.getJSONObject(i).toString(), DetailsFile.class);
                         Intrinsics.checkNotNullExpressionValue(detailsFile, "gson.fromJson(\n         \u2026                        )");
                         files.add(detailsFile);
                     }

@@ -41,7 +41,7 @@ public final class PersonalAccountSelector
 		if (string == null) {
 			string = "";
 		}
-		Single<BunchMenu> bunchMenu = api.getBunchMenu();
+		Single<BunchMenu> bunchMenu = api.getMenu();
 
 		SaveAccountSelection accountSelection = new SaveAccountSelection(this, accountId, organizationId, address, 0);
 		CallbackDispatcher dispatcher = new CallbackDispatcher(25, accountSelection);

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Парсер для формы создания заявки
  */
 public final class RequestFormParser {
-    public final com.google.gson.a_2 gson;
+    public final com.google.gson.Gson gson;
     public final ApiService cache;
 
     public long lastTime;
     public long lastId;
 
-    public RequestFormParser(ApiService cache, com.google.gson.a_2 gson) {
+    public RequestFormParser(ApiService cache, com.google.gson.Gson gson) {
         this.cache = cache;
         this.gson = gson;
 
@@ -44,7 +44,7 @@ public final class RequestFormParser {
      * required; missing any one fails the checks at the end. With duplicates, the last one wins.
      */
     public static final RequestForm parseRequestForm(RequestFormParser parser, ResponseBody body) throws JSONException {
-        com.google.gson.a_2 gson = parser.gson;
+        com.google.gson.Gson gson = parser.gson;
         JSONObject o = new JSONObject(body.string());
         JSONObject data = o.getJSONObject("data");
         JSONArray form = data.getJSONArray("form");
@@ -67,28 +67,28 @@ public final class RequestFormParser {
             if (string != null) {
                 switch (string) {
                     case "text":
-                        Text text = (Text) gson.b(Text.class, element.toString());
+                        Text text = (Text) gson.fromJson(element.toString(), Text.class);
                         Intrinsics.checkNotNullExpressionValue(text, "gson.fromJson(element.to\u2026ring(), Text::class.java)");
                         texts.add(text);
                         break;
                     case "button":
-                        button = (Button) gson.b(Button.class, element.toString());
+                        button = (Button) gson.fromJson(element.toString(), Button.class);
                         break;
                     case "file":
                         type = UrlUtils.getStringOrNull(element, "value");
                         // A file element with an empty or absent value is the single-file field;
                         // one with a value is added to the list of attached files.
                         if (type == null || type.length() == 0) {
-                            FileForm item = (FileForm) gson.b(FileForm.class, element.toString());
+                            FileForm item = (FileForm) gson.fromJson(element.toString(), FileForm.class);
                             file = item;
                         } else {
-                            FilesForm item2 = (FilesForm) gson.b(FilesForm.class, element.toString());
+                            FilesForm item2 = (FilesForm) gson.fromJson(element.toString(), FilesForm.class);
                             Intrinsics.checkNotNullExpressionValue(item2, "gson.fromJson(element.to\u2026), FilesForm::class.java)");
                             files.add(item2);
                         }
                         break;
                     case "textarea":
-                        TextArea item3 = (TextArea) gson.b(TextArea.class, element.toString());
+                        TextArea item3 = (TextArea) gson.fromJson(element.toString(), TextArea.class);
                         textArea = item3;
                         break;
                 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import result.SaveResult;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Writes an account selection into preferences; case 0 runs on success with the new values, other
@@ -37,7 +37,7 @@ public final class SaveAccountSelection extends Lambda implements Function1
 		{
 			case 0:
 			{
-				SaveResult saveResult = (SaveResult) object;
+				Disposable subscription = (Disposable) object;
 				SessionStorage pers = outer.preferences;
 				String string = accountId;
 				// These checks throw on null values, so a success write never stores null.

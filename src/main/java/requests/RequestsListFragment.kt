@@ -1,6 +1,6 @@
 package requests
 
-import adapters.RequestsAdapter
+import garvirel.AppealDetailHost as RequestsAdapter
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -19,11 +19,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import Y0.BaseMainFragment
-import base.IRequestsView
+import Y0.AppealView as IRequestsView
 import com.google.android.gms.internal.measurement.f1_2
 import util.collections.applyTheme
 import util.collections.setVisible
-import mappers.RequestsMapper
+import mappers.RequestMapper as RequestsMapper
 import app.selratra.menu.MenuStorage
 import models.ItemList
 import models.KeyValue
@@ -121,7 +121,7 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
         requireView().findViewById<ImageButton>(R.id.addButton).applyTheme(theme)
         with(requireView().findViewById<RecyclerView>(R.id.requestsRecyclerView).adapter as RequestsAdapter) {
             this.theme = theme
-            refresh()
+            notifyDataSetChanged()
         }
     }
 
@@ -130,7 +130,7 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener {
             presenter.loadRequests()
         }
-        val addAction = { presenter.createRequest() }
+        val addAction = ContainerNavigator(this, 0)
         requireView().findViewById<ImageButton>(R.id.addButton).setOnClickListener { addAction() }
         // Shown by default and hidden below when the parent supplies its own add button.
         requireView().findViewById<ImageButton>(R.id.addButton).isVisible = true
@@ -146,7 +146,7 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
 
         requireView().findViewById<RecyclerView>(R.id.requestsRecyclerView).let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            recyclerView.adapter = RequestsAdapter { request -> presenter.openRequest(request) }.apply {
+            recyclerView.adapter = RequestsAdapter(ScreenStateHandler(this, 0)).apply {
                 theme = this@RequestsListFragment.theme2
             }
         }
@@ -166,7 +166,7 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
         (requireView().findViewById<RecyclerView>(R.id.requestsRecyclerView).adapter as RequestsAdapter).setItems(
             screen.items
         )
-        updateAddButton(screen.addValue)
+        updateAddButton(screen.bunch)
     }
 
     private fun setVisibleState(refreshVisible: Boolean = false, recyclerVisible: Boolean = false, emptyVisible: Boolean = false, progressVisible: Boolean = false) {

@@ -4,7 +4,7 @@ import Y0.BasePresenter;
 import createrequest.ActionDispatcher;
 import createrequest.ModelMapperFunction;
 import kotlin.jvm.internal.Intrinsics;
-import mappers.BunchRequestsMapper;
+import mappers.RequestMapper;
 import models.KeyValue;
 import services.RequestsService;
 
@@ -13,7 +13,7 @@ import services.RequestsService;
  * creating new requests.
  */
 public final class RequestsPresenter extends BasePresenter {
-    public final BunchRequestsMapper mapper;
+    public final RequestMapper mapper;
     public KeyValue lastBunch;
     public final RequestsService requestsUseCase;
     /**
@@ -21,7 +21,7 @@ public final class RequestsPresenter extends BasePresenter {
      */
     public int state;
 
-    public RequestsPresenter(RequestsService requestsService, BunchRequestsMapper bunchRequestsMapper) {
+    public RequestsPresenter(RequestsService requestsService, RequestMapper bunchRequestsMapper) {
         super();
         Intrinsics.checkNotNullParameter(requestsService, "requestsUseCase");
         this.requestsUseCase = requestsService;
@@ -32,10 +32,10 @@ public final class RequestsPresenter extends BasePresenter {
         // Shows the loading state before subscribing, so the results can safely replace it.
         setState(1);
         RequestsService requestsService = this.requestsUseCase;
-        io.reactivex.Single source = requestsService.wrapStream(requestsService.createCachedStream(requestsService.repository.api.getBunchRequests()));
+        io.reactivex.Single source = requestsService.wrapStream(requestsService.createCachedStream(requestsService.repository.cache.getRequests()));
         // Maps each raw bunch response to its presentation model before the result handlers see
         // it.
-        ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, this.mapper, BunchRequestsMapper.class, "mapBunchRequestsToPresentationModels", "mapBunchRequestsToPresentationModels(Lapp/selratra/ru/selratra/domain/models/request/list/BunchRequests;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/main/models/ScreenRequestPresentationModel;", 1);
+        ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, this.mapper, RequestMapper.class, "mapBunchRequestsToPresentationModels", "mapBunchRequestsToPresentationModels(Lapp/selratra/ru/selratra/domain/models/request/list/BunchRequests;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/main/models/ScreenRequestPresentationModel;", 1);
         // Kind 0 handles success and kind 1 handles failure, which always resets the state to 2.
         safeSubscribe(source.map(new ActionDispatcher(21, modelMapperFunction)), new RequestsResultHandler(this, 0), new RequestsResultHandler(this, 1));
     }

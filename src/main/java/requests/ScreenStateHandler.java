@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import app.requests.details.RequestSessionArg;
-import session.SessionRequestArg;
+import app.requests.details.RequestArg;
 import util.collections.ViewExtensionsKt;
 
 /**
@@ -36,7 +36,7 @@ public final class ScreenStateHandler extends Lambda implements Function1 {
                 // The appeal model must be non-null because it is passed straight into the session
                 // argument.
                 Intrinsics.checkNotNullParameter(appealDetailModel, "it");
-                BaseMainFragment.navigateTo(this.fragment, new RequestSessionArg(new SessionRequestArg(null, null, null, appealDetailModel)));
+                BaseMainFragment.navigateTo(this.fragment, new RequestSessionArg(new RequestArg(null, null, null, appealDetailModel)));
                 return Unit.INSTANCE;
             case 1:
                 // Uses half of the incoming size as spacing, truncated toward zero; for example 45

@@ -16,11 +16,14 @@ import java.util.List;
 public final class AppVersionPresenter extends BaseWrapper {
     public final PersonalAccountSelector personalAccountSelector;
     public final SessionStore sessionStore;
+    // The same store under the name the splash presenter reads it by.
+    public final SessionStore repository;
     public final SessionStorage sessionStorage;
 
     public AppVersionPresenter(SessionRenewer sessionRenewer, SessionStore sessionStore, SessionStorage sessionStorage, PersonalAccountSelector personalAccountSelector) {
         super(sessionRenewer);
         this.sessionStore = sessionStore;
+        this.repository = sessionStore;
         this.sessionStorage = sessionStorage;
         this.personalAccountSelector = personalAccountSelector;
     }

@@ -231,6 +231,11 @@ public final class FormPresenter extends BaseWrapper {
         }
     }
 
+    // Updates the field of that name through the callback, as the form screen's handlers call it.
+    public final void updateField(String name, Function1 callback) {
+        withNamedViewModel(name, callback);
+    }
+
     public final void withNamedViewModel(String name, Function1 callback) {
         Intrinsics.checkNotNullParameter(name, "name");
         // Wraps the callback so it receives this presenter and the given name along with the view

@@ -4,7 +4,6 @@ import app.selratra.ru.selratra.domain.models.exception.SelratraException;
 import app.selratra.ru.selratra.domain.models.version.UpdateType;
 
 import io.reactivex.Single;
-import flows.ResultFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
@@ -24,16 +23,16 @@ public final class ResultMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ResultFlow wrapFlow;
+        Single wrapFlow;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 AppVersionPresenter appVersionPresenter = this.presenter;
                 appVersionPresenter.getClass();
-                // Ends the chain with a ResultFlow wrapping dispatcher 14, the same result as an
+                // Ends the chain with the session check of dispatcher 14, the same result as an
                 // UpdateType.None.
                 ActionDispatcher dispatcher = new ActionDispatcher(14, appVersionPresenter);
-                return new ResultFlow(1, dispatcher);
+                return Single.create(dispatcher);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Boolean) obj, "it");
@@ -54,13 +53,13 @@ public final class ResultMapper extends Lambda implements Function1 {
                 if (type instanceof UpdateType.Critical) {
                     // Critical and Recommendation updates both stop the chain with a failure, and
                     // only the message tells them apart.
-                    wrapFlow = Single.error(new SelratraException("version is out of date", 0, 2, null));
+                    wrapFlow = Single.error(new SelratraException("version is out of date", -1));
                 } else if (type instanceof UpdateType.Recommendation) {
-                    wrapFlow = Single.error(new SelratraException("there is a newer version", 0, 2, null));
+                    wrapFlow = Single.error(new SelratraException("there is a newer version", -1));
                 } else if (type instanceof UpdateType.None) {
                     AppVersionPresenter appVersionPresenter2 = this.presenter;
                     appVersionPresenter2.getClass();
-                    wrapFlow = new ResultFlow(1, new ActionDispatcher(14, appVersionPresenter2));
+                    wrapFlow = Single.create(new ActionDispatcher(14, appVersionPresenter2));
                 } else {
                     // Guards against an UpdateType subtype that none of the branches handle.
                     throw new NoWhenBranchMatchedException();

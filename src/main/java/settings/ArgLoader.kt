@@ -1,6 +1,7 @@
 package settings
 
 import kotlin.jvm.internal.Lambda
+import settings.SettingsItemParcel as SettingsArg
 
 class ArgLoader(val fragment: SettingsFragment, val kind: Int) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {

@@ -23,7 +23,7 @@ public final class SettingsItemWrapper extends ArgHolderBase {
     }
 
     @Override // app.args.ArgHolderBase
-    public final RequestTask createPresenter() {
+    public final RequestTask createScreen() {
         TaskDispatcher taskDispatcher = new TaskDispatcher(0, this);
         return new RequestTask(taskDispatcher);
     }

@@ -28,7 +28,7 @@ public final class SettingsPresenter extends BasePresenter {
      */
     public final void loadNotificationSettings(int i) {
         setViewState(i);
-        io.reactivex.Single<SettingsApiModel.NotificationSettingsCategoryResponse> request = this.settingsUseCase.repository.api.getNotificationSettings();
+        io.reactivex.Single<SettingsApiModel.NotificationSettingsCategoryResponse> request = this.settingsUseCase.repository.api.getNotificationSettingsCategories();
         HouseMapper houseMapper = new HouseMapper(25);
         // null check on the request
         request.getClass();

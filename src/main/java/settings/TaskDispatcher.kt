@@ -8,15 +8,8 @@ import app.selratra.ru.selratra.fcm.PushPresenter
 import appearance.ThemeSettingsArg
 import camera.CameraFragment
 import app.ui.camera.CameraItem
-import cctbackend.TransportBackend
-import cctmodel.BatchResponse
-import cctmodel.LogBatch
-import cctrequest.SendRequest
-import com.google.android.gms.internal.measurement.v1
 import com.google.firebase.encoders.EncodingException
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.v_2
-import com.google.firebase.messaging.y_2
 import presentation.consumption.ConsumptionFragment
 import app.consumption.model.ConsumptionModel
 import app.form.ui.VoteDetailsDateHolder
@@ -36,29 +29,27 @@ import java.util.Calendar
 import java.util.concurrent.ScheduledFuture
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import jsonencoding.JsonEncoderConfig
-import jsonencoding.JsonEncoderContext
 import listing.ListingCallback
 import listing.ListingFragment
-import logging.Logging
 import mappers.HouseMapper
 import app.requests.details.MappingLambda
 import mask.SlotList
 import mask.SlotsListener
 import presentation.model.MetersPresentationModel
-import navigation.ScreenCreator
+import app.ui.navigation.ScreenFactory as ScreenCreator
 import pages.PageFragment
 import pages.PageScreen
 import dialog.ArgsHolder
 import app.meters.ui.ServiceTabsFragment
-import services.ServiceTabsScreen
+import app.meters.ui.MetersScreen as ServiceTabsScreen
 import com.google.android.gms.tasks.OnCompleteListener as CompleteListener
 import com.google.android.gms.tasks.Task as PendingTask
 import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import presentation.settings.ThemeSettingsFragment
-import transport.TransportFunction
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as TransportFunction
 import presentation.videocamera.VideoCameraListFragment
-import videocamera.VideoCamerasScreen
+import presentation.videocamera.AccountArgHolder as VideoCamerasScreen
+import settings.SettingsItemWrapper as SettingsScreen
 import presentation.videocamera.VideoCamerasTabsFragment
 import form.ui.FormEventHandler
 import voteform.VoteFormArg
@@ -71,8 +62,8 @@ import voteresults.VoteResultsArg
 import app.votes.ui.VoteResultsFragment
 
 // Routes each callback to the behaviour selected by [kind], acting on [target].
-class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, ScreenCreator, ValueConsumer,
-    VoidAction, SlotsListener, CompleteListener, ValueMapper, SuccessListener {
+class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, ScreenCreator, ValueConsumer<Any?>,
+    VoidAction, SlotsListener, CompleteListener<Any?>, ValueMapper<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         return when (kind) {
             3 -> (target as MappingLambda).invoke(o) as ConsumptionModel?
@@ -140,6 +131,9 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
         }
     }
 
+    /* Left out of the build: FirebaseMessaging's topic-sync callback (onSuccess) and datatransport's
+       CCT upload (send) are copies of library internals that the served firebase-messaging and
+       transport libraries do not expose; nothing in the app calls them.
     override fun onSuccess(result: Any?) {
         val messaging = target as FirebaseMessaging
         val subscriber = result as v_2
@@ -286,6 +280,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
             }
         }
     }
+    */
 
     override fun accept(p0: Any?) {
         when (kind) {
@@ -294,7 +289,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
         }
     }
 
-    override fun onRetry() {
+    override fun onRefresh() {
         when (kind) {
             2 -> (target as ConsumptionFragment).presenter.retry()
             6 -> (target as VideoCameraListFragment).presenter.load(5)
@@ -376,7 +371,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
         }
     }
 
-    override fun create(tabArg: Any?): Any {
+    override fun createFragment(tabArg: Any?): Any {
         return when (kind) {
             0 -> (target as SettingsScreen).let {
                 val arg = it.arg
@@ -445,11 +440,9 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
         }
     }
 
-    override fun onComplete(task: PendingTask) {
+    override fun onComplete(task: PendingTask<Any?>) {
         when (kind) {
             13 -> PushPresenter.onTaskComplete(target as PushPresenter, task)
-            24 -> y_2.b(target as Intent)
-            25 -> (target as com.google.firebase.messaging.A_2).b.c(null)
             else -> (target as ScheduledFuture<*>).cancel(false)
         }
     }

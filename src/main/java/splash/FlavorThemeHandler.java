@@ -19,7 +19,7 @@ import form.ui.RequiredFlagSetter;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
@@ -52,18 +52,18 @@ public final class FlavorThemeHandler extends Lambda implements Function1 {
                     // PIONER differs from every other flavor only in the first ViewSettingAction
                     // argument, 2 instead of 0.
                     case PIONER:
-                        final BooleanHolder flagHolder = new BooleanHolder();
+                        final Ref.BooleanRef flagHolder = new Ref.BooleanRef();
                         ActivityRunner.run(splashScreenActivity, new RequiredFlagSetter(flagHolder, 12));
-                        if (!flagHolder.value) {
+                        if (!flagHolder.element) {
                             ActivityRunner.run(splashScreenActivity, new ViewSettingAction(2, 1));
                         }
                         break;
                     default:
                         // Same flag check as the PIONER branch, so the view setting is applied
                         // only while the flag remains false.
-                        final BooleanHolder defaultFlagHolder = new BooleanHolder();
+                        final Ref.BooleanRef defaultFlagHolder = new Ref.BooleanRef();
                         ActivityRunner.run(splashScreenActivity, new RequiredFlagSetter(defaultFlagHolder, 12));
-                        if (!defaultFlagHolder.value) {
+                        if (!defaultFlagHolder.element) {
                             ActivityRunner.run(splashScreenActivity, new ViewSettingAction(0, 1));
                         }
                         break;

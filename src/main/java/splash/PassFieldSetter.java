@@ -12,7 +12,7 @@ import form.KeyValueItem;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.PassFieldHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callback that writes into or reads from a shared holder; the variant chosen at construction
@@ -20,9 +20,9 @@ import runtime.PassFieldHolder;
  */
 public final class PassFieldSetter extends Lambda implements Function1 {
     public final int variant;
-    public final PassFieldHolder target;
+    public final Ref.ObjectRef target;
 
-    public PassFieldSetter(PassFieldHolder passFieldHolder, int variant) {
+    public PassFieldSetter(Ref.ObjectRef passFieldHolder, int variant) {
         super(1);
         this.variant = variant;
         this.target = passFieldHolder;
@@ -33,15 +33,15 @@ public final class PassFieldSetter extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 // Variant 0 clears the holder and ignores the argument.
-                this.target.value = null;
+                this.target.element = null;
                 break;
             case 1:
                 PassKeyValue passKeyValue = (PassKeyValue) obj;
-                this.target.value = passKeyValue.getLabel();
+                this.target.element = passKeyValue.getLabel();
                 break;
             case 2:
                 PassKeyValue passKeyValue2 = (PassKeyValue) obj;
-                this.target.value = passKeyValue2.getValue();
+                this.target.element = passKeyValue2.getValue();
                 break;
             case 3:
                 KeyValueItem keyValueItem = (KeyValueItem) obj;
@@ -59,8 +59,8 @@ public final class PassFieldSetter extends Lambda implements Function1 {
                 // keeps its previous value.
                 if (str.length() > 0) {
                     FieldSetting fieldSetting = new FieldSetting(str, str2);
-                    PassFieldHolder passFieldHolder = this.target;
-                    passFieldHolder.value = fieldSetting;
+                    Ref.ObjectRef passFieldHolder = this.target;
+                    passFieldHolder.element = fieldSetting;
                     break;
                 }
                 break;
@@ -68,7 +68,7 @@ public final class PassFieldSetter extends Lambda implements Function1 {
                 TextView textView = (TextView) obj;
                 // Reads the holder rather than writing it; the stored value must be a CharSequence
                 // or the cast fails.
-                textView.setHint((CharSequence) this.target.value);
+                textView.setHint((CharSequence) this.target.element);
                 break;
             case 5:
                 KeyValueItem keyValueItem2 = (KeyValueItem) obj;
@@ -76,7 +76,7 @@ public final class PassFieldSetter extends Lambda implements Function1 {
                 if (str3 == null) {
                     str3 = "";
                 }
-                this.target.value = str3;
+                this.target.element = str3;
                 break;
             case 6:
                 KeyValueItem keyValueItem3 = (KeyValueItem) obj;
@@ -84,7 +84,7 @@ public final class PassFieldSetter extends Lambda implements Function1 {
                 if (str4 == null) {
                     str4 = "";
                 }
-                this.target.value = str4;
+                this.target.element = str4;
                 break;
             case 7:
                 KeyValueItem keyValueItem4 = (KeyValueItem) obj;
@@ -92,7 +92,7 @@ public final class PassFieldSetter extends Lambda implements Function1 {
                 if (str5 == null) {
                     str5 = "";
                 }
-                this.target.value = str5;
+                this.target.element = str5;
                 break;
             // Every variant above 7 stores the item's value field.
             default:
@@ -101,7 +101,7 @@ public final class PassFieldSetter extends Lambda implements Function1 {
                 if (str6 == null) {
                     str6 = "";
                 }
-                this.target.value = str6;
+                this.target.element = str6;
                 break;
         }
         return Unit.INSTANCE;

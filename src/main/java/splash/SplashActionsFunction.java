@@ -12,7 +12,7 @@ import form.ui.RequiredFlagSetter;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -42,11 +42,11 @@ public final class SplashActionsFunction extends Lambda implements Function0 {
                     break;
                 }
             case 1:
-                final BooleanHolder flagHolder = new BooleanHolder();
+                final Ref.BooleanRef flagHolder = new Ref.BooleanRef();
                 // The setter reports through the holder; the view setting is applied only when the
                 // flag stays false after the run.
                 ActivityRunner.run(splashScreenActivity, new RequiredFlagSetter(flagHolder, 12));
-                if (!flagHolder.value) {
+                if (!flagHolder.element) {
                     ActivityRunner.run(splashScreenActivity, new ViewSettingAction(0, 1));
                     break;
                 }

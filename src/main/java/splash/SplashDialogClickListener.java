@@ -8,7 +8,6 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 
 import app.requests.details.MappingLambda;
 
-import callables.CallableSource;
 
 import calls.UseCaseCallable;
 
@@ -47,7 +46,7 @@ public final class SplashDialogClickListener extends Lambda implements Function2
             // then cancel the dialog.
             case 0:
                 DialogInterface dialogInterface = (DialogInterface) obj;
-                SplashView view = splashPresenter.getView();
+                SplashView view = (SplashView) splashPresenter.getView();
                 if (view != null) {
                     ((SplashScreenActivity) view).restartSplashScreen();
                 }
@@ -59,7 +58,7 @@ public final class SplashDialogClickListener extends Lambda implements Function2
                 // and onError on failure, then closes the dialog.
                 AppVersionPresenter appVersionPresenter = splashPresenter.goToApplicationUseCase;
                 final UseCaseCallable useCaseCallable = new UseCaseCallable(2, appVersionPresenter);
-                final CallableSource callableSource = new CallableSource(3, useCaseCallable);
+                final Single callableSource = Single.fromCallable(useCaseCallable);
                 ResultMapper resultMapper = new ResultMapper(appVersionPresenter, 0);
                 final ActionDispatcher actionDispatcher = new ActionDispatcher(10, resultMapper);
                 final Single observable = callableSource.flatMap(actionDispatcher);
@@ -70,7 +69,7 @@ public final class SplashDialogClickListener extends Lambda implements Function2
                 break;
             case 2:
                 DialogInterface dialogInterface3 = (DialogInterface) obj;
-                SplashView view2 = splashPresenter.getView();
+                SplashView view2 = (SplashView) splashPresenter.getView();
                 if (view2 != null) {
                     ((SplashScreenActivity) view2).restartSplashScreen();
                 }
@@ -81,7 +80,7 @@ public final class SplashDialogClickListener extends Lambda implements Function2
             default:
                 DialogInterface dialogInterface4 = (DialogInterface) obj;
                 dialogInterface4.cancel();
-                SplashView view3 = splashPresenter.getView();
+                SplashView view3 = (SplashView) splashPresenter.getView();
                 if (view3 != null) {
                     SplashScreenActivity.initFlavor((SplashScreenActivity) view3);
                     break;

@@ -15,7 +15,6 @@ import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenAc
 
 import app.requests.details.MappingLambda;
 
-import callables.CallableSource;
 
 import io.reactivex.Single;
 
@@ -50,7 +49,7 @@ import kotlin.text.StringsKt;
  * Decides what follows the splash: a login screen, a PIN dialog, the main screen, or an error
  * dialog.
  */
-public final class SplashPresenter extends BasePresenter<SplashView> {
+public final class SplashPresenter extends BasePresenter {
     public final MetersApi resourceProvider;
     public final AppVersionPresenter goToApplicationUseCase;
     public final SharedPreferencesManager sharedPreferencesManager;
@@ -65,7 +64,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
         // With a PIN enabled, the fingerprint dialog replaces direct navigation, so MainActivity
         // is not started here.
         if (splashPresenter.sharedPreferencesManager.isPinCodeEnabled()) {
-            SplashView view = splashPresenter.getView();
+            SplashView view = (SplashView) splashPresenter.getView();
             if (view != null) {
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) view;
                 splashScreenActivity.showDialog(new FingerprintDialogFragment(splashScreenActivity.getAppTheme()));
@@ -73,7 +72,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
             }
             return;
         }
-        SplashView view2 = splashPresenter.getView();
+        SplashView view2 = (SplashView) splashPresenter.getView();
         if (view2 != null) {
             SplashScreenActivity splashScreenActivity2 = (SplashScreenActivity) view2;
             splashScreenActivity2.startActivity(new Intent(splashScreenActivity2, MainActivity.class));
@@ -91,14 +90,14 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
             // These messages are compared for exact equality, so any change in wording makes them
             // fall through to the generic alert.
             if (Intrinsics.areEqual(message, "version is out of date")) {
-                SplashView view2 = splashPresenter.getView();
+                SplashView view2 = (SplashView) splashPresenter.getView();
                 if (view2 != null) {
                     DialogExtensions.showAlert(view2, R.string.version_out_of_date_title, null, null, ThemeUtils.getAppContext().getString(R.string.txt_restart), new SplashDialogClickListener(splashPresenter, 0), 205);
                     return;
                 }
                 return;
             } else if (Intrinsics.areEqual(message, "there is a newer version")) {
-                SplashView view3 = splashPresenter.getView();
+                SplashView view3 = (SplashView) splashPresenter.getView();
                 if (view3 == null) {
                     return;
                 }
@@ -129,7 +128,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
                 view.goToLoginScreen();
                 return;
             } else {
-                SplashView view4 = splashPresenter.getView();
+                SplashView view4 = (SplashView) splashPresenter.getView();
                 if (view4 != null) {
                     DialogExtensions.showMessageAlert(view4, String.valueOf(th.getMessage()), ThemeUtils.getAppContext().getString(R.string.txt_restart), new SplashDialogClickListener(splashPresenter, 3), 205);
                     return;
@@ -154,7 +153,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
                 return;
             }
         }
-        SplashView view6 = splashPresenter.getView();
+        SplashView view6 = (SplashView) splashPresenter.getView();
         if (view6 == null) {
             return;
         }
@@ -168,7 +167,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
     public final void fetchFlavor() {
         AppVersionPresenter appVersionPresenter = this.goToApplicationUseCase;
         final Single versionSource = appVersionPresenter.wrapRequest(appVersionPresenter.repository.api.getVersion("android_interuyut"));
-        final CallableSource callableSource = new CallableSource(1, new HouseMapper(1));
+        final Single callableSource = Single.fromCallable(new HouseMapper(1));
         final Single mappedSource = appVersionPresenter.wrapRequest(callableSource);
         final DispatchLambda dispatchLambda = new DispatchLambda(18, appVersionPresenter, false);
         final Single zippedSource = Single.zip(versionSource, mappedSource, new ActionDispatcher(15, dispatchLambda));

@@ -44,7 +44,7 @@ public final class DeleteUserPresenter extends BasePresenter {
         io.reactivex.Single<DeleteUserApiModel.Response> deleteRequest = authorizationUseCase.sessionRenewer.api.deleteUser(new DeleteUserApiModel.Request(confirmPassword));
         HouseMapper houseMapper = new HouseMapper(4);
         deleteRequest.getClass();
-        deleteUserPresenter.safeSubscribe(authorizationUseCase.withScheduler(authorizationUseCase.withRetry(deleteRequest.map(houseMapper))), new DeleteAccountCallback(deleteUserPresenter, 0), new DeleteAccountCallback(deleteUserPresenter, 1));
+        deleteUserPresenter.safeSubscribe(authorizationUseCase.wrapStream(authorizationUseCase.createCachedStream(deleteRequest.map(houseMapper))), new DeleteAccountCallback(deleteUserPresenter, 0), new DeleteAccountCallback(deleteUserPresenter, 1));
     }
 
     /**
@@ -66,7 +66,7 @@ public final class DeleteUserPresenter extends BasePresenter {
         }
         DeleteAccountFragment deleteAccountFragment2 = (DeleteAccountFragment) deleteUserPresenter.getView();
         if (deleteAccountFragment2 != null) {
-            KeyInputColumnView keyInputColumnView = (KeyInputColumnView) deleteAccountFragment2.findViewById(R.id.passwordKeyInputColumnView);
+            KeyInputColumnView keyInputColumnView = (KeyInputColumnView) deleteAccountFragment2.findViewById(R.id.passwordDeleteInput);
             Intrinsics.checkNotNullExpressionValue(keyInputColumnView, "passwordKeyInputColumnView");
             if (deleteUserStatus2 != null) {
                 str = deleteUserStatus2.getMessage();

@@ -7,6 +7,7 @@ import app.requests.details.DelegatingCallback;
 import app.requests.details.ParcelCreator;
 
 import app.args.ArgHolderBase;
+import app.ui.navigation.RequestTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,9 +27,9 @@ public final class ParcelableFlagHolder extends ArgHolderBase {
     }
 
     @Override
-    public final b4.c_2 toSource() {
+    public final RequestTask createScreen() {
         DelegatingCallback delegatingCallback = new DelegatingCallback(16, this);
-        return new b4.c_2(delegatingCallback);
+        return new RequestTask(delegatingCallback);
     }
 
     @Override

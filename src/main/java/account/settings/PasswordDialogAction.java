@@ -33,11 +33,11 @@ public final class PasswordDialogAction extends kotlin.jvm.internal.Lambda imple
             case 1:
                 DeleteAccountFragment deleteAccountFragment2 = this.fragment;
                 // There is no emptiness check here, so an empty password is sent as it is.
-                DeleteUserPresenter.deleteUser(deleteAccountFragment2.getPresenter(), ((KeyInputColumnView) deleteAccountFragment2.findViewById(R.id.passwordKeyInputColumnView)).getValue());
+                DeleteUserPresenter.deleteUser(deleteAccountFragment2.getPresenter(), ((KeyInputColumnView) deleteAccountFragment2.findViewById(R.id.passwordDeleteInput)).getValue());
                 return kotlin.Unit.INSTANCE;
             default:
                 DeleteAccountFragment deleteAccountFragment3 = this.fragment;
-                String value = ((KeyInputColumnView) deleteAccountFragment3.findViewById(R.id.passwordKeyInputColumnView)).getValue();
+                String value = ((KeyInputColumnView) deleteAccountFragment3.findViewById(R.id.passwordDeleteInput)).getValue();
                 // An empty field sends no request.
                 if (value.length() > 0) {
                     DeleteUserPresenter.deleteUser(deleteAccountFragment3.getPresenter(), value);

@@ -31,7 +31,7 @@ class FingerprintDialogFragment @JvmOverloads constructor(private val selratraTh
 
     private val viewCache = LinkedHashMap<Int, View>()
     private var dialog: AppDialog? = null
-    private lateinit var sharedPreferencesManager: SharedPreferencesManager
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
     lateinit var fingerprintPresenter: BiometricPresenter
     private lateinit var pushPresenter: PushPresenter
 

@@ -61,7 +61,7 @@ import payments.PaymentsView
 import paymentshistory.PaymentsHistoryFragment
 import dialog.DeferredViewAction
 import dialog.PdfDetailsFragment
-import pdfdetails.PdfDetailsPresenter
+import dialog.PdfDetailsPresenter
 import realestate2.RealEstateDetailsFragment
 import realestate.RealEstateDetailsPresenter
 import receipts2.ReceiptsPresenter

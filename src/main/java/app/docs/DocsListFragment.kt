@@ -25,7 +25,7 @@ import util.collections.setShown
 
 class DocsListFragment :
     BaseFragment(),
-    StateView {
+    StateView, Y0.AppealView {
     /**
      * Views found by findCachedViewById are held here until onDestroyView clears them, so a
      * recreated view hierarchy never returns stale references.
@@ -86,8 +86,8 @@ class DocsListFragment :
         docsListPresenter.rxPermissions = com.tbruyelle.rxpermissions2.RxPermissions(this)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         (findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout)
             .setOnRefreshListener(RefreshListener(20, this))
@@ -106,6 +106,7 @@ class DocsListFragment :
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
         return inflater.inflate(
             R.layout.fragment_docs_list,

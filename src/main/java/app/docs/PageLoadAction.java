@@ -46,6 +46,13 @@ public final class PageLoadAction extends Lambda implements Function0 {
         this.append = append;
     }
 
+    /**
+     * The push history list's form: a fresh (not appended) load of the current page.
+     */
+    public PageLoadAction(BasePresenter basePresenter, int viewState) {
+        this(basePresenter, viewState, false, 2);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

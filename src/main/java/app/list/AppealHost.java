@@ -16,14 +16,14 @@ import ru.selratra.sdk.uikit.thememanager.Theme;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import binders.AppealBinder;
+import kotlin.jvm.functions.Function1;
 
 public final class AppealHost extends ItemListAdapter {
-    public final AppealBinder binder;
+    public final Function1 onAppealClick;
     public Theme theme;
 
-    public AppealHost(AppealBinder appealBinder) {
-        this.binder = appealBinder;
+    public AppealHost(Function1 onAppealClick) {
+        this.onAppealClick = onAppealClick;
         // theme starts as a DefaultTheme and is not final, so it can be replaced after
         // construction.
         this.theme = new DefaultTheme();

@@ -23,7 +23,7 @@ public final class ProfileActions extends Lambda implements Function0 {
       ProfileFragment fragment = this.fragment;
       switch (this.kind) {
          case 0:
-            fragment.V().onBackPressed();
+            fragment.requireActivity().onBackPressed();
             return Unit.INSTANCE;
          default:
             ProfilePresenter presenter = fragment.getPresenter();
@@ -31,13 +31,13 @@ public final class ProfileActions extends Lambda implements Function0 {
             // result can arrive.
             presenter.setState(1);
             ConfigPresenter useCase = presenter.informationUseCase;
-            Single<ProfileInformation> source = useCase.repository.dataSource.getProfileInformation();
+            Single<ProfileInformation> source = useCase.personalAccountSelector.api.getProfile();
             HouseMapper mapper = new HouseMapper(14);
             // Kind 0 handles the mapped element list and kind 1 the load error, matching
             // ProfileResultHandler.
             ProfileResultHandler onSuccess = new ProfileResultHandler(presenter, 0);
             ProfileResultHandler onError = new ProfileResultHandler(presenter, 1);
-            presenter.safeSubscribe(useCase.wrapRequest(useCase.prepareRequest(source.map(mapper))), onSuccess, onError);
+            presenter.safeSubscribe(useCase.wrapStream(useCase.createCachedStream(source.map(mapper))), onSuccess, onError);
             return Unit.INSTANCE;
       }
    }

@@ -2,8 +2,8 @@ package app.profile
 
 import android.view.View
 import common.CallbackAction
-import password.PasswordScreen
-import password.PasswordScreenArgs
+import app.selratra.flow.WrappedParcelable as PasswordScreen
+import app.selratra.flow.ConstantParcelable as PasswordScreenArgs
 import policy.PolicyScreen
 import policy.PolicyScreenArgs
 

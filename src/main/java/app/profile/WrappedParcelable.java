@@ -22,7 +22,7 @@ public final class WrappedParcelable extends ArgHolderBase {
    }
 
    @Override
-   public RequestTask toRequest() {
+   public RequestTask createScreen() {
       DelegatingCallback callback = new DelegatingCallback(23, this);
       return new RequestTask(callback);
    }

@@ -31,17 +31,17 @@ public final class LoginCredentialsClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(loginCredentialsView, "this$0");
                 // Passes the current text of the login and password fields to the onLogin
                 // callback.
-                loginCredentialsView.onLogin.invoke(ViewUtils.textOf(loginCredentialsView.loginInput), ViewUtils.textOf(loginCredentialsView.passwordInput));
+                loginCredentialsView.onClickLogin.invoke(ViewUtils.textOf(loginCredentialsView.loginInput), ViewUtils.textOf(loginCredentialsView.passwordInput));
                 return;
             case 1:
                 int i12 = LoginCredentialsView.defaultFlags;
                 Intrinsics.checkNotNullParameter(loginCredentialsView, "this$0");
-                loginCredentialsView.onRegistration.invoke();
+                loginCredentialsView.onClickRegistration.invoke();
                 return;
             default:
                 int i13 = LoginCredentialsView.defaultFlags;
                 Intrinsics.checkNotNullParameter(loginCredentialsView, "this$0");
-                loginCredentialsView.onPasswordRecovery.invoke();
+                loginCredentialsView.onClickPasswordRecovery.invoke();
                 return;
         }
     }

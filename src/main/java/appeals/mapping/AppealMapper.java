@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.domain.models.appeals.view.DetailsAppeal;
 import app.selratra.ru.selratra.domain.models.appeals.view.Message;
 import app.selratra.ru.selratra.domain.models.appeals.view.MessageFile;
 
-import appeals.model.AppealStatus;
+import appeals.AppealStatus;
 
 import garvirel.DetailsAppealPresentationModel;
 import garvirel.MessageDatePresentationModel;

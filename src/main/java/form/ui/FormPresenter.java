@@ -14,7 +14,6 @@ import Y0.BasePresenter;
 import observers.PermissionSubscriber;
 import repository.SessionStorage;
 import services.AccountsUseCase;
-import services.FormV2UseCase;
 import services.VoteService;
 import kotlin.text.StringsKt;
 import network.tls.UrlUtils;
@@ -26,13 +25,13 @@ import network.tls.UrlUtils;
 public final class FormPresenter extends BasePresenter {
     public static final int DEFAULT_VIEW_ID = 0;
     public final PermissionSubscriber loadSubscription;
-    public final FormV2UseCase formUseCase;
+    public final services.FormPresenter formUseCase;
     public final PermissionSubscriber saveSubscription;
     public final VoteService voteUseCase;
     public final SessionStorage sessionRepository;
     
     public FormPresenter(
-        FormV2UseCase formV2UseCase,
+        services.FormPresenter formV2UseCase,
         VoteService voteUseCase,
         @SuppressWarnings("unused") AccountsUseCase accountsUseCase,
         SessionStorage sessionRepository
@@ -170,7 +169,7 @@ public final class FormPresenter extends BasePresenter {
             this.voteUseCase.execute(
                 this.voteUseCase.prepare(
                     (
-                        this.voteUseCase.repository.api.saveVoteForm(
+                        this.voteUseCase.repository.api.saveVote(
                             url,
                             new VoteApiModel.VoteFormSaveRequest(
                                 null,
@@ -208,6 +207,15 @@ public final class FormPresenter extends BasePresenter {
                 );
             }
         }
+    }
+
+    // The form engine, as the form screen's handlers name it.
+    public final services.FormPresenter getFormPresenter() {
+        return this.formUseCase;
+    }
+
+    public final services.FormPresenter getFormViewModel() {
+        return this.formUseCase;
     }
 
     @Override

@@ -39,6 +39,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.updateToolbar
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.ProgressDetailsView
 import settings.TaskDispatcher
@@ -79,7 +81,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appContainer= (requireActivity().application as BaseApp).imageLoader
-        sharedPreferencesManager=appContainer.tokenStore.get()
+        sharedPreferencesManager=appContainer.tokenStore.get() as SharedPreferencesManager
         presenter= FormPresenter(appContainer.linkBuilder.get(),
             appContainer.promoStore.get(),
             appContainer.userStore.get(),
@@ -91,7 +93,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(resolveTheme())
+        theme = resolveTheme()
     }
 
     override fun onDestroyView() {
@@ -102,8 +104,8 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
 
 
 
-    override fun l() {
-        super.l()
+    override fun onResume() {
+        super.onResume()
         // Does nothing before the view exists; onActivityCreated calls it again once setup is
         // done.
         if (created){
@@ -197,7 +199,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
         voteCode=arg.method
         setTopBarTitle("")
         formAdapter= FormFieldAdapter(presenter.formViewModel)
-        formAdapter.theme=getTheme2()
+        formAdapter.theme=theme
         findViewCached<RecyclerView>(R.id.voteFormRV)!!.layoutManager= LinearLayoutManager(requireContext())
         findViewCached<RecyclerView>(R.id.voteFormRV)!!.adapter=formAdapter
         // Pull to refresh is turned off, so the listener set below only runs if it is enabled
@@ -206,26 +208,18 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
         findViewCached<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing=false
         findViewCached<SwipeRefreshLayout>(R.id.swipeRefresh)!!.setOnRefreshListener(TaskDispatcher(17, this))
         // Brings the screen to its current state on first creation, the same way as on resume.
-        l()//show actual state
+        onResume()//show actual state
     }
 
-    override fun getTitleResId(): Int =layoutThemeRes
+    override val titleResId: Int get() = layoutThemeRes
 
-    override fun getMessageTextView(): TextView? {
-        return findViewCached<TextView>(R.id.emptyData)
-    }
+    override val messageTextView: TextView? get() = findViewCached<TextView>(R.id.emptyData)
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
-        return findViewCached<GlobalErrorView>(R.id.globalErrorInternetConnection)
-    }
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() = findViewCached<GlobalErrorView>(R.id.globalErrorInternetConnection)
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Any? {
-        return goBackAfterReceipt
-    }
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit = { goBackAfterReceipt.invoke() }
 
-    override fun getProgressBar(): ProgressBar? {
-        return findViewCached<ProgressBar>(R.id.progressBar)
-    }
+    override val progressBar: ProgressBar? get() = findViewCached<ProgressBar>(R.id.progressBar)
 
 
     fun showProgressAndLoad(){
@@ -248,9 +242,9 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
         super.onThemeChanged(theme)
         activity?.let { f1_2.e0(it, theme) }
         val rootView = findViewCached<RelativeLayout>(R.id.containerScreenVG)!!
-        applyThemeToBackground(rootView, getTheme2())
+        rootView.applyThemeToBackground(theme)
         val appBarLayout= findViewCached<AppBarLayout>(R.id.appTopBarLayout)!!
-        applyThemeToBackground(appBarLayout, getTheme2())
+        appBarLayout.applyThemeToBackground(theme)
         val appTopBarView = findViewCached<AppTopBarView>(R.id.appTopBarView)!!
         // The top bar theme is applied after a 500 ms delay instead of right away.
         appTopBarView.postDelayed(
@@ -265,7 +259,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
     /**
      * The cached views belong to the destroyed view hierarchy and must not be reused by a new one.
      */
-    override fun clearCache() {
+    fun clearCache() {
         viewCache.clear()
     }
 
@@ -277,7 +271,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
 
     fun setTopBarTitle(title: String) {
         findViewCached<AppTopBarView>(R.id.appTopBarView)!!.updateToolbar(
-            title, onBackPressAction= VoteFormAction(this, 1)
+            title, onAction = { VoteFormAction(this, 1).invoke() }
         )
         findViewCached<AppTopBarView>(R.id.appTopBarView)!!.applyTheme(resolveTheme())
     }

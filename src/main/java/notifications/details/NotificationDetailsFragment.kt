@@ -35,7 +35,7 @@ import viewext.setViewVisible
 /**
  * Экран показа пришедшего сообщения
  */
-class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView {
+class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView, Y0.AppealView {
     /**
      * The arguments are read on the first access to args, not when the fragment is constructed.
      */
@@ -46,7 +46,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView 
     /**
      * Retry reloads by notificationId and does nothing when there is none.
      */
-    override val retryAction = NotificationDetailsAction(this, 2)
+    override val onClickRepeatAfterInternetConnectionError = NotificationDetailsAction(this, 2)
 
     lateinit var presenter: NotificationDetailsPresenter
 
@@ -56,7 +56,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView 
         // onDestroyView detaches it.
         val x = requireActivity().application as BaseApp
         val appComponent = x.imageLoader
-        preferencesManager = appComponent.tokenStore.get()
+        sharedPreferencesManager = appComponent.tokenStore.get()
         presenter = NotificationDetailsPresenter(appComponent.stepPolicy.get())
     }
 
@@ -104,14 +104,14 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView 
     val args: Arg
         get() = argsLazy.value as Arg
 
-    override val emptyDataView: TextView
+    override val messageTextView: TextView
         get() = emptyData
 
-    override val errorView: GlobalErrorView?
+    override val globalErrorInternetConnectionView: GlobalErrorView?
         get() = globalErrorView
 
-    override val progressView: ProgressBar
-        get() = progressBar
+    override val progressBar: ProgressBar
+        get() = progressBarView
 
     override fun showNotification(content: Notification) = bindNotification(content)
 
@@ -130,12 +130,12 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView 
     override fun onStart() {
         super.onStart()
         if (created) {
-            errorView?.visibility = View.GONE
+            globalErrorInternetConnectionView?.visibility = View.GONE
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         appTopBarView.updateToolbar(
             "",
             leftBarMenuCallback = NotificationDetailsAction(this, 1)
@@ -153,6 +153,13 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView 
             presenter.markAsRead(item.pushId)
         }
         args.notificationId?.let { presenter.loadNotification(it) }
+    }
+
+    /**
+     * Pull-to-refresh loads the notification again under the refresh spinner.
+     */
+    private fun onRefresh() {
+        args.notificationId?.let { presenter.loadNotification(it, 5) }
     }
 
     private fun bindNotification(n: Notification) {

@@ -20,11 +20,12 @@ class NotificationDetailsPresenter(val useCase: NotificationsPresenter) : BasePr
     }
 
     /**
-     * The id is a push id from the list (type "push_id"); PageLoadLambda 4 shows the result in
-     * state 4, an error shows state 2.
+     * The id is a push id from the list (type "push_id"); state is the one shown while loading
+     * (1 progress, 5 refresh). PageLoadLambda 4 shows the result in state 4, an error shows
+     * state 2.
      */
-    fun loadNotification(notificationId: String) {
-        setState(1)
+    fun loadNotification(notificationId: String, state: Int = 1) {
+        setState(state)
         safeSubscribe(
             useCase.loadNotification(notificationId, "push_id"),
             PageLoadLambda(true, this, null),

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * action button.
  */
 public final class PassContainerGetter extends Lambda implements Function0 {
-    public final ContainerPassFragment fragment;
+    public final PassTabsFragment fragment;
     public final int kind;
 
-    public PassContainerGetter(ContainerPassFragment passContainerFragment, int kind) {
+    public PassContainerGetter(PassTabsFragment passContainerFragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = passContainerFragment;
@@ -24,7 +24,7 @@ public final class PassContainerGetter extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ContainerPassFragment passContainerFragment = this.fragment;
+        PassTabsFragment passContainerFragment = this.fragment;
         int i = this.kind;
         if (i == 0) {
             Bundle arguments = passContainerFragment.getArguments();

@@ -20,7 +20,7 @@ import dialog.ArgsHolder;
 
 import form.ItemValue;
 
-import pass.items.PassItems;
+import pass.PassFragmentArgs;
 
 import java.util.Iterator;
 import java.util.List;
@@ -82,8 +82,8 @@ public final class PassListCallback extends Lambda implements Function1 {
             // Nothing is shown when no item matches.
             List list = (List)obj;
             if (list != null) {
-                PassItems args = new PassItems(list);
-                BaseMainFragment.show(passListFragment, new ArgsHolder(11, args));
+                PassFragmentArgs args = new PassFragmentArgs(list);
+                BaseMainFragment.Companion.showArgsHolder(passListFragment, new ArgsHolder(11, args));
             }
             return unit;
         } else if (i == 2) {
@@ -101,12 +101,12 @@ public final class PassListCallback extends Lambda implements Function1 {
             // Both marker kinds only trigger a reload of the list.
             PassMarker passMarker = (PassMarker)obj;
             Intrinsics.checkNotNullParameter(passMarker, "it");
-            passListFragment.reloadAction.invoke();
+            passListFragment.getActionCallback().invoke();
             return unit;
         } else {
             EmptySerializable emptySerializable = (EmptySerializable)obj;
             Intrinsics.checkNotNullParameter(emptySerializable, "it");
-            passListFragment.reloadAction.invoke();
+            passListFragment.getActionCallback().invoke();
             return unit;
         }
     }

@@ -16,27 +16,27 @@ import app.selratra.ru.selratra.domain.models.pass.PassType
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.PassListItemView
 import Y0.BaseMainFragment
-import base.ViewStateListener
 import app.selratra.util.FieldBinder
 import broadcast.BroadcastHandler
 import app.appeals.form.ClickDispatcher
 import com.google.android.gms.internal.measurement.f1_2
 import extensions.BaseAppAction
 import util.collections.setVisibleState
-import pass.PassRepository
+import repository.PassRepository
 import app.prefs.SharedPreferencesManager
 import app.selratra.pass.LoadPageAction
 import app.selratra.pass.PassPresenter
 import dialog.ActionReceiver
 import refresh.RefreshDispatcher
-import services.RequestDataSource
+import services.OrganizationPresenter
 import ru.selratra.sdk.uikit.thememanager.Theme
-import transport.TransportPassArgs
-import transport.TransportPassFragment
-import visitor.VisitorPassArgs
-import visitor.VisitorPassFragment
+import app.selratra.state.PayloadParcelable
+import app.selratra.state.SavedStateString
+import app.pass.form.PassSheetArgs
+import app.pass.form.PassArg
+import app.selratra.ru.selratra.R
 
-class PassListFragment() : BaseMainFragment(), ViewStateListener {
+class PassListFragment() : BaseMainFragment() {
     private val viewCache = LinkedHashMap<Int, View?>()
 
     lateinit var presenter: PassPresenter
@@ -51,7 +51,7 @@ class PassListFragment() : BaseMainFragment(), ViewStateListener {
         // Same caching rule as the tabs container: misses are never cached.
         var view = this.viewCache.get(Integer.valueOf(i))
         if (view == null) {
-            val view2 = this.Q
+            val view2 = this.view
             if (view2 != null) {
                 view = view2.findViewById(i)
                 if (view != null) {
@@ -64,8 +64,8 @@ class PassListFragment() : BaseMainFragment(), ViewStateListener {
         return view
     }
 
-    override fun B(bundle: Bundle?) {
-        super.B(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
 
         // Callbacks are set before registering so a broadcast arriving right away has a handler.
         this.passCreatedReceiver.callback = PassListCallback(this, 3)
@@ -81,7 +81,7 @@ class PassListFragment() : BaseMainFragment(), ViewStateListener {
         )
     }
 
-    public override val actionCallback: () -> Any?
+    val actionCallback: () -> Any?
         get() = this.actionLambda
 
     /**
@@ -92,27 +92,27 @@ class PassListFragment() : BaseMainFragment(), ViewStateListener {
         val intentConstant = when (str) {
             // Compared against the localized title, so the caller must pass the string from the
             // same resources.
-            getString(PassType.transport.title) -> TransportPassFragment(TransportPassArgs(PassAction.Params.Type.transport))
-            else -> VisitorPassFragment(VisitorPassArgs(PassAction.Params.Type.visitor))
+            getString(PassType.transport.title) -> PayloadParcelable(SavedStateString(PassAction.Params.Type.transport))
+            else -> PassSheetArgs(PassArg(PassAction.Params.Type.visitor))
         }
 
-        BaseMainFragment.showScreen(this, intentConstant)
+        BaseMainFragment.showArgHolder(this, intentConstant)
     }
 
-    override fun C(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View? {
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
         return layoutInflater.inflate(R.layout.fragment_pass_list, viewGroup, false)
     }
 
-    override fun E() {
-        super.E()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearFindViewByIdCache()
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
         this.viewCache.clear()
     }
 
-    override fun onViewStateChanged(i: Int) {
+    fun onViewStateChanged(i: Int) {
         when (i) {
             // Flag 15 hides refresh layout, spinner, list and empty label, leaving only the
             // progress bar.
@@ -133,39 +133,37 @@ class PassListFragment() : BaseMainFragment(), ViewStateListener {
         }
     }
 
-    override fun A(context: Context) {
-        super.A(context)
-        val injector = (V().application as BaseApp).injector()
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val injector = (requireActivity().application as BaseApp).injector()
         this.sharedPreferencesManager = injector.tokenStore.get() as SharedPreferencesManager
-        this.presenter = PassPresenter(injector.bonusStore.get() as RequestDataSource)
+        this.presenter = PassPresenter(injector.bonusStore.get() as OrganizationPresenter)
         // The constructed repository is not kept.
-        PassRepository(injector.bonusStore.get() as RequestDataSource)
+        PassRepository((injector.bonusStore.get() as OrganizationPresenter).repository.api)
     }
 
     override fun onThemeChanged(theme: Theme) {
         super.onThemeChanged(theme)
-        val baseActivity = o()
+        val baseActivity = activity
         if (baseActivity != null) {
             f1_2.e0(baseActivity, theme)
         }
-        (findViewCached(R.id.container) as RelativeLayout).setBackgroundColor(theme.getColor(X()))
+        (findViewCached(R.id.container) as RelativeLayout).setBackgroundColor(theme.getColor(requireContext()))
     }
 
-    override fun D() {
-        // D does not call super, so it sets O itself.
-        this.O = true
+    override fun onDestroy() {
+        super.onDestroy()
         // Pairs with the registrations in B; both receivers must be unregistered to avoid leaking
         // this fragment.
         LocalBroadcastManager.getInstance(f1_2.u()).unregisterReceiver(this.passCreatedReceiver.receiver as ActionReceiver)
         LocalBroadcastManager.getInstance(f1_2.u()).unregisterReceiver(this.transportCreatedReceiver.receiver as ActionReceiver)
     }
 
-    override fun getProgressBar(): ProgressBar {
-        return findViewCached(R.id.progressBar) as ProgressBar
-    }
+    override val progressBar: ProgressBar
+        get() = findViewCached(R.id.progressBar) as ProgressBar
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
         val swipeRefreshLayout = findViewCached(R.id.swipeRefresh) as SwipeRefreshLayout
         swipeRefreshLayout.setOnRefreshListener(RefreshDispatcher(5, this))

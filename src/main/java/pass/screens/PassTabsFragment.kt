@@ -10,6 +10,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import util.collections.applyThemeTo
 import app.selratra.menu.MenuStorage
+import app.selratra.ru.selratra.R
 import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.thememanager.Theme
 
@@ -20,7 +21,7 @@ class PassTabsFragment() : ContainerTabsFragment() {
     private val stateLazy = lazy(PassContainerGetter(this, 0))
 
     override fun initViews() {
-        val injector = (V().application as BaseApp).injector()
+        val injector = (requireActivity().application as BaseApp).injector()
         this.menuStorage = (injector.menuStore.get() as MenuStorage)
         this.sharedPreferencesManager = (injector.tokenStore.get() as SharedPreferencesManager)
         this.organizationPresenter = injector.createSessionUseCase()
@@ -34,7 +35,7 @@ class PassTabsFragment() : ContainerTabsFragment() {
         // every call instead of being cached as absent.
         var view = this.viewCache15.get(Integer.valueOf(i))
         if (view == null) {
-            val view2 = this.Q
+            val view2 = this.view
             if (view2 != null) {
                 view = view2.findViewById(i)
                 if (view != null) {
@@ -42,7 +43,7 @@ class PassTabsFragment() : ContainerTabsFragment() {
                     return view
                 }
             }
-            // Null when the fragment has no view yet (Q is null) or the id is not in the layout.
+            // Null when the fragment has no view yet (view is null) or the id is not in the layout.
             return null
         }
         return view
@@ -55,8 +56,8 @@ class PassTabsFragment() : ContainerTabsFragment() {
     /**
      * The cache is dropped with the view so a recreated view is never served stale instances.
      */
-    public override fun E() {
-        super.E()
+    public override fun onDestroyView() {
+        super.onDestroyView()
         clearFindViewByIdCache()
     }
 
@@ -70,9 +71,9 @@ class PassTabsFragment() : ContainerTabsFragment() {
         applyThemeTo(findViewCached(R.id.actionAddButton) as ImageButton, theme)
     }
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
-        (findViewCached(R.id.app_bar) as MetersAppBarView).setFlashVisible(false)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        (findViewCached(R.id.topBar) as MetersAppBarView).setFlashVisible(false)
         loadTabs()
     }
 
@@ -93,13 +94,13 @@ class PassTabsFragment() : ContainerTabsFragment() {
         // listMode is set directly as well as passed in the bundle, so the fragment has it before
         // reading arguments.
         passListFragment.listMode = regularPassMode.mode
-        passListFragment.a0(bundleOf(Pair("arg_value", regularPassMode)))
+        passListFragment.setArguments(bundleOf(Pair("arg_value", regularPassMode)))
         // Each tab gets its own getter index (1, 2), distinct from the index 0 used for stateLazy.
         passListFragment.viewProvider = PassContainerGetter(this, 1)
         val expiredPassMode = PassModeParcelable(2)
         val passListFragment2 = PassListFragment()
         passListFragment2.listMode = expiredPassMode.mode
-        passListFragment2.a0(bundleOf(Pair("arg_value", expiredPassMode)))
+        passListFragment2.setArguments(bundleOf(Pair("arg_value", expiredPassMode)))
         passListFragment2.viewProvider = PassContainerGetter(this, 2)
         // Order here is tab order: active first, then passed.
         arrayList.add(Pair(string, passListFragment))

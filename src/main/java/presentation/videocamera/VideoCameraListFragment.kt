@@ -37,7 +37,7 @@ import utils.ViewVisibility
  * Lists video cameras grouped with their images, and switches between progress, empty, error and
  * content states driven by the presenter.
  */
-class VideoCameraListFragment : BaseMainFragment(), ContentStateHost {
+class VideoCameraListFragment : BaseMainFragment(), ContentStateHost, Y0.AppealView {
     lateinit var presenter: VideoCameraPresenter
 
     /**

@@ -10,8 +10,8 @@ import app.selratra.biometric.PinMode
 import ru.selratra.sdk.uikit.pinpad.view.InputPinMaskView
 import ru.selratra.sdk.uikit.pinpad.view.KeyboardView
 import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
-import ui.pinpad.listeners.KeyboardCallback
-import ui.pinpad.listeners.PinMaskCallback
+import pinpad.KeyboardCallback
+import pinpad.PinMaskCallback
 import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**

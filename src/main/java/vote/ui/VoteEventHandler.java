@@ -52,7 +52,7 @@ public final class VoteEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "it");
                 ArgsHolder argsHolder = new ArgsHolder(5, new VoteArg(item));
                 VoteListFragment voteListFragment = this.owner;
-                BaseMainFragment.showDialog(voteListFragment, argsHolder);
+                BaseMainFragment.Companion.showArgsHolder(voteListFragment, argsHolder);
                 return Unit.INSTANCE;
             case 1:
                 int intValue = ((Number) obj).intValue();
@@ -62,12 +62,12 @@ public final class VoteEventHandler extends Lambda implements Function1 {
                 if (voteListFragment2.isRefreshing) {
                     // Offset is half the incoming value, truncated toward zero: 45 gives 22.
                     int i = (int) (intValue * 0.5f);
-                    TextView textView = (TextView) voteListFragment2.findViewCached(R.id.emptyData);
+                    TextView textView = (TextView) voteListFragment2.findCachedViewById(R.id.emptyData);
                     Intrinsics.checkNotNullExpressionValue(textView, "emptyData");
                     // The trailing 7 is forwarded unchanged to setTopOffset along with the two
                     // nulls.
                     ViewExtensionsKt.setTopOffset(textView, null, null, i, 7);
-                    ProgressBar progressBar = (ProgressBar) voteListFragment2.findViewCached(R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) voteListFragment2.findCachedViewById(R.id.progressBar);
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     ViewExtensionsKt.setTopOffset(progressBar, null, null, i, 7);
                 }

@@ -36,11 +36,11 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
 
     lateinit var presenter: VotePresenter
 
-    private var isLoading: Boolean = false
+    @JvmField var isLoading: Boolean = false
 
-    private var isRefreshing: Boolean = false
+    @JvmField var isRefreshing: Boolean = false
 
-    private val voteAdapter = MultiTypeAdapter(VoteLoadAction(this, 0))
+    @JvmField val voteAdapter = MultiTypeAdapter(VoteLoadAction(this, 0))
 
     private val voteReceiver = ReceiverHolder(13)
 
@@ -49,7 +49,7 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
     private val retryListener = VoteEventHandler(this, 1)
 
     // Resource id returned as the screen title
-    private val titleResId = 2131821261
+    override val titleResId = 2131821261
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,13 +62,13 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(theme)
+        theme = resolveTheme()
         voteReceiver.target = VoteLoadAction(this, 2)
         BroadcastManager.getInstance(f1_2.u())
             .registerReceiver(voteReceiver.receiver as ActionReceiver, IntentFilter("action_vote_complete"))
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_vote_list, container, false)
     }
 
@@ -97,7 +97,7 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
         // Sets state only once created, since before that the presenter may not be attached.
         if (created) {
             presenter.setState(1)
-            getGlobalErrorInternetConnectionView()?.visibility = View.GONE
+            globalErrorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -106,39 +106,37 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
         activity?.let { f1_2.e0(it, newTheme) }
         // The cast is non-null, so this throws if the theme changes before the view exists.
         val containerScreen = findCachedViewById(R.id.containerScreenVG) as RelativeLayout
-        applyBackground(containerScreen, theme2)
+        containerScreen.applyThemeToBackground(newTheme)
         voteAdapter.setData(newTheme)
         voteAdapter.notifyDataSetChanged()
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache.clear()
     }
 
-    override fun getMessageTextView(): TextView? = findCachedViewById(R.id.emptyData) as TextView?
+    override val messageTextView: TextView? get() = findCachedViewById(R.id.emptyData) as TextView?
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? =
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() =
         findCachedViewById(R.id.global_error_view) as GlobalErrorView?
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit = retryListener
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit = { keyListener.invoke() }
 
-    override fun getProgressBar(): ProgressBar? = findCachedViewById(R.id.progressBar) as ProgressBar?
+    override val progressBar: ProgressBar? get() = findCachedViewById(R.id.progressBar) as ProgressBar?
 
     override fun showErrorInternetConnection() {
         // Posts the error display 500 ms later on the error view. If that view is absent, nothing
         // is posted.
-        getGlobalErrorInternetConnectionView()?.postDelayed(
+        globalErrorInternetConnectionView?.postDelayed(
             TaskRunnable(14, this), 500L
         )
     }
-
-    override fun getTitleResId(): Int = titleResId
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (findCachedViewById(R.id.voteListRV) as RecyclerView).layoutManager =
             LinearLayoutManager(requireContext())
-        voteAdapter.setData(theme2)
+        voteAdapter.setData(theme)
         (findCachedViewById(R.id.voteListRV) as RecyclerView).adapter = voteAdapter
         val voteList = findCachedViewById(R.id.voteListRV) as RecyclerView
         RecyclerViewExtensions.addCallback(voteList, VoteEventHandler(this, 0))

@@ -33,7 +33,7 @@ public final class VotePresenter extends BasePresenter {
         Intrinsics.checkNotNullParameter(voteUseCase, "voteUseCase");
         this.voteUseCase = voteUseCase;
         // The arguments 0, 0, 3, null are passed through unchanged to Page.
-        this.page = new Page(0, 0, 3, null);
+        this.page = new Page();
     }
 
     /**
@@ -84,7 +84,7 @@ public final class VotePresenter extends BasePresenter {
             setState(i);
             int offset = page.getOffset();
             int limit = page.getLimit();
-            Single<VoteApiModel.VoteListResponse> votes = this.voteUseCase.repository.api.getVotes(offset, limit);
+            Single<VoteApiModel.VoteListResponse> votes = this.voteUseCase.repository.api.getVotingList(offset, limit);
             HouseMapper houseMapper = new HouseMapper(19);
             votes.getClass();
             // Work is subscribed on io and observed on main; results go to handler 0 and errors to

@@ -15,7 +15,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
-import appealargs.AppealArgs
+import appeals.AppealArgs
 import presentation.model.AppealDataPresentationModel
 import attachments.AttachmentFile
 import Y0.AppealView
@@ -25,7 +25,7 @@ import events.AppealsChangedEvent
 import app.files.FilePresentationModel
 import form.AppealInput
 import form.AppealOnAction
-import gateways.AppealFileGateway
+import mappers.AppealFileGateway
 import host.AppealCreateHost
 import presenters.RateAppPresenter
 import ru.selratra.sdk.uikit.view.AppNotificationView
@@ -34,7 +34,7 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsWithAddingView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
-import stores.AppealsStore
+import mappers.AppealsStore
 import ru.selratra.sdk.uikit.thememanager.Theme
 import util.collections.setVisibleOrGone
 

@@ -107,13 +107,13 @@ public final class AppealFormLambda extends kotlin.jvm.internal.Lambda implement
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
                     AppealCreateFragment appealCreateFragment = this.fragment;
                     // A URI that cannot be accessed only shows a toast, and nothing is uploaded.
-                    if (TraceLogger.canAccess(appealCreateFragment.X(), uri)) {
-                        String fileName = TraceLogger.getFileName(appealCreateFragment.X(), uri);
-                        String mimeType = appealCreateFragment.X().getContentResolver().getType(uri);
+                    if (TraceLogger.canAccess(appealCreateFragment.requireContext(), uri)) {
+                        String fileName = TraceLogger.getFileName(appealCreateFragment.requireContext(), uri);
+                        String mimeType = appealCreateFragment.requireContext().getContentResolver().getType(uri);
                         // When the content type or the stream is null, the pick is dropped without
                         // any message.
                         if (mimeType != null) {
-                            InputStream inputStreamOpenInputStream = appealCreateFragment.X().getContentResolver().openInputStream(uri);
+                            InputStream inputStreamOpenInputStream = appealCreateFragment.requireContext().getContentResolver().openInputStream(uri);
                             if (inputStreamOpenInputStream != null) {
                                 // The whole file is read into memory before the upload starts.
                                 byte[] bytes = TraceLogger.readBytes(inputStreamOpenInputStream);
@@ -135,7 +135,7 @@ public final class AppealFormLambda extends kotlin.jvm.internal.Lambda implement
                             }
                         }
                     } else {
-                        Toast.makeText(appealCreateFragment.X(), 2131820793, 0).show();
+                        Toast.makeText(appealCreateFragment.requireContext(), 2131820793, 0).show();
                     }
                     return kotlin.Unit.INSTANCE;
             }

@@ -21,7 +21,7 @@ import mappers.AppealFileGateway;
 
 import services.AppealStore;
 
-import stores.AppealsStore;
+import mappers.AppealsStore;
 
 import java.util.ArrayList;
 
@@ -44,13 +44,13 @@ public final class AppealFormPresenter extends BasePresenter {
         AppealStore appealStore = this.appealsUseCase;
         if (formId != null) {
             long longValue = formId.longValue();
-            AppealFormParser appealFormParser = appealStore.formParser;
+            AppealFormParser appealFormParser = appealStore.repository;
             io.reactivex.Single<ResponseBody> formById = appealFormParser.api.getFormById(longValue);
             AppealsResponseMapper responseMapper = new AppealsResponseMapper(appealFormParser, 3);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(9, responseMapper);
             formById.getClass();
             // A known form id takes priority; action is ignored whenever formId is non-null.
-            return appealStore.observeOnMain(appealStore.subscribeOnIo(formById.map(callbackDispatcher)));
+            return appealStore.wrapStream(appealStore.createCachedStream(formById.map(callbackDispatcher)));
         }
         if (action == null) {
             // With neither id nor action, the create form is requested.
@@ -61,14 +61,14 @@ public final class AppealFormPresenter extends BasePresenter {
         if (StringsKt.startsWith(action, "/", false)) {
             action = StringsKt.drop(action, 1);
         }
-        AppealFormParser appealFormParser2 = appealStore.formParser;
+        AppealFormParser appealFormParser2 = appealStore.repository;
         appealFormParser2.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         io.reactivex.Single<ResponseBody> formByAction = appealFormParser2.api.getFormByAction(action);
         AppealsResponseMapper responseMapper2 = new AppealsResponseMapper(appealFormParser2, 1);
         CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(11, responseMapper2);
         formByAction.getClass();
-        return appealStore.observeOnMain(appealStore.subscribeOnIo(formByAction.map(callbackDispatcher2)));
+        return appealStore.wrapStream(appealStore.createCachedStream(formByAction.map(callbackDispatcher2)));
     }
 
     public final void loadForm(Long formId, String action) {

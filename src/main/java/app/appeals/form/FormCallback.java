@@ -6,7 +6,7 @@ import gateways.RequestFileGateway;
 import app.client.ViewState;
 import app.view.ViewStateUtils;
 import events.AppEvent;
-import appeal.AppealArgs;
+import appeals.AppealArgs;
 
 /**
  * One class for several no-argument fragment actions, chosen by type. Any value outside 0 to 7
@@ -47,7 +47,7 @@ public final class FormCallback extends kotlin.jvm.internal.Lambda implements ko
                 com.bumptech.glide.c_2.k(this.fragment, true);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                this.fragment.V().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return kotlin.Unit.INSTANCE;
             case 5:
                 AppealCreateFragment appealCreateFragment2 = this.fragment;
@@ -67,7 +67,7 @@ public final class FormCallback extends kotlin.jvm.internal.Lambda implements ko
                 return kotlin.Unit.INSTANCE;
             case 6:
                 // Leaves the screen before sending the event.
-                this.fragment.V().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 AppEvent.send(new AppEvent(1));
                 return kotlin.Unit.INSTANCE;
             case 7:

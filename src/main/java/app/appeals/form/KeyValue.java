@@ -1,7 +1,7 @@
 package app.appeals.form;
 
 import app.args.ArgBase;
-import appeal.AppealArgs;
+import appeals.AppealArgs;
 import presentation.model.AppealDataPresentationModel;
 import app.args.ParcelCreator;
 import util.ViewInflater;

@@ -6,11 +6,11 @@ import util.collections.applyButtonTheme
 import util.collections.setVisible
 import form.DispatchingListener
 import ru.selratra.sdk.uikit.thememanager.Theme
-import receivers.AppealsReceiver
+import receivers.ReceiverHolder as AppealsReceiver
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import app.args.ArgOrButtonGetter
-import adapters.AppealsAdapter
-import models.ItemPair
+import app.list.AppealHost as AppealsAdapter
+import appeals.ItemPair
 import app.selratra.menu.MenuStorage
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import appeals.AppealsMapper
@@ -52,7 +52,7 @@ class AppealsFragment : BaseMainFragment(), AppealView {
         menuStorage = component.menuStorageProvider.get()
     }
 
-    private fun updateViewStates(
+    fun updateViewStates(
         refreshing: Boolean = true,
         listVisible: Boolean = false,
         emptyVisible: Boolean = false,
@@ -93,7 +93,7 @@ class AppealsFragment : BaseMainFragment(), AppealView {
         createButton.applyButtonTheme(theme)
         (requireView().findViewById<RecyclerView>(R.id.appealsRecyclerView).adapter as AppealsAdapter).apply {
             this.theme = theme
-            refresh()
+            notifyDataSetChanged()
         }
     }
 
@@ -170,13 +170,13 @@ class AppealsFragment : BaseMainFragment(), AppealView {
         clearCache()
     }
 
-    override fun getMessageTextView() = requireView().findViewById<TextView>(R.id.emptyData)
+    override val messageTextView: TextView? get() = requireView().findViewById<TextView>(R.id.emptyData)
 
-    override fun getGlobalErrorInternetConnectionView() = requireView().findViewById<GlobalErrorView>(R.id.errorViewGlobal)
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() = requireView().findViewById<GlobalErrorView>(R.id.errorViewGlobal)
 
-    override fun getOnClickRepeatAfterInternetConnectionError() = errorRetryHandler
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() = errorRetryHandler
 
-    override fun getProgressBar() = requireView().findViewById<ProgressBar>(R.id.progressBar)
+    override val progressBar: ProgressBar? get() = requireView().findViewById<ProgressBar>(R.id.progressBar)
 
     override fun showErrorInternetConnection() {
         updateViewStates(

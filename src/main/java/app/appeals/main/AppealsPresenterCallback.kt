@@ -1,9 +1,9 @@
 package app.appeals.main
 
-import adapters.AppealsAdapter
+import app.list.AppealHost as AppealsAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
-import models.ItemList
+import appeals.ItemList
 
 /**
  * Single callback object for presenter results; branch selects the handler. Branches 0 and 2

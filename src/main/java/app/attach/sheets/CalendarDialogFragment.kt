@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.calendar.SelectedDayHolder
+import com.kizitonwose.calendarview.model.CalendarDay as SelectedDayHolder
 import app.dialog.BaseBottomSheetDialogFragment
 import app.dialog.BottomSheetDialogImpl
 import app.flavor.LambdaDispatcher
@@ -42,14 +42,14 @@ class CalendarDialogFragment : BaseBottomSheetDialogFragment() {
     val monthTitleFormatter = SimpleDateFormat("LLLL yyyy", DateUtils.RU_LOCALE)
     val today: LocalDate = LocalDate.now()
 
-    val monthHolder = DateRange(null, null)
+    val dateRange = DateRange()
 
     var displayMode = 1
 
-    var onNeutral: Function<Unit> = NoOpAction.NO_OP_1
-    var onNegative: Function<Unit> = NoOpAction.NO_OP_2
-    var onPositive: Function<Unit> = NoOpAction.NO_OP_3
-    var onCancelCallback: Function<Unit> = NoOpAction.NO_OP_0
+    var onNeutral: Function<Unit> = {}
+    var onNegative: Function<Unit> = {}
+    var onPositive: Function<Unit> = {}
+    var onCancelCallback: Function<Unit> = {}
 
     lateinit var calendarTopBarView: CalendarTopBarView
     lateinit var calendarWeekHeaderView: CalendarWeekHeaderView
@@ -111,8 +111,8 @@ class CalendarDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun bindTopBar(theme: Theme) {
         val topBarView = calendarTopBarView
-        topBarView.setHasActionByYear(false)
-        topBarView.setHasActionByMonth(false)
+        topBarView.hasActionByYear = false
+        topBarView.hasActionByMonth = false
         topBarView.onRight = {}
         topBarView.onLeft = {}
         topBarView.onMonth = {}
@@ -169,9 +169,9 @@ class CalendarDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun bindActions() {
         val actionsView = calendarActionsView
-        actionsView.setOnNeutral(CalendarDialogFragmentAction(this, 1))
-        actionsView.setOnNegative(CalendarDialogFragmentAction(this, 2))
-        actionsView.setOnPositive(CalendarDialogFragmentAction(this, 3))
+        actionsView.onNeutral = { CalendarDialogFragmentAction(this, 1).invoke() }
+        actionsView.onNegative = { CalendarDialogFragmentAction(this, 2).invoke() }
+        actionsView.onPositive = { CalendarDialogFragmentAction(this, 3).invoke() }
 
         val themeCopy = args.theme
         val context = requireContext()
@@ -191,7 +191,7 @@ class CalendarDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun bindValueList() {
-        calendarValueListView.setOnClick(MonthScrollAction(this, 1))
+        calendarValueListView.onClick = MonthScrollAction(this, 1)
         calendarValueListView.applyTheme(args.theme)
     }
 

@@ -10,38 +10,38 @@ internal class CalendarDialogFragmentAction(private val fragment: CalendarDialog
     override fun invoke(): Any {
         return when(type) {
             0 -> {
-                fragment.arguments?.getSerializable("arg_value") as CalendarDialogFragment.Arg
+                fragment.arguments?.getSerializable("arg_value") as DateRangeArgs
             }
             1 -> {
                 // Both days are cleared before onCancel runs, so the callback sees no selection.
                 fragment.pendingDay = null
                 fragment.selectedDay = null
-                fragment.calendarView.i0()
-                (fragment.onCancel)()
+                fragment.calendarView.notifyCalendarChanged()
+                (fragment.onNeutral as () -> Unit)()
                 Unit
             }
             2 -> {
-                (fragment.onClose)()
+                (fragment.onNegative as () -> Unit)()
                 Unit
             }
             3 -> {
-                (fragment.onAccept)()
+                (fragment.onPositive as () -> Unit)()
                 Unit
             }
             4 -> {
                 // Does nothing when the call returns null.
-                fragment.calendarView.g0()?.let {
-                    fragment.calendarView.n0(f1_2.w(it.n))
+                fragment.calendarView.findFirstVisibleMonth()?.let {
+                    fragment.calendarView.smoothScrollToMonth(it.yearMonth.plusMonths(1L))
                 }
                 Unit
             }
             // Scrolls to the month before the first visible one
             5 -> {
-                fragment.calendarView.g0()?.let {
+                fragment.calendarView.findFirstVisibleMonth()?.let {
                     // For example, March gives February, and January rolls back to December of the
                     // previous year.
-                    val previousMonth = it.n.minusMonths(1L)
-                    fragment.calendarView.n0(previousMonth)
+                    val previousMonth = it.yearMonth.minusMonths(1L)
+                    fragment.calendarView.smoothScrollToMonth(previousMonth)
                 }
                 Unit
             }
@@ -49,18 +49,18 @@ internal class CalendarDialogFragmentAction(private val fragment: CalendarDialog
                 // Mode 1 lists months and mode 2 lists years. The mode is set before the
                 // containers are toggled and the list is refilled.
                 fragment.displayMode = 1
-                fragment.toggleContainers()
-                fragment.calendarValueListView.setItems(fragment.buildMonthItems())
+                CalendarDialogFragment.toggleContainers(fragment)
+                fragment.calendarValueListView.setItems(ArrayList(fragment.buildMonthItems()))
                 Unit
             }
             7 -> {
                 fragment.displayMode = 2
-                fragment.toggleContainers()
-                fragment.calendarValueListView.setItems(fragment.buildYearItems())
+                CalendarDialogFragment.toggleContainers(fragment)
+                fragment.calendarValueListView.setItems(CalendarDialogFragment.buildYearItems(fragment))
                 Unit
             }
             else -> {
-                fragment.close()
+                fragment.dismiss()
                 Unit
             }
         }

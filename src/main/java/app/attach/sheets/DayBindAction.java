@@ -8,7 +8,7 @@ import app.calendar.DayViewHolder;
 import app.enums.EnumUnboxingUtility;
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Date;
 
@@ -26,12 +26,12 @@ public final class DayBindAction
         implements Function0 {
 
     public final com.kizitonwose.calendarview.model.CalendarDay day;
-    public final CalendarFragment fragment;
+    public final CalendarDialogFragment fragment;
     public final int mode;
     public final DayStyler styles;
     public final DayViewHolder dayViewHolder;
 
-    public DayBindAction(CalendarFragment fragment, com.kizitonwose.calendarview.model.CalendarDay day, DayViewHolder dayViewHolder, DayStyler styles, int i) {
+    public DayBindAction(CalendarDialogFragment fragment, com.kizitonwose.calendarview.model.CalendarDay day, DayViewHolder dayViewHolder, DayStyler styles, int i) {
         super(0);
         this.mode = i;
         this.fragment = fragment;
@@ -47,21 +47,21 @@ public final class DayBindAction
                 DayStyler responsiveStyles = this.styles;
                 int todayTextColor = responsiveStyles.todayTextColor;
 
-                CalendarFragment fragment = this.fragment;
-                DateRange range = fragment.dateRange;
-                LocalDate today = fragment.today;
+                CalendarDialogFragment fragment = this.fragment;
+                DateRange range = fragment.getDateRange();
+                LocalDate today = fragment.getToday();
 
                 Date beginArg = fragment.getArgs().selectingDate;
                 com.kizitonwose.calendarview.model.CalendarDay day = this.day;
 
                 // Restore range values from initial arguments
-                if (beginArg != null && CalendarFragment.toDate(day.l).equals(beginArg)) {
+                if (beginArg != null && DateRange.toDate(day.getDate()).equals(beginArg)) {
                     range.begin = day;
                     fragment.getArgs().selectingDate = null;
                 }
 
                 Date endArg = fragment.getArgs().selectingDateEnd;
-                if (endArg != null && CalendarFragment.toDate(day.l).equals(endArg)) {
+                if (endArg != null && DateRange.toDate(day.getDate()).equals(endArg)) {
                     range.end = day;
                     fragment.getArgs().selectingDateEnd = null;
                 }
@@ -71,7 +71,7 @@ public final class DayBindAction
                 // Implicit null check on the holder before its day is replaced.
                 rowBinding.getClass();
                 Intrinsics.checkNotNullParameter(day, "<set-?>");
-                LocalDate date = day.l;
+                LocalDate date = day.getDate();
                 rowBinding.day = day;
 
                 TextView textMonthDay = (TextView) rowBinding.textView;
@@ -92,11 +92,11 @@ public final class DayBindAction
                 // shades correctly.
                 Date rangeBegin = range.begin == null
                         ? argBegin
-                        : DateRange.toDate(range.begin.l);
+                        : DateRange.toDate(range.begin.getDate());
 
                 Date rangeEnd = range.end == null
                         ? argEnd
-                        : DateRange.toDate(range.end.l);
+                        : DateRange.toDate(range.end.getDate());
 
                 // Strictly between begin and end; the edge days themselves are styled separately
                 // below.
@@ -105,7 +105,7 @@ public final class DayBindAction
                         && DateRange.toDate(date).compareTo(rangeEnd) < 0;
                 // True while the end argument has not yet been matched to a bound day.
                 boolean hasEnd = fragment.getArgs().selectingDateEnd != null;
-                int dayOwner = day.m;
+                int dayOwner = day.getOwner().ordinal() + 1;
                 // Only owner ordinal 1 maps to case 1; days of any other owner are hidden.
                 switch (DayStateOrdinals.ordinalMap[EnumUnboxingUtility.ordinal(dayOwner)]) {
                     case 1:
@@ -121,7 +121,7 @@ public final class DayBindAction
                                 textMonthDay.setBackground(responsiveStyles.createRangeBackground());
                                 day2.setBackground(responsiveStyles.createRangeBackground());
                             } else {
-                                if (range.begin != null ? Intrinsics.areEqual(date, range.begin.l) : false) {
+                                if (range.begin != null ? Intrinsics.areEqual(date, range.begin.getDate()) : false) {
                                     // With no end known, the begin day gets no container
                                     // background, so no range strip is drawn beside it.
                                     if (range.end == null && !hasEnd) {
@@ -138,22 +138,22 @@ public final class DayBindAction
                             textMonthDay.setBackground(responsiveStyles.createRangeBackground());
                             day2.setBackground(responsiveStyles.createRangeBackground());
                         } else {
-                            if (range.begin != null ? Intrinsics.areEqual(date, range.begin.l) : false) {
+                            if (range.begin != null ? Intrinsics.areEqual(date, range.begin.getDate()) : false) {
                                 if (range.end == null && !hasEnd) {
                                   responsiveStyles.applyEdgeStyle(textMonthDay, null);
                                 } else {
                                   responsiveStyles.applyEdgeStyle(textMonthDay, day2);
                                 }
-                            } else if (range.end != null ? date.equals(range.end.l) : false) {
+                            } else if (range.end != null ? date.equals(range.end.getDate()) : false) {
                                 // A one-day range whose begin equals its end is already styled by
                                 // the begin branch above, so it is skipped here.
                                 if (!Intrinsics.areEqual(range.end, range.begin)) {
                                     textMonthDay.setTextColor(responsiveStyles.edgeTextColor);
-                                    CalendarFragment styleFragment = responsiveStyles.fragment;
+                                    CalendarDialogFragment styleFragment = responsiveStyles.fragment;
 
                                     boolean isDarkTheme = styleFragment.getArgs().theme instanceof DarkTheme;
 
-                                    textMonthDay.setBackground(androidx.core.content.ContextCompat.getDrawable(styleFragment.X(),
+                                    textMonthDay.setBackground(androidx.core.content.ContextCompat.getDrawable(styleFragment.requireContext(),
                                             isDarkTheme
                                                     ? 2131230878
                                                     : 2131230877));
@@ -170,14 +170,14 @@ public final class DayBindAction
             default:
                 // Single-selection mode keeps its choice in the fragment's selectedDay, not in a
                 // range.
-                CalendarFragment fragmentAlt = this.fragment;
+                CalendarDialogFragment fragmentAlt = this.fragment;
                 Date beginAlt = fragmentAlt.getArgs().selectingDate;
-                LocalDate todayAlt = fragmentAlt.today;
+                LocalDate todayAlt = fragmentAlt.getToday();
                 com.kizitonwose.calendarview.model.CalendarDay dayEntry = this.day;
 
                 // Restore selected value from initial arguments
-                if (beginAlt != null && CalendarFragment.toDate(dayEntry.l).equals(beginAlt)) {
-                    fragmentAlt.selectedDay = dayEntry;
+                if (beginAlt != null && DateRange.toDate(dayEntry.getDate()).equals(beginAlt)) {
+                    fragmentAlt.setSelectedDay(dayEntry);
                     fragmentAlt.getArgs().selectingDate = null;
                 }
 
@@ -187,7 +187,7 @@ public final class DayBindAction
                 Intrinsics.checkNotNullParameter(dayEntry, "<set-?>");
                 rowHolder.day = dayEntry;
 
-                LocalDate altDate = dayEntry.l;
+                LocalDate altDate = dayEntry.getDate();
                 TextView textMonth = (TextView) rowHolder.textView;
                 textMonth.setText(String.valueOf(altDate.getDayOfMonth()));
 
@@ -196,7 +196,7 @@ public final class DayBindAction
                 textMonth.setVisibility(View.VISIBLE);
                 textMonth.setBackground(null);
 
-                int altOwner = dayEntry.m;
+                int altOwner = dayEntry.getOwner().ordinal() + 1;
                 switch (DayStateOrdinalsAlt.ordinalMap[EnumUnboxingUtility.ordinal(altOwner)]) {
                     case 1:
                         if (altDate.compareTo(todayAlt) < 0) {
@@ -204,10 +204,10 @@ public final class DayBindAction
                             textMonth.setVisibility(View.VISIBLE);
                             textMonth.setBackground(null);
                         } else if (!Intrinsics.areEqual(todayAlt, altDate)) {
-                            if (Intrinsics.areEqual(fragmentAlt.selectedDay, dayEntry)) {
+                            if (Intrinsics.areEqual(fragmentAlt.getSelectedDay(), dayEntry)) {
                                 DayStyler.applySelectedStyle(altStyles, textMonth);
                             }
-                        } else if (Intrinsics.areEqual(fragmentAlt.selectedDay, dayEntry)) {
+                        } else if (Intrinsics.areEqual(fragmentAlt.getSelectedDay(), dayEntry)) {
                             DayStyler.applySelectedStyle(altStyles, textMonth);
                         } else {
                             DayStyler.applyTodayStyle(altStyles, textMonth);

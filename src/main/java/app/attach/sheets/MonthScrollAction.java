@@ -2,7 +2,7 @@ package app.attach.sheets;
 
 import com.kizitonwose.calendarview.CalendarView;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.enums.EnumUnboxingUtility;
-import app.flavor.FlavorAction;
+import app.flavor.LambdaDispatcher;
 import app.ui.SelectableValue;
 import ru.selratra.sdk.uikit.view.CalendarTopBarView;
 
@@ -24,10 +24,10 @@ public final class MonthScrollAction
         extends Lambda
         implements Function1 {
 
-    public final CalendarFragment fragment;
+    public final CalendarDialogFragment fragment;
     public final int mode;
 
-    public MonthScrollAction(CalendarFragment fragment, int i) {
+    public MonthScrollAction(CalendarDialogFragment fragment, int i) {
         super(1);
         this.mode = i;
         this.fragment = fragment;
@@ -39,8 +39,8 @@ public final class MonthScrollAction
             case 0:
                 com.kizitonwose.calendarview.model.CalendarMonth calendarMonth = (com.kizitonwose.calendarview.model.CalendarMonth) object;
                 Intrinsics.checkNotNullParameter(calendarMonth, "it");
-                CalendarFragment fragment = this.fragment;
-                FlavorAction action = new FlavorAction(23, fragment, calendarMonth);
+                CalendarDialogFragment fragment = this.fragment;
+                LambdaDispatcher action = new LambdaDispatcher(23, fragment, calendarMonth);
                 // Errors from the month-change action are swallowed so scrolling keeps working.
                 try {
                     action.invoke();
@@ -51,15 +51,15 @@ public final class MonthScrollAction
                 SelectableValue selectableItem = (SelectableValue) object;
                 Intrinsics.checkNotNullParameter(selectableItem, "it");
                 String itemValue = selectableItem.value;
-                CalendarFragment fragment2 = this.fragment;
+                CalendarDialogFragment fragment2 = this.fragment;
                 // Ordinal 0 means the picked value is a month and the year comes from the top bar;
                 // ordinal 1 means the picked value is a year and the month comes from the top bar.
-                int modeOrdinal = EnumUnboxingUtility.ordinal(fragment2.modeOrdinal);
+                int modeOrdinal = EnumUnboxingUtility.ordinal(fragment2.getDisplayMode());
                 int selectedMonthIndex = -1;
                 int index = 0;
 
                 if (modeOrdinal == 0) {
-                    for (Object element : (ArrayList) fragment2.getSelectableValues()) {
+                    for (Object element : (ArrayList) new ArrayList(fragment2.buildMonthItems())) {
                         if (Intrinsics.areEqual(((SelectableValue) element).value, itemValue)) {
                             selectedMonthIndex = index;
                             break;
@@ -71,7 +71,7 @@ public final class MonthScrollAction
                     // YearMonth.of throws.
                     int monthNumber = selectedMonthIndex + 1;
                     
-                    CalendarTopBarView topBar = fragment2.topBar;
+                    CalendarTopBarView topBar = fragment2.calendarTopBarView;
                     if (topBar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("calendarTopBarView");
                         throw null;
@@ -87,12 +87,12 @@ public final class MonthScrollAction
                         }
                         YearMonth ym = YearMonth.of(year, monthNumber);
                         Intrinsics.checkNotNullExpressionValue(ym, "of(year, month)");
-                        calendarView.n0(ym);
+                        calendarView.smoothScrollToMonth(ym);
                     }
                 } else if (modeOrdinal == 1) {
-                    for (Object element : (ArrayList) fragment2.getSelectableValues()) {
+                    for (Object element : (ArrayList) new ArrayList(fragment2.buildMonthItems())) {
                         SelectableValue monthItem = (SelectableValue) element;
-                        CalendarTopBarView topBar = fragment2.topBar;
+                        CalendarTopBarView topBar = fragment2.calendarTopBarView;
                         if (topBar == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("calendarTopBarView");
                             throw null;
@@ -117,7 +117,7 @@ public final class MonthScrollAction
                         }
                         YearMonth ym = YearMonth.of(year, monthNumber);
                         Intrinsics.checkNotNullExpressionValue(ym, "of(year, month)");
-                        calendarView.n0(ym);
+                        calendarView.smoothScrollToMonth(ym);
                     }
                 }
                 return Unit.INSTANCE;

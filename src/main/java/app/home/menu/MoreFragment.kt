@@ -86,6 +86,7 @@ class MoreFragment : BaseMainFragment(), PairCallback, ProcessState, AppealView 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View = inflater.inflate(R.layout.fragment_more, container, false)
 
     /**
@@ -99,8 +100,8 @@ class MoreFragment : BaseMainFragment(), PairCallback, ProcessState, AppealView 
         videoCameraListPresenter.detach()
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // The adapter is installed before the presenters attach, because setOtherTabs casts it to
         // OtherTabsAdapter.
@@ -196,10 +197,10 @@ class MoreFragment : BaseMainFragment(), PairCallback, ProcessState, AppealView 
         val otherTabs = items.subList(if (items.size < 4) items.size else 4, items.size)
         // With no extra items the list is hidden entirely rather than left as empty space.
         if (otherTabs.isEmpty()) {
-            morePresenter.view?.requireView()?.findViewById<RecyclerView>(R.id.itemsContainerRV)?.visibility = View.GONE
+            (morePresenter.view as MoreFragment?)?.requireView()?.findViewById<RecyclerView>(R.id.itemsContainerRV)?.visibility = View.GONE
         } else {
-            morePresenter.view?.requireView()?.findViewById<RecyclerView>(R.id.itemsContainerRV)?.visibility = View.VISIBLE
-            morePresenter.view?.setOtherTabs(otherTabs)
+            (morePresenter.view as MoreFragment?)?.requireView()?.findViewById<RecyclerView>(R.id.itemsContainerRV)?.visibility = View.VISIBLE
+            (morePresenter.view as MoreFragment?)?.setOtherTabs(otherTabs)
         }
         // Subscribing last means badge broadcasts arrive only once the rows and the list exist.
         badgePresenter.subscribeToBroadcasts(this)

@@ -1,6 +1,8 @@
 package app.home.menu
 
 import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
@@ -22,14 +24,14 @@ class MoreTabFragment : ContainerTabsFragment() {
     override fun getLayoutId() = R.layout.fragment_more_tab
 
     override fun createTabs() =
-        arrayListOf(
+        arrayListOf<TabItem<String, Fragment>>(
             TabItem(getTitle(), MoreFragment()),
         )
 
     override fun getTitle() = getString(R.string.menu_more)
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The flash control in the shared app bar is hidden on this tab.
         requireView().findViewById<MetersAppBarView>(R.id.tab_bar).setFlashVisible(false)
     }

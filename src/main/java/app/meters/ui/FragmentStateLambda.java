@@ -38,7 +38,7 @@ public final class FragmentStateLambda extends kotlin.jvm.internal.Lambda implem
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ValueState args = this.fragment.getArgs();
+                MetersArg args = this.fragment.getArgs();
                 // Nothing is written when the fragment has no arguments, so the key stays absent.
                 if (args != null) {
                     this.bundle.putParcelable("arg_value_state", args);

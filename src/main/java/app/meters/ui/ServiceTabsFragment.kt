@@ -6,20 +6,21 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import app.selratra.menu.MenuStorage
 import com.evernote.android.state.StateSaver
+import androidx.fragment.app.Fragment
+import app.selratra.ru.selratra.R
+import app.meters.ui.MetersArg as ServiceArgs
 
 /**
  * Tab container whose tabs and title come from the menu stored under the key in ServiceArgs.
  */
 open class ServiceTabsFragment : ContainerTabsFragment() {
 
-    private val args: ServiceArgs?
+    val args: ServiceArgs?
         get() = arguments?.getParcelable("arg_value")
 
-    override val isOrganizationEnabled: Boolean
-        get() = args?.organizationEnabled ?: true
+    override fun isOrganizationEnabled(): Boolean = args?.organizationEnabled ?: true
 
-    override val layoutId: Int
-        get() = R.layout.container_service
+    override fun getLayoutId(): Int = R.layout.container_service
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,23 +41,17 @@ open class ServiceTabsFragment : ContainerTabsFragment() {
         }
     }
 
-    override fun createTabs(): ArrayList<Any> {
-        val result = arrayListOf<Any>()
+    override fun createTabs(): ArrayList<Pair<String, Fragment>> {
+        val result = arrayListOf<Pair<String, Fragment>>()
         // A missing args key falls back to an empty key for both the menu and the title.
         val key = args?.key ?: ""
         // The list is returned right after loadMenu; it holds items only if the callback ran
         // before this returns.
-        menuStorage.loadMenu(key) { menu ->
-            result.addAll(menu)
-        }
+        menuStorage.loadMenu(key, UiBindingLambda(0, this, result))
         return result
     }
 
-    override val title: String
-        get() = MenuStorage.titleFor(
-            key = args?.key ?: "",
-            suffix = menuStorage.titleSuffix
-        )
+    override fun getTitle(): String? = MenuStorage.titleFor(args?.key ?: "", menuStorage.items)
 
     override fun initViews() {
         val component = (requireActivity().application as BaseApp).imageLoader

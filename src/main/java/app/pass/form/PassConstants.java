@@ -3,7 +3,7 @@ package app.pass.form;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
-import data.ResourceLookup;
+import services.StringResources;
 
 /**
  * Holds the default create-action label, read once when the class loads.
@@ -14,6 +14,6 @@ public abstract class PassConstants {
     static {
         final BaseApp app = BaseApp.instance;
         // Needs BaseApp.instance set before this class loads.
-        createDefaultAction = ResourceLookup.getString(R.string.pass_action_create_default, "BaseApp.instance.getStri\u2026ss_action_create_default)");
+        createDefaultAction = StringResources.getString(R.string.pass_action_create_default, "BaseApp.instance.getStri\u2026ss_action_create_default)");
     }
 }

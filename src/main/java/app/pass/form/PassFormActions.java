@@ -16,9 +16,9 @@ import news2.CaseDispatchLambda;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import data.Repository;
+import services.OrganizationPresenter;
 
-import datasource.PassDataSource;
+import repository.PassRepository;
 
 import dialogs.ClickFactory;
 
@@ -200,7 +200,7 @@ public final class PassFormActions extends Lambda implements Function0, Function
                 final PassFormPresenter presenter = this.screen.getPresenter();
                 final PageLoadLambda pageLoadLambda = new PageLoadLambda(6, this.screen, append);
                 final int stateIdle = PassFormPresenter.STATE_IDLE;
-                final Page pageLoader = presenter.pageLoader;
+                final Page pageLoader = presenter.page;
                 // A new query resets paging to page 1; appending keeps the current page so results
                 // continue.
                 if (!append) {
@@ -220,14 +220,14 @@ public final class PassFormActions extends Lambda implements Function0, Function
                 // default-argument mask of the inlined request builder; no bit is set, so the comment is passed
                 final String visitorComment = (0xfc & 0x100) != 0 ? null : comment;
                 presenter.setState(1);
-                final Repository repository = presenter.repository;
+                final OrganizationPresenter repository = presenter.passUseCase;
                 // Visitor with the date and comment only; the second argument is false and every
                 // person field is null.
                 final PassApiModel.PassCreateRequestV2.Visitor visitor = new PassApiModel.PassCreateRequestV2.Visitor(date, false, null, null, null, null, null, null, visitorComment);
                 final PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(visitor, null);
-                final PassDataSource dataSource = repository.passDataSource;
+                final PassRepository dataSource = repository.repository;
                 // Both outcomes go to PassCreateCallback: kind 0 on success, kind 1 on error.
-                presenter.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPassV2(request))), new PassCreateCallback(presenter, 0), new PassCreateCallback(presenter, 1));
+                presenter.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassCreateCallback(presenter, 0), new PassCreateCallback(presenter, 1));
                 return Unit.INSTANCE;
             }
         }

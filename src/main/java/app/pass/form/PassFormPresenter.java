@@ -13,7 +13,7 @@ import Y0.BasePresenter;
 
 import news2.CaseDispatchLambda;
 
-import services.RequestDataSource;
+import services.OrganizationPresenter;
 import services.VisitorService;
 
 public final class PassFormPresenter extends BasePresenter {
@@ -21,7 +21,7 @@ public final class PassFormPresenter extends BasePresenter {
 	 * State 0 is never forwarded to the view, so passing it changes nothing on screen.
 	 */
 	public static final int STATE_IDLE = 0;
-	public final RequestDataSource passUseCase;
+	public final OrganizationPresenter passUseCase;
 	public final VisitorService visitorUseCase;
 	public final ArrayList formValues = new ArrayList();
 	public final ArrayList actions = new ArrayList();
@@ -34,7 +34,7 @@ public final class PassFormPresenter extends BasePresenter {
 	public final Page page = new Page(1, 25);
 	public Person person;
 
-	public PassFormPresenter(RequestDataSource passUseCase, VisitorService visitorUseCase) {
+	public PassFormPresenter(OrganizationPresenter passUseCase, VisitorService visitorUseCase) {
 		this.passUseCase = passUseCase;
 		this.visitorUseCase = visitorUseCase;
 	}

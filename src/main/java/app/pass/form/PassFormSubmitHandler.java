@@ -4,9 +4,9 @@ import app.selratra.ru.selratra.domain.models.pass.PassVisitorTypeConverterKt;
 import app.selratra.ru.selratra.domain.models.pass.Person;
 import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel;
 
-import data.Repository;
+import services.OrganizationPresenter;
 
-import datasource.PassDataSource;
+import repository.PassRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class PassFormSubmitHandler extends Lambda implements Function1 {
                 final String date = (String)o;
                 Intrinsics.checkNotNullParameter((Object)date, "it");
                 // Writes the date into the presenter's values under the key "date".
-                PassVisitorTypeConverterKt.withPassKeyValue(this.screen.getPresenter().values, "date", new ValueSetter(date, 23));
+                PassVisitorTypeConverterKt.withPassKeyValue(this.screen.getPresenter().formValues, "date", new ValueSetter(date, 23));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -68,13 +68,13 @@ public final class PassFormSubmitHandler extends Lambda implements Function1 {
                 final Boolean savingArg = (0x108 & 0x80) != 0 ? null : savingValue;
                 Intrinsics.checkNotNullParameter((Object)date, "date");
                 presenter.setState(1);
-                final Repository repository = presenter.repository;
+                final OrganizationPresenter repository = presenter.passUseCase;
                 // Typed-visitor request: flag true, visitorFlag TRUE, no person id, name parts and
                 // saving filled in.
                 final PassApiModel.PassCreateRequestV2.Visitor visitor = new PassApiModel.PassCreateRequestV2.Visitor(date, true, visitorFlagArg, null, lastNameArg, firstNameArg, secondNameArg, savingArg, null);
                 final PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(visitor, null);
-                final PassDataSource dataSource = repository.passDataSource;
-                presenter.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPassV2(request))), new PassCreateCallback(presenter, 0), new PassCreateCallback(presenter, 1));
+                final PassRepository dataSource = repository.repository;
+                presenter.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassCreateCallback(presenter, 0), new PassCreateCallback(presenter, 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -100,13 +100,13 @@ public final class PassFormSubmitHandler extends Lambda implements Function1 {
                 final Long personIdArg = (0x1f0 & 8) != 0 ? null : personId;
                 Intrinsics.checkNotNullParameter((Object)date, "date");
                 presenter2.setState(1);
-                final Repository repository = presenter2.repository;
+                final OrganizationPresenter repository = presenter2.passUseCase;
                 // Existing-person request: visitorFlag FALSE and only the person id, with no name
                 // fields.
                 final PassApiModel.PassCreateRequestV2.Visitor visitor = new PassApiModel.PassCreateRequestV2.Visitor(date, true, visitorFlagArg, personIdArg, null, null, null, null, null);
                 final PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(visitor, null);
-                final PassDataSource dataSource = repository.passDataSource;
-                presenter2.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPassV2(request))), new PassCreateCallback(presenter2, 0), new PassCreateCallback(presenter2, 1));
+                final PassRepository dataSource = repository.repository;
+                presenter2.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassCreateCallback(presenter2, 0), new PassCreateCallback(presenter2, 1));
                 return Unit.INSTANCE;
             }
         }

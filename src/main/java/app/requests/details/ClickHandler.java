@@ -65,8 +65,8 @@ public final class ClickHandler implements View.OnClickListener {
                 RatingValue ratingValue = new RatingValue(0.0f, null, ratingHint, 2);
                 String evaluateText = ratingFragment.u(2131821102);
                 // These two labels come from X().getString, while the other texts come from u().
-                String yesText = ratingFragment.X().getString(2131820604);
-                String ratingCancelText = ratingFragment.X().getString(2131820662);
+                String yesText = ratingFragment.requireContext().getString(2131820604);
+                String ratingCancelText = ratingFragment.requireContext().getString(2131820662);
                 Theme ratingTheme = ratingFragment.getAppTheme();
                 ProtoFactory.show(ratingFragment.s(), new DialogArgs(ratingTitle, ratingSubtitle, ratingMessage, ratingValue, evaluateText, yesText, ratingCancelText, ratingTheme), new ActionLambda(ratingFragment, 2));
                 break;

@@ -49,7 +49,7 @@ import mappers.HouseMapper;
 import marketplace.fragments.DetailsArg;
 import marketplace.fragments.DetailsCategoryFragment;
 import marketplace.fragments.MainCategoriesFragment;
-import marketplace.fragments.MainCategoryArgHolder;
+import marketplace.fragments.MainCategoryRoute;
 import marketplace.fragments.ServiceDetailsPresenter;
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 import options.FragmentArg;
@@ -62,8 +62,8 @@ import payments.PaymentsView;
 import payments.PresenterCallback;
 import presentation.models.DetailsRequestPresentationModel;
 import realestate.ListPresenter;
-import realestate.RealEstateArg;
-import realestate.RealEstateArgHolder;
+import realestate.AccountChoiceArgs;
+import realestate.AccountChoiceFragmentArgs;
 import realestate.RealEstateListFragment;
 import realestate.RealEstateTabsFragment;
 import repository.DetailsRequestMapper;
@@ -361,15 +361,15 @@ public final class DelegatingCallback implements Executable, b4.b_2, io.reactive
                 profileFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", flagParcelable)));
                 return profileFragment;
             case 26:
-                RealEstateArgHolder realEstateArgHolder = (RealEstateArgHolder) this.target;
+                AccountChoiceFragmentArgs realEstateArgHolder = (AccountChoiceFragmentArgs) this.target;
                 Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
-                RealEstateArg realEstateArg = realEstateArgHolder.arg;
+                AccountChoiceArgs realEstateArg = realEstateArgHolder.arg;
                 Intrinsics.checkNotNullParameter(realEstateArg, "arg");
                 Fragment realEstateTabsFragment = new RealEstateTabsFragment();
                 realEstateTabsFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", realEstateArg)));
                 return realEstateTabsFragment;
             default:
-                MainCategoryArgHolder mainCategoryArgHolder = (MainCategoryArgHolder) this.target;
+                MainCategoryRoute mainCategoryArgHolder = (MainCategoryRoute) this.target;
                 Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 IconTextModel iconTextModel = mainCategoryArgHolder.arg.mainCategory;
                 Intrinsics.checkNotNullParameter(iconTextModel, "mainCategory");

@@ -2,11 +2,11 @@ package app.requests.details;
 
 import app.files.FilePresentationModel;
 
-import datasource.RequestDataSource;
+import repository.RequestFormParser;
 
 import handlers.ResultHandler;
 
-import refuse.RefusePresenter;
+
 
 import createrequest.RequestsCallback;
 import createrequest.RequestsPresenter;
@@ -38,15 +38,15 @@ public final class FormUpdateLambda extends kotlin.jvm.internal.Lambda implement
             case 0:
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
-                RefusePresenter refusePresenter = ((RequestDetailsFragment) this.target).getRefusePresenter();
+                dashboard.RequestsPresenter refusePresenter = ((RequestDetailsFragment) this.target).getRefusePresenter();
                 RequestsService requestsService = refusePresenter.requestsUseCase;
                 requestsService.getClass();
-                RequestDataSource dataSource = requestsService.dataSource;
+                RequestFormParser dataSource = requestsService.repository;
                 dataSource.getClass();
-                io.reactivex.Completable refuseAppeal = dataSource.cache.refuseAppeal(dataSource.lastId, dataSource.lastTime, this.requestId, str);
+                io.reactivex.Completable refuseAppeal = dataSource.cache.recallRequest(dataSource.lastId, dataSource.lastTime, this.requestId, str);
                 RequestCallback callback = new RequestCallback(requestsService, 0);
                 refuseAppeal.getClass();
-                refusePresenter.safeSubscribe(requestsService.applySchedulers(requestsService.handleErrors(refuseAppeal.doOnComplete(callback))), new ResultHandler(6, refusePresenter, false), new A8.n_2(4, refusePresenter));
+                refusePresenter.safeSubscribe(requestsService.wrapFlow(requestsService.createCachedFlow(refuseAppeal.doOnComplete(callback))), new ResultHandler(6, refusePresenter, false), new A8.n_2(4, refusePresenter));
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RequestForm) obj, "$this$withForm");
@@ -67,7 +67,7 @@ public final class FormUpdateLambda extends kotlin.jvm.internal.Lambda implement
                 if (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(arrayList)) {
                     arrayList.remove(index);
                     RequestsCallback formCallback = new RequestsCallback(presenter, 1);
-                    RequestForm requestForm = presenter.lastForm;
+                    RequestForm requestForm = presenter.form;
                     if (requestForm != null) {
                         formCallback.invoke(requestForm);
                     }

@@ -22,15 +22,15 @@ import categories.CategoryModel;
 import marketplace.fragments.DetailsArg;
 import marketplace.fragments.DetailsArgHolder;
 import marketplace.fragments.MainCategoryArg;
-import marketplace.fragments.MainCategoryArgHolder;
+import marketplace.fragments.MainCategoryRoute;
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 import options.FragmentArg;
 import options.FragmentArgHolder;
 import paymentlist.PaymentItem;
 import presentation.models.StatusPresentationModel;
 import receipts2.PushReceiptParams;
-import realestate.RealEstateArg;
-import realestate.RealEstateArgHolder;
+import realestate.AccountChoiceArgs;
+import realestate.AccountChoiceFragmentArgs;
 import values.NamedValue;
 import webpage.PaymentLinkArg;
 import webpage.PaymentLinkScreen;
@@ -91,13 +91,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new app.profile.WrappedParcelable[i];
             case 19:
-                return new RealEstateArg[i];
+                return new AccountChoiceArgs[i];
             case 20:
-                return new RealEstateArgHolder[i];
+                return new AccountChoiceFragmentArgs[i];
             case 21:
                 return new MainCategoryArg[i];
             case 22:
-                return new MainCategoryArgHolder[i];
+                return new MainCategoryRoute[i];
             case 23:
                 return new DetailsArg[i];
             case 24:
@@ -219,16 +219,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new app.profile.WrappedParcelable(FlagParcelable.CREATOR.createFromParcel(parcel));
             case 19:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new RealEstateArg(parcel.readInt() != 0);
+                return new AccountChoiceArgs(parcel.readInt() != 0);
             case 20:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new RealEstateArgHolder(RealEstateArg.CREATOR.createFromParcel(parcel));
+                return new AccountChoiceFragmentArgs(AccountChoiceArgs.CREATOR.createFromParcel(parcel));
             case 21:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MainCategoryArg(IconTextModel.CREATOR.createFromParcel(parcel));
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new MainCategoryArgHolder(MainCategoryArg.CREATOR.createFromParcel(parcel));
+                return new MainCategoryRoute(MainCategoryArg.CREATOR.createFromParcel(parcel));
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The string comes first, then the nested CategoryInfo.

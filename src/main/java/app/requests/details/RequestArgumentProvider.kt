@@ -1,7 +1,8 @@
 package app.requests.details
 
 import android.os.Bundle
-import app.requests.details.models.RequestPresentationModel
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel as RequestPresentationModel
+import app.requests.details.NoOpConsumer as RequestLoadCallbacks
 import kotlin.jvm.internal.Lambda
 
 /**

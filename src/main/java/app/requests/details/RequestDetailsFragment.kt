@@ -21,8 +21,9 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.view.PaymentInvoiceCardView
-import app.requests.details.models.RequestPresentationModel
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel as RequestPresentationModel
 import app.ui.CommentValue
+import app.requests.details.NoOpConsumer as RequestLoadCallbacks
 import app.ui.InputValue
 import app.ui.RatingFeedback
 import app.ui.RatingValue
@@ -35,14 +36,14 @@ import common.DispatchingCallback
 import common.formatRuble
 import dashboard.RequestsPresenter
 import dialogs.RatingDialog
-import domain.RequestInteractor
+import services.RequestsService as RequestInteractor
 import util.collections.setTextValue
 import util.collections.setViewVisibleAnimated
 import ru.selratra.sdk.uikit.model.FileAttachment
 import form.Status2
 import form.ValueField
 import java.io.File
-import mappers.RequestDetailsMapper
+import mappers.DetailsRequestMapper as RequestDetailsMapper
 import navigation.ScreenCommand
 import app.prefs.SharedPreferencesManager
 import presentation.models.DetailsRequestPresentationModel
@@ -620,11 +621,11 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
 
             presenter.periodEnd = orgId
 
-            presenter.requestsUseCase.params.orgId = orgId
+            presenter.requestsUseCase.repository.lastId = orgId
 
             refusePresenter.startTime = orgId
 
-            refusePresenter.requestsUseCase.params.orgId = orgId
+            refusePresenter.requestsUseCase.repository.lastId = orgId
 
         }
 
@@ -633,16 +634,16 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
 
             presenter.periodStart = accountId
 
-            presenter.requestsUseCase.params.accountId = accountId
+            presenter.requestsUseCase.repository.lastTime = accountId
 
 
             refusePresenter.endTime = accountId
 
-            refusePresenter.requestsUseCase.params.accountId = accountId
+            refusePresenter.requestsUseCase.repository.lastTime = accountId
 
         }
         // Attach before loading so the result has a view to bind to.
-        presenter.attachWithPeriod(this)
+        presenter.attachView(this)
         presenter.loadDetails(
             getRequestModel().id,
             RequestLoadCallbacks.ERROR_CONSUMER,

@@ -2,7 +2,7 @@ package app.requests.details;
 
 import kotlin.text.StringsKt;
 
-import app.common.ActionConsumer;
+import app.flavor.SwitchFunction;
 
 import app.selratra.ru.selratra.domain.models.request.Rate;
 
@@ -74,10 +74,10 @@ public final class RequestRatingPresenter extends BasePresenter {
         io.reactivex.Single detailsSource = this.requestsUseCase.getDetailsRequest(id);
         // The string names the mapper method and its signature for the bound reference; it has to
         // match DetailsRequestMapper's method if that is renamed or retyped.
-        BoundFunctionReference mapperReference = new BoundFunctionReference(1, this.detailsMapper, DetailsRequestMapper.class, "mapDetailsRequestToPresentationModel",
+        MappingLambda mapperReference = new MappingLambda(1, this.detailsMapper, DetailsRequestMapper.class, "mapDetailsRequestToPresentationModel",
                 "mapDetailsRequestToPresentationModel(Lapp/selratra/ru/selratra/domain/models/request/view/DetailsRequest;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/view/models/DetailsRequestPresentationModel;",
                 0);
-        safeSubscribe(detailsSource.map(new DelegatingCallback(2, mapperReference)), new ResultCallback(this, onError, 0), new ResultCallback(this, onSuccess, 1));
+        safeSubscribe(detailsSource.map(new DelegatingCallback(2, mapperReference)), new PresenterResultCallback(this, onError, 0), new PresenterResultCallback(this, onSuccess, 1));
     }
 
     /**
@@ -141,9 +141,9 @@ public final class RequestRatingPresenter extends BasePresenter {
     public final void attachView(RequestDetailsFragment requestDetailsFragment) {
         Intrinsics.checkNotNullParameter(requestDetailsFragment, "view");
         super.attach(requestDetailsFragment);
-        RequestFormParser requestFormParser = this.requestsUseCase.requestFormParser;
-        requestFormParser.periodStart = this.periodStart;
-        requestFormParser.periodEnd = this.periodEnd;
+        RequestFormParser requestFormParser = this.requestsUseCase.repository;
+        requestFormParser.lastTime = this.periodStart;
+        requestFormParser.lastId = this.periodEnd;
     }
 
     @Override
@@ -164,8 +164,8 @@ public final class RequestRatingPresenter extends BasePresenter {
         Intrinsics.checkNotNull(detailsRequestPresentationModel);
         long requestId = detailsRequestPresentationModel.id;
         RequestsService requestsService = this.requestsUseCase;
-        RequestFormParser requestFormParser = requestsService.requestFormParser;
+        RequestFormParser requestFormParser = requestsService.repository;
         // Note the argument order: periodEnd is passed before periodStart.
-        safeSubscribe(requestsService.scheduleRequest(requestsService.wrapRequest(requestFormParser.api.rateRequest(requestFormParser.periodEnd, requestFormParser.periodStart, requestId, new Rate(value, comment)))), new ActionConsumer(2, this, false), new PresenterCallback(this, 3));
+        safeSubscribe(requestsService.wrapFlow(requestsService.createCachedFlow(requestFormParser.cache.rateRequest(requestFormParser.lastId, requestFormParser.lastTime, requestId, new Rate(value, comment)))), new SwitchFunction(2, this, false), new ErrorHandlerLambda(this, 3));
     }
 }

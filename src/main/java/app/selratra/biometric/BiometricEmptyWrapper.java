@@ -26,7 +26,7 @@ public final class BiometricEmptyWrapper extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createTask() {
+    public final RequestTask createScreen() {
         // The task delegates through DelegatingCallback variant 15.
         return new RequestTask(new DelegatingCallback(15, this));
     }

@@ -1,6 +1,7 @@
 package app.selratra.biometric;
 
 import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
@@ -16,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class BiometricPresenter extends BasePresenter {
     public BiometricManager biometricManager;
     public Executor executor;
+    public BiometricPrompt biometricPrompt;
 
     // the action only runs when the check reports status 0
     public static void checkBiometricAndRun(BiometricPresenter biometricPresenter, Function0 actionCallback) {

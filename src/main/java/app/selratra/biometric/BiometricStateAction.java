@@ -51,7 +51,7 @@ public final class BiometricStateAction extends Lambda implements Function0 {
                 break;
             case 1:
                 FingerprintFragment fingerprintFragment = (FingerprintFragment) this.target;
-                int i = R.id.fingerprint;
+                int i = R.id.settingFingerTextView;
                 View fingerprintSwitch = fingerprintFragment.findViewCached(i);
                 ((SwitchCompat) fingerprintSwitch).setChecked(true ^ this.enabled);
                 Context context = fingerprintFragment.o();

@@ -25,7 +25,7 @@ public final class FingerprintModeWrapper extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createTask() {
+    public final RequestTask createScreen() {
         // The task delegates through DelegatingCallback variant 14.
         return new RequestTask(new DelegatingCallback(14, this));
     }

@@ -55,7 +55,7 @@ public final class SettingsDialogAction extends Lambda implements Function0, Fun
                 FingerprintFragment fingerprintFragment = this.owner;
                 // the listener is muted while the switch is reset to the stored state
                 fingerprintFragment.fingerprintEnabled = false;
-                int i = R.id.fingerprint;
+                int i = R.id.settingFingerTextView;
                 View fingerprintSwitch = fingerprintFragment.findViewCached(i);
                 ((SwitchCompat) fingerprintSwitch).setChecked(fingerprintFragment.getFingerprintHelper().isAvailable() && fingerprintFragment.getFingerprintHelper().getPreferences().getBoolean("FINGER_STATE", false));
                 // Listening is turned back on only after the switch has been set.

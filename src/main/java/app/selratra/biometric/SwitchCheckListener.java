@@ -44,7 +44,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                         BiometricStateAction biometricStateAction = new BiometricStateAction(0, fingerprintFragment, z);
                         fingerprintFragment.requireFingerprint(biometricStateAction, new BiometricStateAction(1, fingerprintFragment, z));
                     } else {
-                        View fingerprintSwitch = fingerprintFragment.findViewCached(R.id.fingerprint);
+                        View fingerprintSwitch = fingerprintFragment.findViewCached(R.id.settingFingerTextView);
                         ((SwitchCompat) fingerprintSwitch).setChecked(!z);
                     }
                 }

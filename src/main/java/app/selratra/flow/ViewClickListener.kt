@@ -7,7 +7,7 @@ import accounts.AccountsFragment
 import accounts.ActionTask
 
 import appeals2.AppealDialogActions
-import actions.ConsumerAdapter
+import Y0.ConsumerAdapter
 
 import createrequest.ActionDispatcher
 
@@ -45,7 +45,7 @@ import presentation.receipts.paid.ReceiptCallbackDispatcher
 
 import errors.ErrorSingle
 
-import extensions.BaseAppAction
+import flavor.BaseAppAction
 import util.collections.hideKeyboard
 
 import app.biometric.BiometricPromptLauncher
@@ -136,7 +136,7 @@ class ViewClickListener(
                     val request = store.api.changePassword(changeRequest)
                     // The raw change-password call is wrapped with a handler built on the same
                     // store, so the store sees the result before the presenter callbacks do.
-                    val handled = request.doOnSuccess(ConsumerAdapter(15, PasswordChangeHandler(store, 0)))
+                    val handled = request.doOnSuccess(ConsumerAdapter(PasswordChangeHandler(store, 0), 15))
                     presenter.safeSubscribe(
                         uc.applySchedulers(uc.handleAuthErrors(SingleWrapper(1, handled))),
                         SwitchFunction(8, presenter, false),

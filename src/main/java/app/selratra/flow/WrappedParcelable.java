@@ -29,7 +29,7 @@ public final class WrappedParcelable extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createTask() {
+    public final RequestTask createScreen() {
         // The task delegates through DelegatingCallback variant 13 with this holder.
         return new RequestTask(new DelegatingCallback(13, this));
     }

@@ -2,7 +2,7 @@ package app.selratra.pass;
 
 import kotlin.Unit;
 import app.selratra.ru.selratra.domain.models.Page;
-import data.Repository;
+import repository.PassRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.docs.PageLoadLambda;
@@ -39,7 +39,7 @@ public final class LoadPageAction extends Lambda implements Function0 {
         OrganizationPresenter organizationPresenter = passPresenter.passUseCase;
         int offset = page.getOffset();
         organizationPresenter.getClass();
-        Repository repository = organizationPresenter.repository;
+        PassRepository repository = organizationPresenter.repository;
         repository.getClass();
         // Failures go to PageErrorHandler kind 0, which decides the state from the page offset and
         // the items already held.

@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import v7.h_2;
-import y7.w_2;
 
 /**
  * One-argument callback whose kind decides both its behaviour and the type of target.
@@ -40,11 +38,6 @@ public final class PageErrorHandler extends Lambda implements Function1 {
                 // fails with no items, and 3 otherwise.
                 PassPresenter.showResult(passPresenter, page.getOffset() > 1 && !arrayList.isEmpty() ? 4 : (!page.isFirst() || !arrayList.isEmpty()) ? 3 : 2);
                 return Unit.INSTANCE;
-            case 1:
-                w_2 module = (w_2) obj;
-                Intrinsics.checkNotNullParameter(module, "module");
-                // Resolves the target's dependency from the given module.
-                return module.k().h(((h_2) target).u());
             default:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return ((SwitchLambda) target).invoke();

@@ -9,7 +9,7 @@ import services.OrganizationPresenter
 /**
  * Holds the pass list state: loaded items, the actions the server offers, and paging.
  */
-class PassPresenter(private val passUseCase: OrganizationPresenter) : BasePresenter() {
+class PassPresenter(val passUseCase: OrganizationPresenter) : BasePresenter() {
 
     val items = ArrayList<Any>()
     val actions = ArrayList<PassAction>()
@@ -26,6 +26,7 @@ class PassPresenter(private val passUseCase: OrganizationPresenter) : BasePresen
 
     companion object {
         val NONE: Int = 0
+        const val DEFAULT_STATE: Int = 0
 
         @JvmStatic
         fun showResult(presenter: PassPresenter, result: Int) {
@@ -33,7 +34,7 @@ class PassPresenter(private val passUseCase: OrganizationPresenter) : BasePresen
             if (result != NONE) {
                 // The view may be detached, so the null case just skips showing the result.
                 val view = presenter.view as PassListFragment?
-                view?.showResult(result)
+                view?.onViewStateChanged(result)
             }
         }
 
@@ -41,7 +42,7 @@ class PassPresenter(private val passUseCase: OrganizationPresenter) : BasePresen
         fun reloadPage(presenter: PassPresenter, staged: Boolean) {
             // Paging is reset first so the reload starts from the first page.
             presenter.page.reset()
-            presenter.page.onAvailable(ServicesHost(presenter, 5, staged, false))
+            presenter.page.onAvailable(LoadPageAction(presenter, 5, staged, false))
         }
     }
 }

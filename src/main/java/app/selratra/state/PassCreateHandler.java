@@ -25,11 +25,10 @@ import app.ui.UnitCallback;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import data.AppStrings;
+import services.StringResources;
 
 import dates.DateEndBinder;
 
-import events.PassEventCallback;
 
 import form.ActionHandler;
 import form.ContentThemeValue;
@@ -95,7 +94,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 				}
 				List<PassApiModel.Action> actions = response.getActions();
 				BaseApp instance = BaseApp.instance;
-				String string = AppStrings.getString(2131820590, "BaseApp.instance.getStri\u2026R.string.action_continue)");
+				String string = StringResources.getString(2131820590, "BaseApp.instance.getStri\u2026R.string.action_continue)");
 				// The first server action label replaces the default only when the default is
 				// non-empty and actions exist; with no actions the default label is used.
 				String s = string.length() > 0 && !actions.isEmpty() ? actions.get(0).getLabel() : string;
@@ -109,8 +108,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					Intrinsics.checkNotNullParameter(title, "title");
 					Intrinsics.checkNotNullParameter(message, "message");
 					Intrinsics.checkNotNullParameter(s, "action");
-					new PassEventCallback(23);
-					HomeFragment result = new HomeFragment();
+					EmptySerializable result = new EmptySerializable();
 					androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(f1_2.u());
 					// Other screens learn about the new transport pass through this local
 					// broadcast.
@@ -118,14 +116,14 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					intent.putExtra("extra_value", result);
 					broadcastManager.sendBroadcast(intent);
 					// The notification colour follows the dark or light UI theme.
-					int colorRes = view.getUiTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
+					int colorRes = view.getTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
 					AppNotificationView notificationView = (AppNotificationView) view.findCachedViewById(2131296376);
 					Intrinsics.checkNotNullExpressionValue(notificationView, "appNotificationView");
 					f1_2.j0(notificationView, true, false, 6);
 					AppNotificationView shownView = (AppNotificationView) view.findCachedViewById(2131296376);
 					Intrinsics.checkNotNullExpressionValue(shownView, "appNotificationView");
 					CardItem card = new CardItem(2131231252, message, null, null, null, colorRes, 76);
-					PassFragmentAction closeAction = new PassFragmentAction(view, 1);
+					PassTransportActions closeAction = new PassTransportActions(view, 1);
 					shownView.show(card, UnitCallback.DEFAULT, closeAction);
 				}
 				return unit;
@@ -139,7 +137,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 				passPresenter.setState(2);
 				PassTransportCreateFragment view = (PassTransportCreateFragment) passPresenter.getView();
 				if (view != null) {
-					view.setCreateEnabled(PassValidators.hasItems(passPresenter.actions));
+					view.setActionButtonVisible(PassValidators.hasItems(passPresenter.actions));
 				}
 				// Field errors apply only when the throwable converts to a form error and the view
 				// still exists.
@@ -205,10 +203,10 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 				formValues.addAll(list1);
 				PassTransportCreateFragment fragment = (PassTransportCreateFragment) passPresenter.getView();
 				if (fragment != null) {
-					Theme theme = fragment.getUiTheme();
+					Theme theme = fragment.getTheme();
 					ContentThemeValue formValue = new ContentThemeValue(list1, theme);
 					PassTransportVisitInfoV2View visitInfoView = (PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140);
-					visitInfoView.setOnInputComment(new PassFragmentAction(5, fragment, false));
+					visitInfoView.setOnInputComment(new PassTransportActions(5, fragment, false));
 					// The value must be set here before notes or the has-plate binder run, since
 					// SuggestNotesHandler throws when it is unset.
 					visitInfoView.value = formValue;
@@ -317,12 +315,12 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					}
 
 					visitInfoView.applyTheme(theme);
-					visitInfoView.setOnClickTransport(new PassFragmentAction(fragment, 6));
-					visitInfoView.setOnClickCalendar(new PassFragmentAction(fragment, 7));
-					visitInfoView.setOnClickCalendarEnd(new PassFragmentAction(fragment, 8));
-					visitInfoView.setOnClickTransportType(new PassFragmentAction(fragment, 9));
+					visitInfoView.setOnClickTransport(new PassTransportActions(fragment, 6));
+					visitInfoView.setOnClickCalendar(new PassTransportActions(fragment, 7));
+					visitInfoView.setOnClickCalendarEnd(new PassTransportActions(fragment, 8));
+					visitInfoView.setOnClickTransportType(new PassTransportActions(fragment, 9));
 					visitInfoView.setOnInputModel(new TransportInputHandler(fragment, 0));
-					visitInfoView.setOnInputBrand(new PassFragmentAction(10, fragment, false));
+					visitInfoView.setOnInputBrand(new PassTransportActions(10, fragment, false));
 					TransportInputHandler dateInputHandler = new TransportInputHandler(fragment, 1);
 					dateView.getKeyInputColumnView().setOnInput(new ActionHandler(0, dateInputHandler));
 

@@ -2,7 +2,7 @@ package app.selratra.state;
 
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 
-import data.AppStrings;
+import services.StringResources;
 
 /**
  * Holds the default create-button label, read once from app resources when the class loads.
@@ -13,6 +13,6 @@ public abstract class PassStrings {
 	static {
 		BaseApp instance = BaseApp.instance;
 		// BaseApp.instance must already exist before this class is first touched.
-		createActionLabel = AppStrings.getString(2131820996, "BaseApp.instance.getStri\u2026ss_action_create_default)");
+		createActionLabel = StringResources.getString(2131820996, "BaseApp.instance.getStri\u2026ss_action_create_default)");
 	}
 }

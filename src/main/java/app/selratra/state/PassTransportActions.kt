@@ -65,7 +65,7 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                     }
                 }
                 val presenter = fragment.presenter
-                val callback = SuggestResultHandler(1, fragment, visible)
+                val callback = SuggestNotesHandler(1, fragment, visible)
                 val option = ListenableOption.COMPACT
                 val page = PageDefaults.pageCompact
                 // A hidden list restarts paging at a page size of 25, so the next open shows the
@@ -88,7 +88,7 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                     // The length check above already rules out the empty string, so this always
                     // yields the text itself.
                     val query = s.takeIf { it.length != 0 }
-                    val callback = SuggestResultHandler(0, fragment, visible)
+                    val callback = SuggestNotesHandler(0, fragment, visible)
                     val option = ListenableOption.SMALL
                     val page = PageDefaults.pageSmall
                     if (!visible) {
@@ -125,13 +125,13 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val theme = fragment.currentTheme()
+                val theme = fragment.theme
                 val options = fragment.presenter.currentOptions()
                 val items = options.map { SelectableItem(it.displayName(), false, null, null, 62) }
                 val title = fragment.getString(2131821222)
                 val args = ListDialogArgs(title, items, false, null, theme, 1016)
                 // The dismiss callback is case 15, which clears a half-made person selection.
-                ListDialogLauncher.show(fragment.s(), args, SelectionHandler(fragment, 3)).onDismiss =
+                ListDialogLauncher.show(fragment.s(), args, TransportInputHandler(fragment, 3)).onDismiss =
                     PassTransportActions(fragment, 15)
                 return Unit
             }
@@ -145,20 +145,20 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                 return Unit
             }
             9 -> {
-                val theme = fragment.currentTheme()
+                val theme = fragment.theme
                 @Suppress("UNCHECKED_CAST")
                 val types = PassTransportType.list.toList() as Iterable<PassTransportType>
                 val items = types.map { SelectableItem(fragment.getString(it.title), false, null, null, 30) }
                 val title = fragment.getString(2131821223)
                 val args = ListDialogArgs(title, items, false, null, theme, 1016)
-                ListDialogLauncher.show(fragment.s(), args, SelectionHandler(fragment, 4))
+                ListDialogLauncher.show(fragment.s(), args, TransportInputHandler(fragment, 4))
                 return Unit
             }
             11 -> {
                 // The action button is hidden before the request starts and the state is set to 1.
                 fragment.setActionButtonVisible(false)
                 val date = (fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).getDate()
-                val selectedId = fragment.presenter.selectedId
+                val selectedId = fragment.presenter.selectedTransportId
                 val id = selectedId?.toLongOrNull()
                 val presenter = fragment.presenter
                 presenter.changeState(1)
@@ -169,11 +169,11 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                     date, true, false, id, null, null, null, null, null
                 )
                 val request = PassApiModel.PassCreateRequestV2(null, transport)
-                val dataHolder = repository.dataHolder
+                val dataHolder = repository.repository
                 presenter.safeSubscribe(
-                    repository.applySchedulers(repository.handleErrors(dataHolder.api.createPassV2(request))),
-                    PresenterResultHandler(presenter, 0),
-                    PresenterResultHandler(presenter, 1)
+                    repository.applySchedulers(repository.handleErrors(dataHolder.api.createPass(request))),
+                    PassCreateHandler(presenter, 0),
+                    PassCreateHandler(presenter, 1)
                 )
                 return Unit
             }
@@ -191,11 +191,11 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                     date, false, null, null, null, null, null, null, note
                 )
                 val request = PassApiModel.PassCreateRequestV2(null, transport)
-                val dataHolder = repository.dataHolder
+                val dataHolder = repository.repository
                 presenter.safeSubscribe(
-                    repository.applySchedulers(repository.handleErrors(dataHolder.api.createPassV2(request))),
-                    PresenterResultHandler(presenter, 0),
-                    PresenterResultHandler(presenter, 1)
+                    repository.applySchedulers(repository.handleErrors(dataHolder.api.createPass(request))),
+                    PassCreateHandler(presenter, 0),
+                    PassCreateHandler(presenter, 1)
                 )
                 return Unit
             }
@@ -205,13 +205,13 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                 // first load; this is the retry after a connection error.
                 val value = fragment.argValue.value as SavedStateString?
                 val id = value?.value
-                val handler = PresenterResultHandler(presenter, 3)
+                val handler = PassCreateHandler(presenter, 3)
                 presenter.changeState(5)
                 val repository = presenter.repository
                 presenter.safeSubscribe(
-                    repository.applySchedulers(repository.handleErrors(repository.dataHolder.api.getPassInfo(id))),
+                    repository.applySchedulers(repository.handleErrors(repository.repository.api.getPassCreateForm(id.orEmpty()))),
                     ActionHandler(23, handler),
-                    PresenterResultHandler(presenter, 2)
+                    PassCreateHandler(presenter, 2)
                 )
                 return Unit
             }

@@ -14,17 +14,17 @@ import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2Vie
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoView
 import ru.selratra.sdk.uikit.thememanager.Theme
 import Y0.BaseMainFragment
-import base.ViewStateListener
 import app.appeals.form.ClickDispatcher
 import com.google.android.gms.internal.measurement.f1_2
 import datepicker.DatePickerDialogs
 import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.updateToolbar
 import services.OrganizationPresenter
 import form.ActionHandler
 
-class PassTransportCreateFragment : BaseMainFragment(), ViewStateListener {
+class PassTransportCreateFragment : BaseMainFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -55,7 +55,7 @@ class PassTransportCreateFragment : BaseMainFragment(), ViewStateListener {
      */
     val argValue: Lazy<Any?> = lazy(PassTransportActions(this, 0))
 
-    override fun C(inflater: LayoutInflater, group: ViewGroup?): View =
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(2131492975, group, false)
 
     override fun onDestroyView() {
@@ -67,7 +67,7 @@ class PassTransportCreateFragment : BaseMainFragment(), ViewStateListener {
      * Each page maps to a bitmask for updateVisibility: 11 leaves only the empty state shown, 14
      * only the content, 13 only the progress bar.
      */
-    override fun onPageChanged(page: Int) {
+    fun onPageChanged(page: Int) {
         when (page) {
             1 -> updateVisibility(this, 11)
             2, 4 -> updateVisibility(this, 14)
@@ -97,35 +97,35 @@ class PassTransportCreateFragment : BaseMainFragment(), ViewStateListener {
         f1_2.b0(findCachedViewById(2131296314) as AppCompatButton, theme)
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache.clear()
     }
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Any? = selectAction
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit = { selectAction() }
 
-    override fun getProgressBar(): ProgressBar? =
+    override val progressBar: ProgressBar? get() =
         findCachedViewById(2131297195) as ProgressBar?
 
-    override fun getTitleResId(): Int = layoutId
+    override val titleResId: Int get() = layoutId
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         val title = getString(2131821017)
         val topBar = findCachedViewById(2131296378) as AppTopBarView
-        AppTopBarView.updateToolbar(topBar, title, null, null, PassTransportActions(this, 4), 14)
+        topBar.updateToolbar(title = title, onAction = { PassTransportActions(this, 4).invoke() })
         (findCachedViewById(2131296314) as AppCompatButton).setOnClickListener(ClickDispatcher(8, this))
         // The presenter is attached before the first request so results have a view to report to.
         presenter.attach(this)
         val presenter = presenter
         val value = argValue.value as SavedStateString?
         val id = value?.value
-        val handler = PresenterResultHandler(presenter, 3)
+        val handler = PassCreateHandler(presenter, 3)
         presenter.changeState(1)
         val repository = presenter.repository
         presenter.safeSubscribe(
-            repository.applySchedulers(repository.handleErrors(repository.dataHolder.api.getPassInfo(id))),
+            repository.applySchedulers(repository.handleErrors(repository.repository.api.getPassCreateForm(id.orEmpty()))),
             ActionHandler(23, handler),
-            PresenterResultHandler(presenter, 2)
+            PassCreateHandler(presenter, 2)
         )
         // All three paging states are reset on each view creation: the large list to page size
         // 250, the other two to 25.
@@ -190,7 +190,7 @@ class PassTransportCreateFragment : BaseMainFragment(), ViewStateListener {
         ): String {
             // The first matching key wins; a missing item or an empty label falls back to the
             // given label.
-            val maybeItem = fragment.presenter.keyValues.firstOrNull { it.key == key }
+            val maybeItem = fragment.presenter.formValues.firstOrNull { it.key == key }
             return maybeItem?.let {
                 val itemLabel = it.label
                 if (itemLabel.isNotEmpty()) itemLabel else label

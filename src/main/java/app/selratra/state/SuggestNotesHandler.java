@@ -53,7 +53,7 @@ public final class SuggestNotesHandler extends Lambda implements Function1 {
 				// update while already shown; its exceptions are swallowed so a failure there
 				// cannot break the notes update.
 				if (wasShown == 0 && isShown != 0) {
-					PassFragmentAction action = new PassFragmentAction(fragment, 14);
+					PassTransportActions action = new PassTransportActions(fragment, 14);
 					try {
 						action.invoke();
 					} catch (Exception e) {

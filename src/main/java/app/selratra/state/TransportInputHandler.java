@@ -6,13 +6,13 @@ import app.selratra.ru.selratra.domain.models.pass.PassVisitorTypeConverterKt;
 import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
 
-import api.DataHolder;
+import repository.PassRepository;
 
 import app.ui.ColumnValue;
 
 import binding.SetKeyValueAction;
 
-import data.RequestSource;
+import services.OrganizationPresenter;
 
 import form.TransportInput;
 
@@ -109,14 +109,14 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 				PassCreatePresenter passPresenter = fragment.getPresenter();
 				// State 1 is set before subscribing so the screen shows the request in progress.
 				passPresenter.setState(1);
-				RequestSource repository = passPresenter.repository;
+				OrganizationPresenter repository = passPresenter.repository;
 				PassApiModel.PassCreateRequestV2.Transport transport = new PassApiModel.PassCreateRequestV2.Transport(date, true, alwaysTrue, null, rawFormatNumber, plateNumber, brand, saving, null);
 				PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(null, transport);
-				DataHolder passApi = repository.passApi;
+				PassRepository passApi = repository.repository;
 				passApi.getClass();
 				// Branch 0 of PassCreateHandler handles success and branch 1 handles failure,
 				// restoring the button and mapping field errors.
-				passPresenter.safeSubscribe(repository.applySchedulers(repository.mapErrors(passApi.service.createTransportPass(request))), new PassCreateHandler(passPresenter, 0), new PassCreateHandler(passPresenter, 1));
+				passPresenter.safeSubscribe(repository.applySchedulers(repository.mapErrors(passApi.api.createPass(request))), new PassCreateHandler(passPresenter, 0), new PassCreateHandler(passPresenter, 1));
 				return unit;
 			}
 			case 3: {
@@ -138,9 +138,9 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 					fragment.getPresenter().selectedTransportId = transportItem.id;
 					String plateDefault = fragment.getString(2131821011);
 					Intrinsics.checkNotNullExpressionValue(plateDefault, "getString(R.string.pass_key_plate_default)");
-					String plateKey = PassTransportCreateFragment.getFormKeyLabel(fragment, "plate_number", plateDefault);
+					String plateKey = PassTransportCreateFragment.getKeyLabel(fragment, "plate_number", plateDefault);
 					String plate = transportItem.plateNumber;
-					Theme theme = fragment.getCurrentTheme();
+					Theme theme = fragment.getTheme();
 					// The plate row is always shown; a brand row is added after it only when the
 					// transport has a brand.
 					ArrayList list = CollectionsKt.arrayListOf(new ColumnValue[]{new ColumnValue(plateKey, plate, null, theme, null, 44)});
@@ -148,8 +148,8 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 					if (transportBrand != null) {
 						String modelDefault = fragment.getString(2131821010);
 						Intrinsics.checkNotNullExpressionValue(modelDefault, "getString(R.string.pass_key_model_default)");
-						String brandKey = PassTransportCreateFragment.getFormKeyLabel(fragment, "brand", modelDefault);
-						Theme brandTheme = fragment.getCurrentTheme();
+						String brandKey = PassTransportCreateFragment.getKeyLabel(fragment, "brand", modelDefault);
+						Theme brandTheme = fragment.getTheme();
 						list.add(new ColumnValue(brandKey, transportBrand, null, brandTheme, null, 44));
 					}
 					PassTransportVisitInfoV2View visitInfoView = (PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140);

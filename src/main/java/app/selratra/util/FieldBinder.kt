@@ -532,7 +532,7 @@ abstract class FieldBinder : H5.c_2 {
                 // Any Exception is swallowed after the toast; Errors still propagate.
                 action()
             } catch (e: Exception) {
-                Toast.makeText(fragment.X(), R.string.snackbar_something_wrong_happened, Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.requireContext(), R.string.snackbar_something_wrong_happened, Toast.LENGTH_SHORT).show()
             }
         }
 

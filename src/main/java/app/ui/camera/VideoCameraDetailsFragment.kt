@@ -37,7 +37,7 @@ import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import videocamera.VideoCameraHelper
 
-class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView {
+class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView {
 
     /**
      * The fragment requires a CameraItem under "ARG_VALUE"; it is read on first access to state.

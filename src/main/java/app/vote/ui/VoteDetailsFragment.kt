@@ -19,6 +19,8 @@ import com.google.android.gms.internal.measurement.f1_2
 import settings.TaskDispatcher
 import util.collections.animateVisibility
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.updateToolbar
+import app.selratra.ru.selratra.R
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.GroupFilesView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
@@ -44,32 +46,31 @@ class VoteDetailsFragment : BaseMainFragment(), AppealView {
 
     override val titleResId: Int = R.string.screen_vote_details
 
-    override val onClickRepeatAfterInternetConnectionError = VoteDetailsLambda(2, this)
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit = { VoteDetailsLambda(2, this).invoke() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val application = requireActivity().application as BaseApp
         val appComponent = application.imageLoader
-        sharedPreferencesManager = appComponent.promoStore.get() as SharedPreferencesManager
+        sharedPreferencesManager = appComponent.tokenStore.get() as SharedPreferencesManager
         presenter = VotePresenter(
             appComponent.apiFactoryProvider.get() as VoteService,
-            appComponent.promoStore.get() as SharedPreferencesManager
+            appComponent.tokenStore.get() as SharedPreferencesManager
         )
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_vote_details, container, false)
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         findViewCachedById<AppTopBarView>(R.id.appTopBarView)!!.updateToolbar(
             title = "",
-            rightIcon = null,
-            menuRes = null,
-            onClickIconBack = VoteDetailsLambda(1, this)
+            onAction = { VoteDetailsLambda(1, this).invoke() }
         )
 
         findViewCachedById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.setOnRefreshListener(TaskDispatcher(11, this))
@@ -93,8 +94,7 @@ class VoteDetailsFragment : BaseMainFragment(), AppealView {
         skipNextResume = false
     }
 
-    override fun onLoad() {
-        super.onLoad()
+    fun onLoad() {
         // Loading happens only once the view is created, since the view lookups need the inflated
         // layout.
         if (created) {
@@ -122,7 +122,7 @@ class VoteDetailsFragment : BaseMainFragment(), AppealView {
         findViewCachedById<GroupFilesView>(R.id.vFiles)!!.applyTheme(newTheme)
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache.clear()
     }
 

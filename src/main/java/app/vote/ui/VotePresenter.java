@@ -56,8 +56,8 @@ public final class VotePresenter extends BasePresenter {
         RequestTimestamps requestTimestamps = this.voteUseCase.requestTimestamps;
         // The saved ids are copied into the service each time a view attaches, before any load
         // runs.
-        requestTimestamps.lastCheckedItemId = this.savedVoteId;
-        requestTimestamps.lastUpdatedItemId = this.savedVoteSessionId;
+        requestTimestamps.lastChecked = this.savedVoteId;
+        requestTimestamps.lastUpdated = this.savedVoteSessionId;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class VotePresenter extends BasePresenter {
         showState(i);
         VoteService voteService = this.voteUseCase;
         RequestTimestamps requestTimestamps = voteService.requestTimestamps;
-        Single<VoteApiModel.VoteViewResponse> streamDetail = requestTimestamps.votesMiddleMan.streamDetail(id);
+        Single<VoteApiModel.VoteViewResponse> streamDetail = requestTimestamps.api.getVoteView(id);
         HouseMapper houseMapper = new HouseMapper(20);
         // Success renders through handler kind 1; failure goes through handler kind 2, which shows
         // state 2 and then reports the error.

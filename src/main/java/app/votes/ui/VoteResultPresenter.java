@@ -2,7 +2,7 @@ package app.votes.ui;
 
 import io.reactivex.Single;
 
-import M8.UrlUtils;
+import network.tls.UrlUtils;
 
 
 import Y0.BasePresenter;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mappers.HouseMapper;
 
-import repository.VoteRepository;
+import repository.RequestTimestamps;
 
 import services.VoteService;
 
@@ -35,11 +35,11 @@ public final class VoteResultPresenter extends BasePresenter {
      * which shows state 6. Failure goes to variant 2, which shows state 2 and then reports the
      * error.
      */
-    public final void loadResult(int state, String method) {
+    public final void loadResults(int state, String method) {
         Intrinsics.checkNotNullParameter(method, "method");
         showState(state);
         VoteService voteService = this.voteUseCase;
-        VoteRepository repository = voteService.repository;
+        RequestTimestamps repository = voteService.repository;
         String url = UrlUtils.buildUrl(method);
         Intrinsics.checkNotNullParameter(url, "url");
         Single<VoteApiModel.VoteResultResponse> request = repository.api.getVoteResult(url);

@@ -45,7 +45,7 @@ class VoteResultsCallback(
      * must only be used as the two-argument callback.
      */
     override fun invoke(): Any = when (kind) {
-        1 -> fragment.arguments?.getSerializable(VoteResultsFragment.ARG_VALUE) as AccountsBottomSheetArg
+        1 -> fragment.arguments?.getSerializable(VoteResultsFragment.ARG_VALUE) as VoteLinkArgs
         else -> fragment.requireActivity().onBackPressed()
     }
 }

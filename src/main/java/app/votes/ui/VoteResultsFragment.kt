@@ -1,6 +1,6 @@
 package app.votes.ui
 
-import actions.ActionDispatcher
+import presentation.receipts.paid.ReceiptCallbackDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,20 +24,22 @@ import settings.TaskDispatcher
 import util.collections.applyTitleTheme
 import util.collections.setVisible
 import java.io.File
-import ru.selratra.sdk.uikit.thememanager.ui.applyTextColorFromTheme
+import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment.Companion.applyTextColorFromTheme
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.updateToolbar
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.thememanager.Theme
 
 class VoteResultsFragment : BaseMainFragment(), AppealView {
 
-    override fun getTitleResId(): Int = R.string.voting_title
-    private val adapter = ServicesHost(VoteResultsCallback(this), ActionDispatcher(25, this))
+    override val titleResId: Int get() = R.string.voting_title
+    private val adapter = MultiTypeAdapter(VoteResultsCallback(this), ReceiptCallbackDispatcher(25, this))
     private val viewCache = mutableMapOf<Int, View>()
-    lateinit var presenter: ProcessState
-    private val argLazy = lazy(VoteResultsCallback(this, 1))
+    lateinit var presenter: VoteResultPresenter
+    val argLazy = lazy(VoteResultsCallback(this, 1))
 
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache.clear()
     }
 
@@ -54,15 +56,15 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
         return cachedView
     }
 
-    override fun getMessageTextView(): TextView? = findViewCached(R.id.error_message) as TextView?
-    override fun getProgressBar(): ProgressBar? = findViewCached(R.id.progress_bar) as ProgressBar?
+    override val messageTextView: TextView? get() = findViewCached(R.id.error_message) as TextView?
+    override val progressBar: ProgressBar? get() = findViewCached(R.id.progress_bar) as ProgressBar?
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val app = requireActivity().application as BaseApp
         val appComponent = app.getImageLoader()
-        sharedPreferencesManager = appComponent.tokenStore.get()
-        presenter = ProcessState(appComponent.promoStore.get())
+        sharedPreferencesManager = appComponent.tokenStore.get() as SharedPreferencesManager
+        presenter = VoteResultPresenter(appComponent.promoStore.get() as services.VoteService)
     }
 
     /**
@@ -91,7 +93,7 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(getAppTheme())
+        theme = resolveTheme()
     }
 
     override fun onCreateView(
@@ -117,8 +119,8 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
         super.onResume()
         // Skips the first resume, since onViewCreated already loads results; later resumes reload
         // them.
-        if (isCreated) {
-            presenter.loadResults(1, (argLazy.value as AccountsBottomSheetArg).voteId)
+        if (created) {
+            presenter.loadResults(1, (argLazy.value as VoteLinkArgs).voteId)
         }
     }
 
@@ -127,11 +129,11 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
         activity?.let { f1_2.e0(it, theme) }
 
         val wrapper = findViewCached(R.id.fragment_wrapper) as RelativeLayout
-        wrapper.applyThemeToBackground(getTheme())
+        wrapper.applyThemeToBackground(theme)
         val toolbar = findViewCached(R.id.toolbar) as AppTopBarView
         toolbar.applyTheme(theme)
         val title = findViewCached(R.id.titleTV) as TextView
-        applyTextColorFromTheme(this, title)
+        applyTextColorFromTheme(title)
     }
 
     override fun onViewCreated(
@@ -142,17 +144,17 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
 
         val toolbar = findViewCached(R.id.toolbar) as AppTopBarView
         toolbar.updateToolbar(
-            title = getString(getTitleResId()),
-            backAction = VoteResultsCallback(this, 2)
+            title = getString(titleResId),
+            onAction = { VoteResultsCallback(this, 2).invoke() }
         )
         val title = findViewCached(R.id.titleTV) as TextView
         // Reads the argument lazily through the kind 1 callback; a missing argument fails the cast
         // and throws here.
-        title.applyTitleTheme((argLazy.value as AccountsBottomSheetArg).data.voteItem.theme)
+        title.applyTitleTheme((argLazy.value as VoteLinkArgs).data.voteItem.theme)
         val titleLabel = findViewCached(R.id.titleTV) as TextView
         titleLabel.visibility = View.GONE
 
-        adapter.setTheme(getTheme())
+        adapter.setTheme(theme)
         val recyclerView = findViewCached(R.id.recyclerView) as RecyclerView
         val layoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = layoutManager
@@ -167,7 +169,7 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
         swipeRefresh.setOnRefreshListener(TaskDispatcher(27, this))
         // The presenter is attached before loading so results reach this view.
         presenter.attach(this)
-        presenter.loadResults(1, (argLazy.value as AccountsBottomSheetArg).voteId)
+        presenter.loadResults(1, (argLazy.value as VoteLinkArgs).voteId)
 
     }
 

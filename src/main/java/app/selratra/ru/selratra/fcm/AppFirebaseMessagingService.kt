@@ -3,7 +3,7 @@ package app.selratra.ru.selratra.fcm
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import flavor.FlavorUtils
+import app.flavor.AppUtils as FlavorUtils
 import java.io.Serializable
 
 /**
@@ -83,7 +83,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             val pushInfo = getPushInfo(remoteMessage)
 
             // Проверим, поддерживается ли такой тип пуша
-            val isSupported = pushInfo.push.isTypeSupported() && (pushInfo.push.appSource == FlavorUtils.getFlavorAppName())
+            val isSupported = pushInfo.push.isTypeSupported && (pushInfo.push.appSource == FlavorUtils.getFlavorAppName())
             // Pushes of an unknown type or addressed to another app flavor are ignored.
             if (!isSupported) {
                 return
@@ -190,8 +190,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * them.
      */
     data class PushInfo(
-            var title: String = getDefaultNotificationTitle(),
-            var description: String = getDefaultNotificationMessage(),
+            var title: String = defaultNotificationTitle,
+            var description: String = defaultNotificationMessage,
             var push: Push = Push.empty()
     ) : Serializable
 

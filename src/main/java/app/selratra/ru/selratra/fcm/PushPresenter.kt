@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.fcm
 
-import A.SystemServiceCompat
+import app.base.SystemServiceCompat
 import androidx.core.content.ContextCompat as ColorCompat
 import network.NetworkUtils
 import Y0.BasePresenter
@@ -27,12 +27,12 @@ class PushPresenter(
 
     private lateinit var pushNotificationPermissionLauncher: ActivityResultLauncher<String>
     
-    fun getFcmToken(): String? = getFCMToken(BaseApp.getContext())
+    fun getFcmToken(): String? = BaseApp.getContext().getFCMToken()
     
     fun updateFcmToken(token: String) {
         // The token is stored before the server call. If registration fails, the error handler
         // removes it again.
-        setFCMToken(BaseApp.getContext(), token)
+        BaseApp.getContext().setFCMToken(token)
         deviceRegistrationSilent(token)
     }
     
@@ -60,7 +60,7 @@ class PushPresenter(
 
                 // The rationale check comes before the network check. A user who should see the
                 // rationale sees it even when offline.
-                SystemServiceCompat.shouldShowPermissionRationale(activity) -> {
+                SystemServiceCompat.shouldShowNotificationPermissionRationale(activity) -> {
                     blockOnShowPermissionRationaleDialog.invoke()
                 }
 
@@ -145,32 +145,32 @@ class PushPresenter(
     private fun deviceRegistrationSilent(fcmToken: String) {
         safeSubscribe(
             pushUseCase.registerDeviceForPushNotifications(
-                deviceRegistrationRequest = DeviceApiModel.DeviceRegistrationRequest(
+                DeviceApiModel.DeviceRegistrationRequest(
                     fcmToken = fcmToken,
                     deviceInfo = DeviceApiModel.DeviceInfo(
                         osName = "Android",
                         osVersion = Build.VERSION.RELEASE,
                         manufacturer = Build.MANUFACTURER,
                         modelName = Build.MODEL,
-                        screenResolution = getScreenSize(BaseApp.getContext()),
+                        screenResolution = BaseApp.getContext().getScreenSize(),
                         appVersion = "2.5.1"
                     )
                 )
             ), {
                 // Stores the token a second time after the server accepts it. For a token that
                 // came from registerInFcm, this is the first time it is stored.
-                setFCMToken(BaseApp.getContext(), fcmToken)
+                BaseApp.getContext().setFCMToken(fcmToken)
                 onDeviceRegistered()
             }, {
                 // Registration failed, so the stored token is dropped; hasFcmToken then returns
                 // false and the next registerInFcmIfRequire call fetches a token and registers
                 // again.
-                removeFCMToken(BaseApp.getContext())
+                BaseApp.getContext().removeFCMToken()
             })
     }
 
     private fun hasFcmToken(): Boolean {
-        return hasFCMToken(BaseApp.getContext())
+        return BaseApp.getContext().hasFCMToken()
     }
 
     fun registerInFcm() {
@@ -201,13 +201,13 @@ class PushPresenter(
     }
 
     fun deviceRemovingSilent(
-        token: String = getFCMToken(BaseApp.getContext()).orEmpty(),
+        token: String = BaseApp.getContext().getFCMToken().orEmpty(),
         silentOnComplete: () -> Unit = {}
     ) {
         // Runs on success, on error and when there is no token, so the local token is always
         // cleared and silentOnComplete always runs, even if the server call fails.
         val doInComplete = {
-            removeFCMToken(BaseApp.getContext())
+            BaseApp.getContext().removeFCMToken()
             silentOnComplete.invoke()
         }
         // An empty token means nothing was registered, so the server call is skipped and only the
@@ -217,7 +217,7 @@ class PushPresenter(
         } else {
             safeSubscribe(
                 pushUseCase.deviceRemovingFromNotifications(
-                    deviceRemovingRequest = DeviceApiModel.DeviceRemovingRequest(fcmToken = token)
+                    DeviceApiModel.DeviceRemovingRequest(fcmToken = token)
                 ), {
                 doInComplete.invoke()
             }, {

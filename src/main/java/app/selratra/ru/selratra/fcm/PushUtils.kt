@@ -74,7 +74,7 @@ fun Context.getNotification(push: Push, title: String = defaultNotificationTitle
 
     // The push is mutated before its intent is built so the action target gets the id, title and
     // body needed to act on this notification.
-    if (push.isTypeReceiptWithAction && push.isShowReceiptsViewButton) {
+    if (push.isTypeReceiptWithAction() && push.isShowReceiptsViewButton()) {
         push.run {
             notificationId = notifyId
             notificationTitle = title
@@ -89,7 +89,7 @@ fun Context.getNotification(push: Push, title: String = defaultNotificationTitle
     }
 
     // DEFINE THE PAYBILL ACTION
-    if (push.isTypeReceiptWithAction && push.isShowPayButton) {
+    if (push.isTypeReceiptWithAction() && push.isShowPayButton()) {
         push.run {
             notificationId = notifyId
             notificationTitle = title

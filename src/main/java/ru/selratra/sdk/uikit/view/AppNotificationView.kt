@@ -198,6 +198,15 @@ class AppNotificationView(
         )
     }
 
+    /** Shows the banner, or hides it (gone frees its space); the main screen's NotificationHost calls. */
+    fun updateVisibility(visible: Boolean, gone: Boolean) {
+        f1_2.j0(this, visible, gone, 4)
+    }
+
+    fun dismiss() = hideAfterDelay()
+
+    fun setTheme(theme: Theme) = applyTheme(theme)
+
     /**
      * Content and progress bar are toggled independently, so both or neither may be shown.
      */

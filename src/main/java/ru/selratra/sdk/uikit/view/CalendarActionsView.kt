@@ -15,9 +15,9 @@ class CalendarActionsView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, DEFAULT_STYLE) {
 
-    private val neutralText: TextView
-    private val negativeText: TextView
-    private val positiveText: TextView
+    val neutralText: TextView
+    val negativeText: TextView
+    val positiveText: TextView
 
     var onNeutral: () -> Unit = {}
     var onNegative: () -> Unit = {}

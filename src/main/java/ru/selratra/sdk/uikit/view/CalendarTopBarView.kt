@@ -10,6 +10,7 @@ import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.UnitCallback
+import ru.selratra.sdk.uikit.R
 import kotlin.jvm.functions.Function0 as ActionCallback
 
 /**
@@ -39,10 +40,10 @@ class CalendarTopBarView : LinearLayout {
 
     // region CALLBACKS
 
-    var onLeft: ActionCallback = UnitCallback.UNIT_CALLBACK_11
-    var onRight: ActionCallback = UnitCallback.UNIT_CALLBACK_13
-    var onMonth: ActionCallback = UnitCallback.UNIT_CALLBACK_12
-    var onYear: ActionCallback = UnitCallback.UNIT_CALLBACK_14
+    var onLeft: () -> Any? = {}
+    var onRight: () -> Any? = {}
+    var onMonth: () -> Any? = {}
+    var onYear: () -> Any? = {}
 
     // endregion
 

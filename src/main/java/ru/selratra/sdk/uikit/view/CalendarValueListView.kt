@@ -10,6 +10,7 @@ import form.MultiTypeAdapter
 import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.ActionLambda
 import app.ui.SelectableValue
+import ru.selratra.sdk.uikit.R
 import kotlin.jvm.functions.Function1 as ValueCallback
 
 /**
@@ -26,7 +27,7 @@ class CalendarValueListView : LinearLayout {
 
     // region LISTENERS
 
-    var onClick: ValueCallback = ActionLambda.ACTION_LAMBDA_11
+    var onClick: (Any?) -> Any? = {}
 
     // endregion
 

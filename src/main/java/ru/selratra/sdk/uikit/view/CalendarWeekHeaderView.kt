@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import ru.selratra.sdk.uikit.R
 
 /**
  * Row of seven weekday header text views from calendar_week_header.
@@ -13,7 +14,7 @@ class CalendarWeekHeaderView : LinearLayout {
 
     // region GET VIEW
 
-    private val headerViews = ArrayList<TextView>()
+    val headerViews = ArrayList<TextView>()
 
     // endregion
 

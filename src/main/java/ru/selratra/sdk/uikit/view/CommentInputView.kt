@@ -1,5 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
+import ru.selratra.sdk.uikit.R
+
 import app.ui.dialog.InputTextWatcher
 import ru.selratra.sdk.uikit.model.FileAttachment
 import a9.FileInfo

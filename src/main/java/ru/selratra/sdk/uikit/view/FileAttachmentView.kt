@@ -1,5 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
+import ru.selratra.sdk.uikit.R
+
 import androidx.core.content.ContextCompat as ColorCompat
 import ru.selratra.sdk.uikit.model.FileAttachment
 import android.content.Context
@@ -15,7 +17,7 @@ import androidx.annotation.ColorRes
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.FileAttachmentClickListener
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 
 /**
  * One attachment row with icon, name, two description lines and a remove button.

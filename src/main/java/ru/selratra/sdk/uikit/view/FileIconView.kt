@@ -1,5 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
+import ru.selratra.sdk.uikit.R
+
 import androidx.core.content.ContextCompat as ColorCompat
 import android.content.Context
 import android.util.AttributeSet

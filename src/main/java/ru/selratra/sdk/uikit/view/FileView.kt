@@ -1,5 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
+import ru.selratra.sdk.uikit.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

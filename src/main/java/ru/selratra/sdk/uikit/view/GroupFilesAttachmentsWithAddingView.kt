@@ -1,5 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
+import ru.selratra.sdk.uikit.R
+
 import app.docs.AttachmentLambda
 import android.content.Context
 import android.text.format.Formatter

@@ -3,6 +3,7 @@ package ru.selratra.sdk.uikit.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
@@ -18,35 +19,63 @@ class LoginCredentialsView @JvmOverloads constructor(context: Context, attrs: At
      * The callbacks default to no-ops and can be reassigned at any time, because the listeners
      * read the current property on each click.
      */
+    @JvmField
     var onClickLogin: (String, String) -> Unit = { _, _ -> }
 
+    @JvmField
     var onClickRegistration: () -> Unit = {}
 
+    @JvmField
     var onClickPasswordRecovery: () -> Unit = {}
 
+    @JvmField
     var onClickPlatformLogo: () -> Unit = {}
+
+    fun setOnClickLogin(action: (String, String) -> Any?) {
+        onClickLogin = { login, password -> action(login, password) }
+    }
+
+    fun setOnClickRegistration(action: () -> Any?) {
+        onClickRegistration = { action() }
+    }
+
+    fun setOnClickPasswordRecovery(action: () -> Any?) {
+        onClickPasswordRecovery = { action() }
+    }
+
+    fun setOnClickPlatformLogo(action: () -> Any?) {
+        onClickPlatformLogo = { action() }
+    }
 
 
     /**
      * The error is shown until the user edits either field, which clears both errors.
      */
-    fun setErrorForLogin(error: String) {
-        loginInput.error = error
+    fun setErrorForLogin(errorMessage: String) {
+        loginInput.error = errorMessage
     }
 
-    fun setErrorForPassword(error: String) {
-        passwordInput.error = error
+    fun setErrorForPassword(errorMessage: String) {
+        passwordInput.error = errorMessage
     }
 
     private val containerLogo: ViewGroup
-    private val logoView: LogoV2View
+    @JvmField
+    val logoView: LogoV2View
+    /** The title under the logo and the footer under the inputs (white-label builds hide or show them). */
+    @JvmField
+    val titleView: View
+    @JvmField
+    val footerView: View
     private val containerInputs: ViewGroup
-    private val loginInput: TextInputLayout
-    private val passwordInput: TextInputLayout
-    private val signInButton: Button
-    private val signUpText: TextView
-    private val recoveryText: TextView
-    private val copyrightLabel: TextView
+    @JvmField
+    val loginInput: TextInputLayout
+    @JvmField
+    val passwordInput: TextInputLayout
+    val signInButton: Button
+    val signUpText: TextView
+    val recoveryText: TextView
+    val copyrightLabel: TextView
 
     /**
      * Filled in init after both inputs are found; it lists the fields that get the clearing
@@ -67,6 +96,8 @@ class LoginCredentialsView @JvmOverloads constructor(context: Context, attrs: At
         // инициализируем поля вью
         containerLogo = findViewById(R.id.containerLogoLL)
         logoView = findViewById(R.id.logoView)
+        titleView = findViewById(R.id.titleTV)
+        footerView = findViewById(R.id.footerLL)
         containerInputs = findViewById(R.id.containerInputsLL)
         loginInput = findViewById<TextInputLayout>(R.id.loginTIL)
         passwordInput = findViewById<TextInputLayout>(R.id.passwordTIL)
@@ -100,5 +131,10 @@ class LoginCredentialsView @JvmOverloads constructor(context: Context, attrs: At
                 onClickPlatformLogo.invoke()
             }
         }, 300)
+    }
+
+    companion object {
+        @JvmField
+        val defaultFlags = 0
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.TitleValue
 import ru.selratra.sdk.uikit.R
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Shows the selected filter title; tapping either the row or the indicator reports the same
@@ -29,6 +30,11 @@ class OrganizationFilterView(
         container = findViewById(R.id.containerFilterVG)
         selectedItem = findViewById(R.id.selectedItemTV)
         indicator = findViewById(R.id.indicatorIB)
+    }
+
+    /** Colour of the theme for the address text. */
+    fun applyThemeColors(theme: Theme) {
+        selectedItem.setTextColor(theme.primaryTextColor(context))
     }
 
     fun bind(

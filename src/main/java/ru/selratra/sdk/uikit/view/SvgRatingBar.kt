@@ -1,5 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
+import ru.selratra.sdk.uikit.R
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
@@ -14,7 +16,7 @@ import android.graphics.drawable.VectorDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.util.AttributeSet
 import android.view.Gravity
-import androidx.appcompat.graphics.drawable.DrawableWrapperCompat
+import androidx.appcompat.graphics.drawable.DrawableWrapper as DrawableWrapperCompat
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
@@ -42,9 +44,9 @@ class SvgRatingBar : AppCompatRatingBar {
         // rating while the background stays whole.
         return when (drawable) {
             is DrawableWrapperCompat -> drawable.apply {
-                this.drawable?.run {
+                this.wrappedDrawable?.run {
                     val newDrawable = convertDrawable(this, clip)
-                    this@apply.drawable = newDrawable
+                    this@apply.wrappedDrawable = newDrawable
                 }
             }
             is LayerDrawable -> {

@@ -39,7 +39,7 @@ class InputPinMaskView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         }
 
     private val containerLayout: LinearLayout
-    private val keyStates = HashMap<Int, KeyState>()
+    val keyStates = HashMap<Int, KeyState>()
     private val errorView: TextView
 
     var callback: PinMaskCallback? = null
@@ -150,7 +150,7 @@ class InputPinMaskView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     /**
      * Сбрасывает активность всех точек пин-кода и делает активной первую не заполненную
      */
-    private fun updateActiveKey() {
+    fun updateActiveKey() {
         // First clear active on every dot so only one stays highlighted.
         keyStates.size.also { total ->
             for (a in 0 until total) {

@@ -1,7 +1,7 @@
 package app.selratra.ru.selratra.domain.models.pass
 
 import app.selratra.ru.selratra.domain.models.pass.api.PassApiModel
-import state.GoToApplicationUseCase
+import app.selratra.state.SuggestItemSource as GoToApplicationUseCase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

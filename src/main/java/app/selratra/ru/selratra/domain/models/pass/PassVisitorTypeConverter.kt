@@ -9,7 +9,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme
 import form.KeyValueField
 import form.ItemValue
 import form.KeyValueItem
-import form.ItemStatus
+import form.Status3
 import org.json.JSONObject
 import java.util.Locale
 
@@ -28,8 +28,8 @@ internal fun SelratraException.convertToPassCreatingFormError(): PassCreatingFor
                     // result becomes null.
                     errors.add(
                         PassCreatingFormError.Error(
-                            name = it,
-                            error = details.getString(it)
+                            id = it,
+                            message = details.getString(it)
                         )
                     )
                 }
@@ -215,7 +215,6 @@ internal fun List<PassKeyValue>.convertToPassItemValue(): PassItemValue {
                 )
             } ?: PassItemValue.Status()
         },
-        hasTransport = true,
         type = this.getValue("pass_type")
     )
 }
@@ -225,22 +224,19 @@ internal fun List<PassKeyValue>.convertToPassItemValue(): PassItemValue {
  */
 internal fun PassItemValue.convertToPassItemViewValue(theme: Theme): ItemValue {
     return ItemValue(
-        id = this.id,
-        title = this.title,
-        description = this.description,
-        description2 = this.description2,
-        description2Value = this.description2Value,
-        status = ItemStatus(
-            value = this.status.value,
-            code = this.status.code
-        ),
-        type = when (this.type) {
+        this.id,
+        this.title,
+        this.description,
+        this.description2,
+        this.description2Value,
+        Status3(this.status.value, this.status.code),
+        when (this.type) {
             "transport" -> 2
             "group" -> 3
             "material" -> 4
             else -> 1
         },
-        theme = theme
+        theme
     )
 }
 
@@ -248,29 +244,14 @@ internal fun PassItemValue.convertToPassItemViewValue(theme: Theme): ItemValue {
  * The label is passed as the field's error text, not as a caption.
  */
 internal fun PassKeyValue.convertToPassPersonVisitInfoViewKeyValue(): KeyValueField {
-    return KeyValueField(
-        type = this.type,
-        key = this.key,
-        value = this.value,
-        placeholder = this.placeholder,
-        error = this.label,
-        required = this.required
-    )
+    return KeyValueField(this.type, this.key, this.value, this.placeholder, this.label, this.required)
 }
 
 /**
  * The caption comes from subText while the label again fills the error slot.
  */
 internal fun PassKeyValue.convertToPassTransportVisitInfoViewKeyValue(): KeyValueItem {
-    return KeyValueItem(
-        key = this.key,
-        value = this.value,
-        placeholder = this.placeholder,
-        label = this.subText,
-        required = this.required,
-        error = this.label,
-        type = this.type
-    )
+    return KeyValueItem(this.type, this.key, this.value, this.placeholder, this.subText, this.required, this.label)
 }
 
 /**

@@ -15,7 +15,7 @@ import androidx.annotation.CallSuper
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import app.meters.ui.ContainerTabsLambda
 
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.withWhiteLabels
@@ -45,7 +45,7 @@ import app.prefs.SharedPreferencesManager
 import realestate.RealEstateListFragment
 import P2.ReceiptsFragment
 import requests.RequestsListFragment
-import session.SessionCleaner
+import app.flavor.AppUtils
 import tabs.ColoredTabsFragment
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
@@ -58,8 +58,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 
 import javax.inject.Inject
-import kotlin.jvm.functions.Function1 as ValueCallback
-import kotlin.jvm.functions.Function2 as ButtonAction
+import android.content.DialogInterface
 
 import ru.selratra.sdk.uikit.thememanager.ui.applyTextTheme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
@@ -76,7 +75,13 @@ abstract class ContainerTabsFragment :
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     @Inject
+    @get:JvmName("menuStorageValue")
     lateinit var menuStorage: MenuStorage
+
+    // The containers read the menu storage under these names as well.
+    fun getMenuStorage(): MenuStorage = menuStorage
+
+    fun menuConfig(): MenuStorage = menuStorage
 
     @Inject
     lateinit var pushPresenter: PushPresenter
@@ -178,6 +183,13 @@ abstract class ContainerTabsFragment :
     }
 
     abstract fun initViews()
+
+    /** Builds the tabs again (after the menu has filled them) and shows the first one. */
+    fun setupTabs() {
+        tabs = createTabs()
+        initTabs()
+        tabs.firstOrNull()?.let { onTabSelected(it) }
+    }
 
     abstract fun createTabs(): ArrayList<Pair<String, Fragment>>
 
@@ -309,9 +321,8 @@ abstract class ContainerTabsFragment :
         pushPresenter.attach(this)
     }
 
-    final override fun getTitleResId(): Int {
-        return 0
-    }
+    final override val titleResId: Int
+        get() = 0
 
     open fun findViewCached(id: Int): View? {
         val selectedViewFromCache = viewCache[id]
@@ -429,7 +440,7 @@ abstract class ContainerTabsFragment :
                 // Tapping the organization filter opens the change list destination; any exception
                 // while binding is swallowed.
                 bind(title) {
-                    findNavController().navigate(R.id.nav_change_list)
+                    ContainerTabsLambda(this@ContainerTabsFragment, 2).invoke(it)
                 }
             }
         } catch (e: Exception) {
@@ -450,7 +461,7 @@ abstract class ContainerTabsFragment :
         // The device is removed from push delivery before the session and preferences are cleared,
         // while credentials are still present.
         pushPresenter.deviceRemovingSilent()
-        SessionCleaner.clear()
+        AppUtils.cancelAllNotifications()
         sharedPreferencesManager.clear()
         startActivity(Intent(requireContext(), LoginActivity::class.java))
         // The current activity is finished so Back from the login screen does not return to this
@@ -460,7 +471,7 @@ abstract class ContainerTabsFragment :
 
     final override fun showMessage(
         title: String?,
-        message: String?,
+        message: String,
         negativeButtonText: String,
         negativeBtnCallback: ButtonAction<*, *, *>?,
         positiveButtonText: String?,
@@ -589,3 +600,10 @@ abstract class ContainerTabsFragment :
     }
 
 }
+
+// The dialog callbacks of showMessage, as MessageView declares them.
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+private typealias ButtonAction<A, B, C> = (DialogInterface, Int) -> Unit
+
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+private typealias ValueCallback<A, B> = (DialogInterface) -> Unit

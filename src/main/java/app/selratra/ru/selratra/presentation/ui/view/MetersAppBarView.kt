@@ -15,6 +15,7 @@ import form.NoOpFunction
 import ru.selratra.sdk.uikit.view.OrganizationFilterView
 import app.ui.ActionLambda
 import app.ui.TitleValue
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * App bar with logo, title, flash button and organization filter; both clickable views report
@@ -57,6 +58,13 @@ class MetersAppBarView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         // GONE rather than INVISIBLE, so a hidden flash button frees its space in the bar.
         val viewVisibility = if (visible) View.VISIBLE else View.GONE
         flashView.visibility = viewVisibility
+    }
+
+    /** Colours of the theme: the bar's background and the title's text. */
+    fun applyThemeColors(theme: Theme) {
+        appBarContainer.setBackgroundColor(theme.backgroundColor(context))
+        titleView.setTextColor(theme.primaryTextColor(context))
+        organizationFilter.applyThemeColors(theme)
     }
 
     fun setOrganization(value: TitleValue) {

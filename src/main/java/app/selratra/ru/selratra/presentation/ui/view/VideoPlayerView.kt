@@ -75,6 +75,6 @@ class VideoPlayerView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         vlcMediaPlayer = MediaPlayer(libVLC)
         vlcMediaPlayer.attachViews(videoLayout, null, true, true)
         // Player events are routed through a listener that holds this view.
-        vlcMediaPlayer.setEventListener(DispatchingListener(this))
+        vlcMediaPlayer.setEventListener(DispatchingListener(0, this))
     }
 }

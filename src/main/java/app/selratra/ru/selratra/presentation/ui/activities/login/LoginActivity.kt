@@ -4,10 +4,12 @@ import alerts.show
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.withWhiteLabels
+import app.selratra.ru.selratra.domain.models.Flavor
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import androidx.core.content.ContextCompat as ColorCompat
@@ -30,7 +32,7 @@ class LoginActivity : BaseThemedActivity(), LoginView, ProcessState {
 
     lateinit var loginCredentialsView: LoginCredentialsView
 
-    override var onClickRepeatAfterInternetConnectionError: () -> Unit = LoginClickHandler(this, 4)
+    override var onClickRepeatAfterInternetConnectionError: () -> Unit = LoginClickHandler(this, 4) as () -> Unit
 
     override val globalErrorInternetConnectionView: GlobalErrorView
         get() = findViewById(R.id.global_error_internet_connection)
@@ -39,6 +41,8 @@ class LoginActivity : BaseThemedActivity(), LoginView, ProcessState {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     override fun onBackPressed() {
         finish()
@@ -138,21 +142,21 @@ class LoginActivity : BaseThemedActivity(), LoginView, ProcessState {
             )
 
             loginInput.run {
-                boxStrokeColorStateList = stateList
+                setBoxStrokeColorStateList(stateList!!)
                 setHintTextColor(hintColor)
                 // The hint colour is set both ways so the hint matches when collapsed and when
                 // floating.
                 defaultHintTextColor = hintColor
                 editText?.setTextColor(colorEditText)
-                startIconTintList = tintIconStart
+                setStartIconTintList(tintIconStart)
                 editText?.let { f1_2.Z(it, theme) }
             }
             passwordInput.run {
                 setHintTextColor(hintColor)
                 defaultHintTextColor = hintColor
                 editText?.setTextColor(colorEditText)
-                startIconTintList = tintIconStart
-                boxStrokeColorStateList = stateList
+                setStartIconTintList(tintIconStart)
+                setBoxStrokeColorStateList(stateList!!)
                 setEndIconDrawable(
                     if (isDark) {
                         R.drawable.password_toggle_dark
@@ -160,7 +164,7 @@ class LoginActivity : BaseThemedActivity(), LoginView, ProcessState {
                         R.drawable.password_toggle_light
                     }
                 )
-                endIconTintList = tintIconEnd
+                setEndIconTintList(tintIconEnd)
                 editText?.let { f1_2.Z(it, theme) }
             }
 
@@ -199,3 +203,8 @@ class LoginActivity : BaseThemedActivity(), LoginView, ProcessState {
         f1_2.j0(findViewById<ProgressBar>(R.id.progressBar), loading, false, 4)
     }
 }
+
+// The white-label hook takes this screen's callbacks, which are Java lambdas, as they are.
+@Suppress("UNCHECKED_CAST")
+private fun withWhiteLabels(block: Function1<*, *>) =
+    app.selratra.ru.selratra.domain.models.withWhiteLabels(block as (Flavor) -> Unit)

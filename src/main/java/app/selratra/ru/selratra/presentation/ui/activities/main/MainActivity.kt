@@ -166,7 +166,7 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
                 StateRestoreRunnable(5, savedInstanceState, this)
             )
         }
-        pushPresenter.registerForActivityResult(this, BooleanIgnoringCallback)
+        pushPresenter.registerForActivityResult(this, BooleanIgnoringCallback.INSTANCE as (Boolean) -> Unit)
         pushPresenter.checkNotificationPermission(
             this,
             onGranted = MainActivityAction(this, 0),
@@ -279,7 +279,7 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
 
     fun hideEditButton() = hideEditButton(this)
 
-    fun _$_findCachedViewById(id: Int): View? = findViewById(id)
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     fun setToolbarTitle(title: String) {
         findViewById<TextView>(R.id.toolbar_title).text = title

@@ -11,6 +11,7 @@ import androidx.core.app.ActivityOptionsCompat
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.withBaseApp
 import app.selratra.ru.selratra.domain.models.withWhiteLabels
+import app.selratra.ru.selratra.domain.models.Flavor
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.login.LoginActivity
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
@@ -65,12 +66,11 @@ class SplashScreenActivity : BaseThemedActivity(), SplashView, Resettable {
     override val globalErrorInternetConnectionView: GlobalErrorView
         get() = findViewById(R.id.global_error)
 
-    override val startTheme: ThemeState
-        get() {
+    override fun getStartTheme(): ThemeState {
             withWhiteLabels(FlavorThemeHandler(this, 0))
             withBaseApp(SplashActionsFunction(this, 1))
 
-            return super.startTheme
+            return super.getStartTheme()
         }
 
     /**
@@ -140,7 +140,7 @@ class SplashScreenActivity : BaseThemedActivity(), SplashView, Resettable {
     }
 
     override fun useAppTheme(theme: Theme) {
-        c_2.y(this, SplashLogoBinder(this, theme, 1))
+        c_2.y(this, SplashLogoBinder(this, theme, 1) as () -> Unit)
     }
 
     override fun goToLoginScreen() {
@@ -151,7 +151,7 @@ class SplashScreenActivity : BaseThemedActivity(), SplashView, Resettable {
 
         with(Intent(this, LoginActivity::class.java)) {
             val transitions = findViewById<LogoV1View>(R.id.logoV1View)
-                .getTransitionViews()
+                .transitionViews
                 .toTypedArray()
             // An ObjectRef holds the options so the white-label handler can replace them before
             // startActivity reads them.
@@ -174,7 +174,7 @@ class SplashScreenActivity : BaseThemedActivity(), SplashView, Resettable {
         finish()
     }
 
-    fun _$_findCachedViewById(id: Int): View? = findViewById(id)
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     companion object {
         @JvmStatic
@@ -188,3 +188,12 @@ class SplashScreenActivity : BaseThemedActivity(), SplashView, Resettable {
 
     }
 }
+
+// The white-label hooks take this screen's callbacks, which are Java lambdas, as they are.
+@Suppress("UNCHECKED_CAST")
+private fun withWhiteLabels(block: Function1<*, *>) =
+    app.selratra.ru.selratra.domain.models.withWhiteLabels(block as (Flavor) -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+private fun withBaseApp(block: Function0<*>) =
+    app.selratra.ru.selratra.domain.models.withBaseApp(block as () -> Unit)

@@ -1,0 +1,26 @@
+package calls;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import services.AppVersionPresenter;
+
+/**
+ * The start of the splash chain when the user goes on without updating: nothing to check, so the
+ * chain continues with the session check (ResultMapper 0).
+ */
+public final class UseCaseCallable implements Callable<Unit> {
+    public final int kind;
+    public final AppVersionPresenter presenter;
+
+    public UseCaseCallable(int kind, AppVersionPresenter presenter) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Unit call() {
+        return Unit.INSTANCE;
+    }
+}

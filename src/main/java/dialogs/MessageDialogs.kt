@@ -1,0 +1,8 @@
+package dialogs
+
+import Y0.MessageView
+
+/** Shows a message from the string resource in the screen's alert. */
+fun MessageView.showMessageDialog(messageResId: Int) {
+    showMessage(messageRes = messageResId)
+}

@@ -1,0 +1,4 @@
+package network.tls
+
+/** The link made absolute on the backend address (UrlUtils.normalizeUrl). */
+fun String.normalizeUrl(): String = UrlUtils.normalizeUrl(this)

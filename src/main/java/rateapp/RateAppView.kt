@@ -1,0 +1,18 @@
+package rateapp
+
+import Y0.AppealView
+
+/**
+ * A screen that hosts the rate-app prompt (RateAppPresenter). The screens that only send a
+ * rating comment after their own form (CreateRequestFragment) keep the defaults: they show no
+ * rating sheet of their own, so there is nothing to close or update.
+ */
+interface RateAppView : AppealView {
+    fun showProgress() {}
+
+    fun onRatingSaved() {}
+
+    fun onRatingFailed() {}
+
+    fun close() {}
+}
