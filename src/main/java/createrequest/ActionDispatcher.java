@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import common.EventLambda;
 import app.files.FilePresentationModel;
 import dialog.ArgsHolder;
-import navigation.FragmentCreator;
+import app.ui.navigation.ScreenFactory;
 import io.reactivex.SingleEmitter;
 import io.reactivex.Single;
 import pass.PassArg;
@@ -59,7 +59,7 @@ import web.TokenWrapper;
 import web.WebFragment;
 
 // The case id picks which callback this instance acts as and what the receiver is.
-public final class ActionDispatcher implements OnRefreshListener, FragmentCreator, Consumer, SingleOnSubscribe, BiFunction, Function {
+public final class ActionDispatcher implements OnRefreshListener, ScreenFactory, Consumer, SingleOnSubscribe, BiFunction, Function {
     /**
      * The case id selects which callback this instance acts as. The receiver's cast type must
      * match that case, or a ClassCastException is thrown.
@@ -185,7 +185,7 @@ public final class ActionDispatcher implements OnRefreshListener, FragmentCreato
     }
 
     @Override
-    public Object create(Object fm) {
+    public Object createFragment(Object fm) {
         int arity = this.$arity;
         Object receiver = this.receiver;
         switch (arity) {

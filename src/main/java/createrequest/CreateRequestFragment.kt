@@ -47,7 +47,7 @@ import app.files.FilePresentationModel
 import gateways.RequestFileGateway
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel
 import presenters.RateAppPresenter
-import requestform.RequestFormView
+import Y0.AppealView as RequestFormView
 import uploads.AttachmentItem
 
 class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {

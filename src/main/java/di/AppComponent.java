@@ -165,6 +165,10 @@ public final class AppComponent {
     public final Provider<FavoritesStorage> resourceLocator;
     public final Provider<ConfigSource> localeProvider;
     public final Provider<UserMapperViewModel> scheduler;
+    public final Provider<services.FormPresenter> linkBuilder;
+    public final Provider<AccountsUseCase> userStore;
+    public final Provider<SessionStorage> sessionApi;
+    public final Provider<RealEstateService> supportStore;
 
     /**
      * BaseApp builds the component from the application alone: every factory drops its module
@@ -307,6 +311,10 @@ public final class AppComponent {
         this.resourceLocator = this.personalAccountMapperProvider;
         this.localeProvider = this.localeMapperProvider;
         this.scheduler = this.schedulersProvider;
+        this.linkBuilder = this.faqStoreProvider;
+        this.userStore = this.accountUseCaseProvider;
+        this.sessionApi = this.createAuthApiProvider;
+        this.supportStore = this.feedbackStoreProvider;
     }
 
     /**

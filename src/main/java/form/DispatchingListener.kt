@@ -11,11 +11,11 @@ import app.selratra.ru.selratra.presentation.ui.view.KeyInputColumnDateView
 import app.selratra.ru.selratra.presentation.ui.view.VideoPlayerView
 import garvirel.GarviRelAction
 import appeals2.GarviRelFragment
-import garvirel.GarviRelScreen
+import appeals2.AppealArgScreen as GarviRelScreen
 import app.requests.details.MappingLambda
 import app.appeals.form.AppealCreateFragment
 import appealform.AppealFormCallback
-import appealform.AppealFormScreen
+import app.appeals.form.KeyHolder as AppealFormScreen
 import appealmodel.AppealPresentationModel
 import appealmodel.ScreenAppealsPresentationModel
 import app.appeals.main.AppealsFragment
@@ -26,7 +26,7 @@ import document.DocumentFragment
 import presentation.model.AppealDataPresentationModel
 import home.HomeFragment
 import logging.Logger
-import mapping.ApartmentInformationMapper
+import mappers.HouseMapper as ApartmentInformationMapper
 import navigation.ArgumentScreen
 import network.NetworkUtils
 import news2.NewsListFragment
@@ -37,25 +37,29 @@ import preview.PreviewScreen
 import repository.AppealsResponseMapper
 import ru.selratra.sdk.uikit.view.NewsItemListView
 import selection.SelectionFragment
-import selection.SelectionScreen
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.navigation.ScreenFactory
+import app.args.ArgHolder as SelectionScreen
+
+// The appeal screens' holders keep their argument as arg.
+private val AppealFormScreen.args get() = arg
+private val GarviRelScreen.args get() = arg
 
 /**
  * One listener type serving many callbacks; [kind] selects the behaviour and
  * [payload] holds the object the callback works on.
  */
 class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) :
-    i9.a_2,
+    SwipeRefreshLayout.OnRefreshListener,
     MediaPlayer.EventListener,
-    j0.i_2<Any?, Any?>,
     io.reactivex.functions.Function<Any?, Any?>,
-    b4.b_2<Any?, Any?>,
-    n4.a_2<Any?> {
+    ScreenFactory {
 
     /**
      * Each branch casts payload to the type its kind expects, so a listener built with a
      * mismatched kind and payload fails here with a ClassCastException.
      */
-    override fun a() {
+    override fun onRefresh() {
         when (kind) {
             // Refreshes the home presenter and then hides the view this listener was attached to;
             // 8 is View.GONE.
@@ -212,6 +216,8 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
         }
     }
 
+    /* Left out of the build: datatransport's read of dropped-event counts from its SQLite event
+       store (a copy of a transport-runtime internal that the served library does not expose).
     override fun c(): Any? {
         return when (kind) {
             12 -> {
@@ -302,8 +308,9 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
             }
         }
     }
+    */
 
-    override fun e(o: Any?): Any? {
+    override fun createFragment(o: Any?): Any? {
         return when (kind) {
             6 -> {
                 val screen = payload as SelectionScreen

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import mappers.OverlayName;
+import mappers.HouseMapper;
 
 import news2.NewsListPresenter;
 import news2.PresenterCallback;
@@ -180,7 +180,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 presenter2.setViewState(1);
                 ConfigPresenter configPresenter = presenter2.configPresenter;
                 io.reactivex.Single<OrganizationInformation> organization = configPresenter.configHolder.api.fetchOrganization();
-                OverlayName overlayName = new OverlayName(17);
+                HouseMapper overlayName = new HouseMapper(17);
                 organization.getClass();
                 presenter2.safeSubscribe(configPresenter.wrapStream(configPresenter.createCachedStream(organization.map(overlayName))), new OrganizationCallback(presenter2, 0), new OrganizationCallback(presenter2, 1));
                 return Unit.INSTANCE;

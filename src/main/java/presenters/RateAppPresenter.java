@@ -45,6 +45,13 @@ public final class RateAppPresenter extends BasePresenter {
 		storage.getPreferences().edit().putLong("RATE_APP_NEXT_DATE", date).apply();
 	}
 
+	/**
+	 * sendRating under the name MainActivityCallback 0 calls it by.
+	 */
+	public final void sendComment(String comment) {
+		sendRating(comment);
+	}
+
 	public final void sendRating(String comment) {
 		Intrinsics.checkNotNullParameter(comment, "comment");
 		RateAppView view = (RateAppView) getView();

@@ -8,6 +8,8 @@ import repository.SessionRenewer;
 import repository.SessionStore;
 import repository.SessionStorage;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 /**
@@ -16,16 +18,26 @@ import java.util.List;
 public final class AppVersionPresenter extends BaseWrapper {
     public final PersonalAccountSelector personalAccountSelector;
     public final SessionStore sessionStore;
-    // The same store under the name the splash presenter reads it by.
+    // The same store under the names the splash presenter and the version check read it by.
     public final SessionStore repository;
+    public final SessionStore holder;
     public final SessionStorage sessionStorage;
 
     public AppVersionPresenter(SessionRenewer sessionRenewer, SessionStore sessionStore, SessionStorage sessionStorage, PersonalAccountSelector personalAccountSelector) {
         super(sessionRenewer);
         this.sessionStore = sessionStore;
         this.repository = sessionStore;
+        this.holder = sessionStore;
         this.sessionStorage = sessionStorage;
         this.personalAccountSelector = personalAccountSelector;
+    }
+
+    /**
+     * The version check's error step (the splash presenter's name for wrapStream): the version
+     * route needs no session.
+     */
+    public final Single wrapRequest(Single request) {
+        return wrapStream(request);
     }
 
     // Compares version parts numerically; a part that is not a number counts as 0

@@ -15,16 +15,16 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.GroupsKeyValueLineListView
 import Y0.BaseMainFragment
-import base.SettingsView
 import com.google.android.gms.internal.measurement.f1_2
 import util.collections.setVisibilityFadeIn
-import models.Visual
+import app.ui.ActionMessage as Visual
 import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.InfoCardView
 import services.SettingsService
 import ru.selratra.sdk.uikit.thememanager.Theme
 import network.NetworkUtils
+import form.TitledContent
 
 class SettingsFragment : BaseMainFragment(), SettingsView {
 
@@ -43,7 +43,7 @@ class SettingsFragment : BaseMainFragment(), SettingsView {
         presenter = SettingsPresenter(component.mapStore.get() as SettingsService)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_settings, container, false)
     }
 
@@ -117,7 +117,7 @@ class SettingsFragment : BaseMainFragment(), SettingsView {
      * Returns null before the view exists or after it is destroyed; a found view is cached, but a
      * missing id is looked up again on every call.
      */
-    fun findViewCached(id: Int): View? {
+    override fun findViewCached(id: Int): View? {
         return viewCache.getOrElse(id) {
             if (view == null) null else requireView().findViewById<View?>(id)?.also {
                 viewCache[id] = it
@@ -155,8 +155,8 @@ class SettingsFragment : BaseMainFragment(), SettingsView {
         // list is redrawn once.
         val mapper = ServicesAdapter(online)
         (findViewCached(R.id.settings_service_view) as GroupsKeyValueLineListView).also {
-            it.adapter.groups.forEach { group ->
-                group.content.forEach(mapper::invoke)
+            it.adapter.items.forEach { group ->
+                (group as TitledContent).content.forEach(mapper::invoke)
             }
             it.adapter.refresh()
         }

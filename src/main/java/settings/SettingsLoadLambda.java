@@ -88,7 +88,7 @@ public final class SettingsLoadLambda extends Lambda implements Function1 {
                         Theme theme2 = settingsView.getTheme();
                         arrayList.add(new TitledContent(title, arrayList2, theme2));
                     }
-                    GroupsKeyValueLineListView groupsKeyValueLineListView = (GroupsKeyValueLineListView) settingsView.findViewCached(R.id.group_key_value_list);
+                    GroupsKeyValueLineListView groupsKeyValueLineListView = (GroupsKeyValueLineListView) settingsView.findViewCached(R.id.settings_service_view);
                     // The click handler gets the view and the original category list, not the
                     // built rows.
                     DispatchLambda dispatchLambda = new DispatchLambda(23, settingsView, list);

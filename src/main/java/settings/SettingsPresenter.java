@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import services.SettingsService;
 
+import network.NetworkUtils;
+
 public final class SettingsPresenter extends BasePresenter {
     /**
      * setViewState ignores state 0, so passing it leaves the current state as it is.
@@ -35,6 +37,23 @@ public final class SettingsPresenter extends BasePresenter {
         io.reactivex.Single mapped = request.map(houseMapper);
         SettingsLoadLambda settingsLoadLambda = new SettingsLoadLambda(this, 0);
         safeSubscribe(mapped, settingsLoadLambda, new SettingsLoadLambda(this, 1));
+    }
+
+    /**
+     * loadNotificationSettings under the name SettingsFragment calls it by.
+     */
+    public final void loadSettings(int i) {
+        loadNotificationSettings(i);
+    }
+
+    /**
+     * The offline card's button: the system page of the app's notification settings.
+     */
+    public final void openSettings() {
+        SettingsView settingsView = (SettingsView) getView();
+        if (settingsView != null && settingsView.getContext() != null) {
+            NetworkUtils.openSettings(settingsView.getContext());
+        }
     }
 
     public final void setViewState(int i) {

@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.SupportingInformation
 import kotlin.jvm.internal.Lambda
 import app.home.menu.MoreFragment
-import mvp.MvpPresenter
+import Y0.BasePresenter as MvpPresenter
 import app.selratra.util.FieldBinder
 
 // Branch 0 passes the type and the string payload to the fragment; any other branch composes a support e-mail.
@@ -27,7 +27,7 @@ class SupportEmailAction(
                 // In this branch payload must be an MvpPresenter whose view is a MoreFragment; a
                 // null view skips the e-mail.
                 val fragment = (this.payload as MvpPresenter).view as MoreFragment?
-                fragment?.q()?.let { context ->
+                fragment?.context?.let { context ->
                     val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:"))
                     // The support_email resource may hold several addresses; they are split into
                     // the array that EXTRA_EMAIL expects.

@@ -75,9 +75,13 @@ final class HomeRoutes {
         if (Js.s(body, "login").isBlank() || Js.s(body, "password").isEmpty()) {
             return Reply.error(400, "Введите логин и пароль");
         }
-        if (user == null || !Js.s(user, "password").equals(Js.s(body, "password"))) {
-            // 400, not 401: a 401 would make the app try to renew a session it never had.
-            return Reply.error(400, "Неверный логин или пароль");
+        // 400, not 401: a 401 would make the app try to renew a session it never had. The texts are the
+        // ones the app's LoginPresenter routes to the login or the password field.
+        if (user == null) {
+            return Reply.error(400, "Неверный логин");
+        }
+        if (!Js.s(user, "password").equals(Js.s(body, "password"))) {
+            return Reply.error(400, "Неверный пароль");
         }
         String token = store.newToken(user);
         return Reply.ok(Js.o("token", token, "sessionID", store.openSession(user, token).id, "accounts", personalAccounts(user)));

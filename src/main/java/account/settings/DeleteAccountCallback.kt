@@ -39,7 +39,7 @@ class DeleteAccountCallback(
                             // A null message is shown as an empty card body rather than failing.
                             val message = result.message ?: ""
                             val notification = findViewById(R.id.notificationDeleteUser) as AppNotificationView
-                            presenter.repository.storage.preferences.session.clear()
+                            presenter.authorizationUseCase.sessionRenewer.preferences.session.clear()
                             // The holder stays null unless the white-label action sets it, and a
                             // null icon color is passed to CardItem unchanged.
                             val iconColor = Ref.ObjectRef<Int?>()

@@ -54,7 +54,7 @@ class DeleteAccountFragment : BaseMainFragment(), ConnectionErrorHost {
         (requireActivity().application as BaseApp).imageLoader.run {
             // Dependencies come from the application object and must be set before onCreateView
             // and onActivityCreated, which use the presenters; onAttach runs before both.
-            sharedPreferencesManager = tokenStore.get()
+            this@DeleteAccountFragment.sharedPreferencesManager = tokenStore.get()
             presenter = DeleteUserPresenter(repository.get())
             pushPresenter = createPushPresenter()
         }
@@ -73,7 +73,7 @@ class DeleteAccountFragment : BaseMainFragment(), ConnectionErrorHost {
 
     override fun getErrorView(): GlobalErrorView? = findViewById(R.id.globalErrorView) as GlobalErrorView?
 
-    override fun getErrorRetryAction(): Function0<Unit> = retryAction
+    override fun getErrorRetryAction(): Function0<Unit> = retryAction as Function0<Unit>
 
     override fun clearCache() {
         viewsById.clear()

@@ -48,6 +48,17 @@ public final class DeleteUserPresenter extends BasePresenter {
     }
 
     /**
+     * The request failed: the status's message (or none) is shown under the password.
+     */
+    public final void showDeleteError(DeleteUserStatus deleteUserStatus) {
+        showDeleteError$default(this, deleteUserStatus, 0);
+    }
+
+    public final void showDeleteError() {
+        showDeleteError$default(this, null, 1);
+    }
+
+    /**
      * Bit 0 of i means the status argument is ignored and treated as null.
      */
     public static void showDeleteError$default(DeleteUserPresenter deleteUserPresenter, DeleteUserStatus deleteUserStatus, int i) {

@@ -27,7 +27,7 @@ public final class PasswordDialogAction extends kotlin.jvm.internal.Lambda imple
                 DeleteAccountFragment deleteAccountFragment = this.fragment;
                 // Closing is ignored while a delete request is in flight.
                 if (!deleteAccountFragment.getPresenter().isLoading) {
-                    deleteAccountFragment.V().finish();
+                    deleteAccountFragment.requireActivity().finish();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -60,6 +60,6 @@ public abstract class LocaleAndFutureCompat {
     }
 
     public static void clearRemoteInputHistory(Notification.Builder builder) {
-        builder.setRemoteInputHistory(null);
+        builder.setRemoteInputHistory((CharSequence[]) null);
     }
 }

@@ -16,7 +16,7 @@ import android.text.TextPaint;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import accounts.AccountsView;
+import android.app.Activity;
 
 /**
  * Static forwarders to platform services and builders, each passing its arguments straight
@@ -91,7 +91,7 @@ public abstract class SystemServiceCompat {
     /**
      * Asks about the POST_NOTIFICATIONS permission only.
      */
-    public static boolean shouldShowNotificationPermissionRationale(AccountsView fragment) {
+    public static boolean shouldShowNotificationPermissionRationale(Activity fragment) {
         return fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
     }
 }

@@ -17,7 +17,7 @@ public final class BiometricDialog extends Dialog {
 
     @Override
     public final void onBackPressed() {
-        FragmentActivity activity = this.fragment.o();
+        FragmentActivity activity = this.fragment.getActivity();
         // The fragment may already be detached, and then the back press does nothing.
         if (activity != null) {
             activity.finish();

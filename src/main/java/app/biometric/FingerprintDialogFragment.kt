@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import Y0.AppealView
-import app.dialogs.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import app.selratra.biometric.BiometricPresenter
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.fcm.PushPresenter
@@ -31,6 +31,11 @@ class FingerprintDialogFragment @JvmOverloads constructor(private val selratraTh
 
     private val viewCache = LinkedHashMap<Int, View>()
     private var dialog: AppDialog? = null
+
+    /** The "log in again" dialog (ViewClickListener 3) and the theme it is drawn in. */
+    var alertDialog: AppDialog? = null
+    val appTheme: Theme
+        get() = selratraTheme
     lateinit var sharedPreferencesManager: SharedPreferencesManager
     lateinit var fingerprintPresenter: BiometricPresenter
     private lateinit var pushPresenter: PushPresenter
@@ -116,7 +121,7 @@ class FingerprintDialogFragment @JvmOverloads constructor(private val selratraTh
     }
 
     override fun onCreateView(
-            inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_pin_check, container, false)
 
     /**
@@ -166,7 +171,7 @@ class FingerprintDialogFragment @JvmOverloads constructor(private val selratraTh
     /**
      * The cache is cleared in onDestroyView, so no view from an old layout is returned.
      */
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = getView()?.findViewById(id) ?: return null
@@ -183,11 +188,11 @@ class FingerprintDialogFragment @JvmOverloads constructor(private val selratraTh
         pushPresenter.deviceRemovingSilent()
     }
 
-    override fun showMessage(title: String?, message: String?, textBtnPositive: String?, actionPositive: ButtonAction?, textBtnNegative: String?, actionNegative: ButtonAction?, shortMessage: Boolean, callback: ValueCallback?) {
+    override fun showMessage(title: String?, message: String, negativeButtonText: String, negativeButtonAction: ((DialogInterface, Int) -> Unit)?, positiveButtonText: String?, positiveButtonAction: ((DialogInterface, Int) -> Unit)?, cancelable: Boolean, callback: ((DialogInterface) -> Unit)?) {
         //nop
     }
 
-    override fun showMessage(message: String?, textBtnPostive: Int, negativeButtonText: String, actionNegative: ButtonAction?, textBtnPositive: String?, actionPositive: ButtonAction?, cancelable: Boolean, callback: ValueCallback?) {
+    override fun showMessage(title: String?, messageRes: Int, negativeButtonText: String, negativeButtonAction: ((DialogInterface, Int) -> Unit)?, positiveButtonText: String?, positiveButtonAction: ((DialogInterface, Int) -> Unit)?, cancelable: Boolean, callback: ((DialogInterface) -> Unit)?) {
         //nop
     }
 
@@ -202,25 +207,12 @@ class FingerprintDialogFragment @JvmOverloads constructor(private val selratraTh
     override fun isFingerprintEnabled(): Boolean {
         var enabled = false
         BiometricPresenter.checkBiometricAndRun(fingerprintPresenter) {
-            enabled = it
+            enabled = true
         }
         return enabled
     }
 
     override fun onFingerprintReady() {
-        BiometricPresenter.checkBiometricAndRun(fingerprintPresenter) {
-
-            // Keeps a reference so onDestroy can dismiss the dialog; the cancel listener does
-            // nothing, so cancelling only closes the dialog.
-            dialog = AppDialog.Builder()
-                    .setCancelable(true)
-                    .create()
-                    .show(childFragmentManager, it) {
-                        cancelListener = DialogInterface.OnCancelListener {
-                            Unit
-                        }
-                        isAuth = true
-                    }
-        }
+        BiometricPresenter.checkBiometricAndRun(fingerprintPresenter, BiometricPromptLauncher(this, 0))
     }
 }

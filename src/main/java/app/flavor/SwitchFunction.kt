@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Ref
 import lists.ListHelpers
 import login.LoginPresenter
 import login.LoginView
-import mappers.ResultMapper
+import mappers.HouseMapper as ResultMapper
 import names.ClassIdentifier
 import names.SimpleName
 import navigation.BackNavigableFragment

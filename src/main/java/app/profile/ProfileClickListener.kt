@@ -1,7 +1,10 @@
 package app.profile
 
+import account.settings.ParcelableFlag
+import account.settings.ParcelableFlagHolder
 import android.view.View
-import common.CallbackAction
+import Y0.BaseMainFragment
+import app.flavor.LambdaDispatcher as CallbackAction
 import app.selratra.flow.WrappedParcelable as PasswordScreen
 import app.selratra.flow.ConstantParcelable as PasswordScreenArgs
 import policy.PolicyScreen
@@ -12,17 +15,22 @@ class ProfileClickListener(
     private val action: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Codes 0 and 1 match the password and policy buttons; every other code, including 2 from
-        // the sign-out button, removes the device registration.
+        // Codes 0 and 1 match the password and policy buttons, 3 the delete-account button; every
+        // other code, including 2 from the sign-out button, removes the device registration.
         when (action) {
             0 -> {
                 val screen = PasswordScreen(PasswordScreenArgs())
-                fragment.openScreen(screen)
+                BaseMainFragment.openScreen(fragment, screen)
             }
 
             1 -> {
                 val screen = PolicyScreen(PolicyScreenArgs())
-                fragment.openScreen(screen)
+                BaseMainFragment.openScreen(fragment, screen)
+            }
+
+            3 -> {
+                // The delete-account screen (J27).
+                BaseMainFragment.openScreen(fragment, ParcelableFlagHolder(ParcelableFlag()))
             }
 
             else -> {
@@ -30,7 +38,7 @@ class ProfileClickListener(
                 // action.
                 val fcmToken = fragment.pushPresenter.getFcmToken()
                 fragment.pushPresenter.deviceRemovingSilent(
-                    onSuccess = CallbackAction(7, fragment, fcmToken),
+                    silentOnComplete = CallbackAction(7, fragment, fcmToken) as () -> Unit,
                 )
             }
         }

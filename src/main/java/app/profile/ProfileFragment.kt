@@ -13,13 +13,13 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.profile.ProfileElement
 import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import base.BaseFragment
-import base.BaseView
+import Y0.BaseMainFragment as BaseFragment
+import Y0.AppealView as BaseView
 import com.google.android.gms.internal.measurement.f1_2
-import common.CallbackAction
+import app.flavor.LambdaDispatcher as CallbackAction
 import java.util.LinkedHashMap
-import listeners.RefreshListener
-import mappers.ResponseMapper
+import app.requests.details.DelegatingCallback as RefreshListener
+import mappers.HouseMapper as ResponseMapper
 import messages.showSnackbarError
 import models.KeyValueLineModel
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -27,6 +27,8 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueLineListView
 import ru.selratra.sdk.uikit.thememanager.Theme as AppTheme
 import util.collections.setShown
+import app.profile.ProfileActions as ProfileAction
+import services.AuthorizationUseCase
 
 class ProfileFragment :
     BaseFragment(),
@@ -42,7 +44,11 @@ class ProfileFragment :
     /**
      * Code 1 is the retry action shown by the connection error view; code 0 is the top bar action.
      */
-    private val retryAction = ProfileAction(this, 1)
+    private val retryAction = ProfileAction(this, 1) as () -> Unit
+
+    /** The retry action under the name LambdaDispatcher 8 reads it by. */
+    val errorListener: () -> Unit
+        get() = { retryAction.invoke() }
 
     override fun getProgressBar(): ProgressBar? {
         return findCachedViewById(R.id.progressBar) as ProgressBar?
@@ -62,17 +68,17 @@ class ProfileFragment :
         val component = application.imageLoaderApp
         // storage, presenter and pushPresenter are set here because onViewCreated uses them right
         // away.
-        storage = component.storageProvider.get()
+        sharedPreferencesManager = component.storageProvider.get()
         presenter =
             ProfilePresenter(
                 component.profileUseCaseProvider.get(),
-                component.accountUseCaseProvider.get(),
+                component.accountUseCaseProvider.get() as AuthorizationUseCase,
             )
         pushPresenter = component.pushPresenter()
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         (findCachedViewById(R.id.appTopBarView) as AppTopBarView).bindToolbar(
             titleResId,
@@ -93,6 +99,13 @@ class ProfileFragment :
             ),
         )
 
+        (findCachedViewById(R.id.deleteAccountButton) as TextView).setOnClickListener(
+            ProfileClickListener(
+                this,
+                3,
+            ),
+        )
+
         (findCachedViewById(R.id.signOutButton) as TextView).setOnClickListener(
             ProfileClickListener(
                 this,
@@ -110,12 +123,12 @@ class ProfileFragment :
         // Loads the profile information through the presenter.
         presenter.notifyView(1)
         val profileUseCase = presenter.profileUseCase
-        val profileInformation = profileUseCase.repository.api.getProfileInformation()
+        val profileInformation = profileUseCase.personalAccountSelector.api.getProfile()
         // The first handler takes the mapped response and the second takes errors; handleErrors
         // and applySchedulers wrap the stream before subscription.
         presenter.safeSubscribe(
-            profileUseCase.handleErrors(
-                profileUseCase.applySchedulers(profileInformation.map(ResponseMapper(14))),
+            profileUseCase.wrapStream(
+                profileUseCase.createCachedStream(profileInformation.map(ResponseMapper(14))),
             ),
             ProfileResultHandler(presenter, 0),
             ProfileResultHandler(presenter, 1),
@@ -129,6 +142,7 @@ class ProfileFragment :
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
         return inflater.inflate(
             R.layout.fragment_profile,
@@ -184,14 +198,14 @@ class ProfileFragment :
                 KeyValueLineModel(
                     text = it.text,
                     details = it.detailText,
-                    theme = getTheme(),
+                    theme = theme,
                 )
             }
 
         with(findCachedViewById(R.id.contentKeyValueList) as KeyValueLineListView) {
             // Each model captures the theme when it is built, so a later theme change needs
             // showProfileElements to run again.
-            setItems(models, null)
+            setItems(ArrayList<Any>(models), null)
         }
     }
 
@@ -200,7 +214,7 @@ class ProfileFragment :
         // When the error view is missing the message falls back to a snackbar.
         if (errorView != null) {
             errorView.setShown(true)
-            errorView.bindError(CallbackAction(8, errorView, this))
+            errorView.bindError(CallbackAction(8, errorView, this) as () -> Unit)
         } else {
             showSnackbarError(
                 R.string.error_internet_connection_message,

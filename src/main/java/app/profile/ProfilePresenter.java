@@ -2,20 +2,30 @@ package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 import Y0.BasePresenter;
-import services.AuthorizationService;
+import services.AuthorizationUseCase;
 import services.ConfigPresenter;
 
 public final class ProfilePresenter extends BasePresenter {
    public final ConfigPresenter informationUseCase;
-   public final AuthorizationService authorizationUseCase;
+   public final AuthorizationUseCase authorizationUseCase;
+   // The information use case under the name ProfileFragment reads it by.
+   public final ConfigPresenter profileUseCase;
    public int state;
 
-   public ProfilePresenter(ConfigPresenter informationUseCase, AuthorizationService authorizationUseCase) {
+   public ProfilePresenter(ConfigPresenter informationUseCase, AuthorizationUseCase authorizationUseCase) {
       super();
       Intrinsics.checkNotNullParameter(informationUseCase, "informationUseCase");
       Intrinsics.checkNotNullParameter(authorizationUseCase, "authorizationUseCase");
       this.informationUseCase = informationUseCase;
+      this.profileUseCase = informationUseCase;
       this.authorizationUseCase = authorizationUseCase;
+   }
+
+   /**
+    * setState under the name ProfileFragment calls it by.
+    */
+   public final void notifyView(int state) {
+      setState(state);
    }
 
    /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.Strings;
 
-import text.StringBuilders;
+
 
 /**
  * Parcelable form data: typeId plus non-null theme and message.
@@ -59,7 +59,7 @@ public final class AppealDataPresentationModel implements Parcelable {
         sb.append(", theme=");
         sb.append(str);
         sb.append(", message=");
-        return StringBuilders.finish(sb, str2, ')');
+        return Strings.finish(sb, str2, ')');
     }
 
     /**

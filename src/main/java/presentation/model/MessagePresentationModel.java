@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.Strings;
 
-import text.StringBuilders;
+
 
 /**
  * Title, text and color are required; type may be null.
@@ -57,6 +57,6 @@ public final class MessagePresentationModel {
         sb.append(", color=");
         sb.append(str2);
         sb.append(", type=");
-        return StringBuilders.finish(sb, str3, ')');
+        return Strings.finish(sb, str3, ')');
     }
 }

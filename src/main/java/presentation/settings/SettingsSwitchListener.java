@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
-import preferences.PreferencesReader;
+import app.ui.preferences.PreferencesReader;
 import preferences.PreferencesUtils;
 
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView;

@@ -24,12 +24,13 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableListView
 import ru.selratra.sdk.uikit.thememanager.Theme
+import settings.details.ItemArgs as Arg
 
 /**
  * Shows account notification settings for either a single item or a category, chosen by the
  * parcelable passed under "arg_value".
  */
-class SettingsDetailsFragment : BaseMainFragment(), AppealView {
+class SettingsDetailsFragment : BaseMainFragment(), SettingsDetailsView {
 
     private val titleRes = R.string.title_settings
     /**
@@ -52,7 +53,7 @@ class SettingsDetailsFragment : BaseMainFragment(), AppealView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (requireActivity().application as BaseApp).imageLoader
-        tokenManager = appComponent.tokenStore.get()
+        sharedPreferencesManager = appComponent.tokenStore.get()
         presenter = SettingsDetailsPresenter(appComponent.mapStore.get())
     }
 
@@ -121,8 +122,8 @@ class SettingsDetailsFragment : BaseMainFragment(), AppealView {
 
     override fun updateStateFor(s: State?) {
         when (s) {
-            State.LoadRemoteSuccess,
-            State.LoadFromCacheSuccess,
+            State.EmptyResultFromRemote,
+            State.EmptyResultFromCache,
             -> {
                 updateVisibility(
                     refreshRecyclerViewIsRefreshing = true,
@@ -140,14 +141,14 @@ class SettingsDetailsFragment : BaseMainFragment(), AppealView {
                     progress = true,
                 )
             }
-            // Cache and remote empty results, and a connection error, all show the refresh layout
+            // Cache and remote results, and a connection error, all show the refresh layout
             // together with the details container.
-            State.EmptyResultFromCache ->
+            State.LoadFromCacheSuccess ->
                 updateVisibility(
                     loading = true,
                     details = true
                 )
-            State.EmptyResultFromRemote ->
+            State.LoadRemoteSuccess ->
                 updateVisibility(
                     loading = true,
                     details = true
@@ -174,19 +175,19 @@ class SettingsDetailsFragment : BaseMainFragment(), AppealView {
             // string, not the raw accountTitle.
             val state = itemsData.items.map { item ->
                 SettingsItem2(
-                    title = item.address,
-                    firstDescription = getString(R.string.accountTemplate, item.accountTitle),
-                    secondDescription = item.orgTitle,
-                    theme = getTheme2(),
-                    state = item.data.value
+                    item.data.value,
+                    item.address,
+                    getString(R.string.accountTemplate, item.accountTitle),
+                    item.orgTitle,
+                    null, theme, 16
                 )
             }
 
             // The adapter gets a mutable copy, and every row change is resolved back to its source
             // item by onSettingsChanged.
             it.settingsList.adapter = MultiTypeAdapter(
-                state.toMutableList(),
-                { settingsItem -> onSettingsChanged(itemsData, settingsItem) }
+                ArrayList<Any>(state),
+                { settingsItem: SettingsItem2 -> onSettingsChanged(itemsData, settingsItem) } as kotlin.jvm.internal.Lambda<*>, 10
             )
         }
     }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import ui.clicks.ViewClickListener as KeypadActionListener
 import java.util.LinkedHashMap
 
 /**

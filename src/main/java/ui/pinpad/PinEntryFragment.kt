@@ -13,6 +13,7 @@ import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
 import pinpad.KeyboardCallback
 import pinpad.PinMaskCallback
 import ru.selratra.sdk.uikit.thememanager.Theme
+import app.selratra.ru.selratra.R
 
 /**
  * Base screen for PIN entry; subclasses react through onPinMatched, onNoPinSet and onPinCleared,
@@ -20,7 +21,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme
  */
 open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallback {
 
-    private lateinit var containerScreenVG: ViewGroup
+    lateinit var containerScreenVG: ViewGroup
     private lateinit var descriptionTV: TextView
     private lateinit var inputPinMaskIPMV: InputPinMaskView
     private lateinit var keyboardKV: KeyboardView
@@ -34,7 +35,7 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
     // Overridable hints
     open val hint: String get() = ""
 
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_pin_entry, container, false)
     }
 
@@ -57,7 +58,7 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
                     R.string.pin_repeat_description
             }
             PinMode.LOGIN -> R.string.pin_login_description
-            PinMode.CHANGE -> {
+            else -> {
                 if (state.modeArg.isNullOrEmpty())
                     R.string.pin_enter_description_first
                 else
@@ -73,7 +74,7 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
         keyboardKV.callback = this
     }
 
-    fun verifyPin(mode: PinMode, pin: String) {
+    fun verifyPin(mode: Int, pin: String) {
         // Null and empty modeArg are treated the same: no PIN to compare against.
         if (!state.modeArg.isNullOrEmpty()) {
             // A PIN is already stored – the entered one has to match it
@@ -81,8 +82,8 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
                 // On mismatch neither subclass hook is called; the user stays on the screen with a
                 // shaking error.
                 inputPinMaskIPMV.showError(
-                    message = getString(R.string.pin_mismatch),
-                    shake = true
+                    error = getString(R.string.pin_mismatch),
+                    changeActiveKey = true
                 )
                 return
             }
@@ -92,18 +93,35 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
         onNoPinSet(mode, pin)
     }
 
+    /** The pin mask, for the key taps (DispatchingClickListener 19). */
+    val pinMask: InputPinMaskView
+        get() = inputPinMaskIPMV
+
+    /**
+     * Four digits typed: they are checked as the screen's mode says.
+     */
+    override fun onInputEnd(digits: List<Int>) {
+        val pin = digits.joinToString("")
+        if (state.modeKind == PinMode.LOGIN) {
+            // Switching the lock off: the PIN typed must be the stored one (hint).
+            if (pin == hint) onPinCleared() else inputPinMaskIPMV.showError(getString(R.string.pin_mismatch), true)
+            return
+        }
+        verifyPin(state.modeKind, pin)
+    }
+
     open fun onPinMatched(pin: String?) {}
-    open fun onNoPinSet(mode: PinMode, pin: String?) {}
+    open fun onNoPinSet(mode: Int, pin: String?) {}
     open fun onPinCleared() {}
 
     override fun onThemeChanged(theme1: Theme) {
-        refreshTheme()
+        theme = resolveTheme()
         val resolved = resolveTheme()
         // Colours come from resolveTheme, not the theme1 parameter, after refreshTheme has run.
         containerScreenVG.setBackgroundColor(resolved.backgroundColor(requireContext()))
         descriptionTV.setTextColor(resolved.textColor(requireContext()))
         keyboardKV.setupKeys(resolved)
         keyboardKV.callback = keyboardKV.callback // re-apply callback after theme update
-        inputPinMaskIPMV.setTheme(resolved)
+        inputPinMaskIPMV.theme = resolved
     }
 }

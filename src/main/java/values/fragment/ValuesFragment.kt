@@ -41,7 +41,7 @@ class ValuesFragment : BaseMainFragment(), AppealView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (requireActivity().application as BaseApp).imageLoader
-        tokenManager = appComponent.tokenStore.get()
+        sharedPreferencesManager = appComponent.tokenStore.get()
         presenter = ValuesPresenter(appComponent.mapStore.get())
     }
 

@@ -15,7 +15,13 @@ import Y0.BasePresenter;
 import repository.AppealFormParser;
 import repository.AppealsResponseMapper;
 
+import form.AppealInput;
+import form.AppealOnAction;
 import form.DispatchingListener;
+
+import app.selratra.ru.selratra.R;
+
+import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
 import mappers.AppealFileGateway;
 
@@ -113,6 +119,39 @@ public final class AppealFormPresenter extends BasePresenter {
                 }
                 AppealCreateFragment.updateLoadingVisibility(appealCreateFragment, 13);
             }
+        }
+    }
+
+    /**
+     * Inputs and picks go into the loaded form; a focused input drops the error the last send
+     * showed on it; SendAppeal validates and sends the form as the send button does.
+     */
+    public final void action(AppealOnAction action) {
+        AppealForm form = this.form;
+        AppealCreateFragment view = (AppealCreateFragment) getView();
+        if (action instanceof AppealOnAction.SetTheme) {
+            if (form != null) {
+                form.getTheme().setValue(((AppealOnAction.SetTheme) action).getText());
+            }
+        } else if (action instanceof AppealOnAction.SetMessage) {
+            if (form != null) {
+                form.getMessage().setValue(((AppealOnAction.SetMessage) action).getText());
+            }
+        } else if (action instanceof AppealOnAction.SetDepartment) {
+            if (form != null) {
+                form.getDepartments().setValue(((AppealOnAction.SetDepartment) action).getOption().getValue());
+            }
+        } else if (action instanceof AppealOnAction.SetType) {
+            if (form != null) {
+                form.getTypes().setValue(((AppealOnAction.SetType) action).getOption().getValue());
+            }
+        } else if (action instanceof AppealOnAction.SetInputFocus) {
+            if (view != null) {
+                int inputId = ((AppealOnAction.SetInputFocus) action).getInput() == AppealInput.Theme ? R.id.themeInputKeyValue : R.id.messageInputKeyValue;
+                KeyInputColumnView.setErrorVisible((KeyInputColumnView) view.requireView().findViewById(inputId), false);
+            }
+        } else if (view != null) {
+            new ClickDispatcher(0, view).onClick(view.requireView());
         }
     }
 }

@@ -16,6 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.selratra.sdk.uikit.view.RateView
+import app.selratra.ru.selratra.R
+import ru.selratra.sdk.uikit.thememanager.DarkTheme
 
 /**
  * Bottom sheet with a rating view and optional cancel and OK buttons. All texts and the theme come

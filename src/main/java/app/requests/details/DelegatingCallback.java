@@ -15,7 +15,12 @@ import app.selratra.ru.selratra.domain.models.profile.ProfileInformation;
 import account.settings.DeleteAccountFragment;
 import account.settings.ParcelableFlag;
 import account.settings.ParcelableFlagHolder;
-import actions.Executable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
+
+import app.ui.navigation.ScreenFactory;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import app.account.arg.ArgHolder;
 import app.account.arg.ChoosingAccountArg;
 import app.account.arg.DocumentsFragment;
@@ -83,7 +88,7 @@ import io.reactivex.Single;
  * method, and target must have the type that branch casts it to. A mismatched pair only fails at
  * call time, with a ClassCastException.
  */
-public final class DelegatingCallback implements Executable, b4.b_2, io.reactivex.functions.Consumer, io.reactivex.functions.Function, Observer, H5.e_2, g6.a_2 {
+public final class DelegatingCallback implements OnRefreshListener, ComponentFactory, io.reactivex.functions.Consumer, io.reactivex.functions.Function, Observer, ScreenFactory {
     public final int kind;
     public final Object target;
 
@@ -114,8 +119,8 @@ public final class DelegatingCallback implements Executable, b4.b_2, io.reactive
         }
     }
 
-    @Override // actions.Executable
-    public final void execute() {
+    @Override // OnRefreshListener
+    public final void onRefresh() {
         switch (this.kind) {
             case 0:
                 RequestDetailsFragment requestDetailsFragment = (RequestDetailsFragment) this.target;
@@ -251,8 +256,8 @@ public final class DelegatingCallback implements Executable, b4.b_2, io.reactive
     /**
      * Returns target for every kind and ignores the container.
      */
-    @Override // b4.b_2
-    public final Object b(H5.q_2 container) {
+    @Override // ComponentFactory
+    public final Object create(ComponentContainer container) {
         return this.target;
     }
 
@@ -261,8 +266,8 @@ public final class DelegatingCallback implements Executable, b4.b_2, io.reactive
      * into that fragment's argument Bundle under fixed keys. Renaming a key changes the entry the
      * fragment receives.
      */
-    @Override // H5.e_2
-    public final Object e(Object obj) {
+    @Override // ScreenFactory
+    public final Object createFragment(Object obj) {
         switch (this.kind) {
             case 1:
                 RequestSessionArg requestSessionArg = (RequestSessionArg) this.target;
@@ -395,6 +400,8 @@ public final class DelegatingCallback implements Executable, b4.b_2, io.reactive
         }
     }
 
+    /* Left out of the build: Crashlytics' deferred native-component handler; its proxy type is a
+       firebase-crashlytics internal that no served library has (only crashlytics/ copies use it).
     @Override // g6.a_2
     public final void h(g6.b_2 provider) {
         J5.b_2 componentProxy = (J5.b_2) this.target;
@@ -406,6 +413,7 @@ public final class DelegatingCallback implements Executable, b4.b_2, io.reactive
         // earlier.
         componentProxy.b.set((J5.b_2) provider.get());
     }
+    */
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {

@@ -45,12 +45,12 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         FingerprintDialogFragment it = (FingerprintDialogFragment) this.owner.getView();
         // Nothing is done if the dialog is no longer attached.
         if (it != null) {
-            Resettable unlockCallback = it.resettable;
+            Resettable unlockCallback = it.listener;
             if (unlockCallback != null) {
                 unlockCallback.reset();
             }
             // Dismisses the fingerprint dialog once it is reset.
-            it.d0(false, false);
+            it.dismiss();
         }
     }
 }

@@ -54,16 +54,16 @@ public final class BiometricStateAction extends Lambda implements Function0 {
                 int i = R.id.settingFingerTextView;
                 View fingerprintSwitch = fingerprintFragment.findViewCached(i);
                 ((SwitchCompat) fingerprintSwitch).setChecked(true ^ this.enabled);
-                Context context = fingerprintFragment.o();
+                Context context = fingerprintFragment.getContext();
                 // With no context the switch is still reverted, but the dialog is skipped.
                 if (context != null) {
-                    String message = fingerprintFragment.u(R.string.no_finger);
+                    String message = fingerprintFragment.getString(R.string.no_finger);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_finger)");
-                    ColoredText coloredText = new ColoredText(message, fingerprintFragment.getAppTheme().getPrimaryTextColor(fingerprintFragment.X()));
+                    ColoredText coloredText = new ColoredText(message, fingerprintFragment.getAppTheme().getPrimaryTextColor(fingerprintFragment.requireContext()));
                     Theme dialogTheme = fingerprintFragment.getAppTheme();
-                    String settingsText = fingerprintFragment.u(R.string.action_settings);
+                    String settingsText = fingerprintFragment.getString(R.string.action_settings);
                     Intrinsics.checkNotNullExpressionValue(settingsText, "getString(R.string.action_settings)");
-                    ColoredText coloredText2 = new ColoredText(settingsText, fingerprintFragment.getAppTheme().getAccentColor(fingerprintFragment.X()));
+                    ColoredText coloredText2 = new ColoredText(settingsText, fingerprintFragment.getAppTheme().getAccentColor(fingerprintFragment.requireContext()));
                     // The dialog's settings button opens the system settings.
                     SettingsDialogAction settingsDialogAction = new SettingsDialogAction(fingerprintFragment);
                     DialogDismissAction dialogDismissAction = DialogDismissAction.NO_OP_DISMISS_ZERO;

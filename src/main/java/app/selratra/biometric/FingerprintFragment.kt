@@ -20,6 +20,7 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.thememanager.Theme
 import ui.clicks.Resettable
 import util.collections.setVisible
+import app.selratra.biometric.SettingsDialogAction as FingerprintFragmentAction
 
 class FingerprintFragment : BaseMainFragment(), Resettable {
     private val viewCache = mutableMapOf<Int, View>()
@@ -27,6 +28,18 @@ class FingerprintFragment : BaseMainFragment(), Resettable {
     private val titleRes = 2131821076
 
     var isFirstStart = true
+
+    /** False while the switch is set from code, so its listener ignores that change. */
+    @JvmField
+    var fingerprintEnabled = true
+
+    val appTheme: Theme
+        get() = theme
+
+    val fingerprintHelper: FingerprintHelper by lazy { FingerprintHelper(requireContext(), sharedPreferencesManager) }
+
+    /** y0 under the name the listeners of this screen call it by. */
+    fun findViewCached(id: Int): View? = y0(id)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -98,9 +111,9 @@ class FingerprintFragment : BaseMainFragment(), Resettable {
 
         (y0(2131296450) as TextView).setTextColor(
             if (sharedPreferencesManager.isEnabled()) {
-                getTheme().accentColor(requireContext())
+                theme.accentColor(requireContext())
             } else {
-                getTheme().inactiveColor(requireContext())
+                theme.inactiveColor(requireContext())
             },
         )
 
@@ -108,15 +121,15 @@ class FingerprintFragment : BaseMainFragment(), Resettable {
 
         (y0(R.id.settingFingerTextView) as SwitchCompat).setTextColor(
             if (sharedPreferencesManager.isEnabled()) {
-                getTheme().accentColor(requireContext())
+                theme.accentColor(requireContext())
             } else {
-                getTheme().inactiveColor(requireContext())
+                theme.inactiveColor(requireContext())
             },
         )
 
         (y0(R.id.settingFingerTextView) as SwitchCompat).setVisible(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 
-        requireFingerprint(FingerprintFragmentAction(this, 2), null)
+        requireFingerprint(FingerprintFragmentAction(this, 2) as () -> Unit, null)
     }
 
     // Runs onEnable only when the device has fingerprint hardware with enrolled fingerprints

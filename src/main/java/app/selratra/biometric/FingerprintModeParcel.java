@@ -29,6 +29,17 @@ public final class FingerprintModeParcel implements Parcelable {
         this.modeArgText = str;
     }
 
+    /**
+     * The step the PIN screen is at: checking the current PIN to switch the lock off, entering a
+     * new one, or confirming the one entered first (modeArg).
+     */
+    public final PinOp getOperation() {
+        if (this.modeKind == PinMode.LOGIN) {
+            return PinOp.CHECK;
+        }
+        return this.modeArg == null || this.modeArg.isEmpty() ? PinOp.ENTER : PinOp.CONFIRM;
+    }
+
     @Override
     public final int describeContents() {
         // Returns -1 rather than the usual 0.

@@ -37,12 +37,11 @@ class PinFragment : PinEntryFragment() {
 
         (getAppTopBarView(R.id.appTopBarView) as AppTopBarView).applyTheme(theme)
 
-        applyThemeToBackground(containerScreenVG, theme)
+        containerScreenVG.applyThemeToBackground(theme)
     }
 
-    override fun getHint(): String {
-        return sharedPreferencesManager.preferences().getString("pin", "") ?: ""
-    }
+    override val hint: String
+        get() = sharedPreferencesManager.preferences().getString("pin", "") ?: ""
 
     override fun updateDescription() {
         super.updateDescription()
@@ -57,9 +56,9 @@ class PinFragment : PinEntryFragment() {
         )
     }
 
-    override fun onNoPinSet(mode: Int, title: String) {
+    override fun onNoPinSet(mode: Int, title: String?) {
         super.onNoPinSet(mode, title)
-        BaseActivity.start(requireContext(), FingerprintModeScreen(FingerprintModeWrapper(mode = mode, title = title)))
+        BaseActivity.start(requireContext(), FingerprintModeWrapper(FingerprintModeParcel(mode, title)))
         requireActivity().finish()
     }
 
@@ -69,7 +68,7 @@ class PinFragment : PinEntryFragment() {
         requireActivity().onBackPressed()
     }
 
-    override fun onPinMatched(pin: String) {
+    override fun onPinMatched(pin: String?) {
         sharedPreferencesManager.preferences().edit().putString("pin", pin).apply()
         sharedPreferencesManager.preferences().edit().putBoolean("pin_state", true).apply()
         requireActivity().onBackPressed()

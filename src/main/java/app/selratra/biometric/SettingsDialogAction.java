@@ -49,7 +49,7 @@ public final class SettingsDialogAction extends Lambda implements Function0, Fun
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                this.owner.V().onBackPressed();
+                this.owner.requireActivity().onBackPressed();
                 return unit;
             default:
                 FingerprintFragment fingerprintFragment = this.owner;
@@ -79,7 +79,7 @@ public final class SettingsDialogAction extends Lambda implements Function0, Fun
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.cancel();
                 Intent intent = new Intent("android.settings.SETTINGS");
-                fingerprintFragment.b0(intent);
+                fingerprintFragment.startActivity(intent);
                 return unit;
             default:
                 DialogInterface dialogInterface2 = (DialogInterface) obj;
@@ -87,7 +87,7 @@ public final class SettingsDialogAction extends Lambda implements Function0, Fun
                 Intrinsics.checkNotNullParameter(dialogInterface2, "dialog");
                 dialogInterface2.cancel();
                 Intent intent2 = new Intent("android.settings.SETTINGS");
-                fingerprintFragment.b0(intent2);
+                fingerprintFragment.startActivity(intent2);
                 return unit;
         }
     }

@@ -26,10 +26,10 @@ public final class BackPressAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                this.fragment.V().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return unit;
             default:
-                this.fragment.V().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return unit;
         }
     }

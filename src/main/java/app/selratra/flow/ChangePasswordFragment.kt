@@ -27,7 +27,7 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 
-import services.VideoCameraPresenter
+import services.AuthorizationUseCase as VideoCameraPresenter
 
 import ru.selratra.sdk.uikit.thememanager.Theme
 

@@ -10,7 +10,7 @@ import app.selratra.menu.MenuStorage;
 
 import n2.NewsDetailsPresenter;
 
-import notifications.NotificationsDetailsPresenter;
+import notifications.details.NotificationDetailsPresenter;
 
 import app.prefs.SharedPreferencesManager;
 
@@ -33,7 +33,7 @@ public final class PushHandlingActivity_MembersInjector implements MembersInject
 
   private final Provider<ReceiptsPresenter> receiptsPresenterProvider;
 
-  private final Provider<NotificationsDetailsPresenter> notificationsDetailsPresenterProvider;
+  private final Provider<NotificationDetailsPresenter> notificationsDetailsPresenterProvider;
 
   private final Provider<NewsDetailsPresenter> newsDetailsPresenterProvider;
 
@@ -51,7 +51,7 @@ public final class PushHandlingActivity_MembersInjector implements MembersInject
       Provider<AccountsPresenter> accountsPresenterProvider,
       Provider<RequestRatingPresenter> requestsPresenterProvider,
       Provider<ReceiptsPresenter> receiptsPresenterProvider,
-      Provider<NotificationsDetailsPresenter> notificationsDetailsPresenterProvider,
+      Provider<NotificationDetailsPresenter> notificationsDetailsPresenterProvider,
       Provider<NewsDetailsPresenter> newsDetailsPresenterProvider,
       Provider<SharedPreferencesManager> prefsProvider,
       Provider<MenuStorage> menuStorageProvider) {
@@ -72,7 +72,7 @@ public final class PushHandlingActivity_MembersInjector implements MembersInject
       Provider<AccountsPresenter> accountsPresenterProvider,
       Provider<RequestRatingPresenter> requestsPresenterProvider,
       Provider<ReceiptsPresenter> receiptsPresenterProvider,
-      Provider<NotificationsDetailsPresenter> notificationsDetailsPresenterProvider,
+      Provider<NotificationDetailsPresenter> notificationsDetailsPresenterProvider,
       Provider<NewsDetailsPresenter> newsDetailsPresenterProvider,
       Provider<SharedPreferencesManager> prefsProvider, Provider<MenuStorage> menuStorageProvider) {
     // Argument order must match the constructor; two providers share the SharedPreferencesManager
@@ -95,7 +95,7 @@ public final class PushHandlingActivity_MembersInjector implements MembersInject
   }
 
   public static void injectNotificationsDetailsPresenter(PushHandlingActivity instance,
-      NotificationsDetailsPresenter notificationsDetailsPresenter) {
+      NotificationDetailsPresenter notificationsDetailsPresenter) {
     instance.notificationsDetailsPresenter = notificationsDetailsPresenter;
   }
 

@@ -176,6 +176,21 @@ class InputPinMaskView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         }
     }
 
+    /**
+     * Shows the typed part of the PIN (current) as masked dots, the rest empty, and marks the next
+     * position; with an empty current input the mask starts over. The expected PIN is compared by
+     * the screen, not here.
+     */
+    fun handlePinLengthMatch(expected: String?, current: String) {
+        showError(null, false)
+        keyStates.forEach { (index, state) ->
+            state.digit = current.getOrNull(index)?.digitToIntOrNull() ?: -1
+            state.masked = state.isFilled()
+            state.error = false
+        }
+        updateActiveKey()
+    }
+
     companion object {
         /**
          * Нулевой индекс

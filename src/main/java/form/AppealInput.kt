@@ -1,0 +1,9 @@
+package form
+
+/**
+ * The appeal form's text inputs.
+ */
+enum class AppealInput {
+    Theme,
+    Message
+}
