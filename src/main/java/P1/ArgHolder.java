@@ -24,7 +24,7 @@ public final class ArgHolder extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask toObservable() {
+    public final RequestTask createScreen() {
         // The task built here keeps a reference to this holder.
         RefreshCallback refreshCallback = new RefreshCallback(11, this);
         return new RequestTask(refreshCallback);

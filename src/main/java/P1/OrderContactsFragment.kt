@@ -42,7 +42,7 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
     var isPendingSubmit = false
     var form: Form? = null
 
-    override val titleFragment = R.string.title_contacts
+    val titleFragment = R.string.title_contacts
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -109,7 +109,7 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
     }
 
     fun bindPhoneField(titleView: TextView, editText: EditText, phone: FieldPhone) {
-        val theme = getCurrentTheme()
+        val theme = this.theme
         val primaryColor = theme.applyPrimaryColor(requireContext())
         val secondaryColor = theme.applySecondaryColor(requireContext())
         val backgroundColor = theme.applyBackgroundColor(requireContext())
@@ -133,10 +133,11 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
         val cardItem = CardItem(
             R.drawable.ic_baseline_done_24,
             notification,
-            details = null,
-            buttonTitle = getString(R.string.button_ok),
-            buttonTapBtn = null,
-            if (getTheme() is DarkTheme) R.color.button_gray else R.color.button_green
+            null,
+            getString(R.string.button_ok),
+            null,
+            if (theme is DarkTheme) R.color.button_gray else R.color.button_green,
+            0
         )
         // The first callback closes the screen; the second only hides the notification.
         notificationView.bind(cardItem, { popBackStackOrCloseModal() }, { appNotificationView.visibility = View.GONE })
@@ -166,7 +167,7 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
                     it.id.toString(),
                     it.title,
                     "${it.category} / ${it.name}",
-                    getCurrentTheme()
+                    theme
                 )
             }
             // Item ids are built from ServiceItem.id via toString, so toInt here expects that same
@@ -208,7 +209,7 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
                     descriptionKeyInputView.getEdittext().requestFocus()
                 }, 500)
         }
-        val theme = getTheme()
+        val theme = theme
 
         f1_2.Z(cellPhoneEditText, theme)
         f1_2.Z(mobilePhoneEditText, theme)
@@ -280,11 +281,26 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
         f1_2.b0(checkoutButton, theme)
     }
 
-    override fun getProgressBar(): ProgressBar? {
-        return progressBar
+    override val progressBar: ProgressBar? get() {
+        return view?.findViewById(R.id.progressBar)
     }
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView {
-        return globalErrorInternetConnectionView
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
+        return view?.findViewById(R.id.globalErrorInternetConnectionView)
+    }
+
+    companion object {
+        /**
+         * The form OrderPresenter calls: a set bit in mask keeps that flag's default (bit 0
+         * contentLayoutOn, 1 formActionsOn, 2 progressBarOn, 3 imageLoaderViewOn; all default
+         * false), a clear bit switches it on.
+         */
+        @JvmStatic
+        fun showState(fragment: OrderContactsFragment, mask: Int) = fragment.applyVisibility(
+            mask and 1 == 0,
+            mask and 2 == 0,
+            mask and 4 == 0,
+            mask and 8 == 0
+        )
     }
 
     fun applyVisibility(
@@ -299,7 +315,7 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
 
         checkoutButton.setVisibleState(formActionsOn, formActionsOn)
 
-        progressBar.setVisibleState(progressBarOn, progressBarOn)
+        progressBar?.setVisibleState(progressBarOn, progressBarOn)
 
         loader.setVisibleState(imageLoaderViewOn, imageLoaderViewOn)
     }

@@ -26,10 +26,7 @@ abstract class BaseMainScreenFragment : ThemedFragment(), MainScreenHost {
         created = false
     }
 
-    /**
-     * Final, so every subclass re-applies the current theme on resume.
-     */
-    final override fun onResume() {
+    override fun onResume() {
         super.onResume()
         setTheme(resolveTheme())
         onThemeChanged(theme)

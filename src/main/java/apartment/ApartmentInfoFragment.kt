@@ -17,8 +17,9 @@ import Y0.BaseMainFragment
 import kotlin.jvm.functions.Function0 as ActionCallback
 import com.google.android.gms.internal.measurement.f1_2
 import common.BaseAppAction
-import common.ViewExtensions
+import util.collections.ViewExtensions
 import form.DispatchingListener
+import apartment.ApartmentInfoPresenter as AccountsBottomSheetArg
 import mappers.HouseMapper
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
@@ -93,12 +94,12 @@ class ApartmentInfoFragment : BaseMainFragment(), AppealView {
         // result comes back.
         presenter.setState(1)
         val interactor = presenter.interactor
-        val apartmentInformation = interactor.repository.service.getApartmentInformation()
+        val apartmentInformation = interactor.personalAccountSelector.api.getApartment()
         val mapper = HouseMapper(16)
         // The request runs on the io scheduler and is observed on main; callback 0 handles results
         // and callback 1 handles errors, both going through the presenter.
         presenter.safeSubscribe(
-            interactor.observeOnMain(interactor.subscribeOnIo(apartmentInformation.map(mapper))),
+            interactor.wrapStream(interactor.createCachedStream(apartmentInformation.map(mapper))),
             ApartmentInfoCallback(presenter, 0),
             ApartmentInfoCallback(presenter, 1)
         )
@@ -106,7 +107,7 @@ class ApartmentInfoFragment : BaseMainFragment(), AppealView {
 
     override val globalErrorInternetConnectionView: GlobalErrorView?
         get() = view?.findViewById<GlobalErrorView>(R.id.globalErrorView)
-    override val onClickRepeatAfterInternetConnectionError: ActionCallback?
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit
         get() = retryListener
     override val progressBar: ProgressBar?
         get() =  view?.findViewById<ProgressBar>(R.id.progressBar)
@@ -128,7 +129,7 @@ class ApartmentInfoFragment : BaseMainFragment(), AppealView {
             ColumnValue(
                 key = cell.text,
                 value = cell.detailText ?: "",
-                theme = getTheme()
+                theme = theme
             )
         }
         requireView().findViewById<KeyValueColumnListView>(R.id.contentKeyValueList).setItems(items)

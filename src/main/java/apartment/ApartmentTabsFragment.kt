@@ -6,7 +6,8 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import app.selratra.menu.MenuStorage
-import tabs.TabCollector
+import house.AnswerCollector as TabCollector
+import androidx.fragment.app.Fragment
 
 /**
  * Tab container for the apartment section; its title and tabs come from menu entries keyed by
@@ -14,11 +15,11 @@ import tabs.TabCollector
  */
 class ApartmentTabsFragment : ContainerTabsFragment() {
 
-    override val title: String
-        get() = MenuStorage.findTitle("apartment", menuStorage.menuItems)
+    override fun getTitle(): String =
+        MenuStorage.findTitle("apartment", menuStorage.menuItems)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fab_tabs
+    override fun getLayoutId(): Int =
+        R.layout.fragment_fab_tabs
 
     /**
      * This fills menuStorage and the presenters; title and createTabs read menuStorage, so it must
@@ -39,8 +40,8 @@ class ApartmentTabsFragment : ContainerTabsFragment() {
         setupTabs()
     }
 
-    override fun createTabs(): ArrayList<Any> {
-        return ArrayList<Any>().apply {
+    override fun createTabs(): ArrayList<Pair<String, Fragment>> {
+        return ArrayList<Pair<String, Fragment>>().apply {
             // The collector adds each matching tab into the list being built.
             menuStorage.findTabs("apartment", TabCollector(this, 3))
         }

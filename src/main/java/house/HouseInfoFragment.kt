@@ -24,6 +24,8 @@ import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 import Y0.AppealView
 import Y0.BaseMainFragment
 import ru.selratra.sdk.uikit.thememanager.Theme
+import house.InformationPresenter as ServicesAdapter
+import house.LoadCallback as PresenterCallback
 
 class HouseInfoFragment : BaseMainFragment(), AppealView {
     companion object {
@@ -45,6 +47,20 @@ class HouseInfoFragment : BaseMainFragment(), AppealView {
 
             (fragment.findViewCached(R.id.progressBar) as ProgressBar).setVisible(progressVisible)
         }
+
+        /**
+         * The form InformationPresenter calls: a set bit in mask keeps that flag's default (bit 0
+         * visibleNetworkError, 1 swipeLayoutIsRefreshing, 2 listVisible, 3 progressVisible), a clear
+         * bit turns it the other way.
+         */
+        @JvmStatic
+        fun updateLoadingState(fragment: HouseInfoFragment, mask: Int) = updateLoadingState(
+            fragment,
+            mask and 1 != 0,
+            mask and 2 == 0,
+            mask and 4 == 0,
+            mask and 8 == 0
+        )
     }
 
     lateinit var presenter: ServicesAdapter
@@ -68,7 +84,7 @@ class HouseInfoFragment : BaseMainFragment(), AppealView {
         (findViewCached(R.id.contentKeyValueList) as KeyValueColumnListView).setItems(mapped)
     }
 
-    override fun C(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_house_info, container, false)
     }
 
@@ -92,27 +108,27 @@ class HouseInfoFragment : BaseMainFragment(), AppealView {
         (findViewCached(R.id.container) as RelativeLayout).setBackgroundColor(theme.getBackgroundColor(requireContext()))
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache.clear()
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? = findViewCached(R.id.errorNetworks) as GlobalErrorView?
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() = findViewCached(R.id.errorNetworks) as GlobalErrorView?
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit = repeatAction
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() = { repeatAction.invoke() }
 
-    override fun getProgressBar(): ProgressBar? = findViewCached(R.id.progressBar) as ProgressBar?
+    override val progressBar: ProgressBar? get() = findViewCached(R.id.progressBar) as ProgressBar?
 
     override fun showErrorInternetConnection() {
         // Shown half a second later rather than at once, via the view's own message queue, so
         // nothing runs after the view detaches.
-        getGlobalErrorInternetConnectionView()?.postDelayed(
+        globalErrorInternetConnectionView?.postDelayed(
             TaskRunnable(3, this),
             500
         )
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         (findViewCached(R.id.swipeRefresh) as SwipeRefreshLayout).setOnRefreshListener(DelegatingCallback(24, this))
 
         // The presenter is attached before setState and subscribing, so their callbacks find a
@@ -122,11 +138,11 @@ class HouseInfoFragment : BaseMainFragment(), AppealView {
 
         // Houses come from the presenter's data source, mapped with HouseMapper, cached and
         // wrapped before subscribing; the two PresenterCallback modes receive results and errors.
-        val source = presenter.config.houses.source
+        val source = presenter.informationUseCase.personalAccountSelector.api
         this.presenter.safeSubscribe(
-            presenter.config.wrapStream(
-                presenter.config.createCachedStream(
-                    source.getDataSource().map(
+            presenter.informationUseCase.wrapStream(
+                presenter.informationUseCase.createCachedStream(
+                    source.getHouse().map(
                         HouseMapper(18),
                     )
                 )
@@ -157,7 +173,7 @@ class HouseInfoFragment : BaseMainFragment(), AppealView {
      */
     fun showErrorIfOffline() {
         try {
-            if (w()) {
+            if (isAdded) {
                 super.showErrorInternetConnection()
             }
         } catch (e: Exception) {

@@ -59,8 +59,8 @@ class HouseTabsFragment: ContainerTabsFragment() {
 
     override fun getLayoutId() = R.layout.fragment_house_resources
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         val appBarMain = findViewCached(R.id.appBarMain) as MetersAppBarView
         appBarMain.setFlashVisible(false)
         setupTabs()

@@ -25,22 +25,22 @@ public final class InformationPresenter extends BasePresenter {
     public final void setState(int i) {
         this.state = i;
         if (i != 0) {
-            InformationFragment informationFragment = (InformationFragment) getView();
+            HouseInfoFragment informationFragment = (HouseInfoFragment) getView();
             if (informationFragment == null) {
                 return;
             }
             if (i != 1) {
                 if (i == 2) {
-                    InformationFragment.updateLoadingState(informationFragment, 15);
+                    HouseInfoFragment.updateLoadingState(informationFragment, 15);
                 } else if (i == 3) {
-                    InformationFragment.updateLoadingState(informationFragment, 13);
+                    HouseInfoFragment.updateLoadingState(informationFragment, 13);
                 } else if (i == 4) {
-                    InformationFragment.updateLoadingState(informationFragment, 11);
+                    HouseInfoFragment.updateLoadingState(informationFragment, 11);
                 } else if (i == 5) {
-                    InformationFragment.updateLoadingState(informationFragment, 9);
+                    HouseInfoFragment.updateLoadingState(informationFragment, 9);
                 }
             } else {
-                InformationFragment.updateLoadingState(informationFragment, 6);
+                HouseInfoFragment.updateLoadingState(informationFragment, 6);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class LoadCallback extends Lambda implements Function1 {
                 // State goes to 4 before the list is shown. With no view attached only the state
                 // changes and the list is dropped.
                 informationPresenter.setState(4);
-                InformationFragment informationView = (InformationFragment) informationPresenter.getView();
+                HouseInfoFragment informationView = (HouseInfoFragment) informationPresenter.getView();
                 if (informationView != null) {
                     informationView.showHouseElements(list);
                 }
@@ -49,7 +49,7 @@ public final class LoadCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list2, "it");
                 InformationPresenter informationPresenter3 = this.presenter;
                 informationPresenter3.setState(4);
-                InformationFragment informationView2 = (InformationFragment) informationPresenter3.getView();
+                HouseInfoFragment informationView2 = (HouseInfoFragment) informationPresenter3.getView();
                 if (informationView2 != null) {
                     informationView2.showHouseElements(list2);
                 }

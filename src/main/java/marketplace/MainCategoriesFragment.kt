@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.selratra.ru.selratra.presentation.ui.fragments.marketplace.maincategories.adapters.MainCategoriesAdapter
-import app.selratra.ru.selratra.presentation.ui.fragments.marketplace.maincategories.models.MainCategoryPresentationModel
+import presentation.receipts.ReceiptViewHolderDelegate as MainCategoriesAdapter
+import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel as MainCategoryPresentationModel
 import Y0.BaseMainFragment
 import base.BaseView
 import util.collections.toVisibleOrGone
@@ -95,8 +95,8 @@ class MainCategoriesFragment : BaseMainFragment(), BaseView {
     fun showMainCategories(mainCategories: List<MainCategoryPresentationModel>) {
         ((findCachedView(R.id.mainCategoriesRecyclerView) as RecyclerView).adapter as MainCategoriesAdapter).apply {
             // The theme is set before items so rows bind with the current theme.
-            itemComparator = getTheme()
-            items = mainCategories
+            itemComparator = theme
+            setItems(mainCategories)
         }
     }
 
@@ -136,7 +136,7 @@ class MainCategoriesFragment : BaseMainFragment(), BaseView {
 
         applyThemeToBackground(
             findCachedView(R.id.containerScreenVG) as ConstraintLayout,
-            getTheme()
+            theme
         )
 
         ((findCachedView(R.id.mainCategoriesRecyclerView) as RecyclerView).adapter as MainCategoriesAdapter).apply {
@@ -156,7 +156,7 @@ class MainCategoriesFragment : BaseMainFragment(), BaseView {
     fun findCachedView(resId: Int): View? = viewCache[resId] ?:
         view?.findViewById<View>(resId)?.also { viewCache[resId] = it }
 
-    private fun visible(
+    fun visible(
         swipeVisible: Boolean = false,
         recyclerVisible: Boolean = false,
         emptyVisible: Boolean = false,

@@ -27,8 +27,8 @@ class MarketplaceFragment : ContainerTabsFragment() {
      * Enabled unless the presenter says otherwise; a null presenter or null value counts as
      * enabled.
      */
-    override val isOrganizationEnabled: Boolean
-        get() = presenterLazy.value?.enabled ?: true
+    override fun isOrganizationEnabled(): Boolean =
+        presenterLazy.value?.enabled ?: true
 
     override fun createTabs(): ArrayList<Pair<String, Fragment>> {
         return ArrayList<Pair<String, Fragment>>().also {
@@ -51,7 +51,7 @@ class MarketplaceFragment : ContainerTabsFragment() {
 
         sharedPreferencesManager = imageLoader.sharedPreferencesManager.get()
 
-        organizationPresenter = imageLoader.createLoginInteractor()
+        organizationPresenter = imageLoader.createSessionUseCaseProvider()
 
         pushPresenter = imageLoader.createPushPresenter()
     }

@@ -18,6 +18,8 @@ import util.collections.setVisible
 import kotlinx.android.synthetic.main.fragment_organization_info.*
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.thememanager.Theme
+import organization.OrganizationInfoPresenter as OrganizationPresenter
+import app.selratra.menu.MenuStorage
 
 /**
  * Информация об организации
@@ -26,6 +28,7 @@ class OrganizationInfoFragment : BaseMainFragment(),
     AppealView {
 
     lateinit var presenter: OrganizationPresenter
+    lateinit var menuStorage: MenuStorage
 
 
     override fun onAttach(context: Context) {
@@ -50,7 +53,7 @@ class OrganizationInfoFragment : BaseMainFragment(),
         contentLayout.setBackgroundColor(theme.getContentBackgroundColor(requireContext()))
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_organization_info, container, false)
     }
 
@@ -104,16 +107,16 @@ class OrganizationInfoFragment : BaseMainFragment(),
     }
 
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return globalErrorView
     }
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit {
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() {
         return retryListener
     }
 
-    override fun getProgressBar(): ProgressBar? {
-        return progressBar
+    override val progressBar: ProgressBar? get() {
+        return view?.findViewById(R.id.progressBar)
     }
 
     /**
@@ -122,7 +125,7 @@ class OrganizationInfoFragment : BaseMainFragment(),
     override fun showErrorInternetConnection() {
         // Delayed by 500 ms; the fragment may be detached by then, which showInternetErrorIfNeeded
         // checks.
-        getGlobalErrorInternetConnectionView()?.postDelayed({
+        globalErrorInternetConnectionView?.postDelayed({
             showInternetErrorIfNeeded()
         }, 500)
     }
@@ -136,7 +139,7 @@ class OrganizationInfoFragment : BaseMainFragment(),
         swipeRefresh.setVisible(isSwipeRefreshVisible)
         swipeRefresh.isRefreshing = isLoading
         contentKeyValueList.setVisible(isContentVisible)
-        progressBar.setVisible(isProgressVisible)
+        progressBar?.setVisible(isProgressVisible)
     }
 
     private fun showInternetErrorIfNeeded() {

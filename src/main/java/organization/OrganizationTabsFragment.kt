@@ -47,7 +47,7 @@ class OrganizationTabsFragment : ContainerTabsFragment() {
         metersAppBar.setFlashVisible(false)
 
         // MVP is set up only after super, so views from the layout exist by this point.
-        initMVP()
+        setupTabs()
     }
 
 }

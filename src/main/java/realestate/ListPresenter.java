@@ -32,7 +32,7 @@ public final class ListPresenter extends BasePresenter {
 
         this.showViewState(mode);
         RealEstateService useCase = this.useCase;
-        this.safeSubscribe(useCase.finishRequest(useCase.prepareRequest(useCase.repository.api.getRealEstateAccounts())), new RealEstateLoadHandler(this, 0), new RealEstateLoadHandler(this, 1));
+        this.safeSubscribe(useCase.wrapStream(useCase.createCachedStream(useCase.repository.api.getAccounts())), new RealEstateLoadHandler(this, 0), new RealEstateLoadHandler(this, 1));
     }
 
 

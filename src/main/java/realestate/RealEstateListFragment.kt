@@ -38,6 +38,14 @@ class RealEstateListFragment : BaseMainFragment(), AppealView {
 
     lateinit var presenter: ListPresenter
 
+    companion object {
+        /**
+         * The form ListPresenter calls.
+         */
+        @JvmStatic
+        fun updateVisibility(fragment: RealEstateListFragment, flags: Int) = fragment.updateVisibility(flags)
+    }
+
     // A set bit in flags hides its view; bit 2 also stops the refresh indicator.
     fun updateVisibility(flags: Int) {
         // Bit map: 1 is the swipe layout, 2 is refreshing, 4 is the column view, 8 is the empty
@@ -86,19 +94,19 @@ class RealEstateListFragment : BaseMainFragment(), AppealView {
         presenter = ListPresenter(imageLoader.realEstateService.get() as RealEstateService)
     }
 
-    override fun getProgressBar(): ProgressBar? = findCachedView(R.id.progressBar) as ProgressBar?
+    override val progressBar: ProgressBar? get() = findCachedView(R.id.progressBar) as ProgressBar?
 
-    override fun getTitleResId(): Int = layoutId
+    override val titleResId: Int get() = layoutId
 
-    override fun C(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(
             R.layout.fragment_real_estate,
             container,
             false)
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         (findCachedView(R.id.swipeRefresh) as SwipeRefreshLayout)
             .setOnRefreshListener(DelegatingCallback(27, this))
@@ -116,7 +124,7 @@ class RealEstateListFragment : BaseMainFragment(), AppealView {
 
         // Attaching comes before the first load so the presenter has this view to report to.
         presenter.attach(this)
-        presenter.load(1)
+        presenter.loadAccounts(1)
     }
 
     override fun onDestroyView() {
@@ -125,7 +133,7 @@ class RealEstateListFragment : BaseMainFragment(), AppealView {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

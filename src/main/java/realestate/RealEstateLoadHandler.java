@@ -122,7 +122,7 @@ public final class RealEstateLoadHandler extends Lambda implements Function1 {
                 // When no view is attached, the items are not shown, but the view state below is
                 // still set.
                 if (fragment != null) {
-                    Theme theme = fragment.getAppTheme();
+                    Theme theme = fragment.getTheme();
                     // The theme is assigned before setItems, so the items are handed over already
                     // themed.
                     for (ListItemValue item : valueList) {

@@ -26,13 +26,13 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
      */
     private val stateLazy: Lazy<Any?> = lazy(FragmentFunction(this, 0))
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         (findViewCached(R.id.app_bar) as MetersAppBarView)
             .setFlashVisible(false)
 
-        l()
+        setupTabs()
     }
 
     override fun initViews() {
@@ -49,13 +49,13 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
     }
 
     override fun getTitle(): String? {
-        return MenuStorage.getLocalizedString("real_estate", getMenuStorage().items)
+        return MenuStorage.getLocalizedString("real_estate", menuStorage.items)
     }
 
     override fun createTabs(): ArrayList<Pair<String, Fragment>> {
         val list = ArrayList<Pair<String, Fragment>>()
         // A missing localized title falls back to an empty tab label rather than null.
-        val localS = MenuStorage.getLocalizedString("real_estate", getMenuStorage().items) ?: ""
+        val localS = MenuStorage.getLocalizedString("real_estate", menuStorage.items) ?: ""
 
         val listFragment = RealEstateListFragment()
         // The list fragment reaches back into this container through this provider to get the view
@@ -71,7 +71,7 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache4.clear()
     }
 
@@ -83,7 +83,7 @@ class RealEstateTabsFragment : ContainerTabsFragment() {
 
     override fun isOrganizationEnabled(): Boolean {
         // Organization stays enabled when the state or its kind is null.
-        return (stateLazy.value as TabsState?)?.kind ?: true
+        return (stateLazy.value as AccountChoiceArgs?)?.canChoosingAccount ?: true
     }
 
     /**

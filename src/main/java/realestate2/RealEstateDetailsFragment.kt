@@ -32,11 +32,11 @@ import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import realestate2.RealEstateDetailsArg as Arg
 
 @SuppressLint("CheckResult")
 class RealEstateDetailsFragment : BaseMainFragment(), AppealView {
 
-    private val titleResId = R.string.title_tab_support_history
 
     private lateinit var presenter: RealEstatePresenter
 
@@ -61,7 +61,7 @@ class RealEstateDetailsFragment : BaseMainFragment(), AppealView {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_real_estate_details, container, false)
     }
@@ -91,15 +91,15 @@ class RealEstateDetailsFragment : BaseMainFragment(), AppealView {
         }
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar? get() {
         return requireView().findViewById(R.id.progressBar)
     }
 
-    override fun getTitleResId(): Int = titleResId
+    override val titleResId: Int get() = R.string.title_tab_support_history
 
     @SuppressLint("CheckResult")
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // The first toolbar action acts as back navigation.
         requireView().findViewById<AppTopBarView>(R.id.appTopBarView).updateToolbar(arg.title, onClickFirstAction = { requireActivity().onBackPressed() })
@@ -122,7 +122,7 @@ class RealEstateDetailsFragment : BaseMainFragment(), AppealView {
          * Every flag defaults to false, so a call hides each view not passed as true and ends the
          * refresh spinner unless stopSwipeRefresh is true.
          */
-        private fun RealEstateDetailsFragment.setContentVisibility(
+        fun RealEstateDetailsFragment.setContentVisibility(
             swipeRefreshLayout: Boolean = false,
             stopSwipeRefresh: Boolean = false,
             realEstateColumnView: Boolean = false,

@@ -5,7 +5,7 @@ import app.base.BaseWrapper
 import repository.MarketplaceStore
 import repository.SessionRenewer
 
-class ServicesSelector(sessionRenewer: SessionRenewer, private val store: MarketplaceStore) : BaseWrapper(sessionRenewer) {
+class ServicesSelector(sessionRenewer: SessionRenewer, @JvmField val store: MarketplaceStore) : BaseWrapper(sessionRenewer) {
 
     fun getCategoriesBySubCategory(subCategoryKeyMainCategory: String): ArrayList<Category> {
         val categories = arrayListOf<Category>()
@@ -20,7 +20,7 @@ class ServicesSelector(sessionRenewer: SessionRenewer, private val store: Market
         // Replaces the stored form with copies of the phone fields and the placeholder of the
         // matching main category, or an empty placeholder if none matches.
         store.form = form.copy(
-            textAreaPlaceHolder = textAreaPlaceHolder,
+            descriptionPlaceholder = textAreaPlaceHolder,
             cellPhone = phoneNumbers,
             mobilePhone = mobilePhone,
             homePhone = homePhone,
@@ -35,7 +35,7 @@ class ServicesSelector(sessionRenewer: SessionRenewer, private val store: Market
         val ids = store.storage.loadIds(subCategoryKeyMainCategory)
         categories.forEach { category ->
             category.services.forEach { service ->
-                service.selected = ids.contains(service.id)
+                service.isSelected = ids.contains(service.id)
             }
         }
 

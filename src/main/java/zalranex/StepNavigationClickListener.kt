@@ -2,7 +2,8 @@ package zalranex
 
 import android.view.View
 import java.util.Arrays as CollectionUtils
-import app.selratra.util.FieldBinder
+import java.util.Collections as FieldBinder
+import zalranex.RealEstateFields as ZalraNexFields
 
 /**
  * Click handler shared by the step navigation buttons: mode 0 moves forward (the fragment wires it
@@ -31,11 +32,11 @@ class StepNavigationClickListener(
                             1 -> {
                                 val fields = CollectionUtils.asList(*
                                     arrayOf(
-                                        ZalraNexFields.fieldFirstName,
-                                        ZalraNexFields.fieldSecondName,
-                                        ZalraNexFields.fieldLastName,
-                                        ZalraNexFields.fieldBirthday,
-                                        ZalraNexFields.fieldAddressRegistration
+                                        ZalraNexFields.firstName,
+                                        ZalraNexFields.secondName,
+                                        ZalraNexFields.lastName,
+                                        ZalraNexFields.birthday,
+                                        ZalraNexFields.addressRegistration
                                     )
                                 )
                                 for (field in fields) {
@@ -49,7 +50,7 @@ class StepNavigationClickListener(
 
                             2 -> {
                                 for (field in FieldBinder.singletonList(
-                                    ZalraNexFields.fieldDocumentType
+                                    ZalraNexFields.documentType
                                 )) {
                                     if (!presenter.containsField(field)) {
                                         presenter.state.fields.add(field)

@@ -23,10 +23,11 @@ import app.selratra.ru.selratra.presentation.ui.view.ZalraNexStep3View
 import Y0.BaseMainFragment
 import base.LoadingHost
 import com.google.android.gms.internal.measurement.f1_2
-import com.google.android.material.datepicker.t_2
 import common.ViewClickAction
-import common.ViewExtensions
+import util.collections.ViewExtensions
 import form.ActionHandler
+import zalranex.DialogLauncher as FragmentClickAction
+import zalranex.FieldUpdater as FragmentInputAction
 import form.ClickHandler
 import form.RealEstateStep2InputLambda
 import form.RealEstateStep3InputLambda
@@ -47,9 +48,9 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 	 * destroyed view hierarchy are not reused.
 	 */
 	val viewCache = LinkedHashMap<Int, View>()
-	val titleResId = R.string.title_real_estate_creating
+	override val titleResId = R.string.title_real_estate_creating
 
-	override fun clearCache() {
+	fun clearCache() {
 		viewCache.clear()
 	}
 
@@ -99,13 +100,13 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		)
 		val progressView =
 			findCachedViewById(R.id.user_verification_step_indicator_progress_details_view) as ProgressDetailsView
-		val progress = currentState.step.progress
+		val progress = currentState.step.getProgress()
 		val progressIndicator = progressView.progressIndicator
 		f1_2.T(progressView.titleView, description)
 		// The progress indicator is set through the helper on API 24 and above, and through the
 		// plain progress setter on older versions.
 		if (Build.VERSION.SDK_INT >= 24) {
-			t_2.g(progressIndicator, progress)
+			progressIndicator.setProgressCompat(progress, true)
 		} else {
 			progressIndicator.progress = progress
 		}
@@ -133,12 +134,12 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		accountView.display(state.fieldAccount, theme1)
 		accountView.setOnInput(ActionHandler(2, step1View))
 		accountView.update()
-		step1View.setOnClickOrganization(FragmentClickAction(this, 0))
-		step1View.setOnClickAddress(FragmentClickAction(this, 1))
-		step1View.setOnClickFlat(FragmentClickAction(this, 2))
+		step1View.onClickOrganization = { FragmentClickAction(this, 0).invoke() }
+		step1View.onClickAddress = { FragmentClickAction(this, 1).invoke() }
+		step1View.onClickFlat = { FragmentClickAction(this, 2).invoke() }
 		// Step listeners are set on every bind; each call replaces the previous one rather than
 		// stacking them.
-		step1View.setOnInputAccount(FragmentInputAction(this, 1))
+		step1View.onInputAccount = { FragmentInputAction(this, 1).invoke(it) }
 
 		val theme2 = resolveTheme()
 		val step2View =
@@ -159,7 +160,7 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		val addressRegistrationView = step2View.addressRegistrationView
 		addressRegistrationView.display(state.fieldAddressRegistration, theme2)
 		addressRegistrationView.setOnInput(RealEstateStep2InputLambda(step2View, 0))
-		step2View.setOnInput(FragmentInputAction(this, 2))
+		step2View.onInput = { FragmentInputAction(this, 2).invoke(it) }
 
 		val theme3 = resolveTheme()
 		val step3View =
@@ -169,14 +170,14 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		documentDateView.display(state.fieldDocumentDate, theme3)
 		documentDateView.setOnInput(RealEstateStep3InputLambda(step3View, 0))
 		documentDateView.update()
-		val documentDetailsView = step3View.documentDetailsView
+		val documentDetailsView = step3View.documentNumberView
 		// Details view is bound to fieldDocumentDate, the same field as the date view above.
 		documentDetailsView.display(state.fieldDocumentDate, theme3)
 		documentDetailsView.setOnInput(RealEstateStep3InputLambda(step3View, 1))
 		documentDetailsView.update()
-		step3View.setOnClickDocumentType(FragmentClickAction(this, 3))
+		step3View.onClickDocumentType = { FragmentClickAction(this, 3).invoke() }
 		step3View.setOnClickDocumentAttachments(AttachmentsClickAction.INSTANCE)
-		step3View.setOnInput(FragmentInputAction(this, 3))
+		step3View.onInput = { FragmentInputAction(this, 3).invoke(it) }
 
 		// Each mask hides the two steps other than the current one; for example 0b101 at step 2
 		// hides steps 1 and 3. Any other step value leaves visibility as it was.
@@ -190,9 +191,9 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		updateNavigationButtons()
 	}
 
-	override fun C(
+	override fun onCreateView(
 		inflater: LayoutInflater,
-		container: ViewGroup?
+		container: ViewGroup?, savedInstanceState: Bundle?
 	): View? {
 		return inflater.inflate(
 			R.layout.fragment_real_estate_creating,
@@ -258,7 +259,7 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 			.apply {
 				documentTypeView.applyTheme(theme)
 				documentDateView.applyTheme(theme)
-				documentDetailsView.applyTheme(theme)
+				documentNumberView.applyTheme(theme)
 				attachmentsView.applyTheme(theme)
 			}
 		val nextButton = findCachedViewById(R.id.nextRealEstateButton) as AppCompatButton
@@ -267,13 +268,11 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		f1_2.c0(backButton, theme)
 	}
 
-	override fun getProgressBar(): ProgressBar? {
+	override val progressBar: ProgressBar? get() {
 		return findCachedViewById(R.id.progressBar) as ProgressBar?
 	}
 
-	override fun getTitleResId(): Int {
-		return titleResId
-	}
+
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)

@@ -24,6 +24,14 @@ public final class ZalraNexPresenter extends BasePresenter {
         this.state = this.initialState;
     }
 
+    /**
+     * The wizard's lists are the dictionaries in this package (no route serves them), so loading
+     * shows the current state.
+     */
+    public final void load() {
+        renderState();
+    }
+
     public final void renderState() {
         // Does nothing while no view is attached.
         ZalraNexFragment view = (ZalraNexFragment) getView();
@@ -49,7 +57,7 @@ public final class ZalraNexPresenter extends BasePresenter {
     }
 
     // A step without any fields counts as filled.
-    public final boolean isStepFilled(int step) {
+    public final boolean isStepValid(int step) {
         CharSequence value;
         Iterable iterable = this.state.getFields();
         Collection destination = new ArrayList();

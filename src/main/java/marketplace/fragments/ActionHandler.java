@@ -20,10 +20,10 @@ import P1.PlainSerializable;
  * the cast.
  */
 public final class ActionHandler extends Lambda implements Function1 {
-    public final CategoriesFragment owner;
+    public final MainCategoriesFragment owner;
     public final int index;
 
-    public ActionHandler(CategoriesFragment owner, int index) {
+    public ActionHandler(MainCategoriesFragment owner, int index) {
         super(1);
         this.index = index;
         this.owner = owner;
@@ -35,10 +35,10 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 0: {
                 ServiceModel model = (ServiceModel) message;
                 Intrinsics.checkNotNullParameter(model, "service");
-                CategoriesFragment fragment = this.owner;
+                MainCategoriesFragment fragment = this.owner;
                 // The details argument pairs the current main category key with the tapped
                 // service. The key must be non-null, or DetailsArg throws.
-                String mainCategoryKey = fragment.getMainCategory().key;
+                String mainCategoryKey = fragment.getMainCategory().subCategoryKey;
                 DetailsArg detailsArg = new DetailsArg(mainCategoryKey, model);
                 BaseMainFragment.navigate(fragment, new ServiceRoute(detailsArg));
                 return Unit.INSTANCE;

@@ -85,6 +85,18 @@ public final class CategoriesPresenter extends BasePresenter {
         return result;
     }
 
+    /**
+     * Shows the categories again after a selection changed (from the store, which keeps them) and
+     * updates the save button.
+     */
+    public final void reload(String parentKey) {
+        MainCategoriesFragment view = (MainCategoriesFragment) getView();
+        if (view != null) {
+            view.getCategoriesAdapter().setList(loadCategories(parentKey));
+        }
+        updateSaveButton(parentKey);
+    }
+
     public final void updateSaveButton(String parentKey) {
         // Categories are queried from useCase again on each call rather than taken from the models
         // built earlier.
@@ -110,7 +122,7 @@ public final class CategoriesPresenter extends BasePresenter {
             }
         }
 
-        CategoriesFragment view = (CategoriesFragment) getView();
+        MainCategoriesFragment view = (MainCategoriesFragment) getView();
         // If the view is detached, the button is left in its current state.
         if (view != null) {
             AppCompatButton saveButton = (AppCompatButton) view.findViewCached(2131297069);

@@ -36,11 +36,11 @@ class DetailsCategoryFragment : BaseMainFragment(), AppealView {
      */
     val reloadCallback = DetailsCategoryFunction(this, 2)
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return view?.findViewById(R.id.progressBar)
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return view?.findViewById(R.id.global_error_view)
     }
 
@@ -48,8 +48,8 @@ class DetailsCategoryFragment : BaseMainFragment(), AppealView {
      * The base class calls this after a connection error; the retry repeats the initial details
      * request.
      */
-    override fun getOnClickRepeatAfterInternetConnectionError(): (() -> Any)? {
-        return reloadCallback
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() {
+        return { reloadCallback() }
     }
 
     override fun onAttach(context: Context) {
@@ -86,7 +86,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AppealView {
         // request code 6 and key rule as the retry.
         presenter.performAction(
             6,
-            (argLazy.value as DetailsArg).item.code ?: "",
+            (argLazy.value as DetailsArg).service.detailsUrl ?: "",
         )
     }
 

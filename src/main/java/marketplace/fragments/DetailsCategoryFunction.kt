@@ -23,7 +23,7 @@ class DetailsCategoryFunction(
             else -> {
                 // RELOAD
                 val presenter = fragment.presenter
-                val code = (fragment.argLazy.value as DetailsArg).item.code
+                val code = (fragment.argLazy.value as DetailsArg).service.detailsUrl
                 // A missing item code is sent as an empty key instead of null.
                 val key = if (code == null) "" else code
                 presenter.performAction(6, key)

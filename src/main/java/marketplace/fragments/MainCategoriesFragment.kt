@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.thememanager.Theme
 import adapters.CategoriesAdapter
 import api.MetersApi
-import catalog.ServiceModel
+import marketplace.models.ServiceModel
 import P1.Arg
 import P1.ArgHolder
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel
@@ -28,6 +28,7 @@ import Y0.AppealView
 import Y0.BaseMainFragment
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.InfoCardView
+import marketplace.fragments.ActionHandler as CategoryCallback
 
 class MainCategoriesFragment : BaseMainFragment(), AppealView {
 
@@ -101,13 +102,13 @@ class MainCategoriesFragment : BaseMainFragment(), AppealView {
         val presenter = presenter
         val subCategoryKey = mainCategory.subCategoryKey
         try {
-            val list = presenter.getCategories(subCategoryKey)
+            val list = presenter.loadCategories(subCategoryKey)
             // The view is null when the presenter is detached; then the list is fetched but not
             // shown.
             val view = presenter.view as MainCategoriesFragment?
             if (view != null) {
                 val adapter = view.getCategoriesAdapter()
-                adapter.theme = view.currentTheme()
+                adapter.theme = view.theme
                 adapter.setList(list)
             }
             // Reload runs after the cached list is shown, so the user sees stored data first.
@@ -134,12 +135,14 @@ class MainCategoriesFragment : BaseMainFragment(), AppealView {
     fun showFilteredItems(message: String) {
         // Only services flagged selected across all categories of this main category are passed
         // on; an empty list is passed as is.
-        val list = presenter.getCategories(mainCategory.subCategoryKey)
+        val list = presenter.loadCategories(mainCategory.subCategoryKey).filterIsInstance<marketplace.models.CategoryModel>()
             .map { it.services }
             .flatten()
             .filter(ServiceModel::selected)
-        show(ArgHolder(Arg(message, mainCategory, list)))
+        BaseMainFragment.navigate(this, ArgHolder(Arg(message, mainCategory, list, null)))
     }
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     fun getCategoriesAdapter() = requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as CategoriesAdapter
 

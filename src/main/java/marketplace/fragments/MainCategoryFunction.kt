@@ -1,6 +1,6 @@
 package marketplace.fragments
 
-import catalog.ServiceModel
+import marketplace.models.ServiceModel
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel
 
 /**
@@ -44,7 +44,7 @@ class MainCategoryFunction private constructor(
         val subCategoryKey = fragment.mainCategory.subCategoryKey
         // The selection is stored before reload so the reloaded list already reflects the new
         // state.
-        presenter.repository.setServiceSelected(service.serviceId, subCategoryKey, selected)
+        presenter.useCase.setServiceSelected(service.id, subCategoryKey, selected)
         presenter.reload(subCategoryKey)
         return Unit
     }

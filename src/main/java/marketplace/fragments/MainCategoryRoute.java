@@ -26,7 +26,7 @@ public final class MainCategoryRoute extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask toObservable() {
+    public final RequestTask createScreen() {
         // Each call builds a new task around a callback that holds this route.
         return new RequestTask(new DelegatingCallback(28, this));
     }

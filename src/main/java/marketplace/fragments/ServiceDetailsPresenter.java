@@ -39,7 +39,7 @@ public final class ServiceDetailsPresenter extends BasePresenter {
         servicesSelector.store.getClass();
         Intrinsics.checkNotNullParameter(action, "action");
         // Callback id 0 handles the loaded details and id 1 handles the error.
-        safeSubscribe(servicesSelector.wrapStream(servicesSelector.createCachedStream(servicesSelector.store.api.fetch(action))),
+        safeSubscribe(servicesSelector.wrapStream(servicesSelector.createCachedStream(servicesSelector.store.api.getServiceDetails(action))),
                 new ServiceDetailsCallback(this, 0), new ServiceDetailsCallback(this, 1));
     }
 }

@@ -25,7 +25,7 @@ public final class ServiceRoute extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask toObservable() {
+    public final RequestTask createScreen() {
         // Kind 0 makes RefreshCallback build a DetailsCategoryFragment, with this route's arg
         // stored under "arg_value".
         return new RequestTask(new RefreshCallback(0, this));

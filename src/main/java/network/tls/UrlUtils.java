@@ -4,8 +4,6 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import mappers.HouseMapper;
-
 import org.json.JSONObject;
 
 /**
@@ -13,11 +11,6 @@ import org.json.JSONObject;
  * the text appearances.
  */
 public final class UrlUtils {
-    /**
-     * Set by BaseApp when the app starts.
-     */
-    public static HouseMapper houseMapper;
-
     private UrlUtils() {
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import category.CategoryViewHolder;
+import M1.DetailsViewHolder;
 
 /**
  * Its colors field starts null and has to be assigned before holders read it.
@@ -20,6 +20,6 @@ public final class CategoryAdapter extends ItemListAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        return new CategoryViewHolder(this, ViewExtensionsKt.inflate(parent, 2131493069));
+        return new DetailsViewHolder(this, ViewExtensionsKt.inflate(parent, 2131493069));
     }
 }

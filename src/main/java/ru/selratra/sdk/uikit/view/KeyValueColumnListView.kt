@@ -36,17 +36,19 @@ class KeyValueColumnListView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Starts empty, so applyTheme before setItems loops over nothing and is harmless.
      */
-    private var adapter = HistoryAdapter(ArrayList(), 1)
+    private var adapter = HistoryAdapter(ArrayList<Any>(), 1)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.key_value_column_list_view, this, true)
         recyclerView = findViewById(R.id.contentRV)
     }
 
+    fun setItems(items: List<ColumnValue>) = setItems(this, ArrayList(items))
+
     fun applyTheme(theme: Theme){
         // Theme is written into each item, so rows bound later keep it; the full refresh redraws
         // every visible row.
-        for (item in adapter.items){
+        for (item in adapter.items.filterIsInstance<ColumnValue>()){
             item.theme = theme
         }
         adapter.notifyDataSetChanged()

@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.ui.Checkable
-import colors.ThemeColors
+import colors.ThemeColor as ThemeColors
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.R
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
@@ -57,7 +57,7 @@ class KeyValueColumnView @JvmOverloads constructor(context: Context, attrs: Attr
     private val containerKeyValue: ViewGroup // весь блок ключ-значение
     private val innerContainer: ViewGroup // контейнер для текста и стрелки
     private val keyTextView: TextView
-    private val valueTextView: TextView
+    @JvmField val valueTextView: TextView
     private val detailsValueTextView: TextView
     private val chevronImageView: ImageView
 
@@ -122,6 +122,12 @@ class KeyValueColumnView @JvmOverloads constructor(context: Context, attrs: Attr
 
         theme?.let { applyTheme(it) }
     }
+
+    /**
+     * A row that is tapped to choose its value: key, value, a chevron, the theme and the action.
+     */
+    fun setKeyValue(key: String?, value: String, theme: Theme, action: () -> Unit) =
+        bindValue(key, value, true, theme, null, action)
 
     fun applyTheme(theme: Theme) {
         val textValueColor = theme.primaryTextColor(context)

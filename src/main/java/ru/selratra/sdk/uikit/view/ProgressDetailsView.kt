@@ -24,6 +24,12 @@ class ProgressDetailsView(
     private val description: TextView
     private val indicator: LinearProgressIndicator
 
+    val titleView: TextView
+        get() = title
+
+    val progressIndicator: LinearProgressIndicator
+        get() = indicator
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_progress_details_old, this, true)
 

@@ -38,7 +38,7 @@ fun KeyInputColumnView.display(
       it.info.key,
       it.value?.value ?: "",
       it.info.value,
-      theme
+      theme = theme
     )
   }
 

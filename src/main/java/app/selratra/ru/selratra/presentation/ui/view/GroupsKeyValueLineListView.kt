@@ -16,7 +16,7 @@ class GroupsKeyValueLineListView @JvmOverloads constructor(
     /**
      * The adapter starts with an empty item list and a type of 0.
      */
-    var adapter = KeyValueAdapter(arrayListOf(), {}, 0)
+    var adapter = KeyValueAdapter(arrayListOf<Any>(), {}, 0)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_groups_key_value_line_list, this, true)

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import app.attach.sheets.ListDiffCallback
 import form.MultiTypeAdapter
+import form.ListItemValue
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Vertical list of mixed item types that animates changes between successive item lists.
@@ -33,14 +35,22 @@ class RealEstateColumnView(
      * The listener is replaced on every call, so only the latest one receives clicks.
      */
     fun setItems(content: List<Any>, listener: (Any) -> Unit) {
-        adapter.listener = listener
+        adapter.host = listener
 
         // The old items are copied before the adapter list is cleared, because DiffUtil needs both
         // lists to compare.
-        val oldItems = mutableListOf<Any>()
+        val oldItems = ArrayList<Any?>()
         adapter.items.let { oldItems.addAll(it); it.clear(); it.addAll(content) }
 
         // Diffing runs on the calling thread, so large lists block it.
         DiffUtil.calculateDiff(ListDiffCallback(oldItems, adapter.items, 7)).dispatchUpdatesTo(adapter)
+    }
+
+    /**
+     * Rows already handed over take the theme and are bound again.
+     */
+    fun applyTheme(theme: Theme) {
+        adapter.items.filterIsInstance<ListItemValue>().forEach { it.theme = theme }
+        adapter.notifyDataSetChanged()
     }
 }

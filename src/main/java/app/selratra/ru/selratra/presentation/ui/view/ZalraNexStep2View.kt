@@ -20,7 +20,7 @@ class ZalraNexStep2View(context: Context, attrs: AttributeSet?) : LinearLayout(c
     val secondNameView: KeyInputColumnView
     val lastNameView: KeyInputColumnView
     val birthdayView: KeyInputColumnDateView
-    val addressView: KeyInputColumnView
+    val addressRegistrationView: KeyInputColumnView
     /**
      * Every field starts as an empty string rather than null, so readers can use it without null
      * checks.
@@ -39,6 +39,6 @@ class ZalraNexStep2View(context: Context, attrs: AttributeSet?) : LinearLayout(c
         secondNameView = findViewById(R.id.secondNameKeyInputColumnView)
         lastNameView = findViewById(R.id.lastNameKeyInputColumnView)
         birthdayView = findViewById(R.id.birthdayKeyInputColumnView)
-        addressView = findViewById(R.id.addressKeyInputColumnView)
+        addressRegistrationView = findViewById(R.id.addressKeyInputColumnView)
     }
 }

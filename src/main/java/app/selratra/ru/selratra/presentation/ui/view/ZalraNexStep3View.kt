@@ -22,8 +22,8 @@ class ZalraNexStep3View(context: Context, attrs: AttributeSet?) : LinearLayout(c
     var onInput : (String) -> Unit = {}
 
     val documentTypeView: KeyValueColumnView
-    val documentDateView: KeyInputColumnView
-    val documentNumberView: KeyInputColumnView
+    @JvmField val documentDateView: KeyInputColumnView
+    @JvmField val documentNumberView: KeyInputColumnView
     val attachmentsView: GroupFilesAttachmentsWithAddingView
 
     init {
