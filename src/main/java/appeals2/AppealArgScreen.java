@@ -26,7 +26,7 @@ public final class AppealArgScreen extends ArgHolderBase {
     }
 
     @Override // navigation.ArgHolderBase
-    public final RequestTask screen() {
+    public final RequestTask createScreen() {
         // Listener variant 26 receives this holder, so it can reach the wrapped argument.
         DispatchingListener listener = new DispatchingListener(26, this);
         return new RequestTask(listener);

@@ -26,7 +26,7 @@ public final class AccountArgHolder extends ArgHolderBase {
     }
 
     @Override
-    public RequestTask createTask() {
+    public RequestTask createScreen() {
         TaskDispatcher task = new TaskDispatcher(5, this);
         return new RequestTask(task);
     }

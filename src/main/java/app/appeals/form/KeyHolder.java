@@ -22,7 +22,7 @@ public final class KeyHolder extends ArgHolderBase {
     }
 
     @Override // nav.ArgHolderBase
-    public final RequestTask createNavKey() {
+    public final RequestTask createScreen() {
         DispatchingListener factory = new DispatchingListener(8, this);
         return new RequestTask(factory);
     }
