@@ -12,7 +12,7 @@ import app.prefs.SharedPreferencesManager
 /**
  * Base for dialog fragments that show messages through a plain alert dialog.
  */
-abstract class BaseDialogFragment : DialogFragment(), MessageView {
+abstract class BaseDialogFragment : DialogFragment(), AppealView {
 
     private var alertDialog: AlertDialog? = null
     lateinit var sharedPreferencesManager: SharedPreferencesManager

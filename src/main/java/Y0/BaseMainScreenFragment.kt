@@ -56,6 +56,13 @@ abstract class BaseMainScreenFragment : ThemedFragment(), MainScreenHost {
         appBarLayout.visibility = value
     }
 
+    /** True while this screen is the top one of its tab and that tab is shown. */
+    val isCurrentScreen: Boolean
+        get() {
+            val parent = parentFragment as? BaseContainerFragment ?: return isResumed
+            return !parent.isHidden && parent.fragments.lastOrNull() == javaClass.name
+        }
+
     /**
      * Subclasses override this to hide the app bar; the default keeps it visible.
      */

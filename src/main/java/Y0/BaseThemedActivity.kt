@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesManager
  * Base activity for themed screens: tracks whether dialogs may be shown, owns the push presenter
  * lifecycle and routes messages to an alert dialog or an inline error view.
  */
-abstract class BaseThemedActivity : ThemeActivity(), MessageView {
+abstract class BaseThemedActivity : ThemeActivity(), AppealView {
 
     var alertDialog: AlertDialog? = null
     /**

@@ -22,7 +22,7 @@ import app.prefs.SharedPreferencesManager
  * Base for themed fragments: applies the theme to optional message text, progress bar and error
  * view, and shows messages.
  */
-abstract class BaseThemedFragment : ThemedFragment(), MessageView {
+abstract class BaseThemedFragment : ThemedFragment(), AppealView {
 
     private var alertDialog: AlertDialog? = null
     lateinit var sharedPreferencesManager: SharedPreferencesManager

@@ -1,7 +1,7 @@
 package accounts
 
 import account.model.PersonalAccountPresentationModel
-import app.docs.MultiTypeAdapter as AccountsAdapter
+import adapter.AccountsAdapter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -23,7 +23,7 @@ import app.selratra.flow.ViewClickListener
 import presentation.receipts.paid.ReceiptCallbackDispatcher
 import app.prefs.SharedPreferencesManager
 import app.base.TaskRunnable
-import Z6.l_2
+import accounts.AccountsHostAction as l_2
 
 class AccountsFragment : BaseDialogFragment(),
     AccountsView {

@@ -15,7 +15,7 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.view.SettingItemView
-import app.pin.ProcessState
+import accounts.ProcessState
 import callback.PairCallback
 import Y0.BaseMainFragment
 import Y0.AppealView

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.measurement.f1_2
-import model.NotificationItem
+import app.ui.NewsItem3 as NotificationItem
 import ru.selratra.sdk.uikit.R
 
 /**

@@ -41,6 +41,11 @@ public abstract class ThemeActivity extends app.ui.theme.ThemeActivity {
         return (num != null && num.intValue() == 32) ? new DarkTheme() : (num != null && num.intValue() == 16) ? new DefaultTheme() : this.defaultSelratraAppTheme;
     }
 
+    /** The theme in force: the one set last, else the stored or system one. */
+    public final Theme getCurrentTheme() {
+        return this.theme != null ? this.theme : getAppThemeCurrent();
+    }
+
     public final Theme getAppThemeCurrent() {
         ThemeState startTheme = getStartTheme();
         return startTheme instanceof Theme ? (Theme) startTheme : getAppThemeBySystemOrLight();

@@ -64,6 +64,20 @@ open class ThemedFragment : ThemeAwareFragment() {
         setBackgroundColor(backgroundColor)
     }
 
+    /** The theme in force: the one applied last, else the one the host activity resolves. */
+    fun currentTheme(): Theme = if (this::theme.isInitialized) theme else resolveTheme()
+
+    fun getCurrentTheme(): Theme = currentTheme()
+
+    fun screenBackground(): Theme = currentTheme()
+
+    fun applyThemeToBackground(view: android.view.View, innerTheme: Theme) {
+        view.setBackgroundColor(innerTheme.h(requireContext()))
+    }
+
+    /** Screens that keep their looked-up views drop them here when their view goes. */
+    open fun clearCache() {}
+
     // Общий колбэк — переопредели у наследников
     open fun onThemeChanged(theme: Theme) {}
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.selratra.ru.selratra.R
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.Function0 as ActionCallback
 import form.MetersAppBarClickListener
 import form.NoOpFunction
 import ru.selratra.sdk.uikit.view.OrganizationFilterView
@@ -68,6 +68,6 @@ class MetersAppBarView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     fun setOrganization(value: TitleValue) {
-        organizationFilter.bind(value, ActionLambda.DEFAULT)
+        organizationFilter.bind(value, ActionLambda.TITLE_ACTION)
     }
 }

@@ -19,7 +19,7 @@ import login.LoginFlavorHandler
 import login.LoginPresenter
 import login.LoginView
 import app.docs.PageLoadLambda
-import app.pin.ProcessState
+import process.ProcessState
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.LoginCredentialsView
 import Y0.BaseThemedActivity

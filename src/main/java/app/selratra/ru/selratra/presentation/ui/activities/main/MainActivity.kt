@@ -169,8 +169,8 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
         pushPresenter.registerForActivityResult(this, BooleanIgnoringCallback.INSTANCE as (Boolean) -> Unit)
         pushPresenter.checkNotificationPermission(
             this,
-            onGranted = MainActivityAction(this, 0),
-            onDenied = MainActivityAction(this, 1)
+            blockOnGrantedPermissions = MainActivityAction(this, 0),
+            blockOnDeniedPermissions = MainActivityAction(this, 1)
         )
     }
 
