@@ -35,6 +35,8 @@ import services.ServicesSelector
 import app.prefs.SharedPreferencesManager
 
 class OrderContactsFragment : BaseMainFragment(), AppealView {
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     lateinit var presenter: OrderPresenter
     lateinit var type: String
     var mainCategory: IconTextModel? = null

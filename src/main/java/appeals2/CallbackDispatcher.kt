@@ -117,7 +117,7 @@ class CallbackDispatcher(
     }
 
     /**
-     * Types 13 and 15 share a handler class, as do 25 and 26. Any type not listed falls through to
+     * Types 25 and 26 share a handler class. Any type not listed falls through to
      * AccountSelectionHandler.
      */
     override fun accept(param1: Any?) {
@@ -128,7 +128,7 @@ class CallbackDispatcher(
             }
 
             13 -> {
-                val handler = target as SaveAccountSelection
+                val handler = target as PasswordChangeHandler
                 handler.invoke(param1)
             }
 
@@ -143,12 +143,12 @@ class CallbackDispatcher(
             }
 
             25 -> {
-                val handler = target as PasswordChangeHandler
+                val handler = target as SaveAccountSelection
                 handler.invoke(param1)
             }
 
             26 -> {
-                val handler = target as PasswordChangeHandler
+                val handler = target as SaveAccountSelection
                 handler.invoke(param1)
             }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog callback tied to an activity. The one-argument constructor builds the zero-arity form;
@@ -56,7 +56,7 @@ public final class PermissionDialogListener extends Lambda implements Function2,
                 DialogInterface dialogInterface = (DialogInterface) obj;
                 ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
-                if (!PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     f1_2.L(activity);
                 }
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class PermissionDialogListener extends Lambda implements Function2,
                 DialogInterface dialogInterface2 = (DialogInterface) obj;
                 ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(dialogInterface2, "<anonymous parameter 0>");
-                if (!PermissionUtils.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     f1_2.L(activity);
                 }
                 return Unit.INSTANCE;

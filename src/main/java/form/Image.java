@@ -11,16 +11,16 @@ public final class Image {
     public final Integer iconResId;
     public final String id;
     public boolean isSelected;
-    public styling.Theme theme;
+    public ru.selratra.sdk.uikit.thememanager.Theme theme;
 
     /**
      * The flags argument is never read, and isSelected always starts false regardless of
      * arguments.
      */
-    public Image(String title, String description, String url, Integer iconResId, String id, styling.Theme theme, int flags) {
-        runtime.Intrinsics.checkNotNullParameter(title, "title");
-        runtime.Intrinsics.checkNotNullParameter(id, "id");
-        runtime.Intrinsics.checkNotNullParameter(theme, "theme");
+    public Image(String title, String description, String url, Integer iconResId, String id, ru.selratra.sdk.uikit.thememanager.Theme theme, int flags) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
         this.title = title;
         this.description = description;
         this.url = url;
@@ -38,7 +38,7 @@ public final class Image {
             return false;
         }
         Image image = (Image) obj;
-        return runtime.Intrinsics.areEqual(this.title, image.title) && runtime.Intrinsics.areEqual(this.description, image.description) && runtime.Intrinsics.areEqual(this.url, image.url) && runtime.Intrinsics.areEqual(this.iconResId, image.iconResId) && runtime.Intrinsics.areEqual(this.id, image.id) && this.isSelected == image.isSelected && runtime.Intrinsics.areEqual(this.theme, image.theme);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, image.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, image.description) && kotlin.jvm.internal.Intrinsics.areEqual(this.url, image.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.iconResId, image.iconResId) && kotlin.jvm.internal.Intrinsics.areEqual(this.id, image.id) && this.isSelected == image.isSelected && kotlin.jvm.internal.Intrinsics.areEqual(this.theme, image.theme);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package form;
 
 import android.widget.EditText;
 
-import app.docs.SuggestAdapter;
+import app.docs.MultiTypeAdapter;
 import app.selratra.ru.selratra.presentation.ui.view.AutoNumberKeyInputColumnView;
 import app.selratra.ru.selratra.presentation.ui.view.MaskAutoNumberKeyInputColumnView;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportInputInfoView;
@@ -70,7 +70,7 @@ public final class PassTransportInputCallback extends Lambda implements Function
                 suggestList.setVisibility(8);
                 view2.setCanUseOnInputBrand(true);
                 view2.updateBrandVisibility(suggestList.getContent());
-                SuggestAdapter suggestAdapter = suggestList.adapter;
+                MultiTypeAdapter suggestAdapter = suggestList.adapter;
                 // The suggestions are cleared after they are used, so stale entries do not
                 // reappear.
                 suggestAdapter.items.clear();

@@ -10,11 +10,11 @@ public final class Section {
     public final String id;
     public final String title;
     public final ArrayList images;
-    public styling.Theme theme;
+    public ru.selratra.sdk.uikit.thememanager.Theme theme;
 
-    public Section(String id, String title, ArrayList images, styling.Theme theme) {
-        runtime.Intrinsics.checkNotNullParameter(id, "id");
-        runtime.Intrinsics.checkNotNullParameter(theme, "theme");
+    public Section(String id, String title, ArrayList images, ru.selratra.sdk.uikit.thememanager.Theme theme) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
         this.id = id;
         this.title = title;
         this.images = images;
@@ -31,7 +31,7 @@ public final class Section {
         Section section = (Section) obj;
         // images is dereferenced directly, so a Section built with a null list throws here and in
         // hashCode, while a null title is allowed.
-        return runtime.Intrinsics.areEqual(this.id, section.id) && runtime.Intrinsics.areEqual(this.title, section.title) && this.images.equals(section.images) && runtime.Intrinsics.areEqual(this.theme, section.theme);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, section.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, section.title) && this.images.equals(section.images) && kotlin.jvm.internal.Intrinsics.areEqual(this.theme, section.theme);
     }
 
     public final int hashCode() {

@@ -40,6 +40,6 @@ public final class SizedStatus {
         final StringBuilder sb = new StringBuilder("Status(value=");
         sb.append(this.value);
         sb.append(", code=");
-        return g0.w_2.f(sb, this.code, ", size=12.0)");
+        return sb.append(this.code).append(", size=12.0)").toString();
     }
 }

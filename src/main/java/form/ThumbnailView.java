@@ -21,7 +21,7 @@ public final class ThumbnailView extends LinearLayout {
         new LinkedHashMap();
         LayoutInflater.from(context).inflate(2131493219, this, true);
         View findViewById = findViewById(2131296850);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.imageIV)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.imageIV)");
         this.thumbnail = (ImageView) findViewById;
     }
 }

@@ -133,7 +133,7 @@ public final class LoginClickHandler extends Lambda implements Function2, Functi
             }
             SessionRenewer sessionRenewer = authorizationUseCase.sessionRenewer;
             Authentication.Request request = new Authentication.Request(str, str2);
-            Single<Authentication.Response> authSingle = sessionRenewer.api.authenticate(request);
+            Single<Authentication.Response> authSingle = sessionRenewer.api.authentication(request);
             // The response handler receives the email along with the renewer, so the login name
             // travels with the auth result.
             LoginResponseHandler responseHandler = new LoginResponseHandler(8, sessionRenewer, str);

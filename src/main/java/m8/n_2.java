@@ -1,6 +1,8 @@
 package m8;
 
+/* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
 import B7.D_2;
+*/
 
 import kotlin.collections.SetsKt;
 
@@ -43,8 +45,10 @@ import news2.PresenterCallback;
 import notifications.NotificationCallback;
 import notifications.NotificationsViewHost;
 
+/* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
 import o8.E_2;
 import o8.v_2;
+*/
 
 import organization.OrganizationCallback;
 import organization.OrganizationInfoFragment;
@@ -56,6 +60,7 @@ import app.prefs.SharedPreferencesManager;
 
 import repository.DataHolderM;
 
+/* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
 import s7.B_2;
 import s7.G_2;
 import s7.H;
@@ -67,6 +72,7 @@ import s7.l0_2;
 import s7.n0_2;
 import s7.o0_2;
 import s7.w0;
+*/
 
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
@@ -115,6 +121,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         // with or the cast throws ClassCastException. Any selector with no case of its own returns
         // m unchanged.
         switch (this.l) {
+            /* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
             case 0:
                 o_2 scope = (o_2) this.m;
                 // When extras is null the whole result is null, not an empty set. Otherwise the
@@ -125,6 +132,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 t_2 annotations = (t_2) this.m;
                 O5.F_2 pair = annotations.v;
                 return CollectionsKt.toList(((k8.i_2) pair.a).e.m(annotations.w, (U7.f) pair.b));
+            */
             case 2:
                 NewsListPresenter newsPresenter = (NewsListPresenter) this.m;
                 // The view state is set before subscribing, so the state is already in place when
@@ -132,8 +140,9 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 newsPresenter.setViewState(5);
                 NewsReadPresenter newsUseCase = newsPresenter.newsUseCase;
                 int offset = newsPresenter.page.getOffset();
-                newsPresenter.safeSubscribe(newsUseCase.wrapStream(newsUseCase.createCachedStream(newsUseCase.newsApi.api.fetchNews(offset))), new PresenterCallback(newsPresenter, 1), new PresenterCallback(newsPresenter, 2));
+                newsPresenter.safeSubscribe(newsUseCase.wrapStream(newsUseCase.createCachedStream(newsUseCase.newsApi.api.getNewsPage(offset))), new PresenterCallback(newsPresenter, 1), new PresenterCallback(newsPresenter, 2));
                 return Unit.INSTANCE;
+            /* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
             case 3:
                 return new o8.e_2(((o8.f) this.m).b());
             case 4:
@@ -146,6 +155,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     return (List) actionCallback.invoke();
                 }
                 return null;
+            */
             case 7:
                 NotificationsViewHost notificationsHost = (NotificationsViewHost) this.m;
                 BaseApp instance = BaseApp.instance;
@@ -186,6 +196,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 return Unit.INSTANCE;
             default:
                 return this.m;
+            /* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
             case 11:
                 return n0_2.a(((B_2) this.m).b());
             case 12:
@@ -210,6 +221,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     typeArguments.add(new k0(bound, null));
                 }
                 return typeArguments;
+            */
             case 17:
                 Map map = (Map) this.m;
                 Iterator it = map.entrySet().iterator();
@@ -244,6 +256,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     }
                 }
                 return Integer.valueOf(hashSum);
+            /* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
             case 19:
                 x7.i_2 builtInsHolder = (x7.i_2) this.m;
                 D_2 function0 = builtInsHolder.f;
@@ -255,6 +268,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 x7.h_2 settings = (x7.h_2) function0.invoke();
                 builtInsHolder.f = null;
                 return settings;
+            */
             case 20:
                 BaseApp app = (BaseApp) this.m;
                 Context applicationContext = app.getApplicationContext();
@@ -272,15 +286,19 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 linkColor.element = AppUtils.resolveLinkColor(theme, defaultColor);
                 FlavorKt.withWhiteLabels(new LinkColorAction(linkColor, defaultColor, theme, 1));
                 return (String) linkColor.element;
+            /* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
             case 22:
                 h8.n_2 module = (h8.n_2) ((kotlin.jvm.functions.Function1) ((y7.J_2) this.m).b).invoke(p8.f.a);
                 return module;
+            */
             case 23:
                 // Mode 0 is Context.MODE_PRIVATE, so the "prefs" file is private to this app.
                 return ((SharedPreferencesManager) this.m).context.getSharedPreferences("prefs", 0);
+            /* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
             case 24:
                 z7.j_2 item = (z7.j_2) this.m;
                 return item.a.i(item.b).i();
+            */
         }
     }
 

@@ -13,7 +13,7 @@ import app.ui.NewsItem2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.ActionArg;
+import n2.NewsAction;
 
 import ru.selratra.sdk.uikit.view.NewsItemListView;
 
@@ -46,15 +46,15 @@ public final class ActionHandler extends Lambda implements kotlin.jvm.functions.
                 f1_2.R(progressBar, null, null, null, intValue, 23);
                 return Unit.INSTANCE;
             case 1:
-                ActionArg actionArg = (ActionArg) obj;
+                NewsAction actionArg = (NewsAction) obj;
                 Intrinsics.checkNotNullParameter(actionArg, "action");
-                Number number = actionArg.itemId;
+                Number number = actionArg.newsId;
                 // Actions without an itemId are ignored.
                 if (number != null) {
                     long longValue = number.longValue();
                     NewsItemListView newsItemListView = (NewsItemListView) newsListFragment.findCachedView(R.id.contentNewsItemListView);
                     Intrinsics.checkNotNullExpressionValue(newsItemListView, "contentNewsItemListView");
-                    NewsItemListView.updateItem(newsItemListView, longValue);
+                    NewsItemListView.deselectItem(newsItemListView, longValue);
                 }
                 return Unit.INSTANCE;
             case 2:

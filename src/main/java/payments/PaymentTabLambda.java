@@ -36,7 +36,7 @@ public final class PaymentTabLambda extends Lambda implements Function0 {
         switch (this.caseId) {
             case 0:
                 PaymentsView paymentsViewFragment = this.owner;
-                TabViewModel tabViewModel = paymentsViewFragment.getTab();
+                TabViewModel tabViewModel = paymentsViewFragment.getPaymentData();
                 if (tabViewModel != null) {
                     String tabKey = tabViewModel.key;
                     if (tabKey != null) {
@@ -66,7 +66,7 @@ public final class PaymentTabLambda extends Lambda implements Function0 {
                 
             case 1:
                 PaymentsView paymentsViewFragment2 = this.owner;
-                TabViewModel tabViewModel2 = paymentsViewFragment2.getTab();
+                TabViewModel tabViewModel2 = paymentsViewFragment2.getPaymentData();
                 if (tabViewModel2 != null) {
                     String tabKey2 = tabViewModel2.key;
                     if (tabKey2 != null) {

@@ -36,7 +36,7 @@ import util.collections.setVisibleOrGone
 import util.sparse.IntObjectMap
 
 class PaymentsView : BaseMainFragment(), AppealView {
-    var scrollListener: LinearInfiniteScrollListener? = null
+    @JvmField var linearInfiniteScrollListener: LinearInfiniteScrollListener? = null
     override val errorCallback = PaymentTabLambda(this, 1)
     override val emptyTextView: TextView?
         get() = findCachedView(R.id.payment_history_type_empty_data) as TextView?
@@ -68,11 +68,11 @@ class PaymentsView : BaseMainFragment(), AppealView {
 
     fun presenterContract(): PaymentHistoryPresenter = presenter
 
-    fun showHistory() {
+    fun showEmpty() {
         val infiniteAdapter = adapter2
         val mutableList = infiniteAdapter.items
         mutableList.clear()
-        infiniteAdapter.d()
+        infiniteAdapter.notifyDataSetChanged()
 
         val tabs = paymentData
         // The empty-data text is moved 325 below when the message item is shown, and 0 otherwise.
@@ -104,7 +104,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         )
     }
 
-    fun setItems(data: List<PaymentDateViewModel>) {
+    fun showPayments(data: List<PaymentDateViewModel>) {
         for (paymentDate in data) {
             // Each date and each of its payments gets the current theme before display.
             paymentDate.theme = currentTheme
@@ -120,7 +120,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         val infiniteAdapter = adapter2
         val mutableList = infiniteAdapter.items
         mutableList.clear()
-        infiniteAdapter.d()
+        infiniteAdapter.notifyDataSetChanged()
 
         val tabs = paymentData
         // The message is added again after the clear so it stays above the dates.
@@ -132,7 +132,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         val size = mutableList.size
         mutableList.addAll(data)
         val newSize = mutableList.size
-        infiniteAdapter.a.e(size, newSize)
+        infiniteAdapter.notifyItemRangeInserted(size, newSize)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -154,7 +154,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         recyclerView.getContext()
 
         val linearLayoutManager = LinearLayoutManager(1)
-        scrollListener =
+        linearInfiniteScrollListener =
             LinearInfiniteScrollListener(
                 linearLayoutManager,
                 PaymentTabLambda(
@@ -163,14 +163,14 @@ class PaymentsView : BaseMainFragment(), AppealView {
                 )
             )
         // registers the infinite scroll listener
-        recyclerView.h(scrollListener!!)
+        recyclerView.addOnScrollListener(linearInfiniteScrollListener!!)
         recyclerView.setLayoutManager(linearLayoutManager)
-        val adapters = IntObjectMap<Any>()
+        val adapters = IntObjectMap()
         // Message items use delegate key 1, and the payment delegates sit at 0 and 2.
         adapters.put(0, PaymentsDelegate(1))
         val messageDelegate = MessageDelegate()
-        messageDelegate.colorsSet = DefaultTheme()
-        messageDelegate.colorsSet = baseTheme
+        messageDelegate.colors = DefaultTheme()
+        messageDelegate.colors = baseTheme
         adapters.put(1, messageDelegate)
         adapters.put(2, PaymentsDelegate(0))
         val infiniteAdapter = CompositeDelegateAdapter(adapters)
@@ -193,7 +193,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         clearCache()
     }
 
-    fun setLoading(loading: Boolean) {
+    fun showProgress(loading: Boolean) {
         val progressBar = findCachedView(R.id.payment_history_type_progress_bar) as ProgressBar
         // While loading, the progress bar shows and the list is gone; afterwards it is the
         // reverse.
@@ -217,10 +217,10 @@ class PaymentsView : BaseMainFragment(), AppealView {
                 data.theme = theme
             }
         }
-        infiniteAdapter.d()
+        infiniteAdapter.notifyDataSetChanged()
     }
 
-    fun updatePendingItem(add: Boolean) {
+    fun showLoadMoreProgress(add: Boolean) {
         val pendingAdapter = this.adapter2
         if (add) {
             // Each call with true appends another copy, and each removal takes out only the first
@@ -231,7 +231,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
             val i = data.indexOf(pendingItem)
             if (i != -1) {
                 data.remove(pendingItem)
-                pendingAdapter.a.f(i, 1) // one item removed at position i
+                pendingAdapter.notifyItemRangeRemoved(i, 1) // one item removed at position i
             }
         }
     }

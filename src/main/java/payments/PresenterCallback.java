@@ -7,8 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import paging.InfiniteAdapter;
-import paging.LinearInfiniteScrollListener;
+import app.selratra.ru.selratra.presentation.views.CompositeDelegateAdapter;
+import app.selratra.ru.selratra.presentation.views.LinearInfiniteScrollListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -92,7 +92,7 @@ public final class PresenterCallback extends Lambda implements Function1 {
                 if (!list3.isEmpty()) {
                     PaymentsView view = (PaymentsView) presenter.getView();
                     if (view != null) {
-                        InfiniteAdapter adapter = view.getAdapter();
+                        CompositeDelegateAdapter adapter = view.getAdapter2();
                         
                         ArrayList items = adapter.items;
                         int oldSize = items.size();
@@ -100,7 +100,7 @@ public final class PresenterCallback extends Lambda implements Function1 {
                         int newSize = items.size();
                         // Passes the new size as the item count, e.g. 10 items plus 5 gives
                         // notifyItemRangeInserted(10, 15), not a count of 5.
-                        adapter.mObservable.notifyItemRangeInserted(oldSize, newSize);
+                        adapter.notifyItemRangeInserted(oldSize, newSize);
                     }
                     // The page advances only when items arrived; an empty page ends paging
                     // instead.
@@ -137,7 +137,7 @@ public final class PresenterCallback extends Lambda implements Function1 {
                 List list5 = (List) obj;
                 PaymentsView paymentsView3 = (PaymentsView) presenter.getView();
                 if (paymentsView3 != null) {
-                    ((SwipeRefreshLayout) paymentsView3.findCachedViewById(2131297160)).setRefreshing(false);
+                    ((SwipeRefreshLayout) paymentsView3.findCachedView(2131297160)).setRefreshing(false);
                 }
                 PaymentsView view7 = (PaymentsView) presenter.getView();
                 if (view7 != null) {
@@ -175,7 +175,7 @@ public final class PresenterCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(throwable4, "it");
                 PaymentsView paContainerView = (PaymentsView) presenter.getView();
                 if (paContainerView != null) {
-                    ((SwipeRefreshLayout) paContainerView.findCachedViewById(2131297160)).setRefreshing(false);
+                    ((SwipeRefreshLayout) paContainerView.findCachedView(2131297160)).setRefreshing(false);
                 }
                 presenter.onBaseError(throwable4);
                 return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class RequestFormParser {
      * Expects data.form. The textarea, the file element without a value and the button are
      * required; missing any one fails the checks at the end. With duplicates, the last one wins.
      */
-    public static final RequestForm parseRequestForm(RequestFormParser parser, ResponseBody body) throws JSONException {
+    public static final RequestForm parseRequestForm(RequestFormParser parser, ResponseBody body) throws JSONException, java.io.IOException {
         com.google.gson.Gson gson = parser.gson;
         JSONObject o = new JSONObject(body.string());
         JSONObject data = o.getJSONObject("data");

@@ -26,7 +26,7 @@ public final class ArgOrButtonProvider extends Lambda implements Function0 {
             case 0:
                 // Without an arguments bundle there is no argument, so null is returned rather
                 // than failing.
-                Bundle bundle = this.fragment.q;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return (ChoosingAccountArg) bundle.getParcelable("arg_value");
                 }
@@ -34,7 +34,7 @@ public final class ArgOrButtonProvider extends Lambda implements Function0 {
             default:
                 // The view lookup is checked for null next, so a missing add button fails here
                 // instead of later.
-                ImageButton imageButton = (ImageButton) this.fragment.findContainerView(2131296311);
+                ImageButton imageButton = (ImageButton) this.fragment.findViewCached(2131296311);
                 Intrinsics.checkNotNullExpressionValue(imageButton, "this@ContainerRequestsFragment.actionAddButton");
                 return imageButton;
         }

@@ -21,7 +21,8 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import Y0.BaseMainFragment
 import Y0.AppealView as IRequestsView
 import com.google.android.gms.internal.measurement.f1_2
-import util.collections.applyTheme
+import util.collections.applyThemeTo
+import app.selratra.ru.selratra.R
 import util.collections.setVisible
 import mappers.RequestMapper as RequestsMapper
 import app.selratra.menu.MenuStorage
@@ -75,7 +76,7 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
             .registerReceiver(receiverHolder.receiver, IntentFilter("action_request_create_or_update"))
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_requests_list, container, false)
     }
 
@@ -117,8 +118,8 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
     override fun onThemeChanged(theme: Theme) {
         super.onThemeChanged(theme)
         activity?.let { f1_2.e0(it, theme) }
-        requireView().findViewById<RelativeLayout>(R.id.containerScreenVG).applyThemeToBackground(theme2)
-        requireView().findViewById<ImageButton>(R.id.addButton).applyTheme(theme)
+        requireView().findViewById<RelativeLayout>(R.id.containerScreenVG).applyThemeToBackground(getCurrentTheme())
+        applyThemeTo(requireView().findViewById<ImageButton>(R.id.addButton), theme)
         with(requireView().findViewById<RecyclerView>(R.id.requestsRecyclerView).adapter as RequestsAdapter) {
             this.theme = theme
             notifyDataSetChanged()
@@ -147,7 +148,7 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
         requireView().findViewById<RecyclerView>(R.id.requestsRecyclerView).let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = RequestsAdapter(ScreenStateHandler(this, 0)).apply {
-                theme = this@RequestsListFragment.theme2
+                theme = this@RequestsListFragment.getCurrentTheme()
             }
         }
         // Attached before the first load so results have a view to reach.

@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
-import util.collections.applyTheme
+import util.collections.applyThemeTo
+import app.selratra.ru.selratra.R
 import ru.selratra.sdk.uikit.thememanager.Theme
 
 class RequestsTabFragment : ContainerTabsFragment() {
@@ -14,7 +15,7 @@ class RequestsTabFragment : ContainerTabsFragment() {
     /**
      * Null when the fragment has no arguments; every use must handle that.
      */
-    private val lazyViewModel: RequestsTabFragmentArgs? by lazy { arguments?.let { RequestsTabFragmentArgs.fromBundle(it) } }
+    private val lazyViewModel: ChoosingAccountArg? by lazy { ArgOrButtonProvider(this, 0).invoke() as ChoosingAccountArg? }
 
     /**
      * The injected members are set here, before the title and tabs read menuStorage.
@@ -34,7 +35,7 @@ class RequestsTabFragment : ContainerTabsFragment() {
 
     override fun onThemeChanged(theme: Theme) {
         super.onThemeChanged(theme)
-        requireView().findViewById<ImageButton>(R.id.actionAddButton).applyTheme(theme)
+        applyThemeTo(requireView().findViewById<ImageButton>(R.id.actionAddButton), theme)
     }
 
     override fun isOrganizationEnabled(): Boolean {
@@ -52,8 +53,8 @@ class RequestsTabFragment : ContainerTabsFragment() {
         refreshData()
     }
 
-    override val title: String?
-        get() = menuStorage.barTitleByName("requests")
+    override fun getTitle(): String? =
+        menuStorage.barTitleByName("requests")
 
     /**
      * Holds a single tab; its title falls back to an empty string when the menu has none.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.selratra.ru.selratra.fcm.PushPresenter
 import appearance.ThemeSettingsArg
-import camera.CameraFragment
+import app.ui.camera.VideoCameraDetailsFragment as CameraFragment
 import app.ui.camera.CameraItem
 import com.google.firebase.encoders.EncodingException
 import com.google.firebase.messaging.FirebaseMessaging
@@ -52,13 +52,14 @@ import presentation.videocamera.AccountArgHolder as VideoCamerasScreen
 import settings.SettingsItemWrapper as SettingsScreen
 import presentation.videocamera.VideoCamerasTabsFragment
 import form.ui.FormEventHandler
-import voteform.VoteFormArg
+import form.ui.VoteArgs as VoteFormArg
 import form.ui.VoteFormFragment
 import app.vote.ui.VoteArg
 import app.vote.ui.VoteDetailsFragment
 import votelist.VoteListCallback
 import vote.ui.VoteListFragment
-import voteresults.VoteResultsArg
+import vote.VoteScreen
+import app.votes.ui.VoteLinkArgs as VoteResultsArg
 import app.votes.ui.VoteResultsFragment
 
 // Routes each callback to the behaviour selected by [kind], acting on [target].
@@ -420,6 +421,13 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
             18 -> (target as ArgsHolder<*>).let {
                 val arg = it.payload as VoteFormArg
                 VoteFormFragment().apply {
+                    arguments = bundleOf("arg_value" to arg)
+                }
+            }
+
+            23 -> (target as VoteScreen).let {
+                val arg = it.arg
+                VoteListFragment().apply {
                     arguments = bundleOf("arg_value" to arg)
                 }
             }

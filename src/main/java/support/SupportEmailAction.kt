@@ -8,7 +8,6 @@ import app.selratra.ru.selratra.domain.models.SupportingInformation
 import kotlin.jvm.internal.Lambda
 import app.home.menu.MoreFragment
 import Y0.BasePresenter as MvpPresenter
-import app.selratra.util.FieldBinder
 
 // Branch 0 passes the type and the string payload to the fragment; any other branch composes a support e-mail.
 class SupportEmailAction(
@@ -20,7 +19,7 @@ class SupportEmailAction(
         when (this.branch) {
             0 -> {
                 val fragment = value as Fragment
-                fragment.U(this.type, arrayOf(this.payload as String))
+                fragment.requestPermissions(arrayOf(this.payload as String), this.type)
             }
             else -> {
                 val result = value as SupportingInformation
@@ -31,7 +30,7 @@ class SupportEmailAction(
                     val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:"))
                     // The support_email resource may hold several addresses; they are split into
                     // the array that EXTRA_EMAIL expects.
-                    val supportEmails = FieldBinder.splitToList(context.getString(R.string.support_email)).toTypedArray()
+                    val supportEmails = context.getString(R.string.support_email).split(",").map { it.trim() }.toTypedArray()
                     intent.putExtra("android.intent.extra.EMAIL", supportEmails)
                     // The subject is chosen by using type as an index into the subject array, so
                     // type must lie within that array's bounds or this throws.

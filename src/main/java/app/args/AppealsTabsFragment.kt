@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import app.appeals.main.AppealsFragment
-import util.collections.applyThemeToImageButton
+import util.collections.applyThemeTo
 import app.selratra.menu.MenuStorage
 import ru.selratra.sdk.uikit.thememanager.Theme
 
@@ -62,6 +62,6 @@ class AppealsTabsFragment : ContainerTabsFragment() {
 
     override fun onThemeChanged(theme: Theme) {
         super.onThemeChanged(theme)
-        (view?.findViewById<View>(R.id.actionAddButton) as ImageButton).applyThemeToImageButton(theme)
+        applyThemeTo(view?.findViewById<View>(R.id.actionAddButton) as ImageButton, theme)
     }
 }

@@ -12,7 +12,7 @@ import app.selratra.ru.selratra.domain.models.Page
 import Y0.BasePresenter
 import callbacks.FragmentCallback
 import com.google.android.gms.internal.measurement.f1_2
-import common.AppInfo
+import app.flavor.AppUtils as AppInfo
 import compat.ReceiverCompat
 import com.tbruyelle.rxpermissions2.RxPermissions
 import dialog.ActionReceiver as DownloadCompleteReceiver
@@ -114,7 +114,7 @@ class DocsListPresenter(
         )
         request.addRequestHeader("Content-Type", "application/json")
         request.addRequestHeader("User-Agent", "AndroidResidentAccount/1.0")
-        request.addRequestHeader("App-Source", AppInfo.getAppSource())
+        request.addRequestHeader("App-Source", AppInfo.getFlavorAppName())
 
         downloadManager.enqueue(request)
     }

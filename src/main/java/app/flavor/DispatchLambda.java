@@ -501,7 +501,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // Both the file path and the PDF page are saved, so a recreated screen can
                     // reopen the same file at the same page. The view lookup assumes the PDFView
                     // is present, and a missing view throws.
-                    bundle.putInt("STATE_PDF_SCROLL", ((PDFView) ((PdfDetailsFragment) bound).findViewCached(2131297169)).getCurrentPage());
+                    bundle.putInt("STATE_PDF_SCROLL", ((PDFView) ((PdfDetailsFragment) bound).findCachedViewById(2131297169)).getCurrentPage());
                     return unit;
                 }
                 case 7: {

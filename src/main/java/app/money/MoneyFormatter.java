@@ -2,7 +2,7 @@ package app.money;
 
 import android.content.Context;
 
-import flavor.MoneyUtils;
+import app.flavor.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ public final class MoneyFormatter {
         this.context = context;
     }
 
-    public static String format(MoneyFormatter moneyFormatter, double d) {
+    public static String formatMoney(MoneyFormatter moneyFormatter, double d) {
         // The formatted amount fills the single placeholder of the string resource, so the
         // resource decides the surrounding text and currency layout.
-        String string = moneyFormatter.context.getString(2131820991, MoneyUtils.formatMoney(d));
+        String string = moneyFormatter.context.getString(2131820991, AppUtils.formatMoney(d));
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026      toMoney()\n        )");
         return string;
     }

@@ -35,7 +35,7 @@ public final class FormActionsTask implements Runnable {
         switch (this.kind) {
             case 0:
                 VoteFormFragment formFragment = this.fragment;
-                if (formFragment.w()) {
+                if (formFragment.isAdded()) {
                     try {
                         // Hide the actions first so only buttons found in "grp_foot" below are
                         // shown again: observer 1 handles "send_result", observer 3 handles

@@ -27,7 +27,7 @@ class VoteFormAction(private val fragment: VoteFormFragment, private val action:
             else -> {
                 // Every code other than 0 to 3 ends up here, so an unexpected code posts this task
                 // instead of failing.
-                ViewState.post(fragment, VideoCameraPresenter(fragment, 9))
+                ViewState.post(fragment, FormActionsTask(fragment, 9))
                 Unit
             }
         }

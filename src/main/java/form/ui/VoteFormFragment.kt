@@ -259,7 +259,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
     /**
      * The cached views belong to the destroyed view hierarchy and must not be reused by a new one.
      */
-    fun clearCache() {
+    override fun clearCache() {
         viewCache.clear()
     }
 

@@ -23,6 +23,11 @@ public final class VideoCameraPresenter extends BasePresenter {
         this.videoCameraUseCase = videoCameraService;
     }
 
+    /** Loads the cameras, showing the given state meanwhile; the handlers are the defaults. */
+    public final void setState(int state) {
+        loadVideoCameras$default(this, state, null, null, null, 14);
+    }
+
     /**
      * Default-argument entry point. Each set bit in i replaces one parameter: 1 sets state to 1,
      * and 2, 4 and 8 replace the first, second and third handler with the ResultCallbacks

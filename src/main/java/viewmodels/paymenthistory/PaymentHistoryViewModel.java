@@ -45,6 +45,6 @@ public final class PaymentHistoryViewModel extends BasePresenter {
         DelegatingCallback delegatingCallback = new DelegatingCallback(6, mappingLambda);
         // Two callbacks with indices 0 and 1 are passed after the mapped stream; subscription goes
         // through safeSubscribe.
-        safeSubscribe(scheduled.map(delegatingCallback), new PaymentHistoryCallback(this, 0), new PaymentHistoryCallback(this, 1));
+        safeSubscribe(scheduled.map(delegatingCallback), new TabsCallback(this, 0), new TabsCallback(this, 1));
     }
 }

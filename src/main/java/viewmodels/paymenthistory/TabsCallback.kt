@@ -12,7 +12,7 @@ import payments.PaymentsView
 import paymentshistory.PaymentsHistoryFragment
 import util.collections.dpToPxInt
 
-class TabsCallback(private val link: PaymentTabsPresenter, private val kind: Int) : (Any?) -> Unit {
+class TabsCallback(private val link: PaymentHistoryViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

@@ -8,7 +8,7 @@ import settings.TaskDispatcher
 import U4.ReceiverHolder
 import Y0.BaseMainFragment
 import Y0.MainScreenHost
-import Z6.ViewExtensions
+import util.collections.ViewExtensions
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -40,7 +40,7 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
 
     @JvmField var isRefreshing: Boolean = false
 
-    @JvmField val voteAdapter = MultiTypeAdapter(VoteLoadAction(this, 0))
+    @JvmField val voteAdapter = MultiTypeAdapter(VoteEventHandler(this, 0))
 
     private val voteReceiver = ReceiverHolder(13)
 
@@ -107,11 +107,11 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
         // The cast is non-null, so this throws if the theme changes before the view exists.
         val containerScreen = findCachedViewById(R.id.containerScreenVG) as RelativeLayout
         containerScreen.applyThemeToBackground(newTheme)
-        voteAdapter.setData(newTheme)
+        voteAdapter.data = newTheme
         voteAdapter.notifyDataSetChanged()
     }
 
-    fun clearCache() {
+    override fun clearCache() {
         viewCache.clear()
     }
 
@@ -136,10 +136,10 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
         super.onActivityCreated(savedInstanceState)
         (findCachedViewById(R.id.voteListRV) as RecyclerView).layoutManager =
             LinearLayoutManager(requireContext())
-        voteAdapter.setData(theme)
+        voteAdapter.data = theme
         (findCachedViewById(R.id.voteListRV) as RecyclerView).adapter = voteAdapter
         val voteList = findCachedViewById(R.id.voteListRV) as RecyclerView
-        RecyclerViewExtensions.addCallback(voteList, VoteEventHandler(this, 0))
+        RecyclerViewExtensions.addCallback(voteList, VoteLoadAction(this, 0))
         (findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout)
             .setOnRefreshListener(TaskDispatcher(22, this))
         presenter.attach(this)

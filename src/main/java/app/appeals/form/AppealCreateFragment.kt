@@ -103,7 +103,8 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_appeal_create, container, false)
     }

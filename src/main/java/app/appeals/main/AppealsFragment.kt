@@ -2,7 +2,7 @@ package app.appeals.main
 
 import Y0.AppealView
 import Y0.BaseMainFragment
-import util.collections.applyButtonTheme
+import util.collections.applyThemeTo
 import util.collections.setVisible
 import form.DispatchingListener
 import ru.selratra.sdk.uikit.thememanager.Theme
@@ -90,7 +90,7 @@ class AppealsFragment : BaseMainFragment(), AppealView {
         val rootView = requireView().findViewById<RelativeLayout>(R.id.containerScreenVG)
         applyThemeToBackground(rootView, getCurrentTheme())
         val createButton = requireView().findViewById<ImageButton>(R.id.addButton)
-        createButton.applyButtonTheme(theme)
+        applyThemeTo(createButton, theme)
         (requireView().findViewById<RecyclerView>(R.id.appealsRecyclerView).adapter as AppealsAdapter).apply {
             this.theme = theme
             notifyDataSetChanged()

@@ -2,7 +2,7 @@ package app.consumption.model;
 
 import com.github.mikephil.charting.data.BarData;
 
-import hashing.HashUtils;
+import common.Strings;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public final class CounterDataModel {
     public final int hashCode() {
         // Folds the fields in the same order as equals, multiplying by 31 at each step; a field
         // added to equals must also be added here to keep equal objects hashing alike.
-        int result = ((HashUtils.hashString((this.counterType.hashCode() * 31 + this.nameByType) * 31, 31, this.counterSerial) + this.colorByType) * 31 + this.imageByType) * 31;
-        int withMonths = HashUtils.hashList(this.months, result, 31);
+        int result = ((Strings.combineStringHash((this.counterType.hashCode() * 31 + this.nameByType) * 31, 31, this.counterSerial) + this.colorByType) * 31 + this.imageByType) * 31;
+        int withMonths = Strings.combineListHash(this.months, result, 31);
         int withBars = (((this.barData.hashCode() + withMonths) * 31) + this.sizeGroup) * 31;
         // Booleans count as 1 or 0, and a null startValueMonth counts as 0.
         int withNegative = (withBars + (this.isNegativeValue ? 1 : 0)) * 31;

@@ -4,7 +4,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarOffsetListener implements appbar.OnOffsetChangedListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ContainerTabsFragment container;
 
     public AppBarOffsetListener(ContainerTabsFragment container) {

@@ -2,7 +2,7 @@ package app.meters.ui;
 
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
-public final class TabLayoutListener implements tablayout.TabSelectedListener {
+public final class TabLayoutListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -14,17 +14,18 @@ public final class TabLayoutListener implements tablayout.TabSelectedListener {
     /**
      * Empty: unselecting a tab needs no action.
      */
-    private final void onTabUnselected(tablayout.ProcessState state) {}
+    @Override
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab state) {}
 
     @Override
-    public final void onTabReselected(tablayout.ProcessState state) {
+    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab state) {
         switch (kind) {
             case 0:
                 // Reselection repeats the selection callback so tapping the current tab re-runs
                 // it.
                 if (state != null) {
                     ContainerTabsFragment fragment = (ContainerTabsFragment) target;
-                    fragment.onTabSelected((kotlin.Pair) fragment.getTabs().get(state.position));
+                    fragment.onTabSelected((kotlin.Pair) fragment.getTabs().get(state.getPosition()));
                 }
                 return;
             default:
@@ -33,16 +34,16 @@ public final class TabLayoutListener implements tablayout.TabSelectedListener {
     }
 
     @Override
-    public final void onTabSelected(tablayout.ProcessState state) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab state) {
         switch (kind) {
             case 0:
                 if (state != null) {
                     ContainerTabsFragment fragment = (ContainerTabsFragment) target;
-                    fragment.onTabSelected((kotlin.Pair) fragment.getTabs().get(state.position));
+                    fragment.onTabSelected((kotlin.Pair) fragment.getTabs().get(state.getPosition()));
                 }
                 return;
             default:
-                ((pager.ViewPager) target).setCurrentItem(state.position);
+                ((androidx.viewpager.widget.ViewPager) target).setCurrentItem(state.getPosition());
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import payment.PaymentParcelCreator;
-import services.ListFormatter;
+import common.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class FormOffer implements Parcelable {
         StringBuilder sb = new StringBuilder("FormOffer(text=");
         sb.append(this.text);
         sb.append(", links=");
-        return ListFormatter.appendList(sb, this.links, ')');
+        return Strings.finish(sb, this.links, ')');
     }
 
     @Override

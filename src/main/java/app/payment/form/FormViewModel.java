@@ -7,7 +7,6 @@ import common.Strings;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import payment.PaymentParcelCreator;
-import services.ListFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +123,7 @@ public final class FormViewModel implements Parcelable {
         sb.append(", insurance=");
         sb.append(this.insurance);
         sb.append(", offers=");
-        return ListFormatter.appendList(sb, this.offers, ')');
+        return Strings.finish(sb, this.offers, ')');
     }
 
     @Override

@@ -7,7 +7,7 @@ import common.Strings;
 import app.selratra.ru.selratra.R;
 import app.ui.NewsAdapter;
 
-import m8.DispatchLambda;
+import m8.n_2;
 
 import Y0.BaseMainFragment;
 
@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                 // is loaded.
                 if (((NewsItemListView) newsList).getItemCount() < i2) {
                     NewsListPresenter newsListPresenter = newsListFragment.getPresenter();
-                    newsListPresenter.page.onAvailable(new DispatchLambda(2, newsListPresenter));
+                    newsListPresenter.page.onAvailable(new n_2(2, newsListPresenter));
                     break;
                 } else {
                     View newsList2 = newsListFragment.findViewCached(R.id.news_list);
@@ -74,7 +74,7 @@ public final class ClickListener implements View.OnClickListener {
                 // is loaded.
                 if (newsAdapter.items.size() < i3) {
                     NotificationsPresenter presenter = notificationsFragment.getPresenter();
-                    presenter.page.onAvailable(new DispatchLambda(7, presenter));
+                    presenter.page.onAvailable(new n_2(7, presenter));
                     break;
                 } else {
                     newsAdapter.setAllChecked(true);

@@ -83,11 +83,11 @@ class PassTransportCreateFragment : BaseMainFragment() {
         // The person check box and its text color are themed separately from the other fields.
         val info = findCachedViewById(2131297141) as PassTransportVisitInfoView
         val person = info.passPersonWithoutFIO
-        val checkBox = person.checkBox
+        val checkBox = person.withoutFioCheckBox
         f1_2.Y(checkBox, theme)
         val context = person.context
         checkBox.setTextColor(theme.textColor(context))
-        person.input.applyTheme(theme)
+        person.inputView.applyTheme(theme)
         info.visitorKeyValue.applyTheme(theme)
         info.visitDateInput.applyTheme(theme)
         info.transportInputInfo.applyTheme(theme)
@@ -97,7 +97,7 @@ class PassTransportCreateFragment : BaseMainFragment() {
         f1_2.b0(findCachedViewById(2131296314) as AppCompatButton, theme)
     }
 
-    fun clearCache() {
+    override fun clearCache() {
         viewCache.clear()
     }
 

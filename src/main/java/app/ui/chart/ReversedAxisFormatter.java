@@ -41,7 +41,7 @@ public final class ReversedAxisFormatter extends ValueFormatter
             }
             else
             {
-                list = data.months.reversed();
+                list = kotlin.collections.CollectionsKt.reversed(data.months);
             }
             Intrinsics.checkNotNullExpressionValue(list, "{\n                    wh…      }\n                }");
         }

@@ -61,12 +61,12 @@ class PaymentsDelegate(
      * Must agree with onCreateViewHolder and onBindViewHolder, or the casts there fail for a
      * mismatched item.
      */
-    override fun isForItem(item: DelegateItem): Boolean = when (type) {
+    override fun isForViewType(item: DelegateItem): Boolean = when (type) {
         0 -> item is SummaryItem
         else -> item is PaymentDateViewModel
     }
 
-    override fun checkHolder(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (type) {
             0 -> holder as PlainViewHolder
             else -> holder as EmptyViewHolder

@@ -122,7 +122,7 @@ class VoteDetailsFragment : BaseMainFragment(), AppealView {
         findViewCachedById<GroupFilesView>(R.id.vFiles)!!.applyTheme(newTheme)
     }
 
-    fun clearCache() {
+    override fun clearCache() {
         viewCache.clear()
     }
 

@@ -5,7 +5,7 @@ import app.selratra.ru.selratra.domain.models.votes.VoteApiModel;
 import mappers.HouseMapper;
 
 import Y0.BasePresenter;
-import mvp.MvpView;
+import Y0.AppealView;
 
 
 import app.prefs.SharedPreferencesManager;
@@ -61,7 +61,7 @@ public final class VotePresenter extends BasePresenter {
     }
 
     @Override
-    public final void attach(MvpView view) {
+    public final void attach(AppealView view) {
         attachView((VoteDetailsFragment) view);
     }
 

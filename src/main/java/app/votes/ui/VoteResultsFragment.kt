@@ -39,7 +39,7 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
     val argLazy = lazy(VoteResultsCallback(this, 1))
 
 
-    fun clearCache() {
+    override fun clearCache() {
         viewCache.clear()
     }
 
@@ -154,7 +154,7 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
         val titleLabel = findViewCached(R.id.titleTV) as TextView
         titleLabel.visibility = View.GONE
 
-        adapter.setTheme(theme)
+        adapter.config = theme
         val recyclerView = findViewCached(R.id.recyclerView) as RecyclerView
         val layoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = layoutManager

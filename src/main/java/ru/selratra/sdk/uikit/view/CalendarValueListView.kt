@@ -64,7 +64,7 @@ class CalendarValueListView : LinearLayout {
     fun applyTheme(theme: Theme) {
         // Only items present now get the theme; items passed later to setItems keep their own
         // theme until this is called again.
-        adapter.items.forEach { item -> item.theme = theme }
+        adapter.items.forEach { item -> (item as SelectableValue).theme = theme }
         adapter.notifyDataSetChanged()
     }
 

@@ -4,8 +4,8 @@ import ru.selratra.sdk.uikit.R
 
 import app.ui.dialog.InputTextWatcher
 import ru.selratra.sdk.uikit.model.FileAttachment
-import a9.FileInfo
-import a9.ProgressableSending
+import uploads.AttachmentItem as FileInfo
+import model.CommentInputCallback as ProgressableSending
 import android.content.Context
 import android.text.format.Formatter
 import android.util.AttributeSet
@@ -60,9 +60,9 @@ class CommentInputView : LinearLayout {
      * Both attachment lists are read from attachmentsView on each access, so they always reflect
      * its current content.
      */
-    val fileAttachments: List<FileAttachment> get() = attachmentsView.fileAttachments
+    val fileAttachments: List<FileAttachment> get() = attachmentsView.getFileAttachments()
 
-    val fileAttachmentsIds: List<Long> get() = attachmentsView.fileAttachmentsIds
+    val fileAttachmentsIds: List<Long> get() = attachmentsView.getFileAttachmentsIds()
 
     /**
      * A new CommentInputRef wrapping this view is created on every read.
@@ -97,7 +97,7 @@ class CommentInputView : LinearLayout {
         textWatcher = f1_2.r(inputView) { text -> updateSendButton(text) }
         inputView.isFocusableInTouchMode = true
         inputView.isFocusable = true
-        attachmentsView.setOnDelete { value ->
+        attachmentsView.onDelete = { value ->
 
         }
     }
@@ -114,11 +114,11 @@ class CommentInputView : LinearLayout {
      * Adds the file at the top of the attachment list and shows the list and its divider.
      */
     fun addFileAttachment(file: FileInfo, theme: Theme) {
-        attachmentsView.setTheme(theme)
+        attachmentsView.theme = theme
 
         // A preformatted size is preferred; otherwise the byte count is formatted for the locale
         // of the view's context.
-        val size = file.formattedSize ?: Formatter.formatFileSize(attachmentsView.context, file.size)
+        val size = file.fileSize ?: Formatter.formatFileSize(attachmentsView.context, file.size)
 
         // try to get extension from file name
         var extension = file.name.substring(file.name.lastIndexOf("."))

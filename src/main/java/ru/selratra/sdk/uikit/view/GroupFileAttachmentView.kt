@@ -21,7 +21,7 @@ import app.ui.ParentTouchInterceptor
  */
 class GroupFileAttachmentView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
     val list: RecyclerView
-    val adapter = MultiTypeAdapter( this, GroupFileAttachmentAction(this) )
+    val adapter = MultiTypeAdapter( this, GroupFileAttachmentAction(this, 1) )
     var onDelete : (FileAttachment) -> Unit = {}
     var onClick  : (FileAttachment) -> Unit = {}
     var theme    : Theme = DefaultTheme()
@@ -41,7 +41,7 @@ class GroupFileAttachmentView(context: Context, attrs: AttributeSet?) : LinearLa
 
 
 
-    fun getFileAttachments(): List<FileAttachment> = adapter.items
+    fun getFileAttachments(): List<FileAttachment> = adapter.items as List<FileAttachment>
     fun getFileAttachmentsIds(): List<Long> = getFileAttachments().map{it.id}
 
     /**

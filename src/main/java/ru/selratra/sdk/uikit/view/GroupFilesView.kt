@@ -3,6 +3,7 @@ package ru.selratra.sdk.uikit.view
 import ru.selratra.sdk.uikit.R
 
 import app.docs.MultiTypeAdapter
+import app.flavor.CallbackArgFunction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -43,8 +44,8 @@ class GroupFilesView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         visibility = if (files.isEmpty()) View.GONE else View.VISIBLE
         titleView.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
         titleView.text = title
-        adapter = MultiTypeAdapter(files) { onClick(it) }.apply {
-            this.theme = theme
+        adapter = MultiTypeAdapter(files, CallbackArgFunction(onClick, 0)).apply {
+            this.data = theme
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter

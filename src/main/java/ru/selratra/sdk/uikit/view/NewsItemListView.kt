@@ -13,7 +13,7 @@ import ru.selratra.sdk.uikit.R
 class NewsItemListView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {
 
-    private val adapter: NewsAdapter
+    val adapter: NewsAdapter
     private val recyclerView: RecyclerView
 
     init {
@@ -35,7 +35,7 @@ class NewsItemListView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Marks every loaded item; getChoosing then returns them all, or none when checked is
         // false.
         adapter.let { adapter ->
-            adapter.items.forEach { item -> item.isChecked = checked }
+            adapter.items.filterIsInstance<NewsItem2>().forEach { item -> item.isChecked = checked }
         }
 
         adapter.notifyDataSetChanged()
@@ -43,14 +43,14 @@ class NewsItemListView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun getChoosing(): List<NewsItem2>{
         // Compared with true explicitly, so a null isChecked counts as not chosen.
-        return adapter.items.filter { item -> item.isChecked == true }
+        return adapter.items.filterIsInstance<NewsItem2>().filter { item -> item.isChecked == true }
     }
 
     companion object {
         @JvmStatic
         fun deselectItem(view: NewsItemListView, id: Long) {
             val adapter = view.adapter
-            val items = adapter.items
+            val items = adapter.items.filterIsInstance<NewsItem2>()
 
             // Item ids are strings, so the numeric id is compared as its decimal text.
             val index = items.indexOfFirst { item -> item.id == id.toString() }

@@ -69,7 +69,7 @@ class RateView(
         }
 
         val inputValue = feedback.input
-        KeyInputColumnView.setKeyValueFull(input, inputValue.key, inputValue.value, inputValue.message)
+        input.setKeyValueFull(inputValue.key, inputValue.value, inputValue.message)
         input.input.apply {
             setLines(inputValue.lines)
             maxLines = inputValue.maxLines
@@ -93,7 +93,7 @@ class RateView(
         comment.visibility = View.GONE
         if (commentValue != null) {
             f1_2.j0(comment, true, false, 4)
-            KeyValueColumnView.setKeyValue(comment, commentValue.key, commentValue.value)
+            comment.bindValue(commentValue.key, commentValue.value)
         }
     }
 

@@ -8,6 +8,9 @@ class SelratraException(message: String, val code: Int = -1) : Throwable(message
 
     var errorRaw: String? = null
 
+    /** The form the Java callers use: bit 2 of mask leaves the code at its default (-1). */
+    constructor(message: String, code: Int, mask: Int, marker: Any?) : this(message, if (mask and 2 != 0) -1 else code)
+
     companion object{
         const val AUTHORIZATION_ERROR = "User is not logged in"
         const val ONLINE_PAYMENT_ERROR = "В настоящее время сервис онлайн оплаты квитанций недоступен. Для его подключения обратитесь в свою организацию."

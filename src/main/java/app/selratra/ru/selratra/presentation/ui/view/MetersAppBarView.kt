@@ -68,6 +68,6 @@ class MetersAppBarView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     fun setOrganization(value: TitleValue) {
-        organizationFilter.bind(value, ActionLambda.TITLE_ACTION)
+        organizationFilter.bind(value, ActionLambda.TITLE_ACTION as (TitleValue) -> Unit)
     }
 }

@@ -48,7 +48,7 @@ class PassPersonInputInfoView(
     lateinit var value: PersonValue
     val savingCheckBox: CheckBox
 
-    var onInput: ValueCallback = InputCallback.DEFAULT_INPUT
+    var onInput: (Any?) -> Any? = InputCallback.DEFAULT_INPUT
     var errorableViews = mutableListOf<View>()
     val keyInputColumns = ArrayList<KeyInputColumnView>()
 
@@ -67,7 +67,7 @@ class PassPersonInputInfoView(
         errorableViews.addAll(listOf(firstName, secondName, lastName))
     }
 
-    override fun isChecked(): Boolean = keyInputColumns.any { column -> column.isErrorShown }
+    override fun isChecked(): Boolean = keyInputColumns.any { column -> column.isErrorShown() }
 
     /**
      * Returns the first visible view reporting an error, or null when none do, for example to
@@ -88,9 +88,9 @@ class PassPersonInputInfoView(
         value: String,
         key: String,
         required: Boolean,
-        onInput: ValueCallback
+        onInput: (Any?) -> Any?
     ) {
-        column.setKeyAndValue(key, value)
+        column.setKeyValue(key, value)
         column.input.onTextChanged(ReceiptCallbackDispatcher(onInput))
         // The length cap is appended to the existing filters, so limits already set on the input
         // stay in force; text is held to 255 characters on one line.

@@ -1,6 +1,6 @@
 package app.selratra.ru.selratra.presentation.ui.view
 
-import adapters.SuggestAdapter
+import app.docs.MultiTypeAdapter as SuggestAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,6 +11,8 @@ import app.selratra.ru.selratra.R
 import kotlin.jvm.functions.Function0 as ActionCallback
 import kotlin.jvm.functions.Function1 as ValueCallback
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import form.EmptyListener
 import form.NoOpFunction
 import form.SuggestItem
@@ -27,9 +29,9 @@ class SuggestListView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, 0) {
 
 	val adapter = SuggestAdapter()
-	var onClick: ValueCallback = EmptyListener.RESET_ACTION
+	var onClick: (Any?) -> Any? = EmptyListener.RESET_ACTION
 	private val recyclerView: RecyclerView
-	var onPaging: ActionCallback = NoOpFunction.NO_OP_25
+	var onPaging: () -> Any? = NoOpFunction.NO_OP_25
 
 	/**
 	 * Guards against posting more than one relayout request from repeated setContent calls.
@@ -49,8 +51,8 @@ class SuggestListView @JvmOverloads constructor(
 	private fun getLayoutManager(): RecyclerView.LayoutManager {
 		// Both managers are built on every call but only the one matching layoutMode is returned.
 		val layoutManager = FlexboxLayoutManager(context)
-		layoutManager.a1(1)
-		layoutManager.Z0(0)
+		layoutManager.flexWrap = FlexWrap.WRAP
+		layoutManager.flexDirection = FlexDirection.ROW
 		val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 		return when (layoutMode) {
 			ThemeMode.SYSTEM -> linearLayoutManager
@@ -88,7 +90,7 @@ class SuggestListView @JvmOverloads constructor(
 		adapter.refresh()
 	}
 
-	fun setContent(content: List<SuggestItem>, onClick: ValueCallback, layoutMode: ThemeMode? = null) {
+	fun setContent(content: List<SuggestItem>, onClick: (Any?) -> Any?, layoutMode: ThemeMode? = null) {
 		val mode = layoutMode
 		val current = recyclerView
 		val adapter = this.adapter
@@ -107,9 +109,8 @@ class SuggestListView @JvmOverloads constructor(
 		dataItems.clear()
 		dataItems.addAll(listItems)
 		adapter.refresh()
-		// Only the clicked view is passed on; position and action are dropped.
-		adapter.callback = { view, position, action ->
-			onClick.invoke(view)
+		adapter.callback = { item: Any? ->
+			onClick.invoke(item)
 		}
 		// The relayout is posted only once per view lifetime, since layoutPending is never reset.
 		if (!layoutPending) {

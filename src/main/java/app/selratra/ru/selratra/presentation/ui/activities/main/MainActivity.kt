@@ -169,8 +169,8 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
         pushPresenter.registerForActivityResult(this, BooleanIgnoringCallback.INSTANCE as (Boolean) -> Unit)
         pushPresenter.checkNotificationPermission(
             this,
-            blockOnGrantedPermissions = MainActivityAction(this, 0),
-            blockOnDeniedPermissions = MainActivityAction(this, 1)
+            blockOnGrantedPermissions = MainActivityAction(this, 0) as () -> Unit,
+            blockOnDeniedPermissions = MainActivityAction(this, 1) as () -> Unit
         )
     }
 
