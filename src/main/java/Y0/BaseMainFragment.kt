@@ -1,6 +1,7 @@
 package Y0
 
 import dialog.ArgsHolder
+import dialog.createScreen
 import app.args.ArgHolderBase
 import mainscreen.MainClickListener
 import android.os.Bundle
@@ -73,6 +74,8 @@ abstract class BaseMainFragment : BaseThemedFragment(), MainScreenHost {
         created = true
     }
 
+    fun showScreen(args: ArgsHolder) = navigate(this, args)
+
     companion object {
 
         /**
@@ -142,5 +145,13 @@ abstract class BaseMainFragment : BaseThemedFragment(), MainScreenHost {
 
         @JvmStatic
         fun navigateWithArgs(fragment: Fragment, args: ArgsHolder) = showDialog(fragment, args)
+
+        /** Opens the screen of args in the tab's container that holds fragment, else in BaseActivity. */
+        @JvmStatic
+        fun navigate(fragment: Fragment, args: ArgsHolder) {
+            val container = containerOf(fragment) ?: return showDialog(fragment, args)
+            val screen = args.createScreen().factory.createFragment(container.childFragmentManager.fragmentFactory)
+            container.showFragment(screen as Fragment)
+        }
     }
 }

@@ -30,7 +30,7 @@ abstract class BaseThemedFragment : ThemedFragment(), AppealView {
     /**
      * Retry action run after the inline connection error view is tapped; does nothing by default.
      */
-    protected open val onClickRepeatAfterInternetConnectionError: () -> Unit = {}
+    protected open val onClickRepeatAfterInternetConnectionError: () -> Any = {}
 
     protected open val messageTextView: TextView?
         get() = null

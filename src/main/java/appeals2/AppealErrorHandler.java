@@ -3,7 +3,7 @@ package appeals2;
 import app.selratra.ru.selratra.R;
 
 import attachments.AttachmentHolder;
-import ru.selratra.sdk.uikit.model.FileAttachment;
+import uploads.AttachmentItem;
 
 import app.files.FilePresentationModel;
 
@@ -166,7 +166,7 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                             // A size that does not parse as a number becomes 0.
                             Long parsedSize = StringsKt.toLongOrNull(attachmentHolder.size);
                             long size = parsedSize != null ? parsedSize.longValue() : 0L;
-                            FileAttachment attachment = new FileAttachment(id, ext, title, title, title, size);
+                            AttachmentItem attachment = new AttachmentItem(id, ext, title, title, title, size);
                             ((CommentInputView) garviRelFragment7.findCachedView(R.id.commentInputView)).addFileAttachment(attachment, garviRelFragment7.getTheme());
                         }
                         ((CommentInputView) garviRelFragment7.findCachedView(R.id.commentInputView)).setText(inputState2.messageText);
@@ -188,7 +188,7 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                         String fileSize = file.size;
                         Long parsedFileSize = StringsKt.toLongOrNull(fileSize);
                         long sizeValue = parsedFileSize != null ? parsedFileSize.longValue() : 0L;
-                        FileAttachment uploaded = new FileAttachment(fileId, fileExt, fileTitle, fileTitle, fileTitle, sizeValue);
+                        AttachmentItem uploaded = new AttachmentItem(fileId, fileExt, fileTitle, fileTitle, fileTitle, sizeValue);
                         // The server's size text is shown as it is, even when it is not a number.
                         uploaded.sizeText = fileSize;
                         ((CommentInputView) garviRelFragment8.findCachedView(R.id.commentInputView)).addFileAttachment(uploaded, garviRelFragment8.getTheme());

@@ -35,7 +35,7 @@ import mappers.HouseMapper
 import app.requests.details.MappingLambda
 import app.ui.navigation.ScreenFactory as FragmentCreator
 import notifications.NotificationsFragment
-import organizationinfo.OrganizationCallback
+import organization.OrganizationCallback
 import organization.OrganizationInfoFragment
 import app.docs.PageLoadAction
 import pass.screens.PassListFragment
@@ -45,7 +45,7 @@ import app.pass.form.PassPersonVisitFragment
 import app.pass.form.PassSheetArgs
 import zalranex.SerializableMarker
 import java.lang.Runnable as RefreshAction
-import results.ResultCallback
+import app.selratra.state.ResultCallback
 
 /**
  * Dispatches a callback to [target]; [type] selects which action is performed.
@@ -83,23 +83,16 @@ class CallbackDispatcher(
                 val fragment = target as OrganizationInfoFragment
                 fragment.apply {
                     val organizationPresenter = presenter
-                    val state = organizationPresenter.stateOrganization
+                    val state = organizationPresenter.state
                     // Only states 4 and 2 are moved on, to 5 and 3 respectively; any other state
                     // is left as it is while the request still runs.
                     if (state == 4) {
-                        organizationPresenter.updateState(5)
+                        organizationPresenter.setViewState(5)
                     } else if (state == 2) {
-                        organizationPresenter.updateState(3)
+                        organizationPresenter.setViewState(3)
                     }
-                    val repository = organizationPresenter.repository
-                    val source = repository.remote.api.getOrganizationInformation()
-                    // Success and failure both go to OrganizationCallback with different codes, 2
-                    // and 3, so one callback class handles both outcomes.
-                    organizationPresenter.safeSubscribe(
-                        repository.withSchedulers(repository.withErrorHandling(source.map(HouseMapper(17)))),
-                        OrganizationCallback(organizationPresenter, 2),
-                        OrganizationCallback(organizationPresenter, 3)
-                    )
+                    // The request goes out with the presenter's own success and error callbacks.
+                    organizationPresenter.fetchOrganization()
                     // The connection error view is hidden at once, before the reload result
                     // arrives.
                     globalErrorInternetConnectionView?.visibility = View.GONE
@@ -184,7 +177,7 @@ class CallbackDispatcher(
         val deviceModel = Build.MODEL
         // A missing stored login becomes an empty string, and the value is trimmed of surrounding
         // whitespace.
-        val login = (mapper.settings.storage.getPreferences().getString("login", null) ?: "").trim()
+        val login = (mapper.preferences.storage.getPreferences().getString("login", null) ?: "").trim()
 
         return SupportingInformation(
             osVersion,

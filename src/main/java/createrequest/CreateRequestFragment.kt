@@ -92,7 +92,7 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
                 file.title,
                 file.title,
                 size
-            ).apply { fileSize = file.size }
+            ).apply { sizeText = file.size }
         }
         setAttachments(attachments)
     }

@@ -14,7 +14,7 @@ import zalranex.SerializableMarker;
 public final class ArgsHolder implements ArgsProvider, Serializable {
     public Bundle args;
     public int type;
-    public Serializable value;
+    public Serializable payload;
 
     public ArgsHolder(int type) {
         // Delegating to the char constructor ensures the Bundle is created before anything else
@@ -24,13 +24,13 @@ public final class ArgsHolder implements ArgsProvider, Serializable {
         // Every type code gets the same new marker value; only type itself differs.
         switch (type) {
             case 3:
-                this.value = new SerializableMarker();
+                this.payload = new SerializableMarker();
                 return;
             case 10:
-                this.value = new SerializableMarker();
+                this.payload = new SerializableMarker();
                 return;
             default:
-                this.value = new SerializableMarker();
+                this.payload = new SerializableMarker();
                 return;
         }
     }
@@ -38,10 +38,19 @@ public final class ArgsHolder implements ArgsProvider, Serializable {
     public ArgsHolder(int i, Serializable serializable) {
         this('\0');
         this.type = i;
-        this.value = serializable;
+        this.payload = serializable;
     }
 
     public ArgsHolder(char c) {
         this.args = new Bundle(0);
+    }
+
+    public Serializable getValue() {
+        return this.payload;
+    }
+
+    /** No screen of an ArgsHolder asks for its own orientation: BaseActivity's default applies. */
+    public Integer getOrientation() {
+        return null;
     }
 }

@@ -113,9 +113,9 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                 val action = fragment.appealAction
                 // The form is only loaded from state 2, which then moves to 3, so a repeated
                 // trigger while loading does not start a second request.
-                if (presenter.loadingState == 2) {
-                    presenter.changeState(3)
-                    val form = presenter.loadForm(appealId, action)
+                if (presenter.state == 2) {
+                    presenter.setState(3)
+                    val form = presenter.fetchForm(appealId, action)
                     // Kind 11 makes apply cast the mapper's result to AppealForm.
                     val mapAppealForm = DispatchingListener(11, presenter.formMapper::mapAppealForm)
                     presenter.safeSubscribe(

@@ -17,7 +17,7 @@ class MaskFocusListener(
         // focus change.
         if (checkOnFocus) {
             // While nothing is entered yet, input always starts in the first part.
-            if (maskView.value.length == 0) {
+            if (maskView.getValue().length == 0) {
                 part1Input.requestFocus()
                 part1Input.isFocusableInTouchMode = true
                 editText.clearFocus()

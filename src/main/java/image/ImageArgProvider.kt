@@ -1,6 +1,7 @@
 package image
 
 import kotlin.jvm.internal.Lambda
+import image.UrlArgs as Arg
 
 /**
  * mode 0 supplies the fragment's Arg; any other mode calls j0 and returns Unit.

@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.flavor.loadImage
+import image.UrlArgs as Arg
 import app.selratra.ru.selratra.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.core.content.ContextCompat as ColorCompat
 import ru.selratra.sdk.uikit.view.AppTopBarView
+import ru.selratra.sdk.uikit.view.AppTopBarView.Companion.updateToolbar
 
 class ImageDetailsBottomSheetFragment: BottomSheetDialogFragment() {
     private val viewCache = mutableMapOf<Int, View?>()
@@ -33,7 +35,7 @@ class ImageDetailsBottomSheetFragment: BottomSheetDialogFragment() {
         toolbar.setBackground(2131099691)
         toolbar.updateToolbar(
             "",
-            onNavigationIconClick = ImageArgProvider(this, 1)
+            onAction = { ImageArgProvider(this, 1).invoke() }
         )
         // Looked up directly rather than through the cache, so each call searches the view again.
         requireView().findViewById<ImageView>(R.id.imageIV)

@@ -23,9 +23,7 @@ import com.google.android.gms.internal.measurement.f1_2;
 
 import di.AppComponent;
 
-import factories.ComponentFactory;
 
-import gateways.RequestFileGateway;
 
 import app.util.MultiHelper;
 
@@ -42,8 +40,8 @@ import mappers.HouseMapper;
 import news2.NewsListPresenter;
 import news2.PresenterCallback;
 
-import notifications.NotificationCallback;
-import notifications.NotificationsViewHost;
+import notificationlist.NotificationListCallback;
+import notifications.NotificationsListPresenter;
 
 /* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
 import o8.E_2;
@@ -54,11 +52,10 @@ import organization.OrganizationCallback;
 import organization.OrganizationInfoFragment;
 import organization.OrganizationInfoPresenter;
 
-import pools.OptionViewTypePool;
 
 import app.prefs.SharedPreferencesManager;
 
-import repository.DataHolderM;
+import repository.NotificationsRepository;
 
 /* Left out of the build: kotlin-reflect internals copied into the app (descriptor scopes, annotations, type bounds, JvmBuiltIns); the served kotlin-reflect keeps them internal and no app screen uses these kinds.
 import s7.B_2;
@@ -157,7 +154,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 return null;
             */
             case 7:
-                NotificationsViewHost notificationsHost = (NotificationsViewHost) this.m;
+                NotificationsListPresenter notificationsHost = (NotificationsListPresenter) this.m;
                 BaseApp instance = BaseApp.instance;
                 String fcmToken = FcmUtilsKt.getFCMToken(f1_2.u());
                 // A missing FCM token is sent as an empty string so the request still goes out.
@@ -165,12 +162,12 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                     fcmToken = "";
                 }
                 notificationsHost.setViewState(5);
-                NotificationsPresenter presenter = notificationsHost.presenter;
+                NotificationsPresenter presenter = notificationsHost.useCase;
                 int offset2 = notificationsHost.page.getOffset();
                 presenter.getClass();
-                DataHolderM notificationsApi = presenter.notificationsApi;
+                NotificationsRepository notificationsApi = presenter.notificationsApi;
                 notificationsApi.getClass();
-                notificationsHost.safeSubscribe(presenter.wrapStream(presenter.createCachedStream(notificationsApi.api.sendToken(fcmToken, offset2))), new NotificationCallback(notificationsHost, 1), new NotificationCallback(notificationsHost, 2));
+                notificationsHost.safeSubscribe(presenter.wrapStream(presenter.createCachedStream(notificationsApi.api.getPushHistoryFromPage(fcmToken, offset2))), new app.docs.PageLoadLambda(5, notificationsHost, false), new NotificationListCallback(notificationsHost, 0));
                 return Unit.INSTANCE;
             case 8:
                 androidx.fragment.app.Fragment view = (GarviRelFragment) ((AppealDeletingPresenter) this.m).getView();
@@ -189,7 +186,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 OrganizationInfoPresenter presenter2 = ((OrganizationInfoFragment) this.m).getPresenter();
                 presenter2.setViewState(1);
                 ConfigPresenter configPresenter = presenter2.configPresenter;
-                io.reactivex.Single<OrganizationInformation> organization = configPresenter.configHolder.api.fetchOrganization();
+                io.reactivex.Single<OrganizationInformation> organization = configPresenter.personalAccountSelector.api.getOrganization();
                 HouseMapper overlayName = new HouseMapper(17);
                 organization.getClass();
                 presenter2.safeSubscribe(configPresenter.wrapStream(configPresenter.createCachedStream(organization.map(overlayName))), new OrganizationCallback(presenter2, 0), new OrganizationCallback(presenter2, 1));
@@ -273,7 +270,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 BaseApp app = (BaseApp) this.m;
                 Context applicationContext = app.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                return new AppComponent(new OptionViewTypePool(2), new RequestFileGateway(2), new ComponentFactory(2), new MultiHelper(3), applicationContext);
+                return new AppComponent(applicationContext);
             case 21:
                 Theme theme = (Theme) this.m;
                 kotlin.Lazy lazyValue = AppUtils.sumFormat;
@@ -326,7 +323,7 @@ public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 int compareResultCurrent = AppVersionPresenter.compareVersions(appVersionPresenter, mobileVersions, currentVersions);
                 // If no cancel time was ever stored, it reads as 0. The elapsed time is then very
                 // large, so the seven-day wait counts as passed.
-                long lastCanceled = appVersionPresenter.holder.manager.prefs.getLong("LAST_DATE_UPDATE_WAS_CANCELED", 0L);
+                long lastCanceled = appVersionPresenter.holder.manager.preferences.getLong("LAST_DATE_UPDATE_WAS_CANCELED", 0L);
                 long seven_days_millis = System.currentTimeMillis() - lastCanceled;
                 // 604800000 ms = 7 × 24 × 3600 × 1000, which is seven days. The check is
                 // inclusive, so exactly seven days counts.

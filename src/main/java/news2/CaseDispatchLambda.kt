@@ -35,7 +35,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import pass.PassFragment
-import passdetails.PassPresenter
+import pass.PassPresenter
 import passdetails.PassState
 import passstatus.PassStatusColors
 import app.pass.form.PassFormPresenter

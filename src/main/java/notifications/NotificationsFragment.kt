@@ -53,7 +53,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
 
     override val onClickRepeatAfterInternetConnectionError: () -> Unit =
         FragmentAction(this, 2)
-    override val globalErrorInternetConnectionView: GlobalErrorView?
+    public override val globalErrorInternetConnectionView: GlobalErrorView?
         get() = findViewCached(R.id.global_error_cv) as GlobalErrorView?
 
     var allChosen = false

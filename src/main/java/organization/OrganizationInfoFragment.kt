@@ -107,7 +107,7 @@ class OrganizationInfoFragment : BaseMainFragment(),
     }
 
 
-    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
+    public override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return globalErrorView
     }
 

@@ -28,12 +28,12 @@ import payment.TabViewModel
 import payment.history.UserMapperViewModel
 import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import services.ServicesHost
+import services.TypedRequestPresenter
 import ru.selratra.sdk.uikit.thememanager.DefaultTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import util.collections.setMarginsPx
 import util.collections.setVisibleOrGone
-import util.sparse.IntObjectMap
+import androidx.collection.SparseArrayCompat as IntObjectMap
 
 class PaymentsView : BaseMainFragment(), AppealView {
     @JvmField var linearInfiniteScrollListener: LinearInfiniteScrollListener? = null
@@ -99,7 +99,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         // Built on attach, before onViewCreated uses it. The application must be a BaseApp or the
         // cast throws.
         presenter = PaymentHistoryPresenter(
-            (container.walletStore.get() as ServicesHost),
+            (container.walletStoreProvider.get() as TypedRequestPresenter),
             (container.scheduler.get() as UserMapperViewModel)
         )
     }
@@ -153,7 +153,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         val recyclerView = findCachedView(R.id.payment_history_type_recycler_view) as RecyclerView
         recyclerView.getContext()
 
-        val linearLayoutManager = LinearLayoutManager(1)
+        val linearLayoutManager = LinearLayoutManager(recyclerView.context)
         linearInfiniteScrollListener =
             LinearInfiniteScrollListener(
                 linearLayoutManager,
@@ -165,7 +165,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         // registers the infinite scroll listener
         recyclerView.addOnScrollListener(linearInfiniteScrollListener!!)
         recyclerView.setLayoutManager(linearLayoutManager)
-        val adapters = IntObjectMap()
+        val adapters = IntObjectMap<Any>()
         // Message items use delegate key 1, and the payment delegates sit at 0 and 2.
         adapters.put(0, PaymentsDelegate(1))
         val messageDelegate = MessageDelegate()

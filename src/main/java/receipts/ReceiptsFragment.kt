@@ -50,8 +50,8 @@ class ReceiptsFragment : ContainerTabsFragment() {
 
     override fun getLayoutId() = 2131492938
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
         // The double-bang throws if the layout has no MetersAppBarView.
         findViewCached<MetersAppBarView>(R.id.topBar)!!.setFlashVisible(false)

@@ -23,7 +23,7 @@ public final class ArgParcelWrapper extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createTask() {
+    public final RequestTask createScreen() {
         return new RequestTask(new ActionDispatcher(19, this));
     }
 

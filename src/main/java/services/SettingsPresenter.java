@@ -2,6 +2,8 @@ package services;
 
 import app.base.BaseWrapper;
 
+import io.reactivex.Single;
+
 import repository.CounterMapper;
 import repository.SessionRenewer;
 
@@ -17,5 +19,16 @@ public final class SettingsPresenter extends BaseWrapper {
     public SettingsPresenter(SessionRenewer sessionRenewer, CounterMapper counterMapper) {
         super(sessionRenewer);
         this.counterMapper = counterMapper;
+    }
+
+    /**
+     * createCachedStream and wrapStream under the names MetersPresenter calls them by.
+     */
+    public final Single applyErrorHandling(Single request) {
+        return createCachedStream(request);
+    }
+
+    public final Single applySchedulers(Single request) {
+        return wrapStream(request);
     }
 }

@@ -28,4 +28,24 @@ public final class TypedRequestPresenter extends BaseWrapper {
         // The call is prepared, then scheduled, like the other presenters.
         return scheduleCall(prepareCall(requestTyped.map(mapper)));
     }
+
+    /**
+     * createCachedStream and wrapStream under the names this class and PaymentHistoryViewModel
+     * call them by.
+     */
+    public final Single prepareCall(Single request) {
+        return createCachedStream(request);
+    }
+
+    public final Single scheduleCall(Single request) {
+        return wrapStream(request);
+    }
+
+    public final Single wrapRequest(Single request) {
+        return createCachedStream(request);
+    }
+
+    public final Single applySchedulers(Single request) {
+        return wrapStream(request);
+    }
 }

@@ -2,6 +2,8 @@ package services;
 
 import app.base.BaseWrapper;
 
+import io.reactivex.Single;
+
 import repository.GsonRepository;
 import repository.SessionRenewer;
 
@@ -14,5 +16,17 @@ public final class WalletPresenter extends BaseWrapper {
     public WalletPresenter(SessionRenewer sessionRenewer, GsonRepository gsonRepository) {
         super(sessionRenewer);
         this.gsonRepository = gsonRepository;
+    }
+
+    /**
+     * createCachedStream and wrapStream under the names the receipts and payment presenters call
+     * them by.
+     */
+    public final Single applyDefaults(Single request) {
+        return createCachedStream(request);
+    }
+
+    public final Single applySchedulers(Single request) {
+        return wrapStream(request);
     }
 }

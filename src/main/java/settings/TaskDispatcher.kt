@@ -56,7 +56,6 @@ import form.ui.VoteArgs as VoteFormArg
 import form.ui.VoteFormFragment
 import app.vote.ui.VoteArg
 import app.vote.ui.VoteDetailsFragment
-import votelist.VoteListCallback
 import vote.ui.VoteListFragment
 import vote.VoteScreen
 import app.votes.ui.VoteLinkArgs as VoteResultsArg
@@ -292,13 +291,13 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
 
     override fun onRefresh() {
         when (kind) {
-            2 -> (target as ConsumptionFragment).presenter.retry()
+            2 -> (target as ConsumptionFragment).presenter.refresh()
             6 -> (target as VideoCameraListFragment).presenter.load(5)
 
             11 -> (target as VoteDetailsFragment).let {
                 it.presenter.loadVote(
-                    type = 5,
-                    voteId = it.argsLazy.value.voteItem.id
+                    5,
+                    (it.argsLazy.value as VoteArg).voteItem.id
                 )
                 it.globalErrorInternetConnectionView?.visibility = View.GONE
             }
@@ -340,8 +339,8 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
                 it.presenter.let { p ->
                     p.page.reset()
                     if (p.state in listOf(6, 2, 4)) {
-                        p.page.isPaginationAvailable = false
-                        p.setState(
+                        // loadPage closes paging, moves the state on and refetches from the reset first page.
+                        p.loadPage(
                             when (p.state) {
                                 2 -> 3
                                 4 -> 5
@@ -349,25 +348,13 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
                                 else -> 0
                             }
                         )
-                        val useCase = p.voteUseCase
-                        val offset = p.page.offset
-                        val limit = p.page.limit
-                        // The request uses the offset and limit read after the reset, so the list
-                        // is refetched from its first page.
-                        val votes = useCase.apiProvider.api.getVotes(offset, limit)
-                        val mapper = HouseMapper(19)
-                        p.safeSubscribe(
-                            useCase.withErrorHandling(useCase.withSchedulers(votes.map(mapper))),
-                            VoteListCallback(p, 2),
-                            VoteListCallback(p, 3)
-                        )
                     }
                 }
                 it.globalErrorInternetConnectionView?.visibility = View.GONE
             }
 
             else -> (target as VoteResultsFragment).let {
-                it.presenter.loadResults(7, it.argLazy.value.id)
+                it.presenter.loadResults(7, (it.argLazy.value as VoteResultsArg).voteId)
             }
         }
     }
@@ -381,7 +368,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
                 }
             }
 
-            1 -> (target as ArgsHolder<*>).let {
+            1 -> (target as ArgsHolder).let {
                 val arg = it.payload as ThemeSettingsArg
                 ThemeSettingsFragment().apply {
                     arguments = bundleOf("arg_value" to arg)
@@ -395,7 +382,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
                 }
             }
 
-            7 -> (target as ArgsHolder<*>).let {
+            7 -> (target as ArgsHolder).let {
                 val arg = it.payload as CameraItem
                 CameraFragment().apply {
                     // This screen alone uses the key "ARG_VALUE". Every other branch uses
@@ -411,14 +398,14 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
                 }
             }
 
-            12 -> (target as ArgsHolder<*>).let {
+            12 -> (target as ArgsHolder).let {
                 val arg = it.payload as VoteArg
                 VoteDetailsFragment().apply {
                     arguments = bundleOf("arg_value" to arg)
                 }
             }
 
-            18 -> (target as ArgsHolder<*>).let {
+            18 -> (target as ArgsHolder).let {
                 val arg = it.payload as VoteFormArg
                 VoteFormFragment().apply {
                     arguments = bundleOf("arg_value" to arg)
@@ -439,7 +426,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
                 }
             }
 
-            else -> (target as ArgsHolder<*>).let {
+            else -> (target as ArgsHolder).let {
                 val arg = it.payload as VoteResultsArg
                 VoteResultsFragment().apply {
                     arguments = bundleOf("arg_value" to arg)

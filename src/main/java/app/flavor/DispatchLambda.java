@@ -337,7 +337,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     RateAppApiModel.RateAppRequest params = new RateAppApiModel.RateAppRequest(parameters, message, activity, "2.5.1", shortDelay, timeZone, null, 64, null);
                     RateAppService serv = rateAppPresenter.rateAppUseCase;
                     RateAppRepository api = serv.holder;
-                    rateAppPresenter.safeSubscribe(serv.observeOnMain(serv.subscribeOnIo(api.api.rateApp(params))), new RateAppResponseHandler(rateAppPresenter, 0), new RateAppResponseHandler(rateAppPresenter, 1));
+                    rateAppPresenter.safeSubscribe(serv.observeOnMain(serv.subscribeOnIo(api.api.saveAppRating(params))), new RateAppResponseHandler(rateAppPresenter, 0), new RateAppResponseHandler(rateAppPresenter, 1));
                     // The delay is saved when the request is subscribed, not when it completes. A
                     // failed send therefore still postpones the next prompt, SHORT or LONG
                     // according to the incoming flag.

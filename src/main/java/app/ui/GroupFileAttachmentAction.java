@@ -41,7 +41,7 @@ public final class GroupFileAttachmentAction extends Lambda implements Function1
                         break;
                     }
                     // Matches by id, not identity; only the first match is removed.
-                    if (((FileAttachment) iterator.next()).id == fileAttachment.id) {
+                    if (((FileAttachment) iterator.next()).getId() == fileAttachment.getId()) {
                         break;
                     }
                     indexOf++;

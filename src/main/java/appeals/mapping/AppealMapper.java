@@ -81,7 +81,7 @@ public final class AppealMapper {
                     // itself.
                     fileModels.add(new MessageFilePresentationModel(file.getId(), authorType, file.getTitle(), file.getSize(), file.getExtension(), file.getUrl()));
                 }
-                List<MessageFilePresentationModel> list1 = (List)fileModels;
+                ArrayList<MessageFilePresentationModel> list1 = fileModels;
                 // Joins date and time with a space, for example "01.02 10:30".
                 String date3 = message.getDate() + ' ' + message.getTime();
                 messages.add(new MessagePresentationModel(id2, nameKey, authorDepartment, messageText, list1, date3));

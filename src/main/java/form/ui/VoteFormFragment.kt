@@ -215,7 +215,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
 
     override val messageTextView: TextView? get() = findViewCached<TextView>(R.id.emptyData)
 
-    override val globalErrorInternetConnectionView: GlobalErrorView? get() = findViewCached<GlobalErrorView>(R.id.globalErrorInternetConnection)
+    public override val globalErrorInternetConnectionView: GlobalErrorView? get() = findViewCached<GlobalErrorView>(R.id.globalErrorInternetConnection)
 
     override val onClickRepeatAfterInternetConnectionError: () -> Unit = { goBackAfterReceipt.invoke() }
 

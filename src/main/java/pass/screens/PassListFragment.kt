@@ -17,7 +17,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.PassListItemView
 import Y0.BaseMainFragment
 import app.selratra.util.FieldBinder
-import broadcast.BroadcastHandler
+import receivers.ReceiverHolder as BroadcastHandler
 import app.appeals.form.ClickDispatcher
 import com.google.android.gms.internal.measurement.f1_2
 import extensions.BaseAppAction

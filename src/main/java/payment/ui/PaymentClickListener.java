@@ -191,8 +191,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                 ArrayList<Value> values = new ArrayList<>(valuesSize);
                 for (Iterator iterator = ((Iterable) periodValues).iterator(); iterator.hasNext();) {
                     ValueViewModel valueViewModel = (ValueViewModel) iterator.next();
-                    String valueName = valueViewModel.name;
-                    ArrayList updatesSource = valueViewModel.updates;
+                    String valueName = valueViewModel.value;
+                    ArrayList updatesSource = valueViewModel.update;
                     int updatesSize = CollectionsKt.collectionSizeOrDefault(updatesSource, 10);
                     ArrayList<Update> updates = new ArrayList<>(updatesSize);
                     // Each update is a (name, number) pair. The number is widened to double

@@ -33,7 +33,7 @@ class TabsCallback(private val link: PaymentHistoryViewModel, private val kind: 
                     val bundle = Bundle()
                     bundle.putParcelable("TAB", tab)
                     // hands the bundle with the tab to the new page
-                    page.a0(bundle)
+                    page.arguments = bundle
                     Pair(title, page)
                 }
                 view.tabs.addAll(items)

@@ -5,7 +5,7 @@ import dialog.ActionReceiver
 import E4.RecyclerViewExtensions
 import app.docs.MultiTypeAdapter
 import settings.TaskDispatcher
-import U4.ReceiverHolder
+import receivers.ReceiverHolder
 import Y0.BaseMainFragment
 import Y0.MainScreenHost
 import util.collections.ViewExtensions
@@ -117,7 +117,7 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
 
     override val messageTextView: TextView? get() = findCachedViewById(R.id.emptyData) as TextView?
 
-    override val globalErrorInternetConnectionView: GlobalErrorView? get() =
+    public override val globalErrorInternetConnectionView: GlobalErrorView? get() =
         findCachedViewById(R.id.global_error_view) as GlobalErrorView?
 
     override val onClickRepeatAfterInternetConnectionError: () -> Unit = { keyListener.invoke() }

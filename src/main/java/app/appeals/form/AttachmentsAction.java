@@ -57,7 +57,7 @@ public final class AttachmentsAction extends kotlin.jvm.internal.Lambda implemen
                 // Removing a file calls AppealFormLambda type 0. Adding one opens the picker
                 // through FormCallback type 1.
                 FormCallback formCallback = new FormCallback(appealCreateFragment, 1);
-                groupFilesAttachmentsWithAddingView.bind(this.items, fileAddingDescription, theme, appealFormLambda, formCallback);
+                groupFilesAttachmentsWithAddingView.bindFiles(this.items, fileAddingDescription, theme, appealFormLambda, formCallback);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 SelectableItem value = (SelectableItem) obj;

@@ -17,10 +17,10 @@ import app.selratra.ru.selratra.domain.models.payments.PaymentLink;
 import app.selratra.ru.selratra.fcm.Push;
 import app.profile.FlagParcelable;
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
-import categories.CategoryInfo;
-import categories.CategoryModel;
+import marketplace.models.ServiceModel;
+import marketplace.models.CategoryModel;
 import marketplace.fragments.DetailsArg;
-import marketplace.fragments.DetailsArgHolder;
+import marketplace.fragments.ServiceRoute;
 import marketplace.fragments.MainCategoryArg;
 import marketplace.fragments.MainCategoryRoute;
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
@@ -31,7 +31,7 @@ import presentation.models.StatusPresentationModel;
 import receipts2.PushReceiptParams;
 import realestate.AccountChoiceArgs;
 import realestate.AccountChoiceFragmentArgs;
-import values.NamedValue;
+import app.status.StatusViewModel;
 import webpage.PaymentLinkArg;
 import webpage.PaymentLinkScreen;
 
@@ -101,15 +101,15 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 23:
                 return new DetailsArg[i];
             case 24:
-                return new DetailsArgHolder[i];
+                return new ServiceRoute[i];
             case 25:
-                return new NamedValue[i];
+                return new StatusViewModel[i];
             case 26:
                 return new PaymentItem[i];
             case 27:
                 return new CategoryModel[i];
             case 28:
-                return new CategoryInfo[i];
+                return new ServiceModel[i];
             default:
                 return new PushReceiptParams[i];
         }
@@ -232,10 +232,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The string comes first, then the nested CategoryInfo.
-                return new DetailsArg(parcel.readString(), CategoryInfo.CREATOR.createFromParcel(parcel));
+                return new DetailsArg(parcel.readString(), ServiceModel.CREATOR.createFromParcel(parcel));
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new DetailsArgHolder(DetailsArg.CREATOR.createFromParcel(parcel));
+                return new ServiceRoute(DetailsArg.CREATOR.createFromParcel(parcel));
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String valueName = parcel.readString();
@@ -244,11 +244,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else {
                     optionalNumber = Integer.valueOf(parcel.readInt());
                 }
-                return new NamedValue(valueName, optionalNumber);
+                return new StatusViewModel(valueName, optionalNumber);
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Field order is long, two strings, a nested NamedValue, then a string.
-                return new PaymentItem(parcel.readLong(), parcel.readString(), parcel.readString(), NamedValue.CREATOR.createFromParcel(parcel), parcel.readString());
+                return new PaymentItem(parcel.readLong(), parcel.readString(), parcel.readString(), StatusViewModel.CREATOR.createFromParcel(parcel), parcel.readString());
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String categoryTitle = parcel.readString();
@@ -259,13 +259,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int size = parcel.readInt();
                 ArrayList arrayList = new ArrayList(size);
                 for (int index = 0; index != size; index++) {
-                    arrayList.add(CategoryInfo.CREATOR.createFromParcel(parcel));
+                    arrayList.add(ServiceModel.CREATOR.createFromParcel(parcel));
                 }
                 return new CategoryModel(categoryTitle, firstCount, secondCount, arrayList);
             case 28:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The boolean is stored as an int, where any nonzero value means true.
-                return new CategoryInfo(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString());
+                return new ServiceModel(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString());
             default:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int firstValue = parcel.readInt();

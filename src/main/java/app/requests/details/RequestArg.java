@@ -7,7 +7,7 @@ import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 
 import util.ViewInflater;
 
-public final class RequestArg extends arguments.ArgBase {
+public final class RequestArg extends app.args.ArgBase {
 
     public static final Parcelable.Creator<RequestArg> CREATOR = new ParcelCreator(0);
     public final AppealDetailModel request;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.ui.navigation.RequestTask;
 
-public final class RequestSessionArg extends arguments.ArgHolderBase {
+public final class RequestSessionArg extends app.args.ArgHolderBase {
     public static final Parcelable.Creator<RequestSessionArg> CREATOR = new ParcelCreator(1);
     public final RequestArg arg;
 
@@ -16,7 +16,7 @@ public final class RequestSessionArg extends arguments.ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createFlow() {
+    public final RequestTask createScreen() {
         FragmentCreator creator = new FragmentCreator(1, this);
         return new RequestTask(creator);
     }

@@ -24,6 +24,8 @@ class PassPresenter(val passUseCase: OrganizationPresenter) : BasePresenter() {
         return types.any { it.code == code }
     }
 
+    fun reloadPage(staged: Boolean) = reloadPage(this, staged)
+
     companion object {
         val NONE: Int = 0
         const val DEFAULT_STATE: Int = 0

@@ -10,9 +10,9 @@ import android.os.Parcelable;
 import app.selratra.ru.selratra.fcm.Push;
 
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
-import appeals.AppealDetailStatus;
-import appeals.ItemList;
-import appeals.KeyValue;
+import models.AppealDetailStatus;
+import models.ItemList;
+import models.KeyValue;
 import payment.ui.NotificationPayload;
 import payment.ui.NotificationWrapper;
 import receiver.ReceiverStatus;

@@ -10,6 +10,7 @@ import delegate.ItemDelegate
 import util.collections.inflate
 import payment.PaymentDateViewModel
 import app.shared.SummaryItem
+import app.ui.list.DetailsAdapter as PaymentsAdapter
 
 /**
  * One delegate instance serves one row kind, picked by type: 0 handles SummaryItem rows, any other

@@ -128,7 +128,7 @@ class VoteDetailsFragment : BaseMainFragment(), AppealView {
 
     override val messageTextView: TextView?
         get() = findViewCachedById(R.id.emptyData)
-    override val globalErrorInternetConnectionView: GlobalErrorView?
+    public override val globalErrorInternetConnectionView: GlobalErrorView?
         get() = findViewCachedById(R.id.ceConnectedError)
     override val progressBar: ProgressBar?
         get() = findViewCachedById(R.id.progressBar)

@@ -131,7 +131,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Variant 0 (vote results): `items` is the list that VoteResultCallback replaces in place.
      * `config` is the Theme used for all colors and the divider.
      */
-    public MultiTypeAdapter(VoteResultsHandler voteResultsHandler, ReceiptCallbackDispatcher receiptCallbackDispatcher) {
+    public MultiTypeAdapter(VoteResultsCallback voteResultsHandler, ReceiptCallbackDispatcher receiptCallbackDispatcher) {
         this.variant = 0;
         this.items = new ArrayList();
         this.source = voteResultsHandler;

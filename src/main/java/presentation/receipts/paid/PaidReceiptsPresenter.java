@@ -59,7 +59,7 @@ public final class PaidReceiptsPresenter extends BasePresenter {
         // Repository result is mapped twice in order, HouseMapper first, then receipts are turned
         // into view models by the money formatter; success and error go to ReceiptResultCallback
         // kinds 0 and 1.
-        safeSubscribe(profilePresenter.applyTransformer(profilePresenter.applyScheduler(syncState.repository.getPaidReceipts(syncState.lastRequestTime, syncState.lastResponseTime))).map(new HouseMapper(24)).map(new RefreshCallback(24, new MappingLambda(1, this.receiptMapper, MoneyFormatter.class, "mapPaidReceiptsToViewModels", "mapPaidReceiptsToViewModels(Ljava/util/List;)Ljava/util/List;", 13))), new ReceiptResultCallback(this, 0), new ReceiptResultCallback(this, 1));
+        safeSubscribe(profilePresenter.applyTransformer(profilePresenter.applyScheduler(syncState.api.getPaidServices(syncState.lastRequestTime, syncState.lastResponseTime))).map(new HouseMapper(24)).map(new RefreshCallback(24, new MappingLambda(1, this.receiptMapper, MoneyFormatter.class, "mapPaidReceiptsToViewModels", "mapPaidReceiptsToViewModels(Ljava/util/List;)Ljava/util/List;", 13))), new ReceiptResultCallback(this, 0), new ReceiptResultCallback(this, 1));
     }
 
     @Override // Y0.BasePresenter

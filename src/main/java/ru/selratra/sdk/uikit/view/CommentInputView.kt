@@ -118,7 +118,7 @@ class CommentInputView : LinearLayout {
 
         // A preformatted size is preferred; otherwise the byte count is formatted for the locale
         // of the view's context.
-        val size = file.fileSize ?: Formatter.formatFileSize(attachmentsView.context, file.size)
+        val size = file.sizeText ?: Formatter.formatFileSize(attachmentsView.context, file.size)
 
         // try to get extension from file name
         var extension = file.name.substring(file.name.lastIndexOf("."))

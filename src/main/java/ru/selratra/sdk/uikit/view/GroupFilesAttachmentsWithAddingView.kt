@@ -12,12 +12,14 @@ import android.webkit.MimeTypeMap
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import attachment.FileAttachmentAdapter
-import callback.CallbackAction
+import app.votes.ui.MultiTypeAdapter as FileAttachmentAdapter
+import dispatch.FileAction as CallbackAction
+import app.flavor.CallbackArgFunction
 import ru.selratra.sdk.uikit.model.FileAttachment
-import files.FileInfo
+import uploads.AttachmentItem as FileInfo
 import app.selratra.flow.ViewClickListener
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.Checkable
 import app.ui.FileAddingDescription
@@ -85,8 +87,8 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
         // A new layout manager and adapter are created on each bind, replacing any earlier state
         // of the list.
         filesView.list.layoutManager = LinearLayoutManager(filesView.context)
-        val filesAdapter = FileAttachmentAdapter(filesView, attachments.toMutableList()) {}
-        filesAdapter.theme = theme
+        val filesAdapter = FileAttachmentAdapter(filesView, ArrayList(attachments), CallbackArgFunction({ _: Any? -> }, 0))
+        filesAdapter.config = theme
         filesView.list.adapter = filesAdapter
 
 
@@ -103,7 +105,7 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
         addingFileView.desc2View.visibility = View.VISIBLE
         addingFileView.desc1View.visibility = View.GONE
         addingFileView.viewFileIcon.iconView.setImageResource(iconRes)
-        addingFileView.container.setOnClickListener( ViewClickListener( addingAction ) )
+        addingFileView.container.setOnClickListener( ViewClickListener( 24, addingAction ) )
     }
 
 
@@ -112,7 +114,7 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
      * Accepts a null theme; then the light plus icon is used.
      */
     fun applyTheme(theme: Theme?){
-        addingFileView.applyTheme(theme)
+        addingFileView.applyTheme(theme ?: DefaultTheme())
 
         //  adding file theme
         val iconRes = if (theme is DarkTheme) R.drawable.selratra_slf_sdk_icon_dark_plus else R.drawable.selratra_slf_sdk_icon_light_plus

@@ -8,23 +8,22 @@ import java.util.ArrayList;
 
 import delegate.DelegateItem;
 import delegate.ItemDelegate;
-
-import util.sparse.IntObjectMap;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * A list adapter whose rows are drawn by item delegates, kept by view type; a row's view type is
  * the key of the first delegate that takes it.
  */
 public final class CompositeDelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final IntObjectMap delegates;
+    public final SparseArrayCompat delegates;
     public final ArrayList items = new ArrayList();
 
-    public CompositeDelegateAdapter(IntObjectMap delegates) {
+    public CompositeDelegateAdapter(SparseArrayCompat delegates) {
         this.delegates = delegates;
     }
 
     private ItemDelegate delegateFor(int viewType) {
-        return (ItemDelegate) this.delegates.getOrDefault(viewType, null);
+        return (ItemDelegate) this.delegates.get(viewType);
     }
 
     public final void addItem(Object item) {
@@ -40,10 +39,9 @@ public final class CompositeDelegateAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public final int getItemViewType(int position) {
         DelegateItem item = (DelegateItem) this.items.get(position);
-        for (int i = 0; i < this.delegates.size; i++) {
-            Object delegate = this.delegates.values[i];
-            if (delegate != IntObjectMap.TOMBSTONE && ((ItemDelegate) delegate).isForViewType(item)) {
-                return this.delegates.keys[i];
+        for (int i = 0; i < this.delegates.size(); i++) {
+            if (((ItemDelegate) this.delegates.valueAt(i)).isForViewType(item)) {
+                return this.delegates.keyAt(i);
             }
         }
         throw new IllegalStateException("No delegate for the item at position " + position);

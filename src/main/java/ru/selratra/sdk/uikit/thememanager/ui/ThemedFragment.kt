@@ -69,11 +69,17 @@ open class ThemedFragment : ThemeAwareFragment() {
 
     fun getCurrentTheme(): Theme = currentTheme()
 
+    var currentTheme: Theme
+        @JvmName("currentThemeValue") get() = currentTheme()
+        @JvmName("assignCurrentTheme") set(value) { theme = value }
+
     fun screenBackground(): Theme = currentTheme()
 
     fun applyThemeToBackground(view: android.view.View, innerTheme: Theme) {
         view.setBackgroundColor(innerTheme.h(requireContext()))
     }
+
+    fun TextView.applyTextColorFromTheme() = this@ThemedFragment.applyTextColorFromTheme(this)
 
     /** Screens that keep their looked-up views drop them here when their view goes. */
     open fun clearCache() {}
@@ -122,6 +128,12 @@ open class ThemedFragment : ThemeAwareFragment() {
 
             view.setTextColor(textColor)
         }
+
+        @JvmName("applyTextColorFromThemeOf")
+        fun applyTextColorFromTheme(fragment: ThemedFragment, view: TextView) = fragment.applyTextColorFromTheme(view)
+
+        @JvmName("applyTextColorFromStateOf")
+        fun applyTextColorFromState(fragment: BaseMainFragment, view: TextView) = fragment.applyTextColorFromState(view)
 
         fun BaseMainFragment.applyStateTextTheme(view: TextView) {
             view.applyThemeToText(theme)

@@ -32,7 +32,7 @@ class MaskAutoNumberKeyInputColumnView(
 ) : LinearLayout(context, attrs, DEFAULT_FLAGS), Checkable {
 
     private val keyView: TextView
-    private val part1Input: EditText
+    val part1Input: EditText
     private val part2Input: EditText
     private val part3Input: EditText
     private val part4Input: EditText
@@ -164,7 +164,7 @@ class MaskAutoNumberKeyInputColumnView(
      * A focused field shows the error colour when an error is shown, else the activation colour;
      * with no focus all filters are cleared and the theme styling is reapplied.
      */
-    private fun updateInputBorders() {
+    fun updateInputBorders() {
         if (inputs.any { it.isFocused }) {
             when {
                 this@MaskAutoNumberKeyInputColumnView.isChecked() -> {

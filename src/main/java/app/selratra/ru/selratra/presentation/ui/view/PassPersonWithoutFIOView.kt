@@ -26,11 +26,11 @@ class PassPersonWithoutFIOView(context: Context, attrs: AttributeSet?) : LinearL
     /**
      * Returns the comment text as read through the uikit helper.
      */
-    fun getInput(): String {
+    val input: String get() {
         return f1_2.f0(commentInput.input)
     }
 
-    fun getInputView(): KeyInputColumnView {
+    val inputView: KeyInputColumnView get() {
         return commentInput
     }
 }

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The comment input while a message is being sent (CommentInputView.progressableSending).
+ */
+public interface CommentInputCallback {
+}
