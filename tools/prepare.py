@@ -27,7 +27,9 @@ OWN_R_PACKAGES = ["ru.selratra.sdk.uikit"]
 
 
 def unpack_aars():
+    """Also deletes the app's classes left by an earlier build, so that a file dropped from the list is gone."""
     libs = []
+    library_files = {"classes": set(), "test-classes": set()}
     for scope, out in (("main", "classes"), ("test", "test-classes")):
         folder = os.path.join(target, "aar", scope)
         if not os.path.isdir(folder):
@@ -36,8 +38,9 @@ def unpack_aars():
             if not name.endswith(".aar") or (scope == "test" and os.path.exists(os.path.join(target, "aar", "main", name))):
                 continue
             x = os.path.join(target, "aar-x", name[:-4])
-            stamp = os.path.join(x, ".done-" + out)
+            stamp = os.path.join(x, ".unpacked-" + out)
             if not os.path.exists(stamp):
+                extracted = []
                 shutil.rmtree(x, ignore_errors=True)
                 with zipfile.ZipFile(os.path.join(folder, name)) as z:
                     z.extractall(x)
@@ -50,9 +53,19 @@ def unpack_aars():
                             for member in z.namelist():
                                 if member.endswith((".class", ".kotlin_module")) or not member.startswith("META-INF/"):
                                     z.extract(member, os.path.join(target, out))
-                open(stamp, "w").close()
+                                    extracted.append(member)
+                with open(stamp, "w") as fh:
+                    fh.write("\n".join(extracted))
+            with open(stamp) as fh:
+                library_files[out].update(fh.read().split("\n"))
             if scope == "main":
                 libs.append(x)
+    classes = os.path.join(target, "classes")
+    for root, _, files in os.walk(classes):
+        for f in files:
+            path = os.path.join(root, f)
+            if os.path.relpath(path, classes).replace(os.sep, "/") not in library_files["classes"]:
+                os.remove(path)
     return libs
 
 
