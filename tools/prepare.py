@@ -7,7 +7,7 @@
    target/resources.ap_ for Robolectric, the app's R, ru.selratra.sdk.uikit.R and an R class for each
    library package (from the library's R.txt, with the final ids).
 3. Lays out the sources to compile in target/selected-src: the files named in sources.txt (mode
-   "list"), or every file under src/main/java (mode "all", tools/full-compile.sh).
+   "list"), or every file under src/main/java less tools/out-of-build.txt (mode "all", tools/full-compile.sh).
 
 Usage: prepare.py <basedir> <list|all>
 """
@@ -169,6 +169,9 @@ def select_sources():
     src = os.path.join(base, "src", "main", "java")
     if mode == "all":
         names = [os.path.relpath(os.path.join(r, f), src) for r, _, fs in os.walk(src) for f in fs]
+        with open(os.path.join(base, "tools", "out-of-build.txt"), encoding="utf-8") as fh:
+            left_out = {l.strip() for l in fh if l.strip() and not l.startswith("#")}
+        names = [n for n in names if n not in left_out]
     else:
         with open(os.path.join(base, "sources.txt"), encoding="utf-8") as fh:
             names = [l.strip() for l in fh if l.strip() and not l.startswith("#")]

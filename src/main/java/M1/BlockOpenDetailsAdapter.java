@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import recycler.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class BlockOpenDetailsAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final ListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each row inflates layout 2131493100 into a holder that wires its own checkbox and click
         // listeners.
         return new DetailsViewHolder(this, ViewExtensionsKt.inflateLayout(viewGroup, 2131493100));

@@ -23,7 +23,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         BlockOpenDetailsAdapter blockOpenDetailsAdapter = this.holder;
         // The model is looked up by the holder's binding position at the time of the event, not at
         // the time of binding.
-        ItemModel itemModel = (ItemModel) blockOpenDetailsAdapter.items.get(this.viewHolder.getBindingPosition());
+        ItemModel itemModel = (ItemModel) blockOpenDetailsAdapter.items.get(this.viewHolder.getBindingAdapterPosition());
         // The stored flag is toggled, while the callback receives the checkbox's new state z. A
         // null callback is skipped.
         itemModel.selected = !itemModel.selected;

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.f1_2;
 
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import summary.SummaryRow;
+import paidreceipts.details.ReceiptItemRow;
 import models.ItemModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ public final class DetailsViewHolder extends ItemViewHolder {
                 return;
             }
             default:
-                SummaryRow summaryRow = (SummaryRow) obj;
+                ReceiptItemRow summaryRow = (ReceiptItemRow) obj;
                 Intrinsics.checkNotNullParameter(summaryRow, "model");
                 // Every row except the last shows the separator. Example: with 3 items, rows 0 and
                 // 1 show it, and row 2 hides it but keeps its space.

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import recycler.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the handler and listener for its holders. The itemDiffer theme starts as DefaultTheme and
@@ -30,7 +30,7 @@ public final class ReceiptBlockAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final ListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each row inflates layout 2131493024 and holds a reference to this adapter.
         return new ReceiptBlockViewHolder(this, ViewExtensionsKt.inflateLayout(viewGroup, 2131493024));
     }

@@ -32,7 +32,7 @@ public final class ActionLambda extends Lambda implements Function0 {
         OrderContactsFragment orderContactsFragment = fragment;
         switch (kind) {
             case 0:
-                orderContactsFragment.V().onBackPressed();
+                orderContactsFragment.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
                 com.bumptech.glide.c_2.k(orderContactsFragment, true);
@@ -41,7 +41,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 // Clears the pending flag before leaving so the screen is not submitted again.
                 orderContactsFragment.isPendingSubmit = false;
                 e1_2.i(new e1_2(26));
-                activityO = orderContactsFragment.o();
+                activityO = orderContactsFragment.getActivity();
                 // The fragment may already be detached, in which case there is no activity to
                 // finish.
                 if (activityO != null) {
@@ -54,7 +54,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 orderContactsFragment.isPendingSubmit = false;
                 e1_2.i(new e1_2(26));
                 BaseMainFragment.navigateTo(orderContactsFragment, new ArgParcelWrapper(new ChoosingAccountArg(false)));
-                activityO = orderContactsFragment.o();
+                activityO = orderContactsFragment.getActivity();
                 if (activityO != null) {
                     activityO.finish();
                 }

@@ -1,7 +1,7 @@
 package P1;
 
 import util.ViewInflater;
-import O1.ServiceItem;
+import marketplace.models.ServiceModel;
 import payment.PaymentParcelCreator;
 import app.args.ArgBase;
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
@@ -110,7 +110,7 @@ public final class Arg extends ArgBase {
             out.writeInt(list.size());
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((ServiceItem) it.next()).writeToParcel(out, flags);
+                ((ServiceModel) it.next()).writeToParcel(out, flags);
             }
         }
         // Written last; the reader must consume fields in exactly this order.

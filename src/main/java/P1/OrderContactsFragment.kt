@@ -1,6 +1,6 @@
 package P1
 
-import O1.ServiceItem
+import marketplace.models.ServiceModel as ServiceItem
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel
 import Y0.AppealView
 import Y0.BaseMainFragment
@@ -28,8 +28,6 @@ import app.ui.CardItem
 import app.ui.OrganizationItem
 import kotlinx.android.synthetic.main.fragment_order_type_contacts.*
 import app.selratra.menu.MenuStorage
-import ru.selratra.sdk.uikit.thememanager.ui.applyTextColorFromState
-import ru.selratra.sdk.uikit.thememanager.ui.applyTextColorFromTheme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import services.ServicesSelector
 import app.prefs.SharedPreferencesManager
@@ -41,8 +39,8 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
     lateinit var type: String
     var mainCategory: IconTextModel? = null
     var description: String? = null
-    var isPendingSubmit = false
-    var form: Form? = null
+    @JvmField var isPendingSubmit = false
+    @JvmField var form: Form? = null
 
     val titleFragment = R.string.title_contacts
 
@@ -50,13 +48,13 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
         super.onAttach(context)
         val appComponent = (requireActivity().application as BaseApp).appComponent
         sharedPreferencesManager = appComponent.tokenStore() as SharedPreferencesManager
-        presenter = OrderPresenter(appComponent.catalogStore() as ServicesSelector)
-        val menuStorage = appComponent.clock() as MenuStorage
+        presenter = OrderPresenter(appComponent.catalogStore.get() as ServicesSelector)
+        val menuStorage = appComponent.clock.get() as MenuStorage
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTheme(getTheme())
+        applyTheme(currentTheme())
 
         val args = arguments
         if (args != null) {
@@ -152,7 +150,7 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        applyTheme(getTheme())
+        applyTheme(currentTheme())
 
         appTopBarView.updateToolbar(getString(titleFragment)) {
             popBackStackOrCloseModal()
@@ -168,14 +166,14 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
                 OrganizationItem(
                     it.id.toString(),
                     it.title,
-                    "${it.category} / ${it.name}",
+                    "${it.cost} / ${it.unit}",
                     theme
                 )
             }
             // Item ids are built from ServiceItem.id via toString, so toInt here expects that same
             // numeric form. Removal works on a local copy, leaving orderServices unchanged.
             removableItemsView.setItems(organizations) { itemId ->
-                val clickedId = itemId.toInt()
+                val clickedId = itemId.toLong()
                 // Copying first lets matching items be removed without mutating the list being
                 // filtered.
                 val items = ArrayList(orderServices)
@@ -191,14 +189,14 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
         descriptionKeyInputView.let {
             it.visibility =
                 if (type.equals("contacts_with_description")) View.VISIBLE else View.GONE
-            it.setKeyAndValue(getString(R.string.order_title), "")
+            it.setKeyValue(getString(R.string.order_title), "")
             it.setOnInput { text ->
                 presenter.updateDescription(text)
             }
             // When the description field loses focus, the surrounding ScrollView is scrolled to
             // the bottom, which brings the phone fields and checkout button into view.
-            it.setFocusListener { hasFocus ->
-                if (!hasFocus) {
+            it.setFocusListener {
+                if (!it.input.hasFocus()) {
                     (contentLinearLayout.parent as? ScrollView)?.fullScroll(View.FOCUS_DOWN)
                 }
             }
@@ -208,7 +206,7 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
             // existing then.
             it.postDelayed(
                 {
-                    descriptionKeyInputView.getEdittext().requestFocus()
+                    descriptionKeyInputView.input.requestFocus()
                 }, 500)
         }
         val theme = theme

@@ -3,7 +3,7 @@ package P2
 import app.flavor.LambdaDispatcher as FlavorActionHandler
 import app.flavor.SwitchFunction as FragmentCallback
 
-import B5.showMessage
+import util.collections.showMessage
 
 import app.selratra.flow.ViewClickListener
 
@@ -72,7 +72,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
     private val viewCache = mutableMapOf<Int, View?>()
     private lateinit var menuStorage: MenuStorage
     val clickHandler = ReceiptsFragmentAction(this, 2)
-    private val errorCallback: ActionCallback = FragmentCallback(19, this, false)
+    private val errorCallback = FragmentCallback(19, this, false) as () -> Any?
 
     companion object {
         fun setContentVisibility(
@@ -94,7 +94,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
                 // applyFormatter reports the year through the callback; if it never calls back,
                 // year stays null and the selector is hidden.
                 var year: String? = null
-                fragment.presenter.applyFormatter { year = it }
+                fragment.presenter.applyFormatter { year = it as String? }
                 year != null
             } else {
                 false
@@ -104,10 +104,11 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
             setViewVisibility(yearSelector, yearVisible, false, 4)
         }
 
+        @JvmStatic
         inline fun findReceiptByTitle(
             receiptList: ReceiptList,
             titleKey: String,
-            callback: ValueCallback
+            callback: (Any?) -> Unit
         ) {
             run {
                 val list = receiptList.receipts
@@ -127,7 +128,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
         val app = requireActivity().application as BaseApp
         val deps = app.getImageLoader()
 
-        tokenStore = deps.tokenStore.get() as SharedPreferencesManager
+        sharedPreferencesManager = deps.tokenStore.get() as SharedPreferencesManager
         presenter = ReceiptsPresenter(
             deps.statsStore.get() as ReceiptsService,
             deps.statsRepository.get() as WalletPresenter,
@@ -177,11 +178,11 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
             val viewModel = ThemedValue(
                 info.totalPayAmount.title,
                 info.totalPayAmount.value,
-                info.actionPaymentsPayForm?.title,
+                info.getActionPaymentsPayForm()?.title,
                 null,
                 resolveTheme()
             )
-            cta.bind(viewModel, ReceiptPaymentHandler(content, this))
+            cta.bind(viewModel, ReceiptPaymentHandler(content, this) as (ThemedValue) -> Unit)
             setViewVisibility(cta, true, false, 4)
         }
 
@@ -193,7 +194,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
         alerts?.let {
             f1_2.j0(warningsView, true, false, 4)
             val currentTheme = resolveTheme()
-            val items = ArrayList<Alert>(it.size)
+            val items = ArrayList<Any>(it.size)
             var index = 0
             val size = it.size
 
@@ -222,7 +223,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
         // === найти yearSelector ===
         val yearCard = findViewByIdCached(2131297512) as SelectableItemView
         var yearInfo: String? = null
-        presenter.applyFormatter { yearInfo = it }
+        presenter.applyFormatter { yearInfo = it as String? }
         // Hidden unless the presenter supplies a year, matching the rule in setContentVisibility.
         yearCard.visibility = View.GONE
         yearInfo?.let {
@@ -243,9 +244,9 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
 
             // ReceiptPaymentHandler is built here with (fragment, content), while the payment
             // button above uses (content, fragment); keep each argument order as it is.
-            receiptsView.onClick = ReceiptPaymentHandler(this, content)
+            receiptsView.onClick = ReceiptPaymentHandler(this, content) as ValueCallback<Any?, Any?>
 
-            receiptsView.onClickAction = FlavorActionHandler(this, content, 15, false)
+            receiptsView.onClickAction = FlavorActionHandler(this, content, 15, false) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
 
             val currentTheme = resolveTheme()
             val items = ArrayList<Card>(it.size)
@@ -274,9 +275,9 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
                     Card(
                         receipt.title,
                         sizedStatus,
-                        cards,
-                        warnings,
-                        actions,
+                        ArrayList(cards),
+                        ArrayList(warnings),
+                        ArrayList(actions),
                         currentTheme
                     )
                 )
@@ -290,7 +291,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
             targetList.clear()
             targetList.addAll(items)
 
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
 
             val hasItems = items.isNotEmpty()
             // An empty receipt list hides the receipts view even though the list itself was
@@ -344,7 +345,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
         activity?.let { f1_2.e0(it, theme) }
 
         val container = findViewByIdCached(2131296549) as ConstraintLayout
-        container.applyThemeToBackground(getTheme2())
+        applyThemeToBackground(container, this.theme)
 
         val panel = findViewByIdCached(2131296520) as LinearLayout
         val colorToUse = theme.colorOf(requireContext())
@@ -357,9 +358,9 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
         val adapter = list.adapter
 
         for (item in adapter.items) {
-            item.theme = theme
+            (item as Card).theme = theme
         }
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
 
         val ctaView = findViewByIdCached(2131297149) as PaymentInvoiceView
         ctaView.applyTheme(theme)
@@ -369,29 +370,29 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
         viewCache.clear()
     }
 
-    override fun getMessageTextView(): TextView? {
+    override val messageTextView: TextView? get() {
         return findViewByIdCached(2131297228) as TextView?
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return findViewByIdCached(2131296801) as GlobalErrorView?
     }
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): ActionCallback = errorCallback
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() = errorCallback
 
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return findViewByIdCached(2131297229) as ProgressBar?
     }
 
     override fun showErrorInternetConnection() {
-        val errorCard = getGlobalErrorInternetConnectionView()
+        val errorCard = globalErrorInternetConnectionView
         if (errorCard != null) {
             f1_2.j0(errorCard, true, false, 4)
-            errorCard.bindError(FlavorActionHandler(16, errorCard, this))
+            errorCard.bindError(FlavorActionHandler(16, errorCard, this) as () -> Unit)
         } else {
             // Falls back to a plain message when the layout has no global error view.
-            showMessage(this, 2131820840, null, null, null, null, 253)
+            showMessage(2131820840)
         }
     }
 
@@ -400,7 +401,7 @@ class ReceiptsFragment() : BaseMainFragment(), AppealView {
 
         val refreshLayout: SwipeRefreshLayout =
             findViewByIdCached(2131297227) as SwipeRefreshLayout
-        refreshLayout.setOnRefreshListener(RefreshCallback(12, this))
+        refreshLayout.setOnRefreshListener { RefreshCallback(12, this).execute() }
 
 
         val yearSelector = findViewByIdCached(2131297512) as SelectableItemView

@@ -22,7 +22,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+/* Left out with case 1 below (kotlin-reflect internals):
 import y7.G_2;
+*/
 
 import Y0.BaseMainFragment;
 
@@ -46,11 +48,15 @@ public final class ScrollToTopAction extends Lambda implements Function2, Functi
     @Override
     public Object invoke() {
         switch (kind) {
+            /* Left out of the build: kotlin-reflect internals copied into the app (a descriptor's
+               value parameters); the served kotlin-reflect keeps them internal and no app screen
+               uses this kind.
             case 1:
                 // Returns the element at index instead of Unit.
                 Object objBD0 = ((y7.c_2) owner).D0().get(index);
                 Intrinsics.checkNotNullExpressionValue(objBD0, "descriptor.valueParameters[i]");
                 return (G_2) objBD0;
+            */
             case 2:
                 NestedScrollView nestedScrollView = (NestedScrollView) ((PassPersonVisitFragment) owner).requireView().findViewById(2131296550);
                 // Posted so the scroll runs after the current layout pass.

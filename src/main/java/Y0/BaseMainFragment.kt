@@ -28,7 +28,7 @@ abstract class BaseMainFragment : BaseThemedFragment(), MainScreenHost {
     /**
      * Zero means no title; the toolbar text is then left as it was.
      */
-    protected open val titleResId: Int
+    open val titleResId: Int
         get() = 0
 
     override fun onDestroyView() {
@@ -67,6 +67,9 @@ abstract class BaseMainFragment : BaseThemedFragment(), MainScreenHost {
         val appBarLayout = mainActivity.findViewById<AppBarLayout>(R.id.appBarLayout)
         appBarLayout.visibility = View.GONE
     }
+
+    /** Screens that change the toolbar on resume override this and call super first. */
+    open fun updateToolbar() = setupToolbar()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

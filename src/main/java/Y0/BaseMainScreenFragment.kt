@@ -16,7 +16,7 @@ abstract class BaseMainScreenFragment : ThemedFragment(), MainScreenHost {
 
     protected var created = false
 
-    protected abstract val titleResId: Int
+    abstract val titleResId: Int
 
     protected val appBarVisible: Boolean = true
 

@@ -24,21 +24,21 @@ import app.prefs.SharedPreferencesManager
  */
 abstract class BaseThemedFragment : ThemedFragment(), AppealView {
 
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     /**
      * Retry action run after the inline connection error view is tapped; does nothing by default.
      */
-    protected open val onClickRepeatAfterInternetConnectionError: () -> Any = {}
+    open val onClickRepeatAfterInternetConnectionError: (() -> Any?)? = null
 
-    protected open val messageTextView: TextView?
+    open val messageTextView: TextView?
         get() = null
 
-    protected open val globalErrorInternetConnectionView: GlobalErrorView?
+    open val globalErrorInternetConnectionView: GlobalErrorView?
         get() = null
 
-    protected open val progressBar: ProgressBar?
+    open val progressBar: ProgressBar?
         get() = null
 
     /**
@@ -110,7 +110,7 @@ abstract class BaseThemedFragment : ThemedFragment(), AppealView {
             view.bindError {
                 // Hidden before the retry so a repeated failure can show it again.
                 view.visibility = View.GONE
-                onClickRepeatAfterInternetConnectionError()
+                onClickRepeatAfterInternetConnectionError?.invoke()
             }
         } else {
             showMessage(messageRes = 2131820840)

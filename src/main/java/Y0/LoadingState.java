@@ -7,4 +7,6 @@ import app.client.ViewState;
  */
 public final class LoadingState extends ViewState {
     public static final LoadingState INSTANCE = new LoadingState();
+    /** The same state under the name the paid receipt screens use. */
+    public static final LoadingState LOADING = INSTANCE;
 }

@@ -1,9 +1,11 @@
 package accounts;
 
+/* Left out with the kotlin-reflect kinds 7-10, 14-16 and 18-21 below (see there).
 import B7.E_2;
 
 import S7.Q_2;
 import S7.t_2;
+*/
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -25,27 +27,29 @@ import app.selratra.ru.selratra.presentation.ui.view.ImageGroupColumnView;
 import app.selratra.ru.selratra.presentation.ui.view.InsuranceCardView;
 import app.selratra.ru.selratra.presentation.ui.view.OfferListView;
 
-import appealcreate.AppealCreateFormPresenter;
+import app.appeals.form.AppealFormPresenter;
 import app.appeals.form.AppealCreateFragment;
-import appealcreate.AppealFragmentCallback;
 
 import appeals.AppealArgs;
 
 import com.google.android.gms.internal.measurement.f1_2;
+/*
 import com.google.firebase.messaging.p_2;
+*/
 
+/*
 import dialogs.DateRangePickerFragment;
 import dialogs.DateSelection;
-import dialogs.DetailsByWebViewFragment;
-import dialogs.DetailsWebArg;
-import dialogs.DetailsWebCallback;
-import dialogs.PhotoFragment;
-import dialogs.SelectListArg;
+*/
+import app.attach.sheets.ContentDialogFragment;
+import app.attach.sheets.HtmlArgs;
+import dialogs.ClickFactory;
+import app.attach.sheets.ListDialogArgs;
 
 import app.ui.list.ItemViewHolder;
 
 import insurance.InsuranceCallback;
-import insurance.InsuranceFragment;
+import payment.ui.PaymentFragment;
 import insurance.InsuranceStates;
 
 import app.ui.LineValue;
@@ -60,7 +64,9 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
+/*
 import l.l1_2;
+*/
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -70,46 +76,51 @@ import account.model.PersonalAccountPresentationModel;
 
 import notifications.AppNotifications;
 
+/*
 import o8.N_2;
 import o8.Y_2;
 import o8.v_2;
 import o8.x_2;
+*/
 
-import offerlist.OfferListProvider;
 
-import offers.InsuranceOffer;
+import app.payment.form.FormInsurance;
 
 import presenters.RateAppPresenter;
 
-import requestcreate.RequestCreateFormPresenter;
-import requestcreate.RequestCreateFragment;
-import requestcreate.RequestFragmentCallback;
+import createrequest.RequestsPresenter;
+import createrequest.CreateRequestFragment;
 
-import requests.RequestArgs;
+import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 
 import ru.selratra.sdk.uikit.view.AppNotificationView;
 import ru.selratra.sdk.uikit.view.GlobalErrorView;
 
+/*
 import s7.B_2;
 import s7.D_2;
 import s7.i0_2;
 import s7.j0_2;
 import s7.k0;
 import s7.u0_2;
+*/
 
-import selection.SelectionCallback;
-import selection.SelectionFragment;
+import pass.screens.PassListCallback;
+import pass.screens.PassListFragment;
 
+/*
 import shared.CallbackLambda;
-import shared.ImageData;
-import shared.LicenseInfo;
+*/
+import form.Image;
+import form.Card;
 
-import sheets.SelectDialogs;
 
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
+/*
 import y7.L_2;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -162,17 +173,17 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                     return unit;
                 }
                 case 1: {
-                    ((ImageGroupColumnView) receiver).getOnClick().invoke((ImageData) argument);
+                    ((ImageGroupColumnView) receiver).getOnClick().invoke((form.Section) argument);
                     return unit;
                 }
                 case 2: {
-                    ((kotlin.jvm.functions.Function1) receiver).invoke((LicenseInfo) argument);
+                    ((kotlin.jvm.functions.Function1) receiver).invoke((Card) argument);
                     return unit;
                 }
                 case 3: {
                     // Creates a temporary image file and asks the camera to write the photo into it.
                     ObjectRef uriRef = (ObjectRef) receiver;
-                    Fragment fragment = (PhotoFragment) argument;
+                    Fragment fragment = (Fragment) argument;
                     Context context = fragment.requireContext();
                     // Must match the authority the file provider is declared with, or
                     // getUriForFile throws.
@@ -200,8 +211,8 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                     return unit;
                 }
                 case 5: {
-                    AppealCreateFormPresenter appealCreateFormPresenter = (AppealCreateFormPresenter) receiver;
-                    appealCreateFormPresenter.showState(4);
+                    AppealFormPresenter appealCreateFormPresenter = (AppealFormPresenter) receiver;
+                    appealCreateFormPresenter.setState(4);
                     BaseApp baseApp = BaseApp.instance;
                     // The message differs depending on whether an id was passed.
                     String string = f1_2.u().getString((Long) argument != null ? 2131820626 : 2131820622);
@@ -220,10 +231,10 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                         // A new appeal shows the created notification; editing an existing one
                         // just goes back.
                         if (appealId == null) {
-                            AppNotificationView appNotificationView = (AppNotificationView) appealFragment.findCachedViewById(2131296376);
+                            AppNotificationView appNotificationView = (AppNotificationView) appealFragment.requireView().findViewById(app.selratra.ru.selratra.R.id.notification);
                             Intrinsics.checkNotNullExpressionValue(appNotificationView, "appNotificationView");
                             Integer icon = 2131231241;
-                            Integer color = appealFragment.getAppTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
+                            Integer color = appealFragment.currentTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
                             RateAppPresenter rateAppPresenter = appealFragment.rateAppPresenter;
                             // This throws when the presenter was never injected.
                             if (rateAppPresenter == null) {
@@ -231,7 +242,7 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                                 throw null;
                             }
                             AppNotifications.showNotification(appNotificationView, icon, string, "appeals_created", color, rateAppPresenter,
-                                    new AppealFragmentCallback(appealFragment, 6), new AppealFragmentCallback(appealFragment, 7));
+                                    () -> { appealFragment.onAppealCreated(); return unit; }, () -> { appealFragment.onAppealCreated(); return unit; });
                         } else {
                             appealFragment.requireActivity().onBackPressed();
                         }
@@ -245,6 +256,7 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                     menuAdapter.presenter.invoke(menuAdapter.items.get(((ItemViewHolder) argument).getAdapterPosition()));
                     return unit;
                 }
+                /* Left out of the build: kotlin-reflect internals copied into the app (member scopes, type factories, supertypes); the served kotlin-reflect keeps them internal, and the only caller of these kinds (app/meters/ui/UiBindingLambda, kind 8) is itself such a copy.
                 case 7: {
                     O5.F_2 pair = (O5.F_2) ((l1_2) receiver).m;
                     return ((k8.i_2) pair.a).e.l((Q_2) argument, (U7.f) pair.b);
@@ -275,6 +287,8 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                     }
                     return arrayList;
                 }
+                */
+                /* Left out: no caller builds kinds 11 or 12, and the date-range picker they drive (DateRangePickerFragment with setCallback, selection and getConfig) is in no file; the tree's calendar dialog is app/attach/sheets/CalendarDialogFragment, with its own callbacks.
                 case 11: {
                     DateRangePickerFragment picker = (DateRangePickerFragment) receiver;
                     kotlin.jvm.functions.Function2 onSelected = (kotlin.jvm.functions.Function2) argument;
@@ -321,14 +335,16 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                     picker.dismiss();
                     return unit;
                 }
+                */
                 case 13: {
-                    SelectionFragment selectionFragment = (SelectionFragment) receiver;
+                    PassListFragment selectionFragment = (PassListFragment) receiver;
                     String title = selectionFragment.getString(2131820594);
-                    Theme theme = selectionFragment.getAppTheme();
+                    Theme theme = selectionFragment.currentTheme();
                     ArrayList list = (ArrayList) argument;
-                    SelectListArg selectListArg = new SelectListArg(title, list, false, null, theme, 1008);
-                    return SelectDialogs.show(selectionFragment.getParentFragmentManager(), selectListArg, new SelectionCallback(selectionFragment, 0));
+                    ListDialogArgs selectListArg = new ListDialogArgs(title, list, false, null, theme, 1008);
+                    return ClickFactory.showListDialog(selectionFragment.getParentFragmentManager(), selectListArg, new PassListCallback(selectionFragment, 0));
                 }
+                /* Left out of the build: kotlin-reflect internals copied into the app (function lookup by JVM signature, type projections, annotation toString); the served kotlin-reflect keeps them internal, and the only caller of these kinds (app/meters/ui/UiBindingLambda, kind 8) is itself such a copy.
                 case 14: {
                     D_2 function = (D_2) receiver;
                     B_2 container = function.m;
@@ -422,35 +438,36 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                     Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
                     return result;
                 }
+                */
                 case 17: {
-                    RequestCreateFormPresenter requestPresenter = (RequestCreateFormPresenter) receiver;
-                    requestPresenter.showState(4);
+                    RequestsPresenter requestPresenter = (RequestsPresenter) receiver;
+                    requestPresenter.setState(4);
                     BaseApp baseApp2 = BaseApp.instance;
                     // Here a null argument picks the first message, unlike the appeal case above.
                     String string2 = f1_2.u().getString((Long) argument == null ? 2131821141 : 2131821145);
                     Intrinsics.checkNotNullExpressionValue(string2, "BaseApp.instance.getStri\u2026  }\n                    )");
-                    RequestCreateFragment requestFragment = (RequestCreateFragment) requestPresenter.getView();
+                    CreateRequestFragment requestFragment = (CreateRequestFragment) requestPresenter.getView();
                     if (requestFragment != null) {
                         Bundle arguments = requestFragment.getArguments();
-                        RequestArgs reqArg;
+                        AppealDetailModel reqArg;
                         Long requestId;
-                        if (arguments != null && (reqArg = (RequestArgs) arguments.getParcelable("REQUEST")) != null) {
+                        if (arguments != null && (reqArg = (AppealDetailModel) arguments.getParcelable("REQUEST")) != null) {
                             requestId = reqArg.id;
                         } else {
                             requestId = null;
                         }
                         if (requestId == null) {
-                            AppNotificationView appNotificationView2 = (AppNotificationView) requestFragment.findCachedViewById(2131296376);
+                            AppNotificationView appNotificationView2 = (AppNotificationView) requestFragment.requireView().findViewById(app.selratra.ru.selratra.R.id.notificationView);
                             Intrinsics.checkNotNullExpressionValue(appNotificationView2, "appNotificationView");
                             Integer icon = 2131231249;
-                            Integer color = requestFragment.getAppTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
-                            RateAppPresenter rateAppPresenter = requestFragment.rateAppPresenter;
+                            Integer color = requestFragment.currentTheme() instanceof DarkTheme ? 2131099679 : 2131099678;
+                            RateAppPresenter rateAppPresenter = requestFragment.rateAppPresenter();
                             if (rateAppPresenter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rateAppPresenter");
                                 throw null;
                             }
                             AppNotifications.showNotification(appNotificationView2, icon, string2, "request_created", color, rateAppPresenter,
-                                    new RequestFragmentCallback(requestFragment, 5), new RequestFragmentCallback(requestFragment, 6));
+                                    () -> { requestFragment.onCancelClicked(); return unit; }, () -> { requestFragment.onCloseClicked(); return unit; });
                         } else {
                             // The activity may be gone when the fragment is detached, so going
                             // back is skipped.
@@ -462,6 +479,7 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                     }
                     return unit;
                 }
+                /* Left out of the build: kotlin-reflect internals copied into the app (built-in class descriptors and deserialized package scopes); the served kotlin-reflect keeps them internal, and the only caller of these kinds (app/meters/ui/UiBindingLambda, kind 8) is itself such a copy.
                 case 18: {
                     x7.g_2 settings = (x7.g_2) receiver;
                     kotlin.jvm.functions.Function1 computeContainingDeclaration = settings.b;
@@ -513,28 +531,29 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                     E7.p_2 packageProto = scope.s;
                     return new L7.j_2(childContext, containingDeclaration, packageProto, containerSource);
                 }
+                */
                 case 22: {
-                    InsuranceFragment insuranceFragment = (InsuranceFragment) receiver;
-                    InsuranceOffer offer = (InsuranceOffer) argument;
-                    Theme theme = insuranceFragment.getAppTheme();
-                    InsuranceCardView cardView = insuranceFragment.getInsuranceCardView();
+                    PaymentFragment insuranceFragment = (PaymentFragment) receiver;
+                    FormInsurance offer = (FormInsurance) argument;
+                    Theme theme = insuranceFragment.getTheme2();
+                    InsuranceCardView cardView = insuranceFragment.insuranceCard();
                     // Counts as off when the card view is missing.
-                    String state = cardView != null && cardView.switchButton.isChecked() ? InsuranceStates.TURNED_ON : InsuranceStates.TURNED_OFF;
+                    String state = cardView != null && cardView.isTurnOn() ? InsuranceStates.TURNED_ON : InsuranceStates.TURNED_OFF;
                     String title = offer.title;
-                    String link = offer.link;
-                    DetailsWebArg detailsWebArg = new DetailsWebArg(link, title, state, theme);
+                    String link = offer.text;
+                    HtmlArgs detailsWebArg = new HtmlArgs(link, title, state, theme);
                     androidx.fragment.app.FragmentManager fragmentManager = insuranceFragment.getParentFragmentManager();
                     m8.n_2 themeProvider = new m8.n_2(21, theme);
                     InsuranceCallback callback = new InsuranceCallback(insuranceFragment, 2);
-                    DetailsByWebViewFragment detailsFragment = new DetailsByWebViewFragment(themeProvider, callback);
+                    ContentDialogFragment detailsFragment = new ContentDialogFragment(themeProvider, callback);
                     // The argument is stored under the key the details fragment reads.
                     detailsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("arg_value", detailsWebArg)));
                     detailsFragment.show(fragmentManager, "DetailsByWebViewFragment");
                     return unit;
                 }
                 case 23: {
-                    ((DetailsWebCallback) receiver).getClass();
-                    InsuranceCardView cardView = ((InsuranceFragment) argument).getInsuranceCardView();
+                    ((InsuranceCallback) receiver).getClass();
+                    InsuranceCardView cardView = ((PaymentFragment) argument).insuranceCard();
                     if (cardView != null) {
                         cardView.setTurnOn(true);
                     }
@@ -543,22 +562,24 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                 case 24: {
                     // The error view is hidden before retrying so a new error can show it again.
                     f1_2.j0((GlobalErrorView) receiver, false, false, 4);
-                    ((InsuranceFragment) argument).retryAction.invoke();
+                    ((PaymentFragment) argument).getOnClickRepeatAfterInternetConnectionError().invoke();
                     return unit;
                 }
                 default: {
                     Theme theme = (Theme) argument;
-                    InsuranceFragment insuranceFragment = (InsuranceFragment) receiver;
+                    PaymentFragment insuranceFragment = (PaymentFragment) receiver;
                     OfferListView offerListView = insuranceFragment.getOfferListView();
                     if (offerListView != null) {
                         // The theme is applied to the fragment's own list and to the provided list
                         // separately; either may be missing.
                         offerListView.applyTheme(theme);
                     }
+                    /* Left out: PaymentFragment has no second, provided offer list (offerlist.OfferListProvider is in no file); its one list is themed above.
                     OfferListProvider offerListProvider = insuranceFragment.offerListProvider;
                     if (offerListProvider != null) {
                         ((OfferListView) offerListProvider.invoke()).applyTheme(theme);
                     }
+                    */
                     return unit;
                 }
             }

@@ -3,18 +3,17 @@ package adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import clicks.ItemClickListener;
+import ui.clicks.DispatchingClickListener;
 
 import app.attach.sheets.ListDiffCallback;
 
-import lists.BaseListAdapter;
 import app.ui.list.DetailsViewHolder;
 
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.BaseViewHolder;
+import common.BaseViewHolder;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
 
@@ -26,7 +25,7 @@ import java.util.List;
  * Adapter whose rows are all the same details layout; clicks on a row go to a listener built with
  * this adapter and the row's holder.
  */
-public final class ItemListAdapter extends BaseListAdapter {
+public final class ItemListAdapter extends app.ui.list.ItemListAdapter {
 
     public final ReceiptCallbackDispatcher dispatcher;
 
@@ -40,7 +39,7 @@ public final class ItemListAdapter extends BaseListAdapter {
         // row layout resource
         View view = ViewExtensionsKt.inflate(parent, 2131493066);
         DetailsViewHolder viewHolder = new DetailsViewHolder(view, 1);
-        view.setOnClickListener(new ItemClickListener(20, this, viewHolder));
+        view.setOnClickListener(new DispatchingClickListener(20, this, viewHolder));
         return viewHolder;
     }
 

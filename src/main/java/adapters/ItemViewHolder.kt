@@ -16,11 +16,11 @@ import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryTableView
 import app.selratra.ru.selratra.presentation.ui.view.MeterHistoryValueView
 import app.selratra.ru.selratra.presentation.ui.view.SettingItemView
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel
-import appealdetailitems.AppealDetailStatus
+import models.AppealDetailStatus
 import garvirel.AppealDetailHost
-import appealitems.AppealArgs
+import appeals.AppealArgs
 import app.list.AppealHost
-import categories.CategoryModel
+import marketplace.models.CategoryModel
 import ui.clicks.DispatchingClickListener
 import com.google.android.gms.internal.measurement.f1_2
 import app.counters.CounterHistoryPresentationModel
@@ -30,7 +30,7 @@ import util.collections.setDrawables
 import util.collections.setPaddings
 import util.collections.setTint
 import util.collections.setVisible
-import ui.fieldlist.PioneerItemAdapter
+import ui.fieldlist.AddButtonAdapter as PioneerItemAdapter
 import form.ActionClickListener
 import form.ClickHandler2
 import form.HistoryAdapter
@@ -40,7 +40,7 @@ import form.ValueRows
 import history.CounterHistoryAdapter
 import app.selratra.menu.MenuIcons
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel
-import list.BaseViewHolder
+import app.ui.list.ItemViewHolder as BaseViewHolder
 import app.ui.list.ItemListAdapter
 import app.home.menu.MenuAdapter
 import presentation.model.MessagePresentationModel
@@ -48,7 +48,6 @@ import presentation.receipts.ReceiptViewHolderDelegate
 import app.selratra.ru.selratra.domain.models.menu.MenuItemModel
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
-import yearpicker.YearListHost
 
 /**
  * One holder class serves several list types. The viewType passed at construction decides which
@@ -62,10 +61,12 @@ class ItemViewHolder : BaseViewHolder {
      * Each of these constructors fixes the view type that matches its host. It also attaches the
      * click listener once, at creation, instead of on every bind.
      */
+    /* No adapter builds kind 4 (see bind).
     constructor(host: YearListHost, itemView: View) : this(host, itemView, 4) {
         val view = itemView
         view.setOnClickListener(ClickHandler2(18, host, this))
     }
+    */
 
     constructor(host: ReceiptViewHolderDelegate, itemView: View) : this(host, itemView, 1) {
         val view = itemView
@@ -82,6 +83,7 @@ class ItemViewHolder : BaseViewHolder {
         view.setOnClickListener(ClickHandler2(19, this, host))
     }
 
+    /* No adapter builds kind 0 (see bind).
     /**
      * The nested list gets its layout manager and adapter once, here. bind() reuses that adapter
      * and only updates its theme and items.
@@ -93,6 +95,7 @@ class ItemViewHolder : BaseViewHolder {
         val tracker = host.tracker
         listView.adapter = ServicesAdapter(handler, tracker)
     }
+    */
 
     /**
      * All the constructors above end here. viewType and host never change after this point.
@@ -109,6 +112,7 @@ class ItemViewHolder : BaseViewHolder {
      */
     override fun bind(position: Int, item: Any) {
         when (this.viewType) {
+            /* Kind 0 (category with its services) has no adapter in the tree: the marketplace list is drawn by adapters/CategoriesAdapter.
             0 -> {
                 val item2 = item as CategoryModel
                 val view: View = this.itemView
@@ -122,6 +126,7 @@ class ItemViewHolder : BaseViewHolder {
                 servicesAdapter.theme = servicesHost.theme
                 servicesAdapter.setItems(item2.items)
             }
+            */
 
             1 -> {
                 val item3 = item as IconTextModel
@@ -129,7 +134,7 @@ class ItemViewHolder : BaseViewHolder {
                 val view2: View = this.itemView
                 (view2.findViewById(R.id.imageView) as ImageView).setImageResource(item3.iconRes)
                 (view2.findViewById(R.id.title) as TextView).setText(item3.title)
-                (view2.findViewById(R.id.title) as TextView).setTextColor(receiptHost.theme.primaryTextColor(view2.context))
+                (view2.findViewById(R.id.title) as TextView).setTextColor(receiptHost.itemComparator.primaryTextColor(view2.context))
                 // Neighbouring rows mirror their horizontal padding
                 val i11 = (position + 1) % 2
                 // The padding alternates by adapter position. Position 0 gives (0+1)%2=1, so left
@@ -238,9 +243,9 @@ class ItemViewHolder : BaseViewHolder {
                 HistoryRow.DEFAULT.isVisibleFlow = historyPresentationModel.isVisibleFlow
                 val theme: Theme = adapter.theme
                 val historyView = this.itemView.findViewById(R.id.historyView) as MeterHistoryValueView
-                val dividerView: MeterHistoryInitDividerView = historyView.dividerView
-                val rowToday: MeterHistoryRowView = historyView.rowToday
-                val rowInit: MeterHistoryRowView = historyView.rowInit
+                val dividerView: MeterHistoryInitDividerView = historyView.initDivider
+                val rowToday: MeterHistoryRowView = historyView.meterHistoryRow
+                val rowInit: MeterHistoryRowView = historyView.initMeterHistoryRow
                 // Each part is hidden first and shown again only when its data exists. Recycled
                 // holders would otherwise keep the row or table from a previous item.
                 rowInit.visibility = View.GONE
@@ -251,9 +256,9 @@ class ItemViewHolder : BaseViewHolder {
                 rowToday.visibility = View.GONE
                 // When there is no table, or it has no rows, the flow view of rowToday is treated
                 // as visible.
-                val z2: Boolean = valueRows?.rows?.getOrNull(0)?.isVisibleFlow ?: true
+                val z2: Boolean = (valueRows?.rows?.getOrNull(0) as HistoryRow?)?.isVisibleFlow ?: true
                 f1_2.j0(rowToday.flowView, z2, false, 4)
-                val meterHistoryTableView: MeterHistoryTableView = historyView.tableView
+                val meterHistoryTableView: MeterHistoryTableView = historyView.meterHistoryTable
                 meterHistoryTableView.visibility = View.GONE
                 if (valueRows != null) {
                     f1_2.j0(meterHistoryTableView, true, false, 4)
@@ -274,6 +279,7 @@ class ItemViewHolder : BaseViewHolder {
                 )
             }
 
+            /* Kind 4 (year list) has no adapter in the tree: the year picker draws its list with yearpicker/YearsAdapter.
             4 -> {
                 val item6: String = item as String
                 val yearHost = this.host as YearListHost
@@ -290,6 +296,7 @@ class ItemViewHolder : BaseViewHolder {
                 )
                 (view6.findViewById(R.id.yearTextView) as TextView).setText(item6.toString())
             }
+            */
 
             5 -> {
                 val item7: MenuItemModel = item as MenuItemModel
@@ -299,7 +306,7 @@ class ItemViewHolder : BaseViewHolder {
                 val iconRes = MenuIcons.getIconRes(item7)
                 val theme5: Theme = item7.theme
                 val onClick = ActionTask(6, host2, this)
-                settingItemView.textView.bindText(item7.text)
+                settingItemView.titleText.bindText(item7.text)
                 settingItemView.icon.setImageResource(iconRes)
                 settingItemView.icon.setTint(
                         if (theme5 is DarkTheme) 2131099786 else 2131099785
@@ -321,10 +328,10 @@ class ItemViewHolder : BaseViewHolder {
                 val textView = view7.findViewById(R.id.appealTitle) as TextView
                 textView.setText(item8.title)
                 f1_2.N(textView)
-                // The drawable padding is 2 only when a drawable was set for a non-draft appeal.
-                // Drafts get 0.
+                // The drawable padding is 2 only when a drawable was set for an unread appeal.
+                // Read appeals get 0.
                 var drawablePadding = 0
-                if (!item8.isDraft) {
+                if (!item8.isRead) {
                     f1_2.a(textView, 2131230926, 0, 14)
                     drawablePadding = 2
                 }

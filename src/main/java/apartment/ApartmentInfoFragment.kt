@@ -135,7 +135,7 @@ class ApartmentInfoFragment : BaseMainFragment(), AppealView {
         requireView().findViewById<KeyValueColumnListView>(R.id.contentKeyValueList).setItems(items)
     }
 
-    private fun showInternetErrorIfOffline() {
+    fun showInternetErrorIfOffline() {
         // The isAdded check stops the base class from touching a detached fragment once the
         // delayed post fires; any exception thrown there is swallowed.
         try {

@@ -10,14 +10,14 @@ import app.selratra.ru.selratra.domain.models.appeals.view.AddMessageForm;
 
 import appeals.AppealArgs;
 
-import attachments.AttachmentHolder;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
 import Y0.BaseMainFragment;
 
 
 import appeals.AppealDeletingPresenter;
 
-import m8.DispatchLambda;
+import m8.n_2;
 
 import app.appeals.form.KeyHolder;
 import app.appeals.form.KeyValue;
@@ -55,7 +55,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme;
 import services.AppealStore;
 import usecases.UseCaseCallback;
 
-import utils.AppUtils;
+import ui.TraceLogger;
 
 import java.io.File;
 import java.io.InputStream;
@@ -85,13 +85,13 @@ public final class AppealActionHandler extends Lambda implements Function1 {
         try {
             switch (this.action) {
                 case 0: {
-                    AttachmentHolder attachmentHolder = (AttachmentHolder) obj;
+                    FileAttachment attachmentHolder = (FileAttachment) obj;
                     Intrinsics.checkNotNullParameter(attachmentHolder, "file");
                     GarviRelFragment garviRelFragment = this.fragment;
-                    String title = attachmentHolder.title;
-                    String size = attachmentHolder.size;
-                    String ext = attachmentHolder.ext;
-                    String url = attachmentHolder.url;
+                    String title = attachmentHolder.getName();
+                    String size = attachmentHolder.getSize();
+                    String ext = attachmentHolder.getExt();
+                    String url = attachmentHolder.getUrl();
                     Intrinsics.checkNotNullParameter(title, "title");
                     Intrinsics.checkNotNullParameter(size, "size");
                     Intrinsics.checkNotNullParameter(ext, "ext");
@@ -164,7 +164,7 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                         UseCaseCallback callback = new UseCaseCallback(appealsUseCase, 1);
                         request.getClass();
                         // The delete request gets the appeal id under "appeals_id".
-                        appealDeletingPresenter.safeSubscribe(appealsUseCase.wrapFlow(appealsUseCase.createCachedFlow(request.doOnComplete(callback))), new DispatchLambda(8, appealDeletingPresenter), new ActionHandler(17, appealDeletingPresenter));
+                        appealDeletingPresenter.safeSubscribe(appealsUseCase.wrapFlow(appealsUseCase.createCachedFlow(request.doOnComplete(callback))), new n_2(8, appealDeletingPresenter), new ActionHandler(17, appealDeletingPresenter));
                         return Unit.INSTANCE;
                     }
                     // The deleting presenter must be set before any delete runs; otherwise this
@@ -176,7 +176,7 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter((AppealArgs) obj, "$this$withAppeal");
                     GarviRelFragment garviRelFragment3 = this.fragment;
                     Context context = garviRelFragment3.requireContext();
-                    AppealArgs appeal = (AppealArgs) garviRelFragment3.detailsState.getValue();
+                    AppealArgs appeal = (AppealArgs) garviRelFragment3.getLazyAppealState().getValue();
                     // Without an appeal in the details state, the message gets null in place of
                     // the number.
                     String message = garviRelFragment3.getString(R.string.appeal_delete_message, appeal != null ? Long.valueOf(appeal.number) : null);
@@ -239,8 +239,8 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(uri, "uri");
                     // A file that is not accepted gets a message; the message text says it is over
                     // 20 MB.
-                    if (AppUtils.isFileAcceptable(this.fragment.requireContext(), uri)) {
-                        String name = AppUtils.getFileName(this.fragment.requireContext(), uri);
+                    if (TraceLogger.canAccess(this.fragment.requireContext(), uri)) {
+                        String name = TraceLogger.getFileName(this.fragment.requireContext(), uri);
                         String mimeType = this.fragment.requireContext().getContentResolver().getType(uri);
                         // A file with unknown mime type or no input stream is skipped without any
                         // message.
@@ -248,7 +248,7 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                             InputStream openInputStream = this.fragment.requireContext().getContentResolver().openInputStream(uri);
                             if (openInputStream != null) {
                                 // The whole file is read into memory before the upload.
-                                byte[] bytes = AppUtils.readBytes(openInputStream);
+                                byte[] bytes = TraceLogger.readBytes(openInputStream);
                                 openInputStream.close();
                                 AppealPresenter presenter3 = this.fragment.getPresenter();
                                 DetailsAppealPresentationModel details = presenter3.details;
@@ -276,7 +276,7 @@ public final class AppealActionHandler extends Lambda implements Function1 {
                 default: {
                     AppealArgs appeal = (AppealArgs) obj;
                     Intrinsics.checkNotNullParameter(appeal, "$this$withAppeal");
-                    ((KeyValueColumnView) this.fragment.findCachedView(R.id.kvvStatus)).setValueColor(appeal.status.color);
+                    ((KeyValueColumnView) this.fragment.findCachedViewById(R.id.statusKeyValueView)).setValueColor(appeal.status.color);
                     return Unit.INSTANCE;
                 }
             }

@@ -73,7 +73,7 @@ public final class AppealDialogActions extends Lambda implements Function0, Func
                             Intrinsics.checkNotNullParameter(addMessageForm.getFileForm().getParams().getMimeTypes(), "mimeTypes");
                             // A picked file goes to action 8 of AppealActionHandler for upload;
                             // the secondary action refreshes the view state.
-                            RequestFileGateway.open(garviRelFragment2.s(), garviRelFragment2.getTheme(), new AppealActionHandler(garviRelFragment2, 8)).onSecondaryAction = new AppealDialogActions(garviRelFragment2, 6);
+                            RequestFileGateway.show(garviRelFragment2.getChildFragmentManager(), garviRelFragment2.getTheme(), new AppealActionHandler(garviRelFragment2, 8)).onClosed = new AppealDialogActions(garviRelFragment2, 6);
                         }
                     }
                 }
@@ -84,14 +84,14 @@ public final class AppealDialogActions extends Lambda implements Function0, Func
             case 5:
                 GarviRelFragment garviRelFragment3 = this.fragment;
                 // Reloads the appeal through action 6 only if an appeal is present.
-                garviRelFragment3.withDetailsState(new AppealActionHandler(garviRelFragment3, 6));
+                garviRelFragment3.withAppealState(new AppealActionHandler(garviRelFragment3, 6));
                 return Unit.INSTANCE;
             case 6:
-                ViewStateUtils.update(this.fragment);
+                ViewStateUtils.restoreViewState(this.fragment);
                 return Unit.INSTANCE;
             default:
                 // Any other action code returns the comment input's progressable sending state.
-                return ((CommentInputView) this.fragment.findCachedView(R.id.commentInputView)).getProgressableSending();
+                return ((CommentInputView) this.fragment.findCachedViewById(R.id.commentInputView)).getProgressableSending();
         }
     }
 
@@ -102,7 +102,7 @@ public final class AppealDialogActions extends Lambda implements Function0, Func
         Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         GarviRelFragment garviRelFragment = this.fragment;
         // Action 1 deletes the appeal shown on the screen.
-        garviRelFragment.withDetailsState(new AppealActionHandler(garviRelFragment, 1));
+        garviRelFragment.withAppealState(new AppealActionHandler(garviRelFragment, 1));
         return Unit.INSTANCE;
     }
 }

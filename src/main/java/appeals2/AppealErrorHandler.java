@@ -2,7 +2,7 @@ package appeals2;
 
 import app.selratra.ru.selratra.R;
 
-import attachments.AttachmentHolder;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 import uploads.AttachmentItem;
 
 import app.files.FilePresentationModel;
@@ -19,7 +19,7 @@ import garvirel.DetailsAppealPresentationModel;
 
 import app.base.TaskRunnable;
 
-import utils.AppUtils;
+import ui.TraceLogger;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -112,7 +112,7 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                     }
                     GarviRelFragment garviRelFragment4 = (GarviRelFragment) appealPresenter6.getView();
                     if (garviRelFragment4 != null) {
-                        ((NestedScrollView) garviRelFragment4.findCachedView(R.id.scvRoot)).postDelayed(new TaskRunnable(28, garviRelFragment4), 500L);
+                        ((NestedScrollView) garviRelFragment4.findCachedViewById(R.id.contentNestedScrollView)).postDelayed(new TaskRunnable(28, garviRelFragment4), 500L);
                     }
                     // Message was sent: clear the saved input
                     GarviRelFragment garviRelFragment5 = (GarviRelFragment) appealPresenter6.getView();
@@ -123,7 +123,7 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                         // restore.
                         inputState.messageText = "";
                         inputState.files.clear();
-                        CommentInputView commentInputView = ((CommentInputRef) garviRelFragment5.secondaryState.getValue()).commentInputView;
+                        CommentInputView commentInputView = ((CommentInputRef) garviRelFragment5.getLazyRetry().getValue()).commentInputView;
                         commentInputView.sendProgress.setVisibility(8);
                         f1_2.h0(commentInputView.sendButton, true, true);
                     }
@@ -149,7 +149,7 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(string, "getString(name)");
                             // Quotes and square brackets are removed, so a one-element array like
                             // ["Too long"] shows as Too long.
-                            AppUtils.showMessage(garviRelFragment6, StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
+                            TraceLogger.showMessage$default(garviRelFragment6, StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
                     } else {
                         appealPresenter7.onBaseError(error);
@@ -158,19 +158,19 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                     GarviRelFragment garviRelFragment7 = (GarviRelFragment) appealPresenter7.getView();
                     if (garviRelFragment7 != null) {
                         InputState inputState2 = garviRelFragment7.getPresenter().inputState;
-                        List<AttachmentHolder> list = (List<AttachmentHolder>) inputState2.files;
-                        for (AttachmentHolder attachmentHolder : list) {
-                            long id = attachmentHolder.id;
-                            String ext = attachmentHolder.ext;
-                            String title = attachmentHolder.title;
+                        List<FileAttachment> list = (List<FileAttachment>) inputState2.files;
+                        for (FileAttachment attachmentHolder : list) {
+                            long id = attachmentHolder.getId();
+                            String ext = attachmentHolder.getExt();
+                            String title = attachmentHolder.getName();
                             // A size that does not parse as a number becomes 0.
-                            Long parsedSize = StringsKt.toLongOrNull(attachmentHolder.size);
+                            Long parsedSize = StringsKt.toLongOrNull(attachmentHolder.getSize());
                             long size = parsedSize != null ? parsedSize.longValue() : 0L;
                             AttachmentItem attachment = new AttachmentItem(id, ext, title, title, title, size);
-                            ((CommentInputView) garviRelFragment7.findCachedView(R.id.commentInputView)).addFileAttachment(attachment, garviRelFragment7.getTheme());
+                            ((CommentInputView) garviRelFragment7.findCachedViewById(R.id.commentInputView)).addFileAttachment(attachment, garviRelFragment7.getTheme());
                         }
-                        ((CommentInputView) garviRelFragment7.findCachedView(R.id.commentInputView)).setText(inputState2.messageText);
-                        CommentInputView commentInputView2 = ((CommentInputRef) garviRelFragment7.secondaryState.getValue()).commentInputView;
+                        ((CommentInputView) garviRelFragment7.findCachedViewById(R.id.commentInputView)).setText(inputState2.messageText);
+                        CommentInputView commentInputView2 = ((CommentInputRef) garviRelFragment7.getLazyRetry().getValue()).commentInputView;
                         commentInputView2.sendProgress.setVisibility(8);
                         f1_2.h0(commentInputView2.sendButton, true, true);
                     }
@@ -191,7 +191,7 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                         AttachmentItem uploaded = new AttachmentItem(fileId, fileExt, fileTitle, fileTitle, fileTitle, sizeValue);
                         // The server's size text is shown as it is, even when it is not a number.
                         uploaded.sizeText = fileSize;
-                        ((CommentInputView) garviRelFragment8.findCachedView(R.id.commentInputView)).addFileAttachment(uploaded, garviRelFragment8.getTheme());
+                        ((CommentInputView) garviRelFragment8.findCachedViewById(R.id.commentInputView)).addFileAttachment(uploaded, garviRelFragment8.getTheme());
                     }
                     return Unit.INSTANCE;
                 default:

@@ -19,6 +19,13 @@ import garvirel.DetailsAppealPresentationModel;
 import services.AppealStore;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import android.view.View;
+import app.selratra.ru.selratra.domain.models.appeals.view.AddMessageForm;
+import com.google.android.gms.internal.measurement.f1_2;
+import kotlin.collections.CollectionsKt;
+import ru.selratra.sdk.uikit.view.CommentInputView;
 
 /**
  * Keeps the appeal screen state, loaded details and unsent input. States: 1 first load, 2 load
@@ -86,5 +93,31 @@ public final class AppealPresenter extends BasePresenter {
         DispatchingListener mapper = new DispatchingListener(27, mapping);
         // Success goes to action 1 and sets state 4; failure goes to action 2 and sets state 2.
         safeSubscribe(request.map(mapper), new AppealErrorHandler(this, 1), new AppealErrorHandler(this, 2));
+    }
+
+    /**
+     * Sends text and the files attached in input as a new message of the appeal, under the field
+     * names of the details' add-message form (POST /2.0/appeals/add-message/{id}), then reloads the
+     * details (AppealErrorHandler 5). The input is kept in inputState and emptied while sending, and
+     * put back if sending fails (AppealErrorHandler 6).
+     */
+    public final void sendMessage(long appealId, String text, CommentInputView input) {
+        DetailsAppealPresentationModel details = this.details;
+        if (details == null || details.addMessageForm == null) {
+            return;
+        }
+        AddMessageForm form = details.addMessageForm;
+        this.inputState.messageText = text;
+        this.inputState.files = new ArrayList(input.getFileAttachments());
+        HashMap<String, Object> body = new HashMap<>();
+        body.put(form.getContent().getName(), text);
+        body.put(form.getFileForm().getName(), new ArrayList(input.getFileAttachmentsIds()));
+        input.setText("");
+        input.attachmentsView.set(CollectionsKt.emptyList());
+        input.sendProgress.setVisibility(View.VISIBLE);
+        f1_2.h0(input.sendButton, false, false);
+        Single request = this.useCase.wrapFlow(this.useCase.createCachedFlow(this.useCase.repository.api.addAppealMessage(appealId, body))).andThen(this.useCase.loadDetails(appealId));
+        MappingLambda mapping = new MappingLambda(1, this.detailsMapper, AppealMapper.class, "mapDetailsAppealToPresentationModel", "mapDetailsAppealToPresentationModel(Lapp/selratra/ru/selratra/domain/models/appeals/view/DetailsAppeal;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/appeals/view/models/DetailsAppealPresentationModel;", 26);
+        safeSubscribe(request.map(new DispatchingListener(27, mapping)), new AppealErrorHandler(this, 5), new AppealErrorHandler(this, 6));
     }
 }

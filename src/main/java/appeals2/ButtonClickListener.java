@@ -17,14 +17,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 GarviRelFragment garviRelFragment = this.fragment;
-                // Action 0 opens the delete confirmation for the current appeal; withDetailsState
+                // Action 0 opens the delete confirmation for the current appeal; withAppealState
                 // runs the handler only with the appeal it holds.
-                garviRelFragment.withDetailsState(new AppealActionHandler(garviRelFragment, 2));
+                garviRelFragment.withAppealState(new AppealActionHandler(garviRelFragment, 2));
                 return;
             default:
                 GarviRelFragment garviRelFragment2 = this.fragment;
                 // Every action other than 0 opens the appeal edit screen.
-                garviRelFragment2.withDetailsState(new AppealActionHandler(garviRelFragment2, 3));
+                garviRelFragment2.withAppealState(new AppealActionHandler(garviRelFragment2, 3));
                 return;
         }
     }

@@ -26,7 +26,7 @@ import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.CommentInputView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
-import adapters.MessagesAdapter
+import app.votes.ui.MultiTypeAdapter as MessagesAdapter
 import appeals.AppealDeletingPresenter
 import appeals.mapping.AppealMapper
 import garvirel.DetailsAppealPresentationModel
@@ -36,16 +36,18 @@ import Y0.AppealView
 import Y0.BaseMainFragment
 import form.ActionClickListener
 import comments.CommentSendAction
-import config.FlavorConfig
+import app.flavor.AppUtils as FlavorConfig
 import app.attach.sheets.ListDiffCallback
 import util.collections.setVisible
 import mappers.AppealsStore as AppealFilesMapper
 import app.ui.FocusChangeListener
 import form.ActionHandler
-import listeners.ClickHandler
+import form.ClickHandler2 as ClickHandler
 import form.DispatchingListener
-import messages.MessageFileItem
-import messages.MessageItem
+import ru.selratra.sdk.uikit.model.FileAttachment as MessageFileItem
+import a9.CommentItem as MessageItem
+import appeals2.AppealDialogActions as GarviRelAction
+import appeals2.AppealActionHandler as GarviRelCallback
 import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
@@ -87,7 +89,7 @@ class GarviRelFragment:
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setScreenMode(getScreenMode())
+        setTheme(resolveTheme())
     }
 
     /**
@@ -125,12 +127,12 @@ class GarviRelFragment:
         // Устанавливаем статус обращения
         val status = detailsAppeal.status
         (findCachedViewById(R.id.statusKeyValueView) as KeyValueColumnView)
-            .setValue(R.string.appeal_details_status, status.name, false, null)
+            .setValue(R.string.appeal_details_status, status.text, false, null)
         (findCachedViewById(R.id.statusKeyValueView) as KeyValueColumnView).setValueColor(status.color)
 
         // Устанавливаем тип обращения
         (findCachedViewById(R.id.typeKeyValueView) as KeyValueColumnView)
-            .setValue(R.string.appeal_details_author_type, detailsAppeal.type, false, null)
+            .setValue(R.string.appeal_details_author_type, detailsAppeal.appealType, false, null)
 
         // Устанавливаем тему обращения
         (findCachedViewById(R.id.themeKeyValueView) as KeyValueColumnView)
@@ -141,16 +143,16 @@ class GarviRelFragment:
             when (contentItem) {
                 is MessagePresentationModel -> {
                     MessageItem(
-                        content = contentItem.message,
-                        time = contentItem.time,
-                        author = contentItem.author,
-                        files = contentItem.messageFiles.map { file ->
+                        text = contentItem.message,
+                        date = contentItem.time,
+                        authorName = contentItem.author,
+                        files = ArrayList(contentItem.messageFiles.map { file ->
                             MessageFileItem(file.id, file.title, file.size, file.ext, file.url)
-                        },
-                        uuid = contentItem.id,
-                        authorType = contentItem.authorType,
+                        }),
+                        id = contentItem.id,
+                        accountType = contentItem.authorType,
                         theme = theme,
-                        flavor = FlavorConfig.getFlavor()
+                        userType = FlavorConfig.getFlavorAppName()
                     )
                 }
                 else -> null
@@ -161,7 +163,7 @@ class GarviRelFragment:
         // The adapter's own list is refilled in place, so the old contents are copied first;
         // without the copy the diff would compare the new list with itself and dispatch no
         // changes.
-        val currentItems = messagesAdapter.items
+        val currentItems = messagesAdapter.items as ArrayList<Any?>
         oldItems.addAll(currentItems)
         currentItems.clear()
         currentItems.addAll(newMessages)
@@ -200,7 +202,7 @@ class GarviRelFragment:
      * Выполнить действие с обращением, если оно передано
      * @param block Блок кода для выполнения с обращением
      */
-    fun withAppealState(block: (Appeal) -> Unit) {
+    fun withAppealState(block: (Appeal) -> Any?) {
         // A null appeal means the block is skipped entirely.
         val appeal = lazyAppealState.value as Appeal?
         if (appeal != null) {
@@ -214,27 +216,27 @@ class GarviRelFragment:
     override fun onResume() {
         super.onResume()
 
-        refreshUi()
+        updateToolbar()
     }
 
     /**
      * Обновить UI экрана
      */
-    override fun refreshUi() {
-        super.refreshUi()
+    override fun updateToolbar() {
+        super.updateToolbar()
 
         // Обновляем заголовок
         (activity as? MainActivity)?.setToolbarTitle((lazyAppealState.value as Appeal?)?.title ?: "")
 
         // Обновляем кнопки действий
-        if (isViewInitialized)
+        if (created)
             // Before the view exists, the cached lookups would return null and the casts would
             // throw, so actions are bound only once the view is initialized.
             bindActions(
                 actions = presenter.details?.buttons.orEmpty()
             )
-        // The appeal is reapplied only when the presenter reports an updated input state.
-        if (isViewInitialized && presenter.inputState.isUpdated) {
+        // The appeal is reloaded only when the use case marks the appeals changed (an edit saved).
+        if (created && presenter.useCase.refreshPending) {
             withAppealState(GarviRelCallback(this, 7))
         }
     }
@@ -250,7 +252,7 @@ class GarviRelFragment:
 
         // Устанавливаем цвет фона
         val containerScreenVG = findCachedViewById(R.id.containerScreenVG) as RelativeLayout
-        applyThemeBackground(containerScreenVG, this.theme)
+        applyThemeToBackground(containerScreenVG, this.theme)
 
         // Устанавливаем цвета для View заголовка
         (findCachedViewById(R.id.appTopBarView) as AppTopBarView).applyTheme(theme)
@@ -271,16 +273,16 @@ class GarviRelFragment:
         val hintColor = theme.getHintColor(commentInputView.context)
         val iconColor = theme.getIconColor(commentInputView.context)
         val dividerColor = theme.getDividerColor(commentInputView.context)
-        commentInputView.containerView.setBackgroundColor(backgroundColor)
-        commentInputView.filesView.setTheme(theme)
+        commentInputView.inputContainer.setBackgroundColor(backgroundColor)
+        commentInputView.attachmentsView.theme = theme
         commentInputView.attachmentButton.setColorFilter(iconColor)
         commentInputView.sendButton.setColorFilter(iconColor)
         val inputView = commentInputView.inputView
         inputView.setHintTextColor(hintColor)
         inputView.setTextColor(textColor)
         f1_2.Z(inputView, theme)
-        commentInputView.topDividerView.setBackgroundColor(dividerColor)
-        commentInputView.bottomDividerView.setBackgroundColor(dividerColor)
+        commentInputView.attachmentDivider.setBackgroundColor(dividerColor)
+        commentInputView.inputDivider.setBackgroundColor(dividerColor)
 
         // Устанавливаем цвета ProgressBar
         applyThemeToProgressBar(theme, findCachedViewById(R.id.pbLoading) as ProgressBar)
@@ -295,18 +297,18 @@ class GarviRelFragment:
     /**
      * Геттер для View отображения ошибки интернет соединения
      */
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView =
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() =
         findCachedViewById(R.id.globalErrorInternetConnectionView) as GlobalErrorView
 
     /**
      * Геттер для On Click слушателя повторной попытки после ошибки интернет соединения
      */
-    override fun getOnClickRepeatAfterInternetConnectionError() = retryAction
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() = retryAction
 
     /**
      * Геттер для ProgressBar
      */
-    override fun getProgressBar(): ProgressBar = findCachedViewById(R.id.progressBar) as ProgressBar
+    override val progressBar: ProgressBar? get() = findCachedViewById(R.id.progressBar) as ProgressBar
 
     /**
      * Настраиваем UI после создания view
@@ -317,11 +319,11 @@ class GarviRelFragment:
 
         // Устанавливаем заголовок фрагмента
         val appTopBarView = findCachedViewById(R.id.appTopBarView) as AppTopBarView
-        appTopBarView.setup(
+        appTopBarView.updateToolbar(
             (lazyAppealState.value as Appeal?)?.title ?: "",
             null,
             null,
-            GarviRelAction(this, 2)
+            GarviRelAction(this, 2) as () -> Unit
         )
 
         // Настраиваем SwipeRefreshLayout
@@ -405,7 +407,7 @@ class GarviRelFragment:
                 f1_2.d0(this, theme)
 
                 // Устанавливаем обработчик нажатия
-                setOnClickListener(AppealActionClickListener(this@GarviRelFragment, 0))
+                setOnClickListener(ButtonClickListener(this@GarviRelFragment, 0))
             }
         }
 
@@ -423,7 +425,7 @@ class GarviRelFragment:
                 f1_2.d0(this, theme)
 
                 // Устанавливаем обработчик нажатия
-                setOnClickListener(AppealActionClickListener(this@GarviRelFragment, 1))
+                setOnClickListener(ButtonClickListener(this@GarviRelFragment, 1))
             }
         }
     }
@@ -462,4 +464,23 @@ class GarviRelFragment:
         // Скрываем вспомогательный лоадер
         (findCachedViewById(R.id.loader) as FrameLayout).setVisible(false, false)
     }
+
+    companion object {
+        /**
+         * The presenter's screen states as a mask in which each set bit hides a part: 1 the
+         * refresh layout unless the content shows in it, 4 the content, 16 the first-load progress
+         * bar (38 loading, 54 error, 59 shown); isError marks the error state, whose error view the
+         * refresh layout holds.
+         */
+        @JvmStatic
+        fun setLoadingState(fragment: GarviRelFragment, isError: Boolean, mask: Int) = fragment.displayLoadingState(
+            isLoading = mask and 1 == 0 || mask and 4 == 0 || isError,
+            showContent = mask and 4 == 0,
+            isProgressBar = mask and 16 == 0
+        )
+    }
 }
+
+/** A row bound from a key string resource, hidden when the value is empty. */
+private fun KeyValueColumnView.setValue(keyResId: Int, value: String, hasNext: Boolean, action: (() -> Unit)?) =
+    KeyValueColumnView.setValue(this, keyResId, value, hasNext, action)

@@ -1,6 +1,5 @@
 package appeals2;
 
-import attachments.AttachmentEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,7 @@ public final class IgnoreAction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AttachmentEvent event = (AttachmentEvent) obj;
+        Object event = obj;
         Intrinsics.checkNotNullParameter(event, "it");
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package appeals2;
 
-import usecases.ListFormatter;
+import common.Strings;
 
 import java.util.List;
 
@@ -36,6 +36,6 @@ public final class InputState {
         StringBuilder sb = new StringBuilder("InputState(messageText=");
         sb.append(this.messageText);
         sb.append(", files=");
-        return ListFormatter.appendClosing(sb, this.files, ')');
+        return Strings.appendClosing(sb, this.files, ')');
     }
 }

@@ -11,32 +11,32 @@ import app.selratra.ru.selratra.domain.models.version.UpdateType;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import common.EventLambda;
+// import common.EventLambda;
 import app.files.FilePresentationModel;
 import dialog.ArgsHolder;
 import app.ui.navigation.ScreenFactory;
 import io.reactivex.SingleEmitter;
 import io.reactivex.Single;
-import pass.PassArg;
-import pass.PassCallback;
+import pass.PassFragmentArgs;
+// import pass.PassCallback;
 import pass.PassFragment;
 import payment.ui.NotificationPayload;
 import payment.ui.NotificationWrapper;
 import payment.ui.PaymentFragment;
 import payment.ui.PaymentsPresenter;
 import payment.ui.RefreshStopAction;
-import presentation.PresentationModel;
+// import presentation.PresentationModel;
 import io.reactivex.Completable;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.Single;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
-import repository.RepositoryTaskFactory;
+// import repository.RepositoryTaskFactory;
 import services.RequestsService;
-import repository.SessionRepository;
-import repository.SessionTaskFactory;
-import requestmappers.RequestsMapper;
+// import repository.SessionRepository;
+// import repository.SessionTaskFactory;
+import mappers.RequestMapper;
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
-import requestmodels.ScreenRequestPresentationModel;
+// import requestmodels.ScreenRequestPresentationModel;
 import requests.ArgParcelWrapper;
 import requests.ChoosingAccountArg;
 import requests.RequestsListFragment;
@@ -51,7 +51,7 @@ import repository.SessionStorage;
 import app.selratra.state.PassTransportCreateFragment;
 import app.selratra.state.PayloadParcelable;
 import app.selratra.state.SavedStateString;
-import tasks.TaskFactory;
+// import tasks.TaskFactory;
 import m8.DispatchLambda;
 import androidx.core.os.BundleKt;
 import web.TokenInfo;
@@ -84,10 +84,10 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
             case 0:
                 {
                     CreateRequestFragment fragment = (CreateRequestFragment) receiver;
-                    CreateRequestPresenter presenter = fragment.getPresenter();
-                    AppealDetailModel request = (AppealDetailModel) fragment.requestDelegate.getValue();
+                    createrequest.RequestsPresenter presenter = fragment.getPresenter();
+                    AppealDetailModel request = fragment.getArguments() != null ? (AppealDetailModel) fragment.getArguments().getParcelable("REQUEST_MODEL") : null;
                     Long requestId = request != null ? Long.valueOf(request.id) : null;
-                    String action = (String) fragment.actionDelegate.getValue();
+                    String action = fragment.getArguments() != null ? fragment.getArguments().getString("PAGE_STATE_KEY") : null;
                     // A reload starts only from state 2. Moving to state 3 first means a second
                     // refresh during the load does nothing.
                     if (presenter.state == 2) {
@@ -96,12 +96,14 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
                     }
                     return;
                 }
+            /* Left out of the build: nothing builds kind 17, and PassFragment has no runAction and pass.PassCallback exists nowhere (the pass screen reloads itself).
             case 17:
                 {
                     PassFragment passFragment = (PassFragment) receiver;
                     passFragment.runAction(new PassCallback(2, passFragment, false));
                     return;
                 }
+            */
             case 20:
                 {
                     RequestsListFragment fragment = (RequestsListFragment) receiver;
@@ -118,9 +120,9 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
                             state = 3;
                         }
                         presenter.setState(state);
-                        RequestsService requestsService = presenter.repository;
-                        Single requests = requestsService.applySchedulers(requestsService.handleErrors(requestsService.gateway.api.getRequests()));
-                        ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, presenter.mapper, RequestsMapper.class, "mapBunchRequestsToPresentationModels",
+                        RequestsService requestsService = presenter.requestsUseCase;
+                        Single requests = requestsService.wrapStream(requestsService.createCachedStream(requestsService.repository.cache.getRequests()));
+                        ModelMapperFunction modelMapperFunction = new ModelMapperFunction(1, presenter.mapper, RequestMapper.class, "mapBunchRequestsToPresentationModels",
                                 "mapBunchRequestsToPresentationModels(Lapp/selratra/ru/selratra/domain/models/request/list/BunchRequests;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/main/models/ScreenRequestPresentationModel;",
                                 2);
                         // Case 22 of the one-argument apply casts the mapper result to
@@ -130,7 +132,7 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
                     }
                     // The error view is hidden whether or not a reload started. The value 8 is
                     // View.GONE.
-                    View view = fragment.getErrorView();
+                    View view = fragment.getGlobalErrorInternetConnectionView();
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -142,8 +144,8 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
                     // handled here.
                     PaymentFragment fragment = (PaymentFragment) receiver;
                     PaymentsPresenter presenter = (PaymentsPresenter) fragment.getPresenter();
-                    presenter.perform(new RefreshStopAction(presenter, 1));
-                    View view = fragment.getErrorView();
+                    presenter.loadPayments(new RefreshStopAction(presenter, 1));
+                    View view = fragment.getGlobalErrorInternetConnectionView();
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -154,7 +156,7 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
 
     @Override
     public void accept(Object em) {
-        ((EventLambda) this.receiver).invoke(em);
+        ((kotlin.jvm.functions.Function1) this.receiver).invoke(em);
     }
 
     @Override
@@ -167,7 +169,7 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
     @Override
     public void subscribe(SingleEmitter emitter) {
         // subscribe ignores the case id and always expects a SessionRepository receiver.
-        SessionRepository sessionRepository = (SessionRepository) this.receiver;
+        services.AppVersionPresenter sessionRepository = (services.AppVersionPresenter) this.receiver;
         Intrinsics.checkNotNullParameter(sessionRepository, "this$0");
         SessionStorage sessionStorage = sessionRepository.sessionStorage;
         String token = sessionStorage.prefsHolder.getPreferences().getString("TOKEN", null);
@@ -224,7 +226,7 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
                 {
                     ArgsHolder argsHolder = (ArgsHolder) receiver;
                     Intrinsics.checkNotNullParameter((FragmentFactory) fm, "it");
-                    PassArg arg = (PassArg) argsHolder.arg;
+                    PassFragmentArgs arg = (PassFragmentArgs) argsHolder.payload;
                     Intrinsics.checkNotNullParameter(arg, "arg");
                     Fragment fragment = new PassFragment();
                     fragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", arg)));
@@ -283,31 +285,31 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
             case 2:
                 return (FilePresentationModel) ((ModelMapperFunction) this.receiver).invoke(obj);
             case 4:
-                return (Completable) ((TaskFactory) this.receiver).invoke(obj);
+                return (Completable) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 5:
-                return (Single) ((RepositoryTaskFactory) this.receiver).invoke(obj);
+                return (Single) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 6:
-                return (Completable) ((RepositoryTaskFactory) this.receiver).invoke(obj);
+                return (Completable) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 7:
-                return (Single) ((TaskFactory) this.receiver).invoke(obj);
+                return (Single) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 8:
-                return (Single) ((EventLambda) this.receiver).invoke(obj);
+                return (Single) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 9:
-                return (Completable) ((EventLambda) this.receiver).invoke(obj);
+                return (Completable) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 10:
-                return (Single) ((SessionTaskFactory) this.receiver).invoke(obj);
+                return (Single) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 11:
-                return (Completable) ((SessionTaskFactory) this.receiver).invoke(obj);
+                return (Completable) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 12:
-                return (Single) ((SessionTaskFactory) this.receiver).invoke(obj);
+                return (Single) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 13:
-                return (Completable) ((SessionTaskFactory) this.receiver).invoke(obj);
+                return (Completable) ((kotlin.jvm.functions.Function1) this.receiver).invoke(obj);
             case 21:
-                return (ScreenRequestPresentationModel) ((ModelMapperFunction) this.receiver).invoke(obj);
+                return ((ModelMapperFunction) this.receiver).invoke(obj);
             case 22:
-                return (ScreenRequestPresentationModel) ((ModelMapperFunction) this.receiver).invoke(obj);
+                return ((ModelMapperFunction) this.receiver).invoke(obj);
             default:
-                return (PresentationModel) ((ModelMapperFunction) this.receiver).invoke(obj);
+                return ((ModelMapperFunction) this.receiver).invoke(obj);
         }
     }
 }

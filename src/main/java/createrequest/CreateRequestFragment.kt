@@ -1,7 +1,7 @@
 package createrequest
 
 import Y0.BaseMainFragment
-import base.RateAppView
+import rateapp.RateAppView
 
 import android.content.Context
 import android.os.Bundle
@@ -30,7 +30,7 @@ import com.google.android.gms.internal.measurement.f1_2
 import events.AppEvent
 
 import util.collections.onPhoneTextChange
-import util.collections.onTextChange
+import com.google.android.gms.internal.measurement.f1_2.r as onTextChange
 import util.collections.setVisible
 
 import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
@@ -49,11 +49,15 @@ import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel
 import presenters.RateAppPresenter
 import Y0.AppealView as RequestFormView
 import uploads.AttachmentItem
+import news2.CaseDispatchLambda
 
 class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
 
     lateinit var presenter: RequestsPresenter
-    private lateinit var rateAppPresenter: RateAppPresenter
+    lateinit var rateAppPresenter: RateAppPresenter
+
+    /** The rate-app prompt's presenter, for the "request sent" card (accounts/ActionTask kind 17). */
+    fun rateAppPresenter(): RateAppPresenter = rateAppPresenter
     // Views already looked up, keyed by their id.
     private val viewCache = LinkedHashMap<Int, View>()
     private val stateKey by lazy { arguments?.getString("PAGE_STATE_KEY") }
@@ -149,6 +153,18 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
         activity?.onBackPressed()
     }
 
+    /**
+     * The rate-app presenter's calls: while a rating is sent the card shows its loader
+     * (hideNotification), a failure shows the card again, a sent rating or a closed prompt leaves.
+     */
+    override fun showProgress() = hideNotification()
+
+    override fun onRatingFailed() = showNotification()
+
+    override fun onRatingSaved() = onCloseClicked()
+
+    override fun close() = onCancelClicked()
+
     override fun hideNotification() {
         findViewCached<AppNotificationView>(R.id.notificationView)!!.setLoading(false, true)
     }
@@ -177,7 +193,7 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
         theme.surfaceColor(requireContext())
         val backgroundColorSecondary = theme.backgroundColorSecondary(requireContext())
         activity?.let { f1_2.e0(it, theme) }
-        applyContainerTheme(findViewCached<RelativeLayout>(R.id.containerScreenVG)!!, getTheme2())
+        applyThemeToBackground(findViewCached<RelativeLayout>(R.id.containerScreenVG)!!, this.theme)
         findViewCached<AppTopBarView>(R.id.appTopBarView)!!.applyTheme(theme)
         findViewCached<KeyInputColumnView>(R.id.processKeysView)!!.applyTheme(theme)
         findViewCached<GroupFilesAttachmentsWithAddingView>(R.id.groupFilesAttachmentsView)!!.applyTheme(theme)
@@ -206,20 +222,20 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
         viewCache.clear()
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView =
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() =
         findViewCached<GlobalErrorView>(R.id.errorInternetConnectionView)!!
 
     /**
      * Retrying after a connection error runs an empty action.
      */
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit = screenState
-    override fun getProgressBar(): ProgressBar = findViewCached<ProgressBar>(R.id.progressBar)!!
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() = screenState
+    override val progressBar: ProgressBar? get() = findViewCached<ProgressBar>(R.id.progressBar)!!
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        findViewCached<AppTopBarView>(R.id.appTopBarView)!!.setToolbar(
+        findViewCached<AppTopBarView>(R.id.appTopBarView)!!.updateToolbar(
             requestArgs?.title ?: getString(R.string.request_create_title),
-            onCloseClick = { onCloseClicked() }
+            onAction = { onCloseClicked() }
         )
         findViewCached<SwipeRefreshLayout>(R.id.swipeRefresh)!!.setOnRefreshListener(ActionDispatcher(0, this))
         // Each edit is written straight into the presenter's form; if no form is loaded yet, the
@@ -277,7 +293,7 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
         // 8 is View.GONE, so the attachments group is hidden each time this runs. The files are
         // handed to it only when the presenter already holds a form.
         filesView.visibility = 8
-        presenter.form?.let { filesView.setFiles(attachments) }
+        presenter.form?.let { CaseDispatchLambda(9, this, attachments).invoke(it) }
     }
 
     companion object {

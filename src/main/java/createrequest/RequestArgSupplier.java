@@ -8,7 +8,8 @@ import events.AppEvent;
 import gateways.RequestFileGateway;
 import kotlin.jvm.functions.Function0;
 import app.view.ViewStateUtils;
-import rating.RateDialogs;
+import dialogs.RateAppDialogs;
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity;
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +30,7 @@ public final class RequestArgSupplier extends Lambda implements Function0 {
         switch (this.$arity) {
             case 0:
                 {
-                    BaseBundle bundle = this.receiver.q;
+                    BaseBundle bundle = this.receiver.getArguments();
                     Long none = null;
                     Long accountId;
                     if (bundle != null) {
@@ -44,7 +45,7 @@ public final class RequestArgSupplier extends Lambda implements Function0 {
                 }
             case 1:
                 {
-                    BaseBundle bundle = this.receiver.q;
+                    BaseBundle bundle = this.receiver.getArguments();
                     return bundle != null ? bundle.getString("ACTION") : null;
                 }
             case 2:
@@ -55,7 +56,7 @@ public final class RequestArgSupplier extends Lambda implements Function0 {
                     CreateRequestFragment createRequestFragment = this.receiver;
                     // The picked Uri goes to RequestFormUpdater case 8, and dismissing the picker
                     // restores the view state through case 7.
-                    RequestFileGateway.show(createRequestFragment.s(), createRequestFragment.f0(), new RequestFormUpdater(createRequestFragment, 8)).onDismiss = new RequestArgSupplier(createRequestFragment, 7);
+                    RequestFileGateway.show(createRequestFragment.getChildFragmentManager(), createRequestFragment.getTheme(), new RequestFormUpdater(createRequestFragment, 8)).onClosed = new RequestArgSupplier(createRequestFragment, 7);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -75,7 +76,7 @@ public final class RequestArgSupplier extends Lambda implements Function0 {
             case 6:
                 {
                     CreateRequestFragment createRequestFragment = this.receiver;
-                    RateDialogs.showRateDialog(createRequestFragment, new RequestFormUpdater(createRequestFragment, 7));
+                    RateAppDialogs.show((ThemeActivity) createRequestFragment.requireActivity(), createRequestFragment.getChildFragmentManager(), new RequestFormUpdater(createRequestFragment, 7));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -83,7 +84,7 @@ public final class RequestArgSupplier extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 {
-                    BaseBundle bundle = this.receiver.q;
+                    BaseBundle bundle = this.receiver.getArguments();
                     Long none = null;
                     Long orgId;
                     if (bundle != null) {
@@ -96,7 +97,7 @@ public final class RequestArgSupplier extends Lambda implements Function0 {
                 }
             default:
                 {
-                    Bundle bundle = this.receiver.q;
+                    Bundle bundle = this.receiver.getArguments();
                     // The default case returns the opened request, or null when the screen was
                     // opened by action.
                     return bundle != null ? (AppealDetailModel) bundle.getParcelable("REQUEST") : null;

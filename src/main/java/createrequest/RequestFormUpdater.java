@@ -19,8 +19,8 @@ import services.RequestsService;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import repository.RequestFormParser;
-import upload.UploadedFile;
-import utils.AppUtils;
+import uploads.AttachmentItem;
+import ui.TraceLogger;
 
 import java.io.InputStream;
 
@@ -71,18 +71,18 @@ public final class RequestFormUpdater extends Lambda implements Function1 {
                         String header = requestForm.getDescription().getHeader();
                         String str = header == null ? "" : header;
                         String value = requestForm.getDescription().getValue();
-                        KeyInputColumnView.setKeyValueFull(descriptionKeyInputView, str, value == null ? "" : value,
-                                requestForm.getDescription().getPlaceholder(), null, 20);
+                        descriptionKeyInputView.setKeyValueFull(str, value == null ? "" : value,
+                                requestForm.getDescription().getPlaceholder(), null, null);
                         ((KeyInputColumnView) receiver.findViewCached(2131296637)).setOnInput(new RequestFormUpdater(receiver, 0));
                         ((KeyInputColumnView) receiver.findViewCached(2131296637)).setFocusListener(new RequestArgSupplier(receiver, 2));
                         return unit;
                     }
                 case 2:
                     {
-                        UploadedFile fileUploaded = (UploadedFile) obj;
+                        AttachmentItem fileUploaded = (AttachmentItem) obj;
                         Intrinsics.checkNotNullParameter(fileUploaded, "fileUploaded");
                         RequestsPresenter presenter = receiver.getPresenter();
-                        long fileId = fileUploaded.fileId;
+                        long fileId = fileUploaded.id;
                         FormUpdateLambda formUpdateLambda = new FormUpdateLambda(1, fileId, presenter);
                         RequestForm requestForm = presenter.form;
                         if (requestForm != null) {
@@ -162,14 +162,14 @@ public final class RequestFormUpdater extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(uri, "uri");
                         // An invalid Uri shows a toast. A null MIME type or a null stream ends the
                         // upload silently, with no message.
-                        if (AppUtils.isFileAcceptable(receiver.requireContext(), uri)) {
-                            String fileName = AppUtils.getFileName(receiver.requireContext(), uri);
+                        if (TraceLogger.canAccess(receiver.requireContext(), uri)) {
+                            String fileName = TraceLogger.getFileName(receiver.requireContext(), uri);
                             String mimeType = receiver.requireContext().getContentResolver().getType(uri);
                             if (mimeType != null) {
                                 InputStream openInputStream = receiver.requireContext().getContentResolver().openInputStream(uri);
                                 if (openInputStream != null) {
                                     // The whole file is read into memory before the upload.
-                                    byte[] byteArray = AppUtils.readBytes(openInputStream);
+                                    byte[] byteArray = TraceLogger.readBytes(openInputStream);
                                     openInputStream.close();
                                     RequestsPresenter presenter = receiver.getPresenter();
                                     // State 6 is set before the upload request is built.

@@ -1,6 +1,6 @@
 package createrequest;
 
-import B5.MessageExtensions;
+import helpers.MessageHelper;
 
 import app.selratra.ru.selratra.domain.models.request.create_edit.RequestForm;
 
@@ -50,7 +50,7 @@ public final class RequestsCallback extends kotlin.jvm.internal.Lambda implement
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(name)");
                             // Quotes and square brackets are stripped so an array value such as
                             // ["Required"] is shown as Required.
-                            MessageExtensions.showMessage(fragment, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(errorMessage, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
+                            MessageHelper.showMessage(fragment, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(errorMessage, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
                     } else {
                         // Non-JSON errors go to the shared handler instead of a message built from

@@ -45,7 +45,7 @@ public final class RequestsPresenter extends BasePresenter {
     public final void attachView(RequestDetailsFragment requestsFragment) {
         Intrinsics.checkNotNullParameter(requestsFragment, "view");
         super.attach(requestsFragment); // attach view to presenter
-        RequestFormParser requestFormParser = requestsUseCase.requestFormParser;
+        RequestFormParser requestFormParser = requestsUseCase.repository;
         // The end time goes to lastTime and the start time to lastId, so the parser sees these
         // values, not the field names' pairing.
         requestFormParser.lastTime = this.endTime;

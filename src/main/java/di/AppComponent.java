@@ -131,6 +131,7 @@ public final class AppComponent {
     public final Provider<AppVersionPresenter> orderRepository;
     public final Provider<AuthorizationUseCase> profileRepositoryProvider;
     public final Provider<AuthorizationUseCase> authorizationUseCaseProvider;
+    public final Provider<AuthorizationUseCase> repository;
     public final Provider<AccountsUseCase> accountsUseCaseProvider;
     public final Provider<ReceiptsService> statsStore;
     public final Provider<WalletPresenter> statsRepository;
@@ -277,6 +278,7 @@ public final class AppComponent {
         this.orderRepository = this.saleInitPresenterProvider;
         this.profileRepositoryProvider = this.accountManagerProvider;
         this.authorizationUseCaseProvider = this.accountManagerProvider;
+        this.repository = this.accountManagerProvider;
         this.accountsUseCaseProvider = this.accountUseCaseProvider;
         this.statsStore = this.accountUseCaseProvider2;
         this.statsRepository = this.personalAccountInteractorProvider;

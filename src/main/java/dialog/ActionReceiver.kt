@@ -12,27 +12,35 @@ import android.os.Build
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.FileProvider
+/*
 import androidx.fragment.app.h_2
+*/
 import appealcreate.AppealCreateEditAction
+/*
 import com.bumptech.glide.manager.p_2
 import com.bumptech.glide.manager.q_2
+*/
 import com.google.android.gms.internal.measurement.e1_2
 import com.google.firebase.messaging.FirebaseMessaging
+/*
 import com.google.firebase.messaging.r_2
+*/
 import app.docs.DocsListFragment
 import app.docs.DocsListPresenter
 import fillinginfo.FillingOrderInfoAction
 import java.io.File
 import java.net.URI
-import newsdetails.NewsDetailsAction
-import notificationdetails.NotificationDetailsAction
-import passperson.PassPersonCreatingAction
-import passtransport.PassTransportCreatingAction
+import n2.NewsAction as NewsDetailsAction
+import notifications.details.OpenNotificationDetails as NotificationDetailsAction
+import app.pass.form.PassMarker as PassPersonCreatingAction
+import app.selratra.state.EmptySerializable as PassTransportCreatingAction
 import requestcreate.RequestCreateEditAction
-import subscribers.ActionSubscriber
-import voteform.VoteFormAction
-import votes.VoteFormSubscriber
+import receivers.ReceiverHolder as ActionSubscriber
+import form.ui.VoteAction as VoteFormAction
+import receivers.ReceiverHolder as VoteFormSubscriber
+/*
 import w6.j_2
+*/
 
 // One receiver type serving several unrelated broadcast sources, chosen by caseIndex.
 class ActionReceiver : BroadcastReceiver {
@@ -49,15 +57,18 @@ class ActionReceiver : BroadcastReceiver {
         this.target = target
     }
 
+    /* Left out: Picasso's network receiver (library internals); the served Picasso registers its own.
     constructor(dispatcher: j_2) : super() {
         caseIndex = 13
         target = dispatcher
     }
+    */
 
     /**
      * Registers through the context held by the target, so the target must be set to an r_2 before
      * this call.
      */
+    /* Left out: Firebase Messaging's connectivity receiver (library internals); the served library registers its own.
     fun registerConnectivityReceiver() {
         // Both checks are the same log-level test; the API 23 branch adds no extra condition.
         if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable(
@@ -70,6 +81,7 @@ class ActionReceiver : BroadcastReceiver {
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         (target as r_2).n.b.registerReceiver(this, intentFilter)
     }
+    */
 
 
     /**
@@ -240,6 +252,8 @@ class ActionReceiver : BroadcastReceiver {
                     )
                 }
             }
+            /* Left out: cases 4, 5 and 6 copy Glide's connectivity monitor, Firebase Messaging's sync
+               receiver and an AndroidX receiver (library internals); the served libraries bring their own.
             4 -> {
                 val manager = target as q_2
                 // The work is handed to the shared executor instead of running on the receiver's
@@ -274,6 +288,7 @@ class ActionReceiver : BroadcastReceiver {
             6 -> {
                 (target as h_2).h()
             }
+            */
             7 -> {
                 if (intent != null) {
                     ((target as ActionSubscriber).onAction as (AppealCreateEditAction) -> Unit).invoke(
@@ -285,10 +300,10 @@ class ActionReceiver : BroadcastReceiver {
             }
             8 -> {
                 if (intent != null) {
-                    ((target as ActionSubscriber).onAction as (NewsDetailsAction) -> Unit).invoke(
+                    ((target as ActionSubscriber).onAction as (NewsDetailsAction?) -> Unit).invoke(
                         intent.getSerializableExtra(
                             "extra_value"
-                        ) as NewsDetailsAction
+                        ) as NewsDetailsAction?
                     )
                 }
             }
@@ -328,6 +343,7 @@ class ActionReceiver : BroadcastReceiver {
                     )
                 }
             }
+            /* Left out: Picasso's network receiver (library internals); the served Picasso brings its own.
             else -> {
                 val dispatcher = target as j_2
                 if (intent != null) {
@@ -356,6 +372,7 @@ class ActionReceiver : BroadcastReceiver {
                     }
                 }
             }
+            */
         }
     }
 

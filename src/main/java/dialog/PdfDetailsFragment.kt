@@ -23,7 +23,7 @@ import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.InfoActionView
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
-import util.collections.setVisible
+import A0.setViewVisible as setVisible
 import dialog.DownloadArgs as Arg
 import com.tbruyelle.rxpermissions2.RxPermissions as b_2
 
@@ -97,9 +97,9 @@ class PdfDetailsFragment : BaseMainFragment(), StatefulView, Y0.AppealView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val appTopBarView = findCachedViewById(2131296378) as AppTopBarView
-        appTopBarView.onClickFirstAction = PdfDetailsAction(this, 1)
+        appTopBarView.onClickFirstAction = { PdfDetailsAction(this, 1)() }
 
-        appTopBarView.onClickSecondAction = PdfDetailsAction(this, 2)
+        appTopBarView.onClickSecondAction = { PdfDetailsAction(this, 2)() }
 
         updateTopBar()
 
@@ -162,7 +162,7 @@ class PdfDetailsFragment : BaseMainFragment(), StatefulView, Y0.AppealView {
             if (theme is DarkTheme) 2131231050 else 2131231049
 
         val appTopBarView = findCachedViewById(2131296378) as AppTopBarView
-        appTopBarView.updateToolbar(backgroundId = null, logoAppUx = appUxLogo, troubleShootingId = driverNumber, onBackPressedCallback = PdfDetailsAction(this, 3))
+        appTopBarView.updateToolbar("", firstIcon = appUxLogo, secondIcon = driverNumber, onAction = { PdfDetailsAction(this, 3)() })
     }
 
     /**
@@ -189,7 +189,7 @@ class PdfDetailsFragment : BaseMainFragment(), StatefulView, Y0.AppealView {
 
         (findCachedViewById(2131296378) as AppTopBarView).applyTheme(theme)
 
-        (findCachedViewById(2131297169) as PDFView).setNightMode(getTheme() is DarkTheme)
+        (findCachedViewById(2131297169) as PDFView).setNightMode(currentTheme() is DarkTheme)
 
         val infoActionView = findCachedViewById(2131296863) as InfoActionView
         infoActionView.setColors(
@@ -246,7 +246,7 @@ class PdfDetailsFragment : BaseMainFragment(), StatefulView, Y0.AppealView {
     fun showPdf(file: File) {
         val pdfView = findCachedViewById(2131297169) as PDFView
         pdfView.fromFile(file)
-            .nightMode(getTheme() is DarkTheme)
+            .nightMode(currentTheme() is DarkTheme)
             .load()
 
         val appTopBarView = findCachedViewById(2131296378) as AppTopBarView
@@ -259,7 +259,7 @@ class PdfDetailsFragment : BaseMainFragment(), StatefulView, Y0.AppealView {
         // default for the same theme.
         var iconColor = if (resolveTheme() is DarkTheme) 2131099786 else 2131099785
         withWhiteLabels {
-            iconColor = if (getTheme() is DarkTheme) 2131099785 else 2131099786
+            iconColor = if (currentTheme() is DarkTheme) 2131099785 else 2131099786
         }
         val tintIcons = { first: ImageView, second: ImageView ->
             first.setColorFilter(ContextCompat.getColor(first.context, iconColor))

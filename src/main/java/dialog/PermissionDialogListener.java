@@ -3,7 +3,6 @@ package dialog;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.k_2;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
@@ -41,7 +40,9 @@ public final class PermissionDialogListener extends Lambda implements Function2,
 
     @Override
     public Object invoke() {
-        return k_2.d(this.activity);
+        // Left out: the zero-arity form copies an AndroidX lifecycle lookup (library internals)
+        // and no caller builds it (every caller passes a variant).
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

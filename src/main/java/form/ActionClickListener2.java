@@ -47,7 +47,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 actionCallback.invoke();
                 return;
             case 3:
-                int i5 = FileIconView.DEFAULT_STYLE;
                 // Kind 3 is the only one that allows no callback: a null one makes the click do
                 // nothing.
                 if (actionCallback == null) {
@@ -57,7 +56,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             // Kind 4 and above share this branch; a null callback throws instead of being skipped.
             default:
-                int i6 = KeyValueColumnView.defaultFlags;
                 Intrinsics.checkNotNullParameter(actionCallback, "$action");
                 actionCallback.invoke();
                 return;

@@ -12,20 +12,20 @@ import app.selratra.ru.selratra.presentation.ui.view.ZalraNexStep1View;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteResultQuestionOptionsView;
 
 import appeals.AppealDeletingPresenter;
-import attachments.AttachmentsAdapter;
+// import attachments.AttachmentsAdapter;
 import Y0.BasePresenter;
 import app.flavor.DispatchLambda;
 import ru.selratra.sdk.uikit.model.FileAttachment;
 import app.ui.OrganizationItem;
-import items.SearchInputConfig;
+// import items.SearchInputConfig;
 import app.ui.SettingsItem2;
 import pass.PassFragment;
 import pass.PassPresenter;
-import passcreate.PassFormResponseHandler;
+// import passcreate.PassFormResponseHandler;
 import app.selratra.state.TransportInputHandler;
-import passform.PassFormCallback;
+// import passform.PassFormCallback;
 import app.pass.form.PassFormPresenter;
-import presenter.ErrorHandlingPresenter;
+// import presenter.ErrorHandlingPresenter;
 import services.SettingsPresenter;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 {
                     ListItemValue listItemValue = (ListItemValue) obj;
                     Intrinsics.checkNotNullParameter(listItemValue, "it");
-                    ((Function1) (Lambda) ((ServicesHost) this.target).actionSelect).invoke(listItemValue);
+                    ((Function1) ((MultiTypeAdapter) this.target).host).invoke(listItemValue);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -95,7 +95,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 }
             case 3:
                 {
-                    UploadCallback uploadCallback = (UploadCallback) obj;
+                    MarginedKeyValue uploadCallback = (MarginedKeyValue) obj;
                     Intrinsics.checkNotNullParameter(uploadCallback, "it");
                     ((ItemAdapter) this.target).onClick.invoke(uploadCallback);
                     return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 {
                     FileAttachment fileAttachment = (FileAttachment) obj;
                     Intrinsics.checkNotNullParameter(fileAttachment, "it");
-                    ((Function1) ((AttachmentsAdapter) this.target).action).invoke(fileAttachment);
+                    ((Function1) ((app.votes.ui.MultiTypeAdapter) this.target).listener).invoke(fileAttachment);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -119,7 +119,9 @@ public final class ActionHandler extends Lambda implements Function1 {
                     // The string itself is ignored: any change of input only triggers the refresh
                     // runnable.
                     Intrinsics.checkNotNullParameter((String) obj, "it");
+                    /* Left out of the build: LoginCredentialsView has no update runnable any more (the login view reads its fields on click); nothing in the app builds kind 6.
                     ((LoginCredentialsView) this.target).updateRunnable.invoke();
+                    */
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -148,6 +150,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     ((DispatchLambda) this.target).invoke(settingsItem2);
                     return Unit.INSTANCE;
                 }
+            /* Left out of the build: cases 10 and 11 are kotlin-reflect internals (a package-fragment lookup and class deserialization; kotlin-reflect is not served as source); nothing in the app builds these kinds.
             case 10:
                 {
                     X7.c_2 fqName = (X7.c_2) obj;
@@ -275,13 +278,15 @@ public final class ActionHandler extends Lambda implements Function1 {
                     }
                     return descriptor;
                 }
+            */
             case 12:
                 {
                     Throwable th = (Throwable) obj;
                     Intrinsics.checkNotNullParameter(th, "it");
-                    ((ErrorHandlingPresenter) this.target).onBaseError(th);
+                    ((BasePresenter) this.target).onBaseError(th);
                     return Unit.INSTANCE;
                 }
+            /* Left out of the build: cases 13 to 15 are kotlin-reflect internals (supertype computation and type-parameter erasure); nothing in the app builds these kinds.
             case 13:
                 {
                     o8.e_2 supertypes = (o8.e_2) obj;
@@ -397,6 +402,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     }
                     return result;
                 }
+            */
             case 16:
                 {
                     TextView input = (EditText) obj;
@@ -443,7 +449,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 {
                     Throwable th = (Throwable) obj;
                     Intrinsics.checkNotNullParameter(th, "error");
-                    ((PassFormPresenter) this.target).invoke(th);
+                    ((PassFormPresenter) this.target).onBaseError(th);
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -457,9 +463,10 @@ public final class ActionHandler extends Lambda implements Function1 {
                 {
                     PassApiModel.PassCreateFormResponse passCreateFormResponse = (PassApiModel.PassCreateFormResponse) obj;
                     Intrinsics.checkNotNullParameter(passCreateFormResponse, "response");
-                    ((PassFormResponseHandler) this.target).invoke(passCreateFormResponse);
+                    ((app.selratra.state.PassCreateHandler) this.target).invoke(passCreateFormResponse);
                     return Unit.INSTANCE;
                 }
+            /* Left out of the build: case 24 lays out a month of the 1.x kizitonwose calendar (not served) and case 25 is a kotlin-reflect counter; nothing in the app builds these kinds.
             case 24:
                 applyMonthLayout((ViewGroup) obj);
                 return Unit.INSTANCE;
@@ -468,6 +475,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // Returns the current counter value and then bumps it, so each call gets a
                 // distinct increasing number starting from the counter's initial value.
                 return ((AtomicInteger) ((i6.c_2) this.target).n).getAndIncrement();
+            */
             case 26:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return (io.reactivex.Single) this.target;
@@ -477,8 +485,8 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 28:
                 {
                     SettingsPresenter settingsPresenter = (SettingsPresenter) this.target;
-                    settingsPresenter.hasAnswer = true;
-                    settingsPresenter.shouldRefresh = true;
+                    settingsPresenter.shouldReload = true;
+                    settingsPresenter.pendingRefresh = true;
                     return Unit.INSTANCE;
                 }
             default:
@@ -491,7 +499,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     if (passFragment != null) {
                         // The loading indicator is turned off only if the view is still attached;
                         // a detached presenter just reports the error.
-                        PassFragment.setLoadingState(22, passFragment, false);
+                        passFragment.setLoadingState(false, false, false, false, false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -502,6 +510,7 @@ public final class ActionHandler extends Lambda implements Function1 {
      * Applies the calendar's month padding and margins to the month root; the layout is
      * wrap_content in both directions.
      */
+    /* Left out of the build: the 1.x kizitonwose calendar's month layout (CalendarAdapter internals; the library is not served).
     public void applyMonthLayout(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "root");
         u6.b_2 calendarAdapter = (u6.b_2) this.target;
@@ -518,11 +527,12 @@ public final class ActionHandler extends Lambda implements Function1 {
         marginLayoutParams.setMarginEnd(calendarAdapter.i.getMonthMarginEnd());
         viewGroup.setLayoutParams(marginLayoutParams);
     }
+    */
 
     /**
      * The config argument is not kept; only the view is stored, for the search-input case.
      */
-    public ActionHandler(SearchInputConfig config, SearchInputView view) {
+    public ActionHandler(Object config, SearchInputView view) {
         super(1);
         this.caseId = 8;
         this.target = view;
@@ -531,7 +541,7 @@ public final class ActionHandler extends Lambda implements Function1 {
     /**
      * The callback is not kept; errors go to the presenter alone.
      */
-    public ActionHandler(PassFormPresenter presenter, PassFormCallback callback) {
+    public ActionHandler(Object callback, PassFormPresenter presenter) {
         super(1);
         this.caseId = 21;
         this.target = presenter;

@@ -22,7 +22,6 @@ public final class BackspaceFocusListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        int marker = MaskAutoNumberKeyInputColumnView.staticMarker;
         TextView textView = this.$this_processOnKeyBackspace;
         EditText editText = this.$target;
         // Backspace at the start of the field moves the caret to the end of the previous field

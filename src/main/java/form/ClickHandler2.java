@@ -39,14 +39,14 @@ import content.VoteAnswer;
 import notifications.ItemCallback;
 import voteitem.VoteItemBinding;
 import app.ui.list.ItemViewHolder;
-import appeals.AppealHost;
+import app.list.AppealHost;
 import garvirel.AppealDetailHost;
-import appealmodel.AppealArgs;
+import appeals.AppealArgs;
 import appeals2.IgnoreAction;
 import news2.CaseDispatchLambda;
 import yearpicker.YearListHost;
 import n2.NewsDetailsFragment;
-import imagedetails.ImageDetailsArgs;
+import image.UrlArgs;
 import image.ImageDetailsBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -114,7 +114,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 1: {
                 Function1 onClick2 = (Function1) target;
-                UploadCallback value = (UploadCallback) payload;
+                MarginedKeyValue value = (MarginedKeyValue) payload;
                 int defaultFlags = ReceiptKeyValueView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(onClick2, "$onClick");
                 Intrinsics.checkNotNullParameter(value, "$value");
@@ -177,7 +177,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 8: {
-                CaseDispatchLambda onClick5_ = (CaseDispatchLambda) target;
+                Function1 onClick5_ = (Function1) target;
                 CommentInputView commentView = (CommentInputView) payload;
                 int defaultStyle_2 = CommentInputView.DEFAULT_STYLE;
                 // The callback receives a value derived from the comment input field, not the view
@@ -238,7 +238,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 MultiTypeAdapter adapter_ = (MultiTypeAdapter) target;
                 OrganizationItem item = (OrganizationItem) payload;
                 // Linear search by itemId; index ends at -1 when no item matches.
-                ArrayList items = adapter_.items;
+                java.util.List items = adapter_.items;
                 Iterator it = items.iterator();
                 int index = 0;
                 while (true) {
@@ -348,7 +348,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 19: {
                 RecyclerView.ViewHolder vh = (ItemViewHolder) target;
                 AppealHost adapter2 = (AppealHost) payload;
-                ArrayList items2 = adapter2.appeals;
+                ArrayList items2 = adapter2.items;
                 int position = vh.getAdapterPosition();
                 // Position equal to size passes this check, and get then throws
                 // IndexOutOfBoundsException; a negative position, such as a holder no longer
@@ -371,7 +371,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 String url2 = (String) payload;
                 androidx.fragment.app.FragmentManager s = fragment.getParentFragmentManager();
                 // The sheet gets its arguments under "arg_value" and is shown with a fixed tag.
-                ImageDetailsArgs imageDetailsArgs = new ImageDetailsArgs(6, url2, null);
+                UrlArgs imageDetailsArgs = new UrlArgs(6, url2, null);
                 ImageDetailsBottomSheetFragment imageDetailsBottomSheetFragment = new ImageDetailsBottomSheetFragment();
                 imageDetailsBottomSheetFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("arg_value", imageDetailsArgs)));
                 imageDetailsBottomSheetFragment.show(s, "ImageDetailsSheetFragment");

@@ -18,6 +18,12 @@ public final class ContentValue {
       this.theme = theme;
    }
 
+   /** The content as the key/value items of a pass form block (PassTransportInputInfoView). */
+   @SuppressWarnings("unchecked")
+   public final ArrayList<KeyValueItem> getItems() {
+      return content;
+   }
+
    @Override
    public final boolean equals(Object obj) {
       if(this != obj) {

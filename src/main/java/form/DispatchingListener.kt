@@ -1,42 +1,42 @@
 package form
 
-import ads.AdArgs
-import ads.AdFragment
+// import ads.AdArgs
+// import ads.AdFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import apartment.ApartmentCallback
+import apartment.ApartmentInfoCallback as ApartmentCallback
 import apartment.ApartmentInfoFragment
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm
 import app.selratra.ru.selratra.presentation.ui.view.KeyInputColumnDateView
 import app.selratra.ru.selratra.presentation.ui.view.VideoPlayerView
-import garvirel.GarviRelAction
+import appeals2.AppealActionHandler as GarviRelAction
 import appeals2.GarviRelFragment
 import appeals2.AppealArgScreen as GarviRelScreen
 import app.requests.details.MappingLambda
 import app.appeals.form.AppealCreateFragment
-import appealform.AppealFormCallback
+import app.appeals.form.AppealsResultHandler as AppealFormCallback
 import app.appeals.form.KeyHolder as AppealFormScreen
-import appealmodel.AppealPresentationModel
-import appealmodel.ScreenAppealsPresentationModel
+import appeals.AppealArgs as AppealPresentationModel
+import appeals.ItemList as ScreenAppealsPresentationModel
 import app.appeals.main.AppealsFragment
 import app.appeals.main.AppealsPresenterCallback
 import garvirel.DetailsAppealPresentationModel
-import document.DocumentArgs
-import document.DocumentFragment
+// import document.DocumentArgs
+// import document.DocumentFragment
 import presentation.model.AppealDataPresentationModel
-import home.HomeFragment
-import logging.Logger
+import meters3.MetersHistoryFragment as HomeFragment
+// import logging.Logger
 import mappers.HouseMapper as ApartmentInformationMapper
-import navigation.ArgumentScreen
+// import navigation.ArgumentScreen
 import network.NetworkUtils
 import news2.NewsListFragment
 import org.videolan.libvlc.MediaPlayer
 import app.docs.PageLoadAction
-import preview.PreviewFragment
-import preview.PreviewScreen
+// import preview.PreviewFragment
+// import preview.PreviewScreen
 import repository.AppealsResponseMapper
 import ru.selratra.sdk.uikit.view.NewsItemListView
-import selection.SelectionFragment
+import app.args.AppealsTabsFragment as SelectionFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.navigation.ScreenFactory
 import app.args.ArgHolder as SelectionScreen
@@ -65,7 +65,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
             // 8 is View.GONE.
             2 -> {
                 val fragment = payload as HomeFragment
-                fragment.presenter.reload()
+                fragment.presenter.retry()
                 val view = fragment.view
                 if (view != null) {
                     view.visibility = 8
@@ -74,23 +74,23 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
             5 -> {
                 val fragment = payload as ApartmentInfoFragment
                 val presenter = fragment.presenter
-                val state = presenter.loadingState
+                val state = presenter.state
                 // Loading states step forward by one when a request starts: 4 becomes 5 and 2
                 // becomes 3. Any other state is left as it is, but the request is still sent.
                 if (state == 4) {
-                    presenter.changeState(5)
+                    presenter.setState(5)
                 } else if (state == 2) {
-                    presenter.changeState(3)
+                    presenter.setState(3)
                 }
                 val interactor = presenter.interactor
-                val single = interactor.repository.api.getApartmentInformation()
+                val single = interactor.personalAccountSelector.api.getApartment()
                 val mapper = ApartmentInformationMapper(16)
                 // The error callback is kind 3 and the success callback is kind 2; both are given
                 // the same presenter.
                 presenter.safeSubscribe(
-                    interactor.applySchedulers(interactor.handleErrors(single.map(mapper))),
-                    ApartmentCallback(presenter, 2),
-                    ApartmentCallback(presenter, 3)
+                    interactor.wrapStream(interactor.createCachedStream(single.map(mapper))),
+                    ApartmentCallback(presenter, 0),
+                    ApartmentCallback(presenter, 1)
                 )
                 val view = fragment.view
                 if (view != null) {
@@ -110,7 +110,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                         appealId = appeal.id
                     }
                 }
-                val action = fragment.appealAction
+                val action = fragment.arguments?.getString("appeal_action")
                 // The form is only loaded from state 2, which then moves to 3, so a repeated
                 // trigger while loading does not start a second request.
                 if (presenter.state == 2) {
@@ -141,11 +141,11 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                     val repository = interactor.repository
                     val single = repository.api.getAppeals()
                     val responseMapper = AppealsResponseMapper(repository, 0)
-                    val mapping = MappingLambda(8, responseMapper)
-                    val appeals = interactor.applySchedulers(interactor.handleErrors(single.map(mapping)))
+                    val mapping = io.reactivex.functions.Function<Any?, Any?> { responseMapper.invoke(it) }
+                    val appeals = interactor.wrapStream(interactor.createCachedStream(single.map(mapping)))
                     // Kind 18 makes apply cast each mapped result to
                     // ScreenAppealsPresentationModel.
-                    val mapAppeals = DispatchingListener(18, presenter.appealsMapper::mapAppealsToPresentationModels)
+                    val mapAppeals = DispatchingListener(18, presenter.appealsMapper::map)
                     presenter.safeSubscribe(
                         appeals.map(mapAppeals),
                         AppealsPresenterCallback(presenter, 2),
@@ -153,6 +153,8 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                     )
                 }
             }
+            /* Left out of the build: nothing builds kinds 20, 22 and 23. The ad and document screens (ads.AdFragment,
+               document.DocumentFragment) exist nowhere, and NewsListFragment refreshes through its presenter itself.
             20 -> {
                 val fragment = payload as AdFragment
                 fragment.presenter.load(fragment.args.ad.adsId, null)
@@ -188,9 +190,10 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                     view.visibility = 8
                 }
             }
+            */
             else -> {
                 val fragment = payload as GarviRelFragment
-                fragment.performAction(GarviRelAction(fragment, 4))
+                fragment.withAppealState(GarviRelAction(fragment, 4))
             }
         }
     }
@@ -345,6 +348,8 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                 }
                 fragment
             }
+            /* Left out of the build: nothing builds kinds 19, 21 and 24, and their screens (preview.PreviewScreen,
+               PreviewFragment, navigation.ArgumentScreen, ads.AdFragment, document.DocumentFragment) exist nowhere.
             19 -> {
                 val screen = payload as PreviewScreen
                 val arg = screen.arg
@@ -366,6 +371,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                 fragment.arguments = bundleOf(Pair("ARG_VALUE", arg))
                 fragment
             }
+            */
             else -> {
                 val screen = payload as GarviRelScreen
                 val appeal = screen.args.appeal
@@ -376,9 +382,12 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
         }
     }
 
+    /* Left out of the build: a date listener of the 1.x calendar library (i9.d_2), which no registry serves;
+       nothing builds this kind, and KeyInputColumnDateView has no setDatePart2.
     override fun f(date: i9.d_2) {
         KeyInputColumnDateView.setDatePart2(payload as KeyInputColumnDateView, date)
     }
+    */
 
     override fun onEvent(event: MediaPlayer.Event) {
         val videoPlayerView = payload as VideoPlayerView
@@ -397,7 +406,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                     videoPlayerView.playWhatsAppError.invoke()
                 } else {
                     if (!videoPlayerView.itemCount) {
-                        PlaybackState.update(playBackPosition, 5)
+                        PlaybackState.setFlagsFromBits(playBackPosition, 5)
                         videoPlayerView.playIsClicked.invoke()
                     }
                     videoPlayerView.itemCount = false
@@ -412,7 +421,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
                 Logger.logWithTag("selratra player Buffering", "SelratraApp")
             }
             260 -> {
-                PlaybackState.update(playBackPosition, 5)
+                PlaybackState.setFlagsFromBits(playBackPosition, 5)
                 videoPlayerView.playIsClicked.invoke()
                 Logger.logWithTag("selratra player Playing", "SelratraApp")
             }
@@ -423,7 +432,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
             // At end of playback, an error is shown only when the position state says playback was
             // active.
             265 -> {
-                if (playBackPosition.playing || playBackPosition.itemizedDataType) {
+                if (playBackPosition.isPlay || playBackPosition.isPreparing) {
                     videoPlayerView.itemCount = true
                     videoPlayerView.playWhatsAppError.invoke()
                 }
@@ -446,5 +455,23 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
             else -> {
             }
         }
+    }
+}
+
+// VideoPlayerView's members under the names the player events use: its playback state, the video
+// surface, the loading indicator, the error flag and the error and play callbacks.
+private val VideoPlayerView.playBackPosition: PlaybackState get() = state
+private val VideoPlayerView.errorLayout: android.view.View get() = findViewById(app.selratra.ru.selratra.R.id.vlcVideoLayout)
+private val VideoPlayerView.retry: android.view.View get() = findViewById(app.selratra.ru.selratra.R.id.loadingPB)
+private var VideoPlayerView.itemCount: Boolean
+    get() = hasError
+    set(value) { hasError = value }
+private val VideoPlayerView.playWhatsAppError: () -> Unit get() = onError
+private val VideoPlayerView.playIsClicked: () -> Unit get() = onPlay
+
+// The player's event log, written to logcat under the tag given.
+private object Logger {
+    fun logWithTag(message: String, tag: String) {
+        android.util.Log.d(tag, message)
     }
 }

@@ -2,14 +2,13 @@ package form;
 
 import app.selratra.ru.selratra.presentation.ui.view.ImageSliderView;
 
-import indicator.PageIndicator;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * kind 0 forwards selection to the image slider; any other kind only forwards scrolling to a page
  * indicator.
  */
-public final class ImageSliderPageListener implements PageChangeListener {
+public final class ImageSliderPageListener implements OnPageChangeListener {
     public final int kind;
     public final Object listener;
 
@@ -38,9 +37,8 @@ public final class ImageSliderPageListener implements PageChangeListener {
                 {
                     ImageSliderView imageSliderView = (ImageSliderView) this.listener;
                     // Indices outside the adapter list are dropped silently instead of throwing.
-                    if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(imageSliderView.pagerAdapter.list)) {
-                        PreviewOriginal previewOriginal = (PreviewOriginal) imageSliderView.pagerAdapter.list.get(i);
-                        imageSliderView.getOnSwipe().invoke(previewOriginal);
+                    if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(imageSliderView.pagerAdapter.slides)) {
+                        imageSliderView.getOnSwipe().invoke(Integer.valueOf(i));
                     }
                     return;
                 }
@@ -50,12 +48,12 @@ public final class ImageSliderPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onPageScrolled(int i, float f, int offsetPixels) {
         switch (this.kind) {
             case 0:
                 break;
             default:
-                ((PageIndicator) this.listener).onPageScrolled(i, f);
+                ((OnPageChangeListener) this.listener).onPageScrolled(i, f, offsetPixels);
                 break;
         }
     }

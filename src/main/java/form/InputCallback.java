@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import values.ValueHolder;
+// import values.ValueHolder;
 
 /**
  * One class serves many single-argument callbacks; kind picks the behaviour, and each shared
@@ -68,8 +68,10 @@ public final class InputCallback extends Lambda implements Function1 {
         // callbacks. A wrong argument type throws ClassCastException and a null argument throws
         // from the null check.
         switch (this.kind) {
+            /* Left out of the build: kinds 0 and 11 turn a values.ValueHolder into text, a class that exists nowhere; nothing in the app uses stringifyValue or stringifyValueAlt.
             case 0:
                 return String.valueOf(((ValueHolder) obj).value);
+            */
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
@@ -110,8 +112,10 @@ public final class InputCallback extends Lambda implements Function1 {
             case 10:
                 ((Boolean) obj).booleanValue();
                 return Unit.INSTANCE;
+            /* Left out of the build: kind 11, see kind 0.
             case 11:
                 return String.valueOf(((ValueHolder) obj).value);
+            */
             case 12:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "it");
@@ -153,7 +157,7 @@ public final class InputCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str6, "it");
                 return Unit.INSTANCE;
             case 22:
-                SelectedValue selectedValue = (SelectedValue) obj;
+                Object selectedValue = obj;
                 Intrinsics.checkNotNullParameter(selectedValue, "it");
                 return Unit.INSTANCE;
             case 23:

@@ -17,9 +17,7 @@ import app.selratra.ru.selratra.presentation.ui.view.PassItemView;
 
 import app.meters.ui.UiBindingLambda;
 import ui.clicks.DispatchingClickListener;
-import enums.EnumOrdinals;
-import field.FieldItem;
-import field.FieldViewHolder;
+import enums.ThemeModeHelper;
 import app.flavor.ImageLoader;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 import app.ui.dialog.ColoredClickableSpan;
@@ -32,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +56,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         switch (variant) {
             case 1:
                 this.items = new ArrayList();
-                this.onClick = DefaultCallbacks.PASS_ITEM;
+                this.onClick = item -> Unit.INSTANCE;
                 return;
             case 2:
                 this.items = new ArrayList();
@@ -65,7 +64,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 this.items = new ArrayList();
-                this.onClick = DefaultCallbacks.FIELD_ITEM;
+                this.onClick = item -> Unit.INSTANCE;
                 return;
         }
     }
@@ -104,7 +103,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     LinkedText linkedText = (LinkedText) this.items.get(position);
                     Intrinsics.checkNotNullParameter(linkedText, "value");
                     OfferView offerView = offerViewHolder.offerView;
-                    TextView textView = offerView.textView;
+                    TextView textView = offerView.getOfferText();
                     Theme theme = linkedText.theme;
                     // Link color resource is chosen by theme, with one value for DarkTheme and
                     // another for every other theme.
@@ -118,7 +117,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     ArrayList linkTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) links, 10));
                     Iterator iterator = ((Iterable) links).iterator();
                     while (iterator.hasNext()) {
-                        linkTexts.add(((OfferLink) iterator.next()).text);
+                        linkTexts.add(((Link2) iterator.next()).name);
                     }
                     UiBindingLambda onLinkClick = new UiBindingLambda(6, linkedText, offerView);
                     Intrinsics.checkNotNullParameter(text, "source");
@@ -156,20 +155,20 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     com.google.android.gms.internal.measurement.f1_2.R(itemView, null, topMargin, null, 0, 21);
                     PassItemView passView = passViewHolder.passView;
                     Function1 itemClick = passViewHolder.adapter.onClick;
-                    TextView noteView = passView.noteView;
-                    TextView detailsView = passView.detailsView;
-                    TextView subtitleView = passView.subtitleView;
+                    TextView noteView = passView.getDescription2ValueView();
+                    TextView detailsView = passView.getDescription2View();
+                    TextView subtitleView = passView.getDescriptionView();
                     Theme theme = itemValue.theme;
-                    PassStatus status = itemValue.status;
+                    Status3 status = itemValue.status;
                     Intrinsics.checkNotNullParameter(itemClick, "onClick");
-                    TextView titleView = passView.titleView;
+                    TextView titleView = passView.getTitleView();
                     com.google.android.gms.internal.measurement.f1_2.N(titleView);
                     String title = itemValue.title;
                     Z6.F_2.G(titleView, title);
                     // The type icon is added only when a title is present; types 2 and 3 keep the
                     // default icon, and an unknown ordinal throws.
                     if (title.length() > 0) {
-                        int type = EnumOrdinals.ordinal(itemValue.type);
+                        int type = ThemeModeHelper.ordinal(itemValue.type);
                         int iconRes = 2131231261;
                         if (type != 0) {
                             if (type != 1) {
@@ -182,9 +181,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         }
                         com.google.android.gms.internal.measurement.f1_2.a(titleView, iconRes, 0, 14);
                     }
-                    Z6.F_2.G(subtitleView, itemValue.subtitle);
-                    TextView statusView = passView.statusView;
-                    Z6.F_2.G(statusView, status.title);
+                    Z6.F_2.G(subtitleView, itemValue.description);
+                    TextView statusView = passView.getStatusView();
+                    Z6.F_2.G(statusView, status.value);
                     String code = status.code;
                     int statusColor;
                     // Status codes match exactly and case-sensitively; any unlisted code gets the
@@ -252,8 +251,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     drawable.setColor(statusColor);
                     drawable.setCornerRadius(Z6.F_2.j(100));
                     statusView.setBackground(drawable);
-                    Z6.F_2.G(detailsView, itemValue.details);
-                    Z6.F_2.G(noteView, itemValue.note);
+                    Z6.F_2.G(detailsView, itemValue.description2);
+                    Z6.F_2.G(noteView, itemValue.description2Value);
                     // The listener is replaced on every bind so a recycled view reports its
                     // current item, not the old one.
                     passView.setOnClickListener(new DispatchingClickListener(26, itemClick, itemValue));
@@ -270,7 +269,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     subtitleView.setTextColor(secondaryColor);
                     detailsView.setTextColor(secondaryColor);
                     noteView.setTextColor(primaryColor);
-                    passView.divider.setBackgroundColor(dividerColor);
+                    passView.getDivider().setBackgroundColor(dividerColor);
                     return;
                 }
             case 2:
@@ -283,6 +282,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
             default:
                 {
+                    /* Left out of the build: nothing builds the field list variant (3), and its row types
+                       (field.FieldItem, field.FieldViewHolder) are not in the tree.
                     FieldViewHolder fieldViewHolder = (FieldViewHolder) holder;
                     ImageView imageView = fieldViewHolder.image;
                     FieldItem fieldItem = (FieldItem) this.items.get(position);
@@ -320,6 +321,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     title.setTextColor(theme.getTitleColor(context));
                     description.setTextColor(descriptionColor);
                     arrow.setTextColor(arrowColor);
+                    */
                     return;
                 }
         }
@@ -344,9 +346,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         "from(parent.context).inf\u2026  false\n                )");
                 return new ReceiptKeyValueViewHolder(this, inflater);
             default:
+                /* Left out of the build with the field list variant (see onBindViewHolder).
                 inflater = ViewInflater.inflate(viewGroup, R.layout.recycler_item_field, viewGroup, false,
                         "from(parent.context).inf\u2026  false\n                )");
                 return new FieldViewHolder(this, inflater);
+                */
+                throw new IllegalStateException("ItemAdapter variant " + this.variant + " has no rows");
         }
     }
 }

@@ -68,10 +68,10 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
          // Reading the callback through the holder's adapter keeps the binding tied to that
          // adapter.
          Function1 onClick = groupHolder.adapter.onClick;
-         TextView titleText = groupView.titleText;
+         TextView titleText = groupView.getTitle();
          // A null title hides the title view.
          ViewExtensionsKt.setTextOrHide(titleText, title);
-         groupView.lineList.setItems(content, onClick);
+         groupView.getKeyValueLineList().setItems(content, onClick);
          Context context = groupView.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          titleText.setTextColor(theme.titleColor(context));
@@ -97,7 +97,7 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
          ViewExtensionsKt.setVisible(valueView.dividerTop, false, false, 6);
          ViewExtensionsKt.setVisible(valueView.dividerBottom, false, false, 6);
          // Kind 3 passes the clicked item to onClick.
-         container.setOnClickListener(new ItemClickListener(3, onClick, value));
+         container.setOnClickListener(v -> onClick.invoke(value));
          Theme theme = value.theme;
          Context context = valueView.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");

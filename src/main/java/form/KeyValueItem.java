@@ -31,6 +31,15 @@ public final class KeyValueItem {
         this.description = description;
     }
 
+    /** The item's label, as pass form views read it (the converter stores it as description). */
+    public final String getTitle() {
+        return description;
+    }
+
+    public final boolean getRequired() {
+        return require;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -20,7 +20,7 @@ public final class MediaValue
     /**
      * Always null after construction, but it still takes part in equals and hashCode.
      */
-    public AccountsPresenter disableStateValue;
+    public NoSignalInfo disableStateValue;
     public final String url;
     public Integer maxWidth;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView;
 
 /**
- * Click listener shared by both app bar buttons; variant 0 fires onFirstButtonClick and every
- * other value fires onSecondButtonClick.
+ * Click listener shared by both app bar buttons; variant 0 fires onClickFlash and every
+ * other value fires onClickOrganizationsFilter.
  */
 public final class MetersAppBarClickListener implements View.OnClickListener {
     // Selects which app bar callback is invoked
@@ -22,10 +22,10 @@ public final class MetersAppBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                this.appBarView.onFirstButtonClick.invoke();
+                this.appBarView.getOnClickFlash().invoke();
                 return;
             default:
-                this.appBarView.onSecondButtonClick.invoke();
+                this.appBarView.getOnClickOrganizationsFilter().invoke();
                 return;
         }
     }

@@ -55,7 +55,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import helpers.ThemeModeHelper;
+import enums.ThemeModeHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -96,7 +96,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 this.host = NoOpAction.ACTION_6;
                 break;
             default:
-                InputCallback inputCallback = InputCallback.onSHandler;
+                InputCallback inputCallback = InputCallback.onListItemValue;
                 ArrayList defaultItems = new ArrayList();
                 this.items = defaultItems;
                 this.host = inputCallback;
@@ -804,5 +804,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.viewType = i;
         this.items = items;
         this.host = callback;
+    }
+
+    /** Redraws every row, after a change that touches all items (a new theme or layout). */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -28,6 +28,16 @@ public final class PassKeyValueBinder extends Lambda implements Function1 {
         this.placeholder = passFieldHolder3;
     }
 
+    /** Runs action on the first key value of list whose key is key; nothing runs without one. */
+    public static void onKey(java.util.List list, String key, Function1 action) {
+        for (Object item : list) {
+            if (Intrinsics.areEqual(((PassKeyValue) item).getKey(), key)) {
+                action.invoke(item);
+                return;
+            }
+        }
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {

@@ -74,7 +74,7 @@ public final class PassTransportInputCallback extends Lambda implements Function
                 // The suggestions are cleared after they are used, so stale entries do not
                 // reappear.
                 suggestAdapter.items.clear();
-                suggestAdapter.notifyDataChanged();
+                suggestAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -121,7 +121,7 @@ public final class PassVisitorHandler extends Lambda implements Function1 {
                 // Picking a type calls back this class with kind 1 for the end date setup.
                 SuggestListView.setContent$default(passTypeListView.typeSuggestList, arrayList, new PersonVisitAction(10, passVisitorHandler, passTypeListView), 6);
                 passTypeListView.applyTheme(theme);
-                com.google.android.gms.internal.measurement.f1_2.p(passTypeListView.getTitle(), passKeyValue2.getRequired(), theme);
+                com.google.android.gms.internal.measurement.f1_2.p(passTypeListView.title, passKeyValue2.getRequired(), theme);
                 return Unit.INSTANCE;
             default:
                 PassKeyValue passKeyValue3 = (PassKeyValue) obj;

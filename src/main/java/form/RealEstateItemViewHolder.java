@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the real-estate item view and the host callbacks for one list row.
  */
 public final class RealEstateItemViewHolder extends RecyclerView.ViewHolder {
-    public final ServicesHost callbacks;
+    public final MultiTypeAdapter callbacks;
     public final RealEstateItemView realEstateItemView;
 
-    public RealEstateItemViewHolder(ServicesHost servicesHost, View view) {
+    public RealEstateItemViewHolder(MultiTypeAdapter servicesHost, View view) {
         super(view);
         this.callbacks = servicesHost;
         // The layout must contain realEstateItemView, or the check below throws.

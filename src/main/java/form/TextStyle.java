@@ -6,6 +6,8 @@ package form;
 public final class TextStyle {
     public final Integer colorResId;
     public final int sizeResId;
+    /** The key of the cell the style applies to. */
+    public final String key = "period";
 
     public TextStyle(int i, Integer num) {
         this.sizeResId = i;

@@ -7,8 +7,6 @@ import android.widget.PopupWindow;
 
 import app.selratra.ru.selratra.presentation.ui.view.VideoCameraPreviewView;
 
-import popup.LongPressRunnable;
-import popup.PopupHost;
 
 /**
  * Touch listener that is shared by index. It always returns false, so events still reach the
@@ -37,6 +35,8 @@ public final class TouchDelegateListener implements View.OnTouchListener
                 }
                 return false;
             default:
+                /* Left out of the build: a copy of AppCompat's popup touch interceptor (ListPopupWindow); nothing
+                   builds this listener with another index, and its popup host is not in the tree.
                 PopupHost popupHost = (PopupHost) this.target;
                 LongPressRunnable runnable = popupHost.pressRunnable;
                 Handler handler = popupHost.handler;
@@ -66,6 +66,7 @@ public final class TouchDelegateListener implements View.OnTouchListener
                     // at least 250 ms reaches it.
                     handler.removeCallbacks(runnable);
                 }
+                */
 
                 return false;
         }

@@ -27,31 +27,31 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
       case 0: {
          int flag = VideoCameraPreviewView.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(view, "this$0");
-         view.onInfo.invoke();
+         view.getOnInfo().invoke();
          return;
       }
       case 1: {
          int flag = VideoCameraPreviewView.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(view, "this$0");
-         view.onFullMode.invoke();
+         view.getOnFullMode().invoke();
          return;
       }
       case 2: {
          int flag = VideoCameraPreviewView.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(view, "this$0");
-         view.onClickWebView.invoke();
+         view.getOnClickWebView().invoke();
          return;
       }
       case 3: {
          int flag = VideoCameraPreviewView.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(view, "this$0");
-         view.onClickWebView.invoke();
+         view.getOnClickWebView().invoke();
          return;
       }
       case 4: {
          int flag = VideoCameraPreviewView.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(view, "this$0");
-         view.onPlay.invoke();
+         view.getOnPlay().invoke();
          return;
       }
       default: {

@@ -43,7 +43,7 @@ public final class VisitFormBinder extends kotlin.jvm.internal.Lambda implements
             case 1:
                 PassKeyValue knownKeyValue = (PassKeyValue) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(knownKeyValue, "keyValue");
-                styling.Theme theme = this.state.theme;
+                ru.selratra.sdk.uikit.thememanager.Theme theme = this.state.theme;
                 PassTransportVisitInfoV2View knownOwner = this.view;
                 ArrayList knownSuggests = knownOwner.knownSuggests;
                 // The suggest items are built only once
@@ -72,14 +72,14 @@ public final class VisitFormBinder extends kotlin.jvm.internal.Lambda implements
                 com.google.android.gms.internal.measurement.f1_2.T(knownVariants.titleText, knownLabel);
                 // Selections route through a handler of kind 6, which applies yes/no logic in
                 // VisitInfoHandler.
-                SuggestListView.bindSuggests(knownVariants.suggestList, knownSuggests, new VariantsCallback(knownVariants, knownHandler, 1), 6);
+                SuggestListView.bindSuggests(knownVariants.suggestList, knownSuggests, new VariantsClickHandler(knownVariants, knownHandler, 1), 6);
                 knownVariants.applyTheme(theme);
                 com.google.android.gms.internal.measurement.f1_2.p(knownVariants.getTitle(), knownKeyValue.getRequired(), theme);
                 return kotlin.Unit.INSTANCE;
             default:
                 PassKeyValue transportKeyValue = (PassKeyValue) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transportKeyValue, "keyValue");
-                styling.Theme transportTheme = this.state.theme;
+                ru.selratra.sdk.uikit.thememanager.Theme transportTheme = this.state.theme;
                 PassTransportVisitInfoV2View transportOwner = this.view;
                 ArrayList transportSuggests = transportOwner.transportSuggests;
                 if (transportSuggests.isEmpty()) {
@@ -102,7 +102,7 @@ public final class VisitFormBinder extends kotlin.jvm.internal.Lambda implements
                 // Kind 7 handles the new-versus-select transport choice.
                 VisitInfoHandler transportHandler = new VisitInfoHandler(transportOwner, 7);
                 com.google.android.gms.internal.measurement.f1_2.T(transportVariants.titleText, transportLabel);
-                SuggestListView.bindSuggests(transportVariants.suggestList, transportSuggests, new VariantsCallback(transportVariants, transportHandler, 1), 6);
+                SuggestListView.bindSuggests(transportVariants.suggestList, transportSuggests, new VariantsClickHandler(transportVariants, transportHandler, 1), 6);
                 transportVariants.applyTheme(transportTheme);
                 com.google.android.gms.internal.measurement.f1_2.p(transportVariants.getTitle(), transportKeyValue.getRequired(), transportTheme);
                 return kotlin.Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class DetailsAppealPresentationModel {
     public final String appealType;
     public final String theme;
     public final ArrayList messages;
-    public final List buttons;
+    public final List<kotlin.Pair<String, String>> buttons;
     public final AddMessageForm addMessageForm;
 
     /**

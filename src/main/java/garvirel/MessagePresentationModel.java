@@ -17,7 +17,7 @@ public final class MessagePresentationModel {
     public final String author;
     public final String authorType;
     public final String message;
-    public final ArrayList messageFiles;
+    public final ArrayList<MessageFilePresentationModel> messageFiles;
     public final String time;
 
     public MessagePresentationModel(final long id, final String author, final String authorType, final String message, final ArrayList messageFiles, final String time) {

@@ -108,7 +108,7 @@ class HouseInfoFragment : BaseMainFragment(), AppealView {
         (findViewCached(R.id.container) as RelativeLayout).setBackgroundColor(theme.getBackgroundColor(requireContext()))
     }
 
-    fun clearCache() {
+    override fun clearCache() {
         viewCache.clear()
     }
 

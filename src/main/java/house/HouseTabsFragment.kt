@@ -66,8 +66,8 @@ class HouseTabsFragment: ContainerTabsFragment() {
         setupTabs()
     }
 
-    override fun createTabs(): ArrayList<Any> {
-        val list = arrayListOf<Any>()
+    override fun createTabs(): ArrayList<Pair<String, androidx.fragment.app.Fragment>> {
+        val list = arrayListOf<Pair<String, androidx.fragment.app.Fragment>>()
         // The list is returned empty; TabsCallback receives it and fills it when the "house" menu
         // data arrives.
         menuStorage.register("house", TabsCallback(list, 0))

@@ -170,7 +170,7 @@ public final class LoginClickHandler extends Lambda implements Function2, Functi
                 // callback the view uses.
                 LoginCredentialsView loginCredentialsView2 = loginActivity.loginCredentialsView;
                 if (loginCredentialsView2 != null) {
-                    loginCredentialsView2.onClickLogin.invoke(f1_2.g0(loginCredentialsView2.loginInput), f1_2.g0(loginCredentialsView2.passwordInput));
+                    loginCredentialsView2.onClickLogin.invoke(f1_2.g0(loginCredentialsView2.loginInput.getEditText()), f1_2.g0(loginCredentialsView2.passwordInput.getEditText()));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loginCredentialsView");

@@ -33,7 +33,7 @@ class MainCategoriesFragment : BaseMainFragment(), BaseView {
     lateinit var presenter: MainCategoriesPresenter
 
     // string resource id
-    override val titleRes: Int = 2131821179
+    override val titleResId: Int = 2131821179
 
     /**
      * True until the first load is requested; only that first request asks for page 1, later ones
@@ -72,7 +72,7 @@ class MainCategoriesFragment : BaseMainFragment(), BaseView {
         // error view in the layout a toast is shown instead.
         globalErrorInternetConnectionView?.apply {
             toVisibleOrGone()
-            setOnRepeatClickListener {
+            setOnRetryListener {
                 visibility = View.GONE
                 onClickRepeatAfterInternetConnectionError()
             }
@@ -85,7 +85,7 @@ class MainCategoriesFragment : BaseMainFragment(), BaseView {
         val imageLoader =
             (requireActivity().application as BaseApp).getImageLoader()
 
-        themeStorage = imageLoader.sharedPreferencesManager.get()
+        sharedPreferencesManager = imageLoader.sharedPreferencesManager.get()
         presenter = MainCategoriesPresenter(
             imageLoader.walletStore.get(),
             MainCategoriesInteractor()

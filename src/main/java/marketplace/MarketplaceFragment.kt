@@ -20,7 +20,7 @@ class MarketplaceFragment : ContainerTabsFragment() {
     private val viewCache7: MutableMap<Int, View?> = LinkedHashMap()
 
     private val presenterLazy = lazy {
-        organizationPresenter
+        arguments?.getParcelable<app.account.arg.ChoosingAccountArg>("arg_value")
     }
 
     /**
@@ -28,7 +28,7 @@ class MarketplaceFragment : ContainerTabsFragment() {
      * enabled.
      */
     override fun isOrganizationEnabled(): Boolean =
-        presenterLazy.value?.enabled ?: true
+        presenterLazy.value?.canChoosingAccount ?: true
 
     override fun createTabs(): ArrayList<Pair<String, Fragment>> {
         return ArrayList<Pair<String, Fragment>>().also {
@@ -83,6 +83,6 @@ class MarketplaceFragment : ContainerTabsFragment() {
         super.onActivityCreated(savedInstanceState)
 
         (findViewCached(R.id.containerTabsMainFL_MetersAppBarView) as MetersAppBarView).setFlashVisible(false)
-        updateView()
+        setupTabs()
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.client.ViewState;
+import notifications.AppNotifications;
 import app.flavor.MoneyFormatProvider;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.meters.Answer;
@@ -172,7 +173,7 @@ public final class MetersCallback extends Lambda implements Function1 {
                         }
 
                         MainActivityAction action = new MainActivityAction(activity, 2);
-                        ViewState.showNotification(notificationView, icon, text, "counters_values_saved", color, rateAppPresenter, MoneyFormatProvider.unitAction, action);
+                        AppNotifications.showNotification(notificationView, icon, text, "counters_values_saved", color, rateAppPresenter, MoneyFormatProvider.unitAction, action);
                     }
                 }
 

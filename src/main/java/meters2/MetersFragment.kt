@@ -270,13 +270,16 @@ class MetersFragment : BaseMainFragment(), AppealView {
         meterList.notifyDataSetChanged()
     }
 
-    override fun getMessageTextView(): TextView? = view?.findViewById(R.id.emptyTextView)
+    override val messageTextView: TextView? get() = view?.findViewById(R.id.emptyTextView)
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? = view?.findViewById(R.id.errorInternetConnectionView)
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() = view?.findViewById(R.id.errorInternetConnectionView)
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit = errorHandler
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() = errorHandler
 
-    override fun getProgressBar(): ProgressBar? = view?.findViewById(R.id.progressBar)
+    override val progressBar: ProgressBar? get() = view?.findViewById(R.id.progressBar)
+
+    /** The screen's current theme, handed to the adapters. */
+    private fun getTheme2() = theme
 
     override fun showErrorInternetConnection() {
         // Mask 239 hides everything except the internal-error overlay bit; the base class then

@@ -24,7 +24,6 @@ import Y0.AppealView
 import Y0.BaseMainFragment
 import kotlin.jvm.functions.Function0 as ActionCallback
 import com.google.android.gms.internal.measurement.f1_2
-import common.BaseAppAction
 import mappers.ConsumptionMapper
 import form.ClickHandler2
 import form.DispatchingListener
@@ -57,7 +56,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
     var needsRefresh = false
 
     private val retryListener = HistoryYearSelectionFunction(this, 1)
-    private val errorListener = BaseAppAction(18,this)
+    private val errorListener: () -> Unit = { presenter.retry() }
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = (requireActivity().application as BaseApp).appComponent
@@ -87,7 +86,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
     fun showContent(
         summAllDate: String,
         recyclerViewData: ArrayList<Any>,
-        listConsumptionData: ArrayList<Any>,
+        listConsumptionData: ArrayList<out Any>,
         errorMessage: MessagePresentationModel?
     ) {
         // The sum title is the date/sum text followed by the currency string, separated by one
@@ -99,7 +98,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
 
         val summYearTitleView = requireView().findViewById<SelectableItemView>(R.id.fragmentSummYear).titleView
         f1_2.T(summYearTitleView, summAllTitle)
-        summYearTitleView.setOnClickListener(ClickHandler2(onYearSelection, summYearSelectionItem))
+        summYearTitleView.setOnClickListener { onYearSelection.invoke(summYearSelectionItem) }
 
         (requireView().findViewById<RecyclerView>(R.id.historyRecyclerView).adapter as CounterDataAdapter)
             .setItems(recyclerViewData)
@@ -117,7 +116,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
                 text = text,
                 title = title,
                 typeCode = type ?: "",
-                theme = getTheme()
+                theme = this@MetersHistoryFragment.theme
             )
         }
     }
@@ -164,13 +163,13 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
         historyAdapter.theme = DefaultTheme()
         // Overwrites the DefaultTheme set just above; the adapter ends up with the fragment's
         // current theme.
-        historyAdapter.theme = getTheme()
+        historyAdapter.theme = theme
         historyRecyclerView.adapter = historyAdapter
 
         val consumptionRecyclerView = requireView().findViewById<RecyclerView>(R.id.consumptionRecyclerView)
         consumptionRecyclerView.layoutManager = LinearLayoutManager(consumptionRecyclerView.context)
         val consumptionAdapter = ConsumptionAdapter()
-        consumptionAdapter.theme = getTheme()
+        consumptionAdapter.theme = theme
         consumptionRecyclerView.adapter = consumptionAdapter
 
         f1_2.j0(requireView().findViewById<SwitchableView>(R.id.stateSwitchableView), stateVisible, true, 4)
@@ -207,7 +206,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
             f1_2.e0(fragmentManager, theme)
         }
 
-        applyBackground(requireView().findViewById<ConstraintLayout>(R.id.containerScreenVG), getTheme())
+        applyThemeToBackground(requireView().findViewById<ConstraintLayout>(R.id.containerScreenVG), theme)
 
         with(requireView().findViewById<SwitchableView>(R.id.stateSwitchableView)) {
             this.theme = theme
@@ -236,7 +235,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
         get() = view?.findViewById<TextView>(R.id.emptyTextView)
     override val globalErrorInternetConnectionView: GlobalErrorView?
         get() = view?.findViewById<GlobalErrorView>(R.id.globalErrorView)
-    override val onClickRepeatAfterInternetConnectionError: ActionCallback?
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)?
         get() = errorListener
     override val progressBar: ProgressBar?
         get() = view?.findViewById<ProgressBar>(R.id.progressBar)
@@ -276,4 +275,7 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
         f1_2.i0(requireView().findViewById<RecyclerView>(R.id.historyRecyclerView), recyclerViewHistory, recyclerViewHistory, 300L)
         f1_2.i0(requireView().findViewById<RecyclerView>(R.id.consumptionRecyclerView), recyclerViewConsumption, recyclerViewConsumption, 300L)
     }
+
+    /** The screen's theme, under the name the Java callbacks read it by. */
+    fun getAppTheme(): Theme = theme
 }

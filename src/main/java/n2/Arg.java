@@ -60,4 +60,14 @@ public final class Arg implements Serializable {
     public final String toString() {
         return "Arg(newsItem=" + this.newsItem + ", orgId=" + this.orgId + ", accountId=" + this.accountId + ")";
     }
+
+    /** The organization id under the name the details screen reads. */
+    public final Long getStartDate() {
+        return this.orgId;
+    }
+
+    /** The account id under the name the details screen reads. */
+    public final Long getEndDate() {
+        return this.accountId;
+    }
 }

@@ -1,9 +1,9 @@
 package n2
 
 import A0.loadHtmlWithTheme
-import A0.loadImageOrHide
+import app.flavor.loadImageOrHide
 import A0.setViewVisible
-import A2.CommonWebViewClient
+import webpage.CommonWebViewClient
 import Y0.BaseMainFragment
 import Y0.ThemedMainScreen
 import Z6.F_2
@@ -36,9 +36,9 @@ class NewsDetailsFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView 
     val arg: Arg by lazy { arguments?.getSerializable("ARG_VALUE") as Arg }
     override val titleResId: Int = 2131820973
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? = view?.findViewById(R.id.global_error_internet_connection_view)
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() = view?.findViewById(R.id.global_error_internet_connection_view)
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit = adsCallback
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() = adsCallback
     /**
      * Retry after a connection error reloads the same news item by its adsId, as refresh does.
      */
@@ -46,8 +46,8 @@ class NewsDetailsFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView 
         newsDetailsPresenter.loadNews(arg.newsItem.adsId)
     }
 
-    override fun getProgressBar(): ProgressBar? = view?.findViewById(R.id.progressBar)
-    override fun getMessageTextView(): TextView = requireView().findViewById(R.id.emptyData)
+    override val progressBar: ProgressBar? get() = view?.findViewById(R.id.progressBar)
+    override val messageTextView: TextView? get() = requireView().findViewById(R.id.emptyData)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,7 +112,7 @@ class NewsDetailsFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView 
         super.refreshIfOnline()
         if (hasInternetConnection) {
             newsDetailsPresenter.loadNews(arg.newsItem.adsId)
-            getGlobalErrorInternetConnectionView()?.visibility = View.GONE
+            globalErrorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -155,7 +155,7 @@ class NewsDetailsFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView 
         requireView().findViewById<WebView>(R.id.webView).apply {
             F_2.R(this, content.length > 0, content.length > 0, 4)
             loadHtmlWithTheme(content, currentTheme)
-            webViewClient = CommonWebViewClient(this@NewsDetailsFragment)
+            webViewClient = CommonWebViewClient(4, this@NewsDetailsFragment)
         }
     }
 
@@ -166,7 +166,7 @@ class NewsDetailsFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView 
         applyThemeToBackground(requireView().findViewById<RelativeLayout>(R.id.containerScreenVG), currentTheme)
         requireView().findViewById<AppTopBarView>(R.id.appTopBarView).applyTheme(theme)
         requireView().findViewById<TextView>(R.id.descriptionTV).applyTextColorFromTheme()
-        requireView().findViewById<TextView>(R.id.dateTV).applyStateTextTheme()
+        applyStateTextTheme(requireView().findViewById<TextView>(R.id.dateTV))
         requireView().findViewById<TextView>(R.id.titleTV).applyTextColorFromTheme()
     }
 }

@@ -100,4 +100,31 @@ public final class NewsDetailsPresenter extends BasePresenter {
             }
         }
     }
+
+    /** Loads the news item with the progress state and no extra callbacks. */
+    public final void loadNews(long newsId) {
+        loadNews(this, newsId, null, null, 14);
+    }
+
+    /** The organization the news is read for (sent as Organization-Id). */
+    public final long getStartDate() {
+        return this.savedTime;
+    }
+
+    public final void setStartDate(long value) {
+        this.savedTime = value;
+    }
+
+    /** The account the news is read for (sent as Account-Id). */
+    public final long getEndDate() {
+        return this.savedId;
+    }
+
+    public final void setEndDate(long value) {
+        this.savedId = value;
+    }
+
+    public final NewsReadPresenter getStepUseCase() {
+        return this.newsUseCase;
+    }
 }

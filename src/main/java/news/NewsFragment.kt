@@ -31,8 +31,8 @@ class NewsFragment : ContainerTabsFragment() {
     // Enabled unless the screen parameters say otherwise
     override fun isOrganizationEnabled(): Boolean = stateLazy.value?.enabled ?: true
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_news
+    override fun getLayoutId(): Int =
+        R.layout.fragment_news
 
     override fun initViews() {
         val component = (requireActivity().application as BaseApp).imageLoader

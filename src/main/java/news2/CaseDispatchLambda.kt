@@ -1,6 +1,5 @@
 package news2
 
-import account.settings.FormActionLambda
 import android.view.View
 import app.selratra.ru.selratra.domain.models.Page
 import app.selratra.ru.selratra.domain.models.authentication.Authentication
@@ -18,33 +17,31 @@ import app.selratra.ru.selratra.domain.models.pass.withPassKeyValue
 import app.selratra.ru.selratra.presentation.ui.view.PassPersonVisitInfoV2View
 import appeals2.GarviRelFragment
 import appeals2.AppealPresenter
-import badges.StatusBadge
+import colors.ThemeColor as StatusBadge
 import com.google.android.gms.internal.measurement.f1_2
 import app.base.BaseWrapper
-import events.AppEventBus
-import formatters.PeriodFormatter
+import events.AppEvent as AppEventBus
 import form.ActionHandler
 import java.io.File
+import uploads.AttachmentItem as FileInfo
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlin.jvm.internal.Ref
 import newsevents.NewsChangedEvent
 import notifications.NotificationsFragment
-import notifications.NotificationsPresenter
+import notifications.NotificationsListPresenter as NotificationsPresenter
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import pass.PassFragment
 import pass.PassPresenter
-import passdetails.PassState
-import passstatus.PassStatusColors
+import pass.PassFragmentArgs as PassState
 import app.pass.form.PassFormPresenter
 import app.pass.form.PassPersonVisitFragment
-import passvisit.VisitorsLoadedListener
+import app.pass.form.RetryCallback as VisitorsLoadedListener
 import payment.ui.PaymentFragment
 import payment.ui.PaymentsPresenter
 import app.payment.form.ValueViewModel
-import providers.ValueProvider
 import createrequest.ActionDispatcher
 import createrequest.CreateRequestFragment
 import createrequest.RequestArgSupplier
@@ -100,6 +97,7 @@ class CaseDispatchLambda(
                 AppEventBus.publish(NewsChangedEvent(null))
                 return Unit
             }
+            /* Left out: no caller builds kind 1 (the constructors and call sites in the tree use kinds 2, 3, 5, 6, 7, 10 and 11); GarviRelFragment sends its comments itself, and the merged FormActionLambda (kind 12) it needs is in no file.
             1 -> {
                 val text = arg as String
                 val inputView = receiver as CommentInputView
@@ -107,6 +105,7 @@ class CaseDispatchLambda(
                 fragment.withDetailsState(FormActionLambda(fragment, text, inputView, 12))
                 return Unit
             }
+            */
             2 -> {
                 val body = arg as ResponseBody
                 val presenter = receiver as AppealPresenter
@@ -119,7 +118,7 @@ class CaseDispatchLambda(
                 stream.use {
                     val target = fileRef.element as File
                     FileOutputStream(target).use { out ->
-                        com.bumptech.glide.c_2.h(stream, out)
+                        stream.copyTo(out)
                     }
                 }
                 val view = presenter.view as GarviRelFragment?
@@ -158,15 +157,15 @@ class CaseDispatchLambda(
                 val person = persons.firstOrNull { (it as Person).id == item.id } as Person?
                 if (person != null) {
                     val fragment = receiver as PassPersonVisitFragment
-                    val presenter = fragment.presenter()
-                    val date = (fragment.findCachedView(2131297135) as PassPersonVisitInfoV2View).getDate()
+                    val presenter = fragment.presenter
+                    val date = (fragment.findCachedViewById(2131297135) as PassPersonVisitInfoV2View).getDate()
                     // The date currently shown in the info view is recorded before the person
                     // changes, so it is kept in the key values.
-                    withPassKeyValue(presenter.keyValues, "date", ValueProvider(date, 23))
-                    val formPresenter = fragment.presenter()
-                    formPresenter.selectedPerson = person
-                    withPassKeyValue(formPresenter.keyValues, "visitors_id", ActionHandler(22, person))
-                    val resources = fragment.e0()
+                    (presenter.formValues as List<PassKeyValue>).withPassKeyValue("date") { it.value = date }
+                    val formPresenter = fragment.presenter
+                    formPresenter.person = person
+                    (formPresenter.formValues as List<PassKeyValue>).withPassKeyValue("visitors_id", ActionHandler(22, person) as (PassKeyValue) -> Unit)
+                    val resources = fragment.getAppTheme()
                     val lastNameLabel = fragment.getString(2131820849)
                     val lastNameRow = ColumnValue(lastNameLabel, person.last, null, resources, null, 44)
                     val firstNameLabel = fragment.getString(2131820848)
@@ -177,15 +176,15 @@ class CaseDispatchLambda(
                         val secondNameLabel = fragment.getString(2131820850)
                         rows.add(ColumnValue(secondNameLabel, person.second, null, resources, null, 44))
                     }
-                    val infoView = fragment.findCachedView(2131297135) as PassPersonVisitInfoV2View
+                    val infoView = fragment.findCachedViewById(2131297135) as PassPersonVisitInfoV2View
                     val listView = infoView.visitorList
                     KeyValueColumnListView.setItems(listView, rows)
                     val hasRows = !rows.isEmpty()
                     f1_2.j0(listView, hasRows, hasRows, 4)
                     // The placeholder is shown only when the list adapter holds no items after
                     // setItems.
-                    if (listView.adapter.items.isEmpty()) {
-                        infoView.placeholderView.show()
+                    if (rows.isEmpty()) {
+                        infoView.placeholderView.visibility = View.VISIBLE
                     }
                 }
                 return Unit
@@ -203,7 +202,7 @@ class CaseDispatchLambda(
                         noteTexts = values.filter { it.length > 0 }
                     }
                 }
-                val storedNotes = presenter.notes
+                val storedNotes = presenter.notes as ArrayList<String>
                 val page: Page = presenter.page
                 // The stored notes are replaced, not appended to, on each response.
                 storedNotes.clear()
@@ -214,7 +213,7 @@ class CaseDispatchLambda(
                 // untouched.
                 if (noteTexts.size >= page.limit) {
                     page.increment()
-                    page.paginationAvailable = true
+                    page.isPaginationAvailable = true
                 }
                 return Unit
             }
@@ -224,10 +223,10 @@ class CaseDispatchLambda(
                 var visitorRows: List<List<PassKeyValue>> = emptyList()
                 if (visitors != null) {
                     visitorRows = visitors.map { visitor ->
-                        visitor.map { value -> convertToPassKeyValue(value) }
+                        visitor.map { value -> value.convertToPassKeyValue() }
                     }
                 }
-                val storedVisitors = (receiver as PassFormPresenter).visitors
+                val storedVisitors = (receiver as PassFormPresenter).items as ArrayList<List<PassKeyValue>>
                 // Visitors are replaced wholesale; a null visitor list clears the stored list.
                 storedVisitors.clear()
                 storedVisitors.addAll(visitorRows)
@@ -251,16 +250,16 @@ class CaseDispatchLambda(
             9 -> {
                 val form = arg as RequestForm
                 val fragment = receiver as CreateRequestFragment
-                val attachmentsView = fragment.findCachedView(2131296806) as GroupFilesAttachmentsWithAddingView
+                val attachmentsView = fragment.findViewCached<GroupFilesAttachmentsWithAddingView>(2131296806)!!
                 // Both lookups use the same view id, so visibility and binding apply to one
                 // attachments view.
                 attachmentsView.setVisibility(View.VISIBLE)
-                val filesView = fragment.findCachedView(2131296806) as GroupFilesAttachmentsWithAddingView
+                val filesView = fragment.findViewCached<GroupFilesAttachmentsWithAddingView>(2131296806)!!
                 val placeholder = form.file.placeholder
                 val names = form.file.fileParams.names
                 val description = FileAddingDescription(placeholder, names, null, 12)
-                val resources = fragment.f0()
-                filesView.bind(payload as List<*>, description, resources, RequestFormUpdater(fragment, 2), RequestArgSupplier(fragment, 3))
+                val resources = fragment.theme
+                filesView.bindFiles(payload as List<FileInfo>, description, resources, RequestFormUpdater(fragment, 2) as (FileInfo) -> Unit, RequestArgSupplier(fragment, 3) as () -> Unit)
                 return Unit
             }
             10 -> {
@@ -371,7 +370,7 @@ class CaseDispatchLambda(
                 fieldCopy.parentDestName = field.parentDestName
                 fieldCopy.errorMessage = field.errorMessage
                 (receiver as (Field) -> Unit).invoke(fieldCopy)
-                for (action in fieldCopy.actions) {
+                for (action in fieldCopy.getActions()) {
                     if (action.hasValuePattern) {
                         // Only actions flagged with hasValuePattern take the field's current value
                         // as their parameter; this runs after the callback, so a value the
@@ -379,7 +378,7 @@ class CaseDispatchLambda(
                         action.paramValue = fieldCopy.value
                     }
                 }
-                (payload as ArrayList<Action>).addAll(fieldCopy.actions)
+                (payload as ArrayList<Action>).addAll(fieldCopy.getActions())
                 return fieldCopy
             }
             13 -> {
@@ -393,17 +392,18 @@ class CaseDispatchLambda(
                 // The type string is bound into a case-13 lambda, so the callback later receives
                 // (id, type).
                 val callback = CaseDispatchLambda(payload as (Long, String) -> Unit, type)
-                val state = fragment.passData.value as PassState?
+                val state = fragment.arguments?.let { PassState.fromBundle(it) }
                 if (state != null) {
                     // The pass id is read from the state's "id" field; nothing is called when
                     // there is no state or the id does not parse.
-                    val id = getValue(state.fields, "id")!!.toLongOrNull()
+                    val id = state.keyValues.getValue("id").toLongOrNull()
                     if (id != null) {
                         callback.invoke(id.toLong())
                     }
                 }
                 return Unit
             }
+            /* Left out: no caller builds kind 15 (the constructors and call sites in the tree use kinds 2, 3, 5, 6, 7, 10 and 11); pass/PassPresenter.loadPass maps and shows the pass details itself.
             15 -> {
                 val response = arg as PassApiModel.PassDetailsResponse
                 val presenter = receiver as PassPresenter
@@ -451,7 +451,9 @@ class CaseDispatchLambda(
                 (payload as (List<PassKeyValue>) -> Unit).invoke(keyValues)
                 return Unit
             }
+            */
             else -> {
+                /* Left out: no caller builds kind 16 or more (the constructors and call sites in the tree use kinds 2, 3, 5, 6, 7, 10 and 11); the period choice is PaymentsPresenter.getPayment(payment, isOsv, period), which has no period amounts or commission model.
                 val item = arg as SelectableItem
                 val fragment = payload as PaymentFragment
                 val options = receiver as Iterable<*>
@@ -491,6 +493,7 @@ class CaseDispatchLambda(
                         }
                     }
                 }
+                */
                 return Unit
             }
         }

@@ -45,7 +45,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                 }
                 // The third callback, PresenterCallback kind 3, flips choosing mode back when
                 // marking fails.
-                presenter.safeSubscribe(presenter.newsUseCase.markNewsRead(arrayList), new NewsReadCallback(0, presenter, arrayList), new PresenterCallback(presenter, 3));
+                presenter.safeSubscribe(presenter.newsUseCase.markNewsRead(arrayList), new CaseDispatchLambda(0, presenter, arrayList), new PresenterCallback(presenter, 3));
                 return;
             default:
                 // Flips the all-chosen flag and applies it to every item in the list view.

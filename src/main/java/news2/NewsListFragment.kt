@@ -25,13 +25,14 @@ import i6.BusReceiverHolder
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.NewsItemListView
 import ru.selratra.sdk.uikit.view.SelectingAllView
+import app.ui.NewsItem2
 
 class NewsListFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView {
     lateinit var newsListPresenter: NewsListPresenter
-    var choosing = false
-    var allChosen = false
-    var showCount = false
-    var actionButton: Button? = null
+    @JvmField var choosing = false
+    @JvmField var allChosen = false
+    @JvmField var showCount = false
+    @JvmField var actionButton: Button? = null
     var buttonFactory: (() -> Button)? = null
     private val busReceiverHolder = BusReceiverHolder()
     /**
@@ -51,7 +52,7 @@ class NewsListFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView {
         // unless the button sets it again.
         if (!choosing) showCount = false
         requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).apply {
-            refreshChoosingAvailable(choosing)
+            refreshChoosingAvailable(this@NewsListFragment.choosing)
         }
         // The select-all bar fades in or out over 200 ms with selection mode.
         F_2.Q(requireView().findViewById<SelectingAllView>(R.id.selectingAllView).containerActionChooseALLVG, choosing, false, 200L)
@@ -87,7 +88,7 @@ class NewsListFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView {
 
     fun updateAllChosen() {
         // With no items, all() is true, so an empty list counts as all chosen.
-        allChosen = requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).adapter.items.all { it.checked }
+        allChosen = requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).adapter.items.all { (it as NewsItem2).isChecked }
         updateChooseAllButton()
         val hasChosen = requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).choosing.isNotEmpty()
         actionButton?.let { F_2.R(it, hasChosen, false, 4) }
@@ -130,19 +131,19 @@ class NewsListFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView {
         requireView().findViewById<ProgressBar>(R.id.progressBar).setViewVisible(progressBar)
     }
 
-    override fun getMessageTextView(): TextView = requireView().findViewById(R.id.emptyData)
+    override val messageTextView: TextView? get() = requireView().findViewById(R.id.emptyData)
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? = view?.findViewById(R.id.global_error_internet_connection_view)
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() = view?.findViewById(R.id.global_error_internet_connection_view)
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit = clickListener
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() = clickListener
 
-    override fun getProgressBar(): ProgressBar? = view?.findViewById(R.id.progressBar)
+    override val progressBar: ProgressBar? get() = view?.findViewById(R.id.progressBar)
 
     override fun refreshIfOnline() {
         super.refreshIfOnline()
         if (hasInternetConnection) {
             newsListPresenter.onPageAvailable(true)
-            getGlobalErrorInternetConnectionView()?.visibility = View.GONE
+            globalErrorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -197,8 +198,8 @@ class NewsListFragment : BaseMainFragment(), ThemedMainScreen, Y0.AppealView {
             visibility = View.VISIBLE
             setOnClickListener {
                 requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).adapter.items.also { items ->
-                    allChosen = !items.all { it.checked }
-                    items.forEach { it.checked = allChosen }
+                    allChosen = !items.all { (it as NewsItem2).isChecked }
+                    items.forEach { (it as NewsItem2).isChecked = allChosen }
                     requireView().findViewById<NewsItemListView>(R.id.contentNewsItemListView).adapter.notifyDataSetChanged()
                     // This rebuilds the label and sets this listener again, so the label shows the
                     // new state.

@@ -11,10 +11,12 @@ import java.io.Serializable
 data class NotificationDetailsArgs(
     val item: NotificationItem?,
     val notification: Notification?,
+    /** The push id alone, when the screen is opened from a request's notification without its item. */
+    val pushId: String? = null,
 ) : Serializable {
     /**
      * The push id the screen loads the notification by.
      */
     val notificationId: String?
-        get() = item?.pushId
+        get() = item?.pushId ?: pushId
 }

@@ -1,6 +1,7 @@
 package notifications
 
 import app.ui.NewsAdapter
+import notifications.NotificationAction as FragmentCallback
 import app.ui.NewsItem3
 import android.content.Context
 import android.content.IntentFilter
@@ -30,8 +31,8 @@ import notificationdetails.NotificationDetailsArgs
 import notifications.details.NotificationDetailsPresenter
 import notificationdetails.NotificationsView
 import app.docs.PageLoadAction
-import receivers.NotificationReceiver
-import results.ResultCallback
+import receivers.ReceiverHolder as NotificationReceiver
+import news2.CaseDispatchLambda as ResultCallback
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.SelectingAllView
@@ -39,7 +40,7 @@ import app.selratra.biometric.ClickListener
 import app.base.TaskRunnable
 import ru.selratra.sdk.uikit.thememanager.Theme
 import utils.addOnScrolledToEndListener
-import util.collections.animateVisibility
+import util.collections.animateVisibilityWithDuration as animateVisibility
 
 /**
  * This list screen loads notifications with paging, supports multi-selection for read, new and
@@ -47,7 +48,7 @@ import util.collections.animateVisibility
  */
 class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView, Y0.AppealView {
 
-    override val titleRes: Int = R.string.notifications
+    override val titleResId: Int = R.string.notifications
     lateinit var presenter: NotificationsListPresenter
     lateinit var detailsPresenter: NotificationDetailsPresenter
 
@@ -79,11 +80,11 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
      */
     val viewCache = LinkedHashMap<Int, View>()
 
-    override fun getMessageTextView(): TextView? {
+    override val messageTextView: TextView? get() {
         return findViewCached(R.id.message_notifications_tv) as TextView?
     }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return findViewCached(R.id.progress_notifications_pb) as ProgressBar?
     }
 
@@ -95,7 +96,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
         super.onAttach(context)
         val app = requireActivity().application as BaseApp
         val component = app.appComponent
-        this.preferencesManager = component.preferencesManagerProvider.get()
+        this.sharedPreferencesManager = component.preferencesManagerProvider.get()
         this.presenter = NotificationsListPresenter(component.notificationsRepositoryProvider.get())
         this.detailsPresenter = NotificationDetailsPresenter(component.notificationsRepositoryProvider.get())
     }
@@ -121,8 +122,8 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
         super.onActivityCreated(savedInstanceState)
 
         with(findViewCached(R.id.appTopBarView) as AppTopBarView) {
-            val title = getString(titleRes)
-            updateToolbar(title, onLeftIconClickCallback = FragmentAction(this@NotificationsFragment, 0))
+            val title = getString(titleResId)
+            updateToolbar(title, onAction = FragmentAction(this@NotificationsFragment, 0))
         }
 
         with(findViewCached(R.id.container_selecting_all) as SelectingAllView) {
@@ -179,8 +180,8 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
     fun showViewState(state: Int) {
         (findViewCached(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = state == 5
         (findViewCached(R.id.contentView) as RecyclerView).visibility = if (state == 4 || state == 5) View.VISIBLE else View.GONE
-        getMessageTextView()?.visibility = if (state == 2 || state == 3) View.VISIBLE else View.GONE
-        getProgressBar()?.visibility = if (state == 1) View.VISIBLE else View.GONE
+        messageTextView?.visibility = if (state == 2 || state == 3) View.VISIBLE else View.GONE
+        progressBar?.visibility = if (state == 1) View.VISIBLE else View.GONE
     }
 
     /**
@@ -211,7 +212,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
             allChosen = false
         }
 
-        items.forEach { it.isCheckedAvailable = isSelectionMode }
+        items.forEach { (it as NewsItem3).isCheckedAvailable = isSelectionMode }
 
         // A null payload forces a full rebind of every item.
         adapter.notifyItemRangeChanged(0, items.size, null)
@@ -242,7 +243,7 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
     fun onItemCheckedChanged() {
         // This is true when every loaded item is checked, which includes the case of an empty
         // list. It only drives the choose-all icon.
-        allRead = adapter.items.all { it.isChecked }
+        allRead = adapter.items.all { (it as NewsItem3).isChecked }
         updateChooseAllButtons()
         val hasChecked = adapter.getCheckedItems().isNotEmpty()
         (findViewCached(R.id.actionSetReadAllTV) as AppCompatButton).animateVisibility(hasChecked, false)
@@ -401,4 +402,22 @@ class NotificationsFragment : BaseMainFragment(), NotificationsView, DetailsView
             }
         }
     }
+
+    /** Opens a notification of the list: it is loaded first, then handleNotification opens it. */
+    fun openNotification(item: NewsItem3) {
+        selectedNotification = item
+        detailsPresenter.loadNotification(item.itemId)
+    }
+
+    /** While a tapped notification loads, the refresh indicator runs. */
+    override fun setState(state: Int) {
+        (findViewCached(R.id.swipeRefreshLayout) as SwipeRefreshLayout?)?.isRefreshing = state == 1 || state == 5
+    }
+
+    /** Opens the notification last tapped again. */
+    override fun openDetails() {
+        selectedNotification?.let { openNotification(it) }
+    }
+
+    private fun applyScreenTheme(view: View, theme: Theme) = applyThemeToBackground(view, theme)
 }

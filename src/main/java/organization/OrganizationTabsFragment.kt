@@ -32,11 +32,11 @@ class OrganizationTabsFragment : ContainerTabsFragment() {
         return MenuStorage.getMenuItemName("organization", menuStorage.menuItems)
     }
 
-    override fun createTabs(): ArrayList<Any> {
-        val tabs = ArrayList<Any>()
+    override fun createTabs(): ArrayList<Pair<String, androidx.fragment.app.Fragment>> {
+        val tabs = ArrayList<Pair<String, androidx.fragment.app.Fragment>>()
         // One tab per sub-item of the "organization" menu entry, in the order forEachSubItem
         // yields them.
-        menuStorage.forEachSubItem("organization") { tabs.add(it) }
+        menuStorage.forEachSubItem("organization") { tabs.add(Pair((it as app.selratra.ru.selratra.domain.models.menu.MenuItemModel).title, OrganizationInfoFragment())) }
         return tabs
     }
 

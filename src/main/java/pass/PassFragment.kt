@@ -141,7 +141,7 @@ class PassFragment : BaseMainFragment(), IPassView {
     /**
      * Every flag defaults to false, so each call hides whatever it does not name.
      */
-    private fun setLoadingState(refreshVisible: Boolean = false, refreshing: Boolean = false, contentVisible: Boolean = false, emptyVisible: Boolean = false, progressVisible: Boolean = false) {
+    fun setLoadingState(refreshVisible: Boolean = false, refreshing: Boolean = false, contentVisible: Boolean = false, emptyVisible: Boolean = false, progressVisible: Boolean = false) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = refreshing
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setVisible(refreshVisible)
         requireView().findViewById<RelativeLayout>(R.id.contentVG).setVisible(contentVisible)

@@ -18,7 +18,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme;
  */
 public final class PaymentDateViewModel implements DelegateItem {
     public final String date;
-    public final ArrayList payments;
+    public final ArrayList<PaymentViewModel> payments;
     public Theme theme;
 
     public PaymentDateViewModel(String date, ArrayList payments) {

@@ -1,6 +1,8 @@
 package payment;
 
+/* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app (kind 4):
 import widget.IntHolder;
+*/
 
 import app.payment.form.FormInsurance;
 import app.payment.form.FormLink;
@@ -24,28 +26,40 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app (kinds 14-18):
 import marketplace.MarketplaceModel;
 import receipts3.ReceiptsFilter;
 import receipts3.ReceiptsRange;
-import settings.SettingsArg;
-import settings.SettingsArgHolder;
+*/
+import settings.SettingsItemParcel;
+import settings.SettingsItemWrapper;
+/*
 import settings.details.SettingsDetailsHolder;
 import settings.details.SettingsDetailsModel;
-import presentation.videocamera.EmptyStateHolder;
+*/
+import presentation.videocamera.AccountArgHolder;
 import presentation.videocamera.EmptyStateModel;
-import values.fragment.ValuesFragmentArg;
-import values.fragment.ValuesFragmentArgHolder;
+import values.fragment.ValuesArg;
+import values.fragment.ValuesScreen;
 
+/* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app (kind 15):
 import sorting.ReceiptSort;
-import service.ServiceModel;
+*/
+import marketplace.models.ServiceModel;
 import P1.Arg;
 import P1.ArgHolder;
+/* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app (kind 19):
 import state.PointState;
+*/
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
+/* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app (kind 25):
 import badge.BadgeState;
+*/
 import kotlin.Pair;
+/* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app (kind 28 and above):
 import flags.FlagHolder;
 import flags.FlagModel;
+*/
 
 /**
  * One creator class serves many Parcelable types; kind picks the type and must match in
@@ -95,6 +109,7 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ArgHolder((Arg) Arg.CREATOR.createFromParcel(parcel));
+            /* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app.
             case 4: {
                 // This branch reads without a null check; the holder's constructor consumes the
                 // parcel before the value is read.
@@ -102,6 +117,7 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
                 intHolder.value = parcel.readInt();
                 return intHolder;
             }
+            */
             case 5: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String title = parcel.readString();
@@ -195,6 +211,7 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
                 }
                 return new ValueViewModel(title, items);
             }
+            /* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app.
             case 14:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MarketplaceModel(parcel.readInt() != 0);
@@ -236,21 +253,24 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
             case 20:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IconTextModel(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString());
+            */
             case 21:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int is read and discarded only to keep the parcel position aligned with what
                 // was written.
                 parcel.readInt();
-                return new ValuesFragmentArg();
+                return new ValuesArg();
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new ValuesFragmentArgHolder((ValuesFragmentArg) ValuesFragmentArg.CREATOR.createFromParcel(parcel));
+                return new ValuesScreen((ValuesArg) ValuesArg.CREATOR.createFromParcel(parcel));
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new SettingsArg(parcel.readInt() == 0 ? null : SettingsItem.CREATOR.createFromParcel(parcel));
+                return new SettingsItemParcel(parcel.readInt() == 0 ? null : SettingsItem.CREATOR.createFromParcel(parcel));
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new SettingsArgHolder((SettingsArg) SettingsArg.CREATOR.createFromParcel(parcel));
+                return new SettingsItemWrapper((SettingsItemParcel) SettingsItemParcel.CREATOR.createFromParcel(parcel));
+            /* Left out of the build: a copy of Material's badge state (library internals); no Parcelable class
+               of the app uses this kind.
             case 25: {
                 // Defaults (alpha 255, width and height -2, visible true) are replaced by parcel
                 // values; boxed fields use readSerializable, so null survives the round trip.
@@ -278,6 +298,7 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
                 badgeState.locale = (Locale) parcel.readSerializable();
                 return badgeState;
             }
+            */
             case 26: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // enabled is read before the list flag; a 0 flag gives a null item list.
@@ -294,7 +315,8 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
             }
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new EmptyStateHolder((EmptyStateModel) EmptyStateModel.CREATOR.createFromParcel(parcel));
+                return new AccountArgHolder((EmptyStateModel) EmptyStateModel.CREATOR.createFromParcel(parcel));
+            /* Left out of the build: no Parcelable class of the app uses this kind and the classes it builds are not in the app.
             case 28:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FlagModel(parcel.readInt() != 0);
@@ -302,6 +324,9 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
             default:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FlagHolder((FlagModel) FlagModel.CREATOR.createFromParcel(parcel));
+            */
+            default:
+                throw new IllegalStateException("PaymentParcelCreator kind " + kind + " builds no class of the app");
         }
     }
 
@@ -316,8 +341,10 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
                 return new Arg[i];
             case 3:
                 return new ArgHolder[i];
+            /*
             case 4:
                 return new IntHolder[i];
+            */
             case 5:
                 return new FormViewModel[i];
             case 6:
@@ -336,6 +363,7 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
                 return new RequestViewModel[i];
             case 13:
                 return new ValueViewModel[i];
+            /*
             case 14:
                 return new MarketplaceModel[i];
             case 15:
@@ -348,26 +376,33 @@ public final class PaymentParcelCreator implements Parcelable.Creator {
                 return new SettingsDetailsHolder[i];
             case 19:
                 return new PointState[i];
+            */
             case 20:
                 return new IconTextModel[i];
             case 21:
-                return new ValuesFragmentArg[i];
+                return new ValuesArg[i];
             case 22:
-                return new ValuesFragmentArgHolder[i];
+                return new ValuesScreen[i];
             case 23:
-                return new SettingsArg[i];
+                return new SettingsItemParcel[i];
             case 24:
-                return new SettingsArgHolder[i];
+                return new SettingsItemWrapper[i];
+            /*
             case 25:
                 return new BadgeState[i];
+            */
             case 26:
                 return new EmptyStateModel[i];
             case 27:
-                return new EmptyStateHolder[i];
+                return new AccountArgHolder[i];
+            /*
             case 28:
                 return new FlagModel[i];
             default:
                 return new FlagHolder[i];
+            */
+            default:
+                throw new IllegalStateException("PaymentParcelCreator kind " + kind + " builds no class of the app");
         }
     }
 }

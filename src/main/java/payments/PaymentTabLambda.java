@@ -80,7 +80,7 @@ public final class PaymentTabLambda extends Lambda implements Function0 {
             default:
                 // Returns the tab parcelled under "TAB", or null when the fragment has no
                 // arguments.
-                Bundle bundle = this.owner.mArguments;
+                Bundle bundle = this.owner.getArguments();
                 if (bundle != null) {
                     return (TabViewModel) bundle.getParcelable("TAB");
                 }

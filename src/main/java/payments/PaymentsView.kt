@@ -37,12 +37,12 @@ import androidx.collection.SparseArrayCompat as IntObjectMap
 
 class PaymentsView : BaseMainFragment(), AppealView {
     @JvmField var linearInfiniteScrollListener: LinearInfiniteScrollListener? = null
-    override val errorCallback = PaymentTabLambda(this, 1)
-    override val emptyTextView: TextView?
+    override val onClickRepeatAfterInternetConnectionError = PaymentTabLambda(this, 1) as () -> Any?
+    override val messageTextView: TextView?
         get() = findCachedView(R.id.payment_history_type_empty_data) as TextView?
     override val progressBar: ProgressBar?
         get() = findCachedView(R.id.payment_history_type_progress_bar) as ProgressBar?
-    override val errorView: GlobalErrorView?
+    override val globalErrorInternetConnectionView: GlobalErrorView?
         get() = findCachedView(2131296870) as GlobalErrorView?
 
     val pendingItem = SummaryItem()
@@ -95,7 +95,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
 
         val app = this.requireActivity().application
         val container = (app as BaseApp).container
-        sharedPreferences = container.tokenStore.get() as SharedPreferencesManager
+        sharedPreferencesManager = container.tokenStore.get() as SharedPreferencesManager
         // Built on attach, before onViewCreated uses it. The application must be a BaseApp or the
         // cast throws.
         presenter = PaymentHistoryPresenter(
@@ -115,7 +115,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
 
         (findCachedView(R.id.payment_history_type_empty_data_container) as RelativeLayout).setVisibility(View.GONE)
         val recyclerView = findCachedView(R.id.payment_history_type_recycler_view) as RecyclerView
-        setVisibleOrGone(recyclerView, true)
+        recyclerView.setVisibleOrGone(true)
 
         val infiniteAdapter = adapter2
         val mutableList = infiniteAdapter.items
@@ -135,12 +135,12 @@ class PaymentsView : BaseMainFragment(), AppealView {
         infiniteAdapter.notifyItemRangeInserted(size, newSize)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_payment_history, container, false)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         (findCachedView(R.id.swipe_refresh) as SwipeRefreshLayout)
             .setOnRefreshListener(
@@ -170,7 +170,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         adapters.put(0, PaymentsDelegate(1))
         val messageDelegate = MessageDelegate()
         messageDelegate.colors = DefaultTheme()
-        messageDelegate.colors = baseTheme
+        messageDelegate.colors = theme
         adapters.put(1, messageDelegate)
         adapters.put(2, PaymentsDelegate(0))
         val infiniteAdapter = CompositeDelegateAdapter(adapters)
@@ -197,18 +197,18 @@ class PaymentsView : BaseMainFragment(), AppealView {
         val progressBar = findCachedView(R.id.payment_history_type_progress_bar) as ProgressBar
         // While loading, the progress bar shows and the list is gone; afterwards it is the
         // reverse.
-        setVisibleOrGone(progressBar, loading)
+        progressBar.setVisibleOrGone(loading)
 
         val recyclerView = findCachedView(R.id.payment_history_type_recycler_view) as RecyclerView
-        setVisibleOrGone(recyclerView, !loading)
+        recyclerView.setVisibleOrGone(!loading)
     }
 
-    override fun onColorSchemeChanged(theme: Theme?) {
-        super.onColorSchemeChanged(theme)
+    override fun onThemeChanged(theme: Theme) {
+        super.onThemeChanged(theme)
 
         val coordinatorLayout = findCachedView(R.id.containerScreenVG) as ConstraintLayout
 
-        applyTheme(coordinatorLayout, currentTheme)
+        applyThemeToBackground(coordinatorLayout, currentTheme)
 
         val infiniteAdapter = adapter2
         for (data in infiniteAdapter.items) {

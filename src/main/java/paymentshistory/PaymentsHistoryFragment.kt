@@ -10,7 +10,7 @@ import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.MetersAppBarView
 import com.google.android.gms.internal.measurement.ViewVisibility
 import com.google.android.material.tabs.TabLayout
-import extensions.TraceLogger
+import util.collections.showMessage
 import kotlin.jvm.internal.Ref
 import app.selratra.menu.MenuStorage
 import Y0.AppealView
@@ -28,10 +28,10 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), AppealView {
 
     override fun initViews() {
         val component = (requireActivity().application as BaseApp).getAppComponent()
-        appMenuStorage = component.menuStorageProvider.get()
-        preferencesManager = component.preferencesManagerProvider.get()
-        router = component.provideRouter()
-        messageHandler = component.provideMessageHandler()
+        menuStorage = component.menuStorageProvider.get()
+        sharedPreferencesManager = component.preferencesManagerProvider.get()
+        organizationPresenter = component.organizationPresenter()
+        pushPresenter = component.pushPresenter()
         presenter = PaymentHistoryViewModel(
             component.walletStoreProvider.get(), component.schedulersProvider.get()
         )
@@ -42,7 +42,7 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), AppealView {
         // Pairs with attach in onCreate, so the presenter stops holding this fragment once its
         // views are gone.
         presenter.detach()
-        clearViews()
+        clearCache()
     }
 
     override fun applyThemeColors(theme: Theme) {
@@ -64,7 +64,7 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), AppealView {
         presenter.loadPaymentHistory()
     }
 
-    override fun clearViews() {
+    override fun clearCache() {
         // Must run when the view hierarchy is destroyed, or later lookups would return views from
         // the old hierarchy.
         viewCache18.clear()
@@ -89,8 +89,8 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), AppealView {
             ViewVisibility.setVisible(globalErrorView, true, false, 6)
             // Retry simply reloads the history.
             globalErrorView.bindError { this@PaymentsHistoryFragment.presenter.loadPaymentHistory() }
-        } ?: TraceLogger.showMessage(
-            this, 2131820840, null, null, null, null, 253
+        } ?: showMessage(
+            2131820840
         )
     }
 
@@ -102,19 +102,19 @@ class PaymentsHistoryFragment : ContainerTabsFragment(), AppealView {
         return 2131492937
     }
 
-    override fun getNavigationCallback(): () -> Any? {
-        return tabsAdapter
+    override fun getNavigationCallback(): () -> Unit {
+        return { tabsAdapter() }
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         val metersAppBarView = findViewCached(2131296375) as MetersAppBarView
         metersAppBarView.setFlashVisible(false)
         presenter.attach(this)
         onResume()
     }
 
-    override fun createTabs(): ArrayList<Any> {
+    override fun createTabs(): ArrayList<Pair<String, androidx.fragment.app.Fragment>> {
         return ArrayList()
     }
 

@@ -12,9 +12,9 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import news.NewsDetails;
+import n2.NewsAction;
 
-import notifications.NotificationDetails;
+import notifications.details.OpenNotificationDetails;
 
 import kotlin.Unit;
 
@@ -38,14 +38,14 @@ public final class BadgeCountUpdater extends Lambda implements Function1 {
         // str starts null so a zero count clears a badge instead of showing "0".
         switch (this.type) {
             case 0:
-                NewsDetails details = (NewsDetails) obj;
+                NewsAction details = (NewsAction) obj;
                 Intrinsics.checkNotNullParameter(details, "it");
                 // Receiving details is taken as a sign that counts may have changed, so every
                 // badge is fetched again.
                 this.presenter.refresh();
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((NotificationDetails) obj, "it");
+                Intrinsics.checkNotNullParameter((OpenNotificationDetails) obj, "it");
                 this.presenter.refresh();
                 return Unit.INSTANCE;
             case 2: {

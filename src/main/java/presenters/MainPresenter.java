@@ -30,7 +30,7 @@ import io.reactivex.Single;
 
 import receivers.ReceiverHolder;
 
-import repository.DataHolderM;
+import repository.NotificationsRepository;
 import repository.PersonalAccountSelector;
 
 import services.AppealStore;
@@ -114,7 +114,7 @@ public final class MainPresenter extends BasePresenter {
 			if (token != null) {
 				NotificationsPresenter notificationsPresenter = notificationsCase;
                 notificationsPresenter.getClass();
-                DataHolderM dataHolder = notificationsPresenter.notificationsApi;
+                NotificationsRepository dataHolder = notificationsPresenter.notificationsApi;
                 dataHolder.getClass();
                 Single<NotificationsApiModel.PushNotReadAmountResponse> pushNotReadAmount = dataHolder.api.getPushNotReadAmount(token);
                 HouseMapper mapper = new HouseMapper(7);

@@ -15,4 +15,18 @@ interface RateAppView : AppealView {
     fun onRatingFailed() {}
 
     fun close() {}
+
+    /** Screens with their own loading notice and cancel/close actions (CreateRequestFragment) override these. */
+    fun showNotification() {}
+
+    fun hideNotification() {}
+
+    fun onCancelClicked() {}
+
+    fun onCloseClicked() {}
+
+    /** The appeal form (AppealCreateFragment) leaves the screen after a sent or saved appeal. */
+    fun onAppealCreated() {}
+
+    fun onAppealSaved() {}
 }

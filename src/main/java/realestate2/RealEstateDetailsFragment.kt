@@ -102,7 +102,7 @@ class RealEstateDetailsFragment : BaseMainFragment(), AppealView {
         super.onActivityCreated(savedInstanceState)
 
         // The first toolbar action acts as back navigation.
-        requireView().findViewById<AppTopBarView>(R.id.appTopBarView).updateToolbar(arg.title, onClickFirstAction = { requireActivity().onBackPressed() })
+        requireView().findViewById<AppTopBarView>(R.id.appTopBarView).updateToolbar(arg.title, onAction = { requireActivity().onBackPressed() })
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
             // Pull-to-refresh reloads from page 1, the same request as the first load.

@@ -42,10 +42,10 @@ class ReceiptsFragment : ContainerTabsFragment() {
         viewCache.clear()
     }
 
-    override fun <T : View> findViewCached(id: Int): T? {
+    override fun findViewCached(id: Int): View? {
         // A missing view (or no view at all) returns null without being stored, so a later call
         // after the view exists still searches again.
-        return viewCache.getOrPut(id) { view?.findViewById<View>(id) ?: return null } as T?
+        return viewCache.getOrPut(id) { view?.findViewById<View>(id) ?: return null }
     }
 
     override fun getLayoutId() = 2131492938
@@ -54,7 +54,7 @@ class ReceiptsFragment : ContainerTabsFragment() {
         super.onActivityCreated(bundle)
 
         // The double-bang throws if the layout has no MetersAppBarView.
-        findViewCached<MetersAppBarView>(R.id.topBar)!!.setFlashVisible(false)
+        (findViewCached(R.id.topBar) as MetersAppBarView?)!!.setFlashVisible(false)
     }
 
     /**

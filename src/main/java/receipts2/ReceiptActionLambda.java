@@ -30,7 +30,7 @@ public final class ReceiptActionLambda extends Lambda implements Function0 {
                 receiptsView.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
-                Bundle bundle = receiptsView.mArguments;
+                Bundle bundle = receiptsView.getArguments();
                 if (bundle != null) {
                     // A missing argument bundle or missing key both yield false.
                     return Boolean.valueOf(bundle.getBoolean("IS_REQUIRE_OPEN_PAY", false));
@@ -38,8 +38,8 @@ public final class ReceiptActionLambda extends Lambda implements Function0 {
                 return Boolean.FALSE;
             case 2:
                 ReceiptsPresenter presenterApi = receiptsView.getPresenter();
-                int amount = receiptsView.amount;
-                int paymentId = receiptsView.paymentId;
+                int amount = receiptsView.year;
+                int paymentId = receiptsView.month;
                 ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) presenterApi;
                 ReceiptsView receiptsView2 = (ReceiptsView) receiptsPresenter.getView();
                 if (receiptsView2 != null) {
@@ -50,7 +50,7 @@ public final class ReceiptActionLambda extends Lambda implements Function0 {
                 receiptsPresenter.loadPayments(amount, paymentId, new ReceiptRefreshLambda(receiptsPresenter, 0));
                 return Unit.INSTANCE;
             default:
-                Bundle bundle2 = receiptsView.mArguments;
+                Bundle bundle2 = receiptsView.getArguments();
                 if (bundle2 != null) {
                     // Returns null when the view has no arguments or no push was stored.
                     return (Push) bundle2.getSerializable("PUSH");

@@ -135,7 +135,7 @@ public final class ReceiptDetailsCallback extends Lambda implements Function1 {
                         PaymentInvoiceView paymentInvoiceView = (PaymentInvoiceView) view.findCachedViewById(2131297149);
                         Intrinsics.checkNotNullExpressionValue(paymentInvoiceView, "paymentInvoiceView");
                         int invoiceFlags = PaymentInvoiceView.FLAGS_NONE;
-                        paymentInvoiceView.bind(invoice, InputCallback.onKHandler);
+                        paymentInvoiceView.bind(invoice, InputCallback.onThemedValue);
                         // hasInfo is only ever set to true here, never cleared, so it stays true
                         // from an earlier load.
                         view.hasInfo = true;
@@ -175,8 +175,8 @@ public final class ReceiptDetailsCallback extends Lambda implements Function1 {
                         }
                         ReceiptColumnKeyValueView keyValueView = (ReceiptColumnKeyValueView) view.findCachedViewById(2131297218);
                         Intrinsics.checkNotNullExpressionValue(keyValueView, "receiptColumnKeyValueView");
-                        int columnFlags = ReceiptColumnKeyValueView.DEFAULT_FLAG;
-                        keyValueView.setItems(rows, EmptyListener.INSTANCE);
+                        int columnFlags = ReceiptColumnKeyValueView.FLAGS_NONE;
+                        keyValueView.setItems(rows, EmptyListener.ROWS_ACTION);
                         view.hasInfo = true;
                     }
 

@@ -2,7 +2,9 @@ package receipts2;
 
 import payments.ConfigSource;
 
+/* Left out with the payForm field below:
 import payforms.PayForm;
+*/
 
 import handlers.ErrorLambda;
 
@@ -32,7 +34,9 @@ import services.WalletPresenter;
 
 public final class ReceiptsPresenter extends BasePresenter {
     public ReceiptDetails details;
+    /* Left out of the build: the pay form is never set or read, and its class is not in the app.
     public PayForm payForm;
+    */
     public final ConfigSource paymentsMapper;
     public final WalletPresenter paymentsUseCase;
     public final ReceiptsService receiptsUseCase;

@@ -25,7 +25,7 @@ import app.selratra.ru.selratra.presentation.ui.view.WarningInfoColumnView
 import com.google.android.gms.internal.measurement.f1_2
 import dialog.ArgsHolder
 import ru.selratra.sdk.uikit.thememanager.Theme
-import notifications.details.NotificationDetailsArgs
+import notificationdetails.NotificationDetailsArgs
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import java.net.HttpURLConnection
@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 /**
  * Shows the receipt details for one year and month, both taken from the fragment arguments.
  */
-class ReceiptsViewRealization : BaseMainFragment(), AppealView {
+class ReceiptsView : BaseMainFragment(), AppealView {
     lateinit var presenter: ReceiptsPresenter
 
     internal var isLoading = false
@@ -45,18 +45,32 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
     /**
      * Stays -1 when there are no arguments; Bundle.getInt gives 0 for a missing key.
      */
+    @JvmField
     internal var year: Int = -1
+    @JvmField
     internal var month: Int = -1
 
+    /** Set once any info block (invoice, summary, alerts) was filled; shows the info container. */
+    @JvmField
+    var hasInfo = false
+
+    /** Argument IS_REQUIRE_OPEN_PAY: the pay form opens by itself once the details are shown. */
+    @JvmField
+    val requireOpenPay: Lazy<Boolean> = lazy(ReceiptActionLambda(this, 1) as () -> Boolean)
+
+    /** True once the pay form was opened by itself, so a reload does not open it again. */
+    @JvmField
+    var payOpened = false
+
     private val errorViewLazy: Lazy<GlobalErrorView?> = lazy {
-        getErrorView()
+        globalErrorInternetConnectionView
     }
 
     /**
      * Read from the arguments once and then kept.
      */
     private val pushLazy: Lazy<Push?> = lazy {
-        arguments?.getParcelable<Push>("PUSH")
+        arguments?.getSerializable("PUSH") as Push?
     }
 
     /**
@@ -71,7 +85,7 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
 
         val applicationComponent =
             (requireActivity().application as BaseApp).component
-        tokenStore = applicationComponent.tokenStore.get()
+        sharedPreferencesManager = applicationComponent.tokenStore.get()
         presenter = applicationComponent.createCheckoutInteractor()
     }
 
@@ -93,18 +107,18 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
     }
 
 
-    fun handleNotFound(
+    fun handleErrorCode(
         statusCode: Int
     ): Boolean {
 
         // A 404 is handled here only when the screen was opened from a push. It opens the
         // notification details and finishes the activity. True means the error was consumed.
         if (statusCode == HttpURLConnection.HTTP_NOT_FOUND && pushLazy.value != null) {
-            navigateTo(
+            showScreen(
                 ArgsHolder(
-                    dialogId = 9,
-                    args = NotificationDetailsArgs(
-                        invoiceId = pushLazy.value?.notificationId.toString(),
+                    9,
+                    NotificationDetailsArgs(null, null,
+                        pushLazy.value?.notificationId.toString(),
                     )
                 )
             )
@@ -115,7 +129,7 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
     }
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment adds the view itself.
         return inflater.inflate(R.layout.fragment_receipt_details_main, container, false)
@@ -131,6 +145,16 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
         contentLayout.setVisibleOrGone(!loading)
         val payContainer = findCachedViewById(R.id.details_receipt_container_pay_button) as FrameLayout
         payContainer.setVisibleOrGone(!loading)
+    }
+
+    /** The total block in the theme's colours: its background, title and sum. */
+    fun applyTotalTheme(theme: Theme) {
+        (findCachedViewById(R.id.receiptDetailsTotal) as LinearLayout)
+            .setBackgroundColor(theme.containerColor(requireContext()))
+        (findCachedViewById(R.id.receiptDetailsTotalTitle) as TextView)
+            .setTextColor(theme.secondaryTextColor(requireContext()))
+        (findCachedViewById(R.id.receiptDetailsTotalValue) as TextView)
+            .setTextColor(theme.primaryTextColor(requireContext()))
     }
 
     fun applyThemeColors(theme: Theme) {
@@ -159,24 +183,24 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
         super.updateToolbar()
         val activity = activity
         if (activity is MainActivity) {
-            activity.toolbarTitle = getMonthTitle()
+            activity.setToolbarTitle(getMonthTitle())
         }
         if (shouldLoadData) {
             val presenter = presenter
             // The spinner shows before the request starts, and any earlier error view is hidden
             // while it runs.
-            presenter.view?.showLoading(true)
+            isLoading = true; (presenter.view as ReceiptsView?)?.showLoading(true)
             presenter.loadPayments(year, month) {
-                presenter.onPaymentsLoaded(it)
+                isLoading = false; (presenter.view as ReceiptsView?)?.showLoading(false)
             }
-            getErrorView()?.visibility = View.GONE
+            globalErrorInternetConnectionView?.visibility = View.GONE
         }
     }
 
-    override fun applyTheme(theme: Theme) {
-        super.applyTheme(theme)
+    override fun onThemeChanged(theme: Theme) {
+        super.onThemeChanged(theme)
         activity?.let { f1_2.e0(it, theme) }
-        applyBackground(findCachedViewById(R.id.containerScreenVG) as RelativeLayout, backgroundStyle)
+        applyThemeToBackground(findCachedViewById(R.id.containerScreenVG) as RelativeLayout, theme)
         (findCachedViewById(R.id.appTopBarView) as AppTopBarView).applyTheme(theme)
         (findCachedViewById(R.id.arsContainer) as LinearLayout)
             .setBackgroundColor(theme.containerColor(requireContext()))
@@ -187,9 +211,9 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
             .applyTheme(theme)
 
         applyThemeColors(theme)
-        applyBackground(
+        applyThemeToBackground(
             findCachedViewById(R.id.details_receipt_container_pay_button) as FrameLayout,
-            backgroundStyle,
+            theme,
         )
         f1_2.b0(findCachedViewById(R.id.details_receipt_pay_button) as AppCompatButton, theme)
     }
@@ -204,7 +228,7 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
             requireActivity().finish()
         }
         (findCachedViewById(R.id.details_receipt_pay_button) as AppCompatButton).setOnClickListener {
-            presenter.onPayClick()
+            presenter.payForPayment()
         }
 
         (findCachedViewById(R.id.details_receipt_content_swipe_refresh) as SwipeRefreshLayout).setOnRefreshListener {
@@ -229,19 +253,26 @@ class ReceiptsViewRealization : BaseMainFragment(), AppealView {
         return cached
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun getErrorView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return findCachedViewById(R.id.global_error_view) as GlobalErrorView?
     }
 
-    override fun getRetryAction(): () -> Unit {
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() {
         return retryAction
     }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return findCachedViewById(R.id.details_receipt_progress_bar) as ProgressBar?
     }
+
+    /** A load is started only when none is running. */
+    private val shouldLoadData: Boolean
+        get() = !isLoading
+
+    /** The screen's theme, under the name the Java callbacks read it by. */
+    fun getAppTheme(): Theme = theme
 }

@@ -1,6 +1,6 @@
 package receipts3
 
-import adapters.PaidReceiptItemsAdapter
+import app.ui.list.CategoryAdapter as PaidReceiptItemsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -25,14 +25,14 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import app.selratra.ru.selratra.presentation.ui.view.MessageView
 import Y0.BaseMainFragment
 import Y0.BasePresenter
-import base.BaseView
-import base.ScreenState
+import Y0.AppealView as BaseView
+import Y0.LoadingState as ScreenState
 import com.google.android.gms.internal.measurement.f1_2
 import util.collections.toTextOrHide
 import util.collections.toVisibleOrGone
 import app.money.MoneyFormatter
 import offers.OfferDocuments
-import receipts.PaidReceipt
+import paidreceipts.list.PaidReceiptItem as PaidReceipt
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.thememanager.Theme as ThemeFlag
@@ -77,10 +77,10 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         super.onCreate(savedInstanceState)
 
         // The theme is resolved before any view exists so the later views inflate with it.
-        updateTheme(resolveTheme())
+        setTheme(resolveTheme())
 
         arguments?.also { args ->
-            paidReceipt = args.getParcelable("PAID_RECEIPT")
+            paidReceipt = args.getSerializable("PAID_RECEIPT") as PaidReceipt?
 
             // Same -1 default as the field, so a missing argument keeps the sentinel.
             paidReceiptId = args.getLong(PAID_RECEIPT_ID, -1L)
@@ -113,9 +113,9 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         super.onActivityCreated(savedInstanceState)
 
         (findCachedView(R.id.appTopBarView) as AppTopBarView).apply {
-            bindToolbar(
+            updateToolbar(
                 requireContext().getString(R.string.details_paid_receipt_title, paidReceiptNumber),
-                onClickLeftIcon = { requireActivity().onBackPressed() }
+                onAction = { requireActivity().onBackPressed() }
             )
         }
         // The hash code makes the title transition name match the one set for this receipt.
@@ -147,16 +147,12 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
                 false
             )
             adapter = PaidReceiptItemsAdapter().apply {
-                colors = getTheme()
+                colors = theme
             }
         }
 
-        (findCachedView(R.id.details_paid_receipt_pay_button) as AppCompatButton).setOnClickListener {
-            (presenter as PaidReceiptPresenter).apply {
-                updateState(ScreenState.LOADING)
-                loadPaidReceipt(paidReceipt?.id ?: paidReceiptId)
-            }
-        }
+        (findCachedView(R.id.details_paid_receipt_pay_button) as AppCompatButton).setOnClickListener(
+            payment.ui.PaymentClickListener(this, 2))
 
         // Reads the theme now; the presenter is attached only after the id and number are passed
         // on, so its first use sees them.
@@ -174,15 +170,15 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         (presenter as PaidReceiptPresenter).attach(this)
     }
 
-    override fun updateView() {
-        super.updateView()
+    override fun updateToolbar() {
+        super.updateToolbar()
 
         (activity as? MainActivity)?.apply {
             setToolbarTitle(requireContext().getString(R.string.details_paid_receipt_title, paidReceiptNumber))
         }
 
         // On recovery the receipt is reloaded and the connection error view hidden.
-        if (isRecovered) {
+        if (created) {
             (presenter as PaidReceiptPresenter).apply {
                 updateState(ScreenState.LOADING)
                 loadPaidReceipt(paidReceipt?.id ?: paidReceiptId)
@@ -198,7 +194,7 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         val imageLoader =
             (requireActivity().application as BaseApp).getImageLoader()
 
-        themeStorage = imageLoader.sharedPreferencesManager.get()
+        sharedPreferencesManager = imageLoader.sharedPreferencesManager.get()
 
 
         presenter =
@@ -218,12 +214,12 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
 
         applyThemeToBackground(
             findCachedView(R.id.containerScreenVG) as RelativeLayout,
-            getTheme()
+            theme
         )
 
         applyThemeToBackground(
             findCachedView(R.id.details_paid_receipt_container_pay_button) as LinearLayout,
-            getTheme()
+            theme
         )
 
         // message view id
@@ -337,6 +333,41 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
 
             // Without LinkMovementMethod the clickable spans get no taps.
             movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
+    /** Shows the state the presenter is in. */
+    fun render(state: app.client.ViewState<*>?) {
+        when (state) {
+            is Y0.LoadingState -> updateVisibility(progressVisible = true)
+            is Y0.ReloadState -> updateVisibility(refreshing = true, contentVisible = true)
+            is Y0.ContentState -> updateVisibility(contentVisible = true)
+            is Y0.ErrorState -> updateVisibility()
+            else -> Unit
+        }
+    }
+
+    /**
+     * Shows a loaded receipt: the status, the sums and the accruals in the list, the pay button when
+     * the receipt has a payment link and the offer label when it has an offer file.
+     */
+    fun showPaidReceipt(model: paidreceipts.details.PaidReceiptDetailsModel) {
+        (findCachedView(R.id.statusTV) as TextView).apply {
+            toTextOrHide(model.status.text)
+            model.status.color?.let { setTextColor(it) }
+        }
+        val rows = ArrayList<Any>()
+        listOf(model.number, model.date, model.accrualSum, model.paidSum, model.toPay).forEach {
+            rows.add(paidreceipts.details.ReceiptItemRow(it.title, it.value, "", ""))
+        }
+        rows.addAll(model.items.items)
+        ((findCachedView(R.id.details_receipt_RecyclerView) as RecyclerView).adapter as PaidReceiptItemsAdapter).apply {
+            colors = theme
+            setItems(rows)
+        }
+        (findCachedView(R.id.details_paid_receipt_container_pay_button) as LinearLayout).toVisibleOrGone(model.link != null)
+        model.offerFile?.let {
+            displayOfferAgreementLabel(OfferDocuments(offers.OfferDocument(it.name, it.url)))
         }
     }
 }

@@ -106,7 +106,7 @@ public final class MarketplaceResponseMapper extends Lambda implements Function1
                                             // The boolean is always false for freshly parsed
                                             // services. The mask 16 leaves the last parameter to
                                             // its constructor default.
-                                            services.add(new Service(id, serviceTitle, unit, cost, false, detailsUrl, 16, null));
+                                            services.add(new Service(id, serviceTitle, unit, cost, false, detailsUrl));
                                         }
                                     }
                                     categoryList.add(new Category(categoryTitle, level, services));

@@ -37,10 +37,10 @@ public final class MarketplaceStore {
         String contactsTitle = fieldGroups.getJSONObject(1).getString("title");
         // Each phone starts as a default-built field, so a phone missing from the response still
         // yields a non-null entry.
-        FieldPhone cellPhone = new FieldPhone(null, null, null, 7, null);
-        FieldPhone mobilePhone = new FieldPhone(null, null, null, 7, null);
-        FieldPhone homePhone = new FieldPhone(null, null, null, 7, null);
-        FieldPhone workPhone = new FieldPhone(null, null, null, 7, null);
+        FieldPhone cellPhone = new FieldPhone();
+        FieldPhone mobilePhone = new FieldPhone();
+        FieldPhone homePhone = new FieldPhone();
+        FieldPhone workPhone = new FieldPhone();
         JSONArray fields = fieldGroups.getJSONObject(1).getJSONArray("fields");
         int length = fields.length();
         for (int i = 0; i < length; i++) {
@@ -75,6 +75,6 @@ public final class MarketplaceStore {
             }
         }
         // The two nulls are left to constructor defaults through the mask 6.
-        return new Form(descriptionTitle, null, null, contactsTitle, cellPhone, mobilePhone, homePhone, workPhone, 6, null);
+        return new Form(descriptionTitle, "", "", contactsTitle, cellPhone, mobilePhone, homePhone, workPhone);
     }
 }

@@ -13,4 +13,22 @@ public final class PollingState {
     public PollingState(ApiService api) {
         this.api = api;
     }
+
+    /** The Organization-Id header of the next news request. */
+    public final void setStartDate(long value) {
+        this.lastRequestTime = value;
+    }
+
+    /** The Account-Id header of the next news request. */
+    public final void setEndDate(long value) {
+        this.lastResponseTime = value;
+    }
+
+    public final long getStartDate() {
+        return this.lastRequestTime;
+    }
+
+    public final long getEndDate() {
+        return this.lastResponseTime;
+    }
 }

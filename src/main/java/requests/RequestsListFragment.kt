@@ -35,7 +35,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme
 class RequestsListFragment : BaseMainFragment(), IRequestsView {
 
     private lateinit var menuStorage: MenuStorage
-    private lateinit var presenter: RequestsPresenter
+    lateinit var presenter: RequestsPresenter
 
     var extraViewProvider: (() -> View)? = null
 
@@ -92,11 +92,11 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
 
     override fun onResume() {
         super.onResume()
-        refreshData()
+        updateToolbar()
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun updateToolbar() {
+        super.updateToolbar()
         val title = menuStorage.barTitleByName("requests")
         if (title != null) {
             (activity as? MainActivity)?.also { activity ->
@@ -170,13 +170,15 @@ class RequestsListFragment : BaseMainFragment(), IRequestsView {
         updateAddButton(screen.bunch)
     }
 
-    private fun setVisibleState(refreshVisible: Boolean = false, recyclerVisible: Boolean = false, emptyVisible: Boolean = false, progressVisible: Boolean = false) {
+    fun setVisibleState(refreshVisible: Boolean = false, recyclerVisible: Boolean = false, emptyVisible: Boolean = false, progressVisible: Boolean = false) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setVisible(refreshVisible)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         requireView().findViewById<RecyclerView>(R.id.requestsRecyclerView).setVisible(recyclerVisible)
         requireView().findViewById<TextView>(R.id.emptyData).setVisible(emptyVisible)
         requireView().findViewById<ProgressBar>(R.id.progressBar).setVisible(progressVisible)
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     fun updateAddButton(addValue: KeyValue?) {
         // The add action shows only for a non-null value with non-empty text.

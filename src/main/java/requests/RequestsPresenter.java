@@ -49,25 +49,25 @@ public final class RequestsPresenter extends BasePresenter {
                 // States come in pairs that share a view mode: 2 and 3, 4 and 5, and 6 and 7.
                 switch (state) {
                     case 1:
-                        RequestsListFragment.setVisibleState(requestsListFragment, 15);
+                        requestsListFragment.setVisibleState(false, false, false, true);
                         return;
                     case 2:
-                        RequestsListFragment.setVisibleState(requestsListFragment, 30);
+                        requestsListFragment.setVisibleState(false, false, false, false);
                         return;
                     case 3:
-                        RequestsListFragment.setVisibleState(requestsListFragment, 30);
+                        requestsListFragment.setVisibleState(false, false, false, false);
                         return;
                     case 4:
-                        RequestsListFragment.setVisibleState(requestsListFragment, 22);
+                        requestsListFragment.setVisibleState(false, false, true, false);
                         return;
                     case 5:
-                        RequestsListFragment.setVisibleState(requestsListFragment, 22);
+                        requestsListFragment.setVisibleState(false, false, true, false);
                         return;
                     case 6:
-                        RequestsListFragment.setVisibleState(requestsListFragment, 26);
+                        requestsListFragment.setVisibleState(false, true, false, false);
                         return;
                     case 7:
-                        RequestsListFragment.setVisibleState(requestsListFragment, 26);
+                        requestsListFragment.setVisibleState(false, true, false, false);
                         return;
                     default:
                         return;

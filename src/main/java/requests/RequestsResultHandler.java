@@ -27,7 +27,7 @@ public final class RequestsResultHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 ItemList itemList = (ItemList) obj;
-                ArrayList arrayList = itemList.items;
+                java.util.List arrayList = itemList.items;
                 KeyValue keyValue = itemList.bunch;
                 // An empty item list selects state 4, and the screen is not bound, so a stale list
                 // is never bound with empty data.
@@ -63,7 +63,7 @@ public final class RequestsResultHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 ItemList itemList2 = (ItemList) obj;
-                ArrayList arrayList2 = itemList2.items;
+                java.util.List arrayList2 = itemList2.items;
                 KeyValue keyValue2 = itemList2.bunch;
                 boolean isEmpty2 = arrayList2.isEmpty();
                 RequestsPresenter requestsPresenter3 = this.presenter;

@@ -50,7 +50,7 @@ class RequestsTabFragment : ContainerTabsFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         requireView().findViewById<MetersAppBarView>(R.id.metersAppBarView).setFlashVisible(false)
-        refreshData()
+        setupTabs()
     }
 
     override fun getTitle(): String? =

@@ -33,4 +33,9 @@ public final class ConfigPresenter extends BaseWrapper {
     public final Single applySchedulers(Single request) {
         return wrapStream(request);
     }
+
+    /** createCachedStream under the name the payment screen's e-mail click calls it by. */
+    public final Single createStream(Single request) {
+        return createCachedStream(request);
+    }
 }

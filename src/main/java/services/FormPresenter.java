@@ -64,8 +64,8 @@ public final class FormPresenter extends BaseWrapper {
             Iterator it2 = action.getCommands().iterator();
             while (it2.hasNext()) {
                 Pair tab = (Pair) it2.next();
-                Object obj = tab.kind;
-                Object target = tab.target;
+                Object obj = tab.getFirst();
+                Object target = tab.getSecond();
                 Action.ActionCommand actionCommand = (Action.ActionCommand) obj;
                 switch (actionCommand) {
                     case SHOW: {

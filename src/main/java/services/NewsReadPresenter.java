@@ -30,4 +30,9 @@ public final class NewsReadPresenter extends BaseWrapper {
         // scheduling.
         return wrapStream(createCachedStream(readOrNot.map(mapper)));
     }
+
+    /** The request state the news requests read their headers from. */
+    public final PollingState getModel() {
+        return this.newsApi;
+    }
 }

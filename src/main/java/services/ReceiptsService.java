@@ -1,5 +1,7 @@
 package services;
 
+import io.reactivex.Single;
+
 import app.base.BaseWrapper;
 
 import repository.ReceiptsRepository;
@@ -14,5 +16,25 @@ public final class ReceiptsService extends BaseWrapper {
     public ReceiptsService(SessionRenewer sessionRenewer, ReceiptsRepository receiptsRepository) {
         super(sessionRenewer);
         this.repository = receiptsRepository;
+    }
+
+    /**
+     * createCachedStream and wrapStream under the names the receipts presenter calls them by.
+     */
+    public final Single applyDefaults(Single request) {
+        return createCachedStream(request);
+    }
+
+    /** createCachedStream and wrapStream under the names ReceiptsPresenter (receipts2) calls. */
+    public final Single withErrorFilter(Single request) {
+        return createCachedStream(request);
+    }
+
+    public final Single withSchedulers(Single request) {
+        return wrapStream(request);
+    }
+
+    public final Single applySchedulers(Single request) {
+        return wrapStream(request);
     }
 }

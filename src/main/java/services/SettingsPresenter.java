@@ -31,4 +31,13 @@ public final class SettingsPresenter extends BaseWrapper {
     public final Single applySchedulers(Single request) {
         return wrapStream(request);
     }
+
+    /** createCachedStream and wrapStream under the names ConsumptionPresenter calls them by. */
+    public final Single subscribeOnIo(Single request) {
+        return createCachedStream(request);
+    }
+
+    public final Single observeOnMain(Single request) {
+        return wrapStream(request);
+    }
 }

@@ -51,6 +51,11 @@ public final class VoteService extends BaseWrapper {
         return createCachedStream(stream);
     }
 
+    /** A file of a vote (its attachment link) under the ids the repository holds: organization, then account. */
+    public final Single downloadFile(String url) {
+        return applySchedulers(applyErrorHandling(repository.api.getFileByUrl(repository.lastUpdated, repository.lastChecked, url)));
+    }
+
     public final Single execute(Single stream) {
         return wrapStream(stream);
     }

@@ -29,4 +29,18 @@ public final class WalletPresenter extends BaseWrapper {
     public final Single applySchedulers(Single request) {
         return wrapStream(request);
     }
+
+    /** createCachedStream under the name the payment presenter and pay click call it by. */
+    public final Single createStream(Single request) {
+        return createCachedStream(request);
+    }
+
+    /** createCachedStream and wrapStream under the names ReceiptsPresenter (receipts2) calls. */
+    public final Single withErrorFilter(Single request) {
+        return createCachedStream(request);
+    }
+
+    public final Single withSchedulers(Single request) {
+        return wrapStream(request);
+    }
 }

@@ -30,7 +30,7 @@ class SettingsFragment : BaseMainFragment(), SettingsView {
 
     lateinit var presenter: SettingsPresenter
 
-    override val titleFragment: Int = R.string.getter_sql_1
+    val titleFragment: Int = R.string.getter_sql_1
     val viewCache: MutableMap<Int, View?> = mutableMapOf()
     val viewModel by lazy {
         ViewModelProvider(this)[SettingsViewModel::class.java]
@@ -87,11 +87,11 @@ class SettingsFragment : BaseMainFragment(), SettingsView {
         }
     }
 
-    override fun getMessageTextView(): TextView? {
+    override val messageTextView: TextView? get() {
         return findViewCached(R.id.emptyData) as TextView?
     }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return findViewCached(R.id.progressBar) as ProgressBar?
     }
 

@@ -94,12 +94,12 @@ public final class SettingsLoadLambda extends Lambda implements Function1 {
                     DispatchLambda dispatchLambda = new DispatchLambda(23, settingsView, list);
                     // null check on the list view
                     groupsKeyValueLineListView.getClass();
-                    ArrayList copyOf = kotlin.collections.CollectionsKt.toMutableList(arrayList);
+                    ArrayList copyOf = new ArrayList(arrayList);
                     KeyValueAdapter keyValueAdapter = new KeyValueAdapter(copyOf, dispatchLambda, 0);
                     // The field and the list hold the same adapter instance, so later access
                     // through the field reaches what is shown.
-                    groupsKeyValueLineListView.adapter = keyValueAdapter;
-                    groupsKeyValueLineListView.list.setAdapter(keyValueAdapter);
+                    groupsKeyValueLineListView.setAdapter(keyValueAdapter);
+                    groupsKeyValueLineListView.getList().setAdapter(keyValueAdapter);
                 }
                 return Unit.INSTANCE;
             default:

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
 import app.selratra.ru.selratra.fcm.PushPresenter
-import appearance.ThemeSettingsArg
+import zalranex.SerializableMarker as ThemeSettingsArg
 import app.ui.camera.VideoCameraDetailsFragment as CameraFragment
 import app.ui.camera.CameraItem
 import com.google.firebase.encoders.EncodingException
@@ -29,16 +29,16 @@ import java.util.Calendar
 import java.util.concurrent.ScheduledFuture
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import listing.ListingCallback
-import listing.ListingFragment
+import meters2.MetersCallback as ListingCallback
+import meters2.MetersFragment as ListingFragment
 import mappers.HouseMapper
 import app.requests.details.MappingLambda
-import mask.SlotList
-import mask.SlotsListener
+// import mask.SlotList
+// import mask.SlotsListener
 import presentation.model.MetersPresentationModel
 import app.ui.navigation.ScreenFactory as ScreenCreator
-import pages.PageFragment
-import pages.PageScreen
+// import pages.PageFragment
+// import pages.PageScreen
 import dialog.ArgsHolder
 import app.meters.ui.ServiceTabsFragment
 import app.meters.ui.MetersScreen as ServiceTabsScreen
@@ -63,7 +63,7 @@ import app.votes.ui.VoteResultsFragment
 
 // Routes each callback to the behaviour selected by [kind], acting on [target].
 class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, ScreenCreator, ValueConsumer<Any?>,
-    VoidAction, SlotsListener, CompleteListener<Any?>, ValueMapper<Any?, Any?> {
+    VoidAction, CompleteListener<Any?>, ValueMapper<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         return when (kind) {
             3 -> (target as MappingLambda).invoke(o) as ConsumptionModel?
@@ -73,6 +73,9 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
         }
     }
 
+    /* Left out of the build: a listener of the input-mask library (mask.SlotsListener, SlotList), which no registry
+       serves and the tree lacks; nothing builds this kind, and VoteDetailsDateHolder clamps the typed date itself
+       (applyMaskedDate).
     /**
      * Rebuilds the typed slots as a clamped dd<sep>MM<sep>yyyy date. Any failure leaves the slots
      * as they were, because the exception is swallowed.
@@ -130,6 +133,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
         } catch (e: Exception) {
         }
     }
+    */
 
     /* Left out of the build: FirebaseMessaging's topic-sync callback (onSuccess) and datatransport's
        CCT upload (send) are copies of library internals that the served firebase-messaging and
@@ -292,7 +296,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
     override fun onRefresh() {
         when (kind) {
             2 -> (target as ConsumptionFragment).presenter.refresh()
-            6 -> (target as VideoCameraListFragment).presenter.load(5)
+            6 -> (target as VideoCameraListFragment).presenter.setState(5)
 
             11 -> (target as VoteDetailsFragment).let {
                 it.presenter.loadVote(
@@ -362,7 +366,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
     override fun createFragment(tabArg: Any?): Any {
         return when (kind) {
             0 -> (target as SettingsScreen).let {
-                val arg = it.arg
+                val arg = it.item
                 SettingsFragment().apply {
                     arguments = bundleOf("arg_value" to arg)
                 }
@@ -391,12 +395,15 @@ class TaskDispatcher(val kind: Int, val target: Any) : TransportFunction, Screen
                 }
             }
 
+            /* Left out of the build: nothing builds kind 9, and its screen and fragment (pages.PageScreen, PageFragment)
+               exist nowhere in the tree.
             9 -> (target as PageScreen).let {
                 val arg = it.arg
                 PageFragment().apply {
                     arguments = bundleOf("arg_value" to arg)
                 }
             }
+            */
 
             12 -> (target as ArgsHolder).let {
                 val arg = it.payload as VoteArg

@@ -17,7 +17,8 @@ public final class Tracker {
     }
 
     public static void post(Object event) {
-        LocalBroadcastManager.getInstance(f1_2.u()).sendBroadcast(new Intent(ACTION_NEWS_DETAILS));
+        // The event goes with the broadcast under "extra_value", as the receivers read it.
+        LocalBroadcastManager.getInstance(f1_2.u()).sendBroadcast(new Intent(ACTION_NEWS_DETAILS).putExtra("extra_value", (java.io.Serializable) event));
     }
 
     public static void publish(Object event) {

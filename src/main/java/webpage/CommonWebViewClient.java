@@ -4,7 +4,7 @@ import web.WebFragment;
 
 import marketplace.fragments.DetailsCategoryFragment;
 
-import app.attach.sheets.AttachFragment;
+import app.attach.sheets.ContentDialogFragment;
 
 import app.base.TaskRunnable;
 
@@ -56,7 +56,7 @@ public final class CommonWebViewClient extends WebViewClient {
                 }
                 // Runs the attach task one second after the page has finished loading; a null
                 // WebView skips it.
-                webView.postDelayed(new TaskRunnable(8, (AttachFragment) this.host), 1000L);
+                webView.postDelayed(new TaskRunnable(8, (ContentDialogFragment) this.host), 1000L);
                 return;
             default:
                 super.onPageFinished(webView, url);
@@ -74,7 +74,7 @@ public final class CommonWebViewClient extends WebViewClient {
                 }
                 PaymentWebFragment paymentWebFragment = (PaymentWebFragment) this.host;
                 OpenRedirectAction redirectAction = new OpenRedirectAction(paymentWebFragment, 0);
-                String redirectUrl = paymentWebFragment.getArgs().url;
+                String redirectUrl = paymentWebFragment.getArgs().getUrl();
                 // Triggers the redirect action when the page that starts matches the configured
                 // redirect URL as a prefix; there is no action when that URL is unset.
                 if (redirectUrl != null ? StringsKt.startsWith(url, redirectUrl, false) : false) {
@@ -127,7 +127,7 @@ public final class CommonWebViewClient extends WebViewClient {
             case 2:
                 boolean handled2;
                 if (url != null) {
-                    Context context2 = ((AttachFragment) this.host).getContext();
+                    Context context2 = ((ContentDialogFragment) this.host).getContext();
                     if (context2 != null) {
                         f1_2.M(context2, url);
                     }

@@ -37,8 +37,8 @@ class PaymentTabsFragment : ContainerTabsFragment() {
     /**
      * The flash control of the app bar is hidden on this screen.
      */
-    override fun setupViews(savedInstanceState: Bundle?) {
-        super.setupViews(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         requireView().findViewById<MetersAppBarView>(2131296375).apply {
             setFlashVisible(false)
         }
@@ -53,8 +53,8 @@ class PaymentTabsFragment : ContainerTabsFragment() {
     /**
      * Builds a single tab holding the payment list, titled from the menu.
      */
-    override fun createTabs(): ArrayList<TabItem> {
-        val finishReason = ArrayList<TabItem>()
+    override fun createTabs(): ArrayList<TabItem<String, androidx.fragment.app.Fragment>> {
+        val finishReason = ArrayList<TabItem<String, androidx.fragment.app.Fragment>>()
         // A missing menu title falls back to an empty tab title.
         val maybeStatus = MenuStorage.getTitle("payment", getMenuStorage().menu) ?: ""
         val notificationPayload = NotificationPayload()
@@ -63,11 +63,11 @@ class PaymentTabsFragment : ContainerTabsFragment() {
                 // The fragment reads its payload from the "ARG_VALUE" argument.
                 putParcelable("ARG_VALUE", notificationPayload)
             }
-            // Paying is turned off here; the providers still pick the phone and empty-state values
-            // from the payment settings.
-            payButtonAllowed = false
-            payButtonProvider = { it.payment.payPhone }
-            emptyStateProvider = { it.payment.emptyState }
+            // The screen's own pay button is off here: the container's button pays, and the offers
+            // stay in the payment screen's list.
+            isPayButtonAllowed = false
+            payButtonProvider = { this@PaymentTabsFragment.requireView().findViewById<AppCompatButton>(2131296314) }
+            emptyStateProvider = { getOfferListView() }
         }
         finishReason.add(TabItem(maybeStatus, paymentFragment))
         return finishReason

@@ -13,7 +13,7 @@ import presentation.receipts.paid.ReceiptCallbackDispatcher
 class YearPickerFragment : BaseMainScreenFragment() {
     private val themeResId = R.string.reports_selector_year_picker_title
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return themeResId
     }
 
@@ -29,7 +29,7 @@ class YearPickerFragment : BaseMainScreenFragment() {
         years = requireArguments().getStringArray(ARG_YEARS)!!.toList()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_year_picker, container, false)
     }
 

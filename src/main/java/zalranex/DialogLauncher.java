@@ -41,14 +41,14 @@ public final class DialogLauncher extends Lambda implements Function0 {
         switch (classId) {
             case 0: {
                 zalraNexFragment.getPresenter();
-                Iterable entries = OrganizationEntries.entries;
+                Iterable entries = CompanyOptions.companies;
                 ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     DictionaryEntry dictionaryEntry = (DictionaryEntry) iterator.next();
                     // Organization rows show key and value on two lines; FieldUpdater id 6 matches
                     // against this exact text.
-                    items.add(new SelectableItem(dictionaryEntry.key + "\n" + dictionaryEntry.value, false, (String) null, (String) null, 62));
+                    items.add(new SelectableItem(dictionaryEntry.key + "\n" + dictionaryEntry.value, false, (Integer) null, (String) null, 62));
                 }
                 String title = zalraNexFragment.getString(R.string.organisations_dialog_title);
                 Theme theme = zalraNexFragment.resolveTheme();
@@ -61,11 +61,11 @@ public final class DialogLauncher extends Lambda implements Function0 {
             }
             case 1: {
                 zalraNexFragment.getPresenter();
-                Iterable entries = AddressEntries.entries;
+                Iterable entries = AddressOptions.addresses;
                 ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (String) null, (String) null, 62));
+                    items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (Integer) null, (String) null, 62));
                 }
                 String title = zalraNexFragment.getString(R.string.address_dialog_title);
                 Theme theme = zalraNexFragment.resolveTheme();
@@ -76,11 +76,11 @@ public final class DialogLauncher extends Lambda implements Function0 {
             }
             case 2: {
                 zalraNexFragment.getPresenter();
-                Iterable entries = FlatEntries.entries;
+                Iterable entries = FlatOptions.flats;
                 ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (String) null, (String) null, 62));
+                    items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (Integer) null, (String) null, 62));
                 }
                 String title = zalraNexFragment.getString(R.string.flat_dialog_title);
                 Theme theme = zalraNexFragment.resolveTheme();
@@ -91,11 +91,11 @@ public final class DialogLauncher extends Lambda implements Function0 {
             }
             case 3: {
                 zalraNexFragment.getPresenter();
-                Iterable entries = DocumentTypeEntries.entries;
+                Iterable entries = DocumentTypes.documentTypes;
                 ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (String) null, (String) null, 62));
+                    items.add(new SelectableItem(((DictionaryEntry) iterator.next()).key, false, (Integer) null, (String) null, 62));
                 }
                 String title = zalraNexFragment.getString(R.string.document_dialog_title);
                 Theme theme = zalraNexFragment.resolveTheme();

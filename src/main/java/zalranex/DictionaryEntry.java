@@ -1,6 +1,5 @@
 package zalranex;
 
-import hashing.HashUtils;
 
 import util.ViewInflater;
 
@@ -45,7 +44,7 @@ public final class DictionaryEntry {
     public int hashCode() {
         // Uses all three fields, in line with equals; a null field fails here even though equals
         // accepts nulls.
-        return this.value.hashCode() + HashUtils.hashCombine(this.id.hashCode() * 31, 31, this.key);
+        return this.value.hashCode() + (this.id.hashCode() * 31 + this.key.hashCode()) * 31;
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class FieldUpdater extends Lambda implements Function1 {
                 zalraNexFragment.getPresenter();
                 // The chosen item is matched back to its dictionary entry by display text, the
                 // first equal key winning; if nothing matches, the state is left unchanged.
-                Iterator addressIterator = AddressEntries.entries.iterator();
+                Iterator addressIterator = AddressOptions.addresses.iterator();
                 Object foundAddress = null;
                 while (true) {
                     if (!addressIterator.hasNext()) {
@@ -140,7 +140,7 @@ public final class FieldUpdater extends Lambda implements Function1 {
                 SelectableItem documentTypeItem = (SelectableItem) obj;
                 Intrinsics.checkNotNullParameter(documentTypeItem, "value");
                 zalraNexFragment.getPresenter();
-                Iterator documentTypeIterator = DocumentTypeEntries.entries.iterator();
+                Iterator documentTypeIterator = DocumentTypes.documentTypes.iterator();
                 Object foundDocumentType = null;
                 while (true) {
                     if (!documentTypeIterator.hasNext()) {
@@ -167,7 +167,7 @@ public final class FieldUpdater extends Lambda implements Function1 {
                         // The four document fields are added only if missing, so choosing a
                         // document type again does not duplicate them.
                         for (ZalraNexState.Field field : (List<ZalraNexState.Field>) ArraysKt.asList(new ZalraNexState.Field[]{RealEstateFields.documentType, RealEstateFields.documentDate, RealEstateFields.documentNumber, RealEstateFields.documentAttachments})) {
-                            if (!documentTypePresenter.hasField(field)) {
+                            if (!documentTypePresenter.containsField(field)) {
                                 documentTypePresenter.state.getFields().add(field);
                             }
                         }
@@ -182,7 +182,7 @@ public final class FieldUpdater extends Lambda implements Function1 {
                 SelectableItem flatItem = (SelectableItem) obj;
                 Intrinsics.checkNotNullParameter(flatItem, "value");
                 zalraNexFragment.getPresenter();
-                Iterator flatIterator = FlatEntries.entries.iterator();
+                Iterator flatIterator = FlatOptions.flats.iterator();
                 Object foundFlat = null;
                 while (true) {
                     if (!flatIterator.hasNext()) {
@@ -206,7 +206,7 @@ public final class FieldUpdater extends Lambda implements Function1 {
                         fieldFlat.setValue(new ZalraNexState.Field.Value(flatId, flatValue));
                         // The account field is added only once, however many times a flat is
                         // picked.
-                        if (!flatPresenter.hasField(RealEstateFields.account)) {
+                        if (!flatPresenter.containsField(RealEstateFields.account)) {
                             flatPresenter.state.getFields().add(RealEstateFields.account);
                         }
                         ZalraNexFragment flatView = (ZalraNexFragment) flatPresenter.getView();
@@ -220,7 +220,7 @@ public final class FieldUpdater extends Lambda implements Function1 {
                 SelectableItem organizationItem = (SelectableItem) obj;
                 Intrinsics.checkNotNullParameter(organizationItem, "value");
                 zalraNexFragment.getPresenter();
-                Iterator organizationIterator = OrganizationEntries.entries.iterator();
+                Iterator organizationIterator = CompanyOptions.companies.iterator();
                 Object foundOrganization = null;
                 while (true) {
                     if (!organizationIterator.hasNext()) {

@@ -50,7 +50,7 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 	val viewCache = LinkedHashMap<Int, View>()
 	override val titleResId = R.string.title_real_estate_creating
 
-	fun clearCache() {
+	override fun clearCache() {
 		viewCache.clear()
 	}
 
@@ -176,7 +176,7 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		documentDetailsView.setOnInput(RealEstateStep3InputLambda(step3View, 1))
 		documentDetailsView.update()
 		step3View.onClickDocumentType = { FragmentClickAction(this, 3).invoke() }
-		step3View.setOnClickDocumentAttachments(AttachmentsClickAction.INSTANCE)
+		step3View.onClickDocumentAttachments = AttachmentsClickAction.INSTANCE
 		step3View.onInput = { FragmentInputAction(this, 3).invoke(it) }
 
 		// Each mask hides the two steps other than the current one; for example 0b101 at step 2
@@ -239,7 +239,7 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 			.setBackgroundColor(theme.getBackgroundColor(requireContext()))
 		(findCachedViewById(R.id.appTopBarView) as AppTopBarView).applyTheme(theme)
 		(findCachedViewById(R.id.user_verification_step_indicator_progress_details_view) as ProgressDetailsView)
-			.applyTheme(theme)
+			.bind(theme)
 		(findCachedViewById(R.id.zalraNexStep1View) as ZalraNexStep1View)
 			.apply {
 				organizationView.applyTheme(theme)
@@ -279,7 +279,7 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		val title = getString(R.string.title_real_estate_creating)
 		val topBarView = findCachedViewById(R.id.appTopBarView) as AppTopBarView
 		// Action 4 is wired to the top bar.
-		AppTopBarView.setUp(topBarView, title, null, null, FragmentClickAction(this, 4), 14)
+		topBarView.updateToolbar(title) { FragmentClickAction(this, 4).invoke() }
 		(findCachedViewById(R.id.swipeRefresh) as SwipeRefreshLayout)
 			.setOnRefreshListener {
 				presenter.load()
@@ -337,4 +337,7 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 			}
 		}
 	}
+
+	/** The wizard's reload state, for the refresh callback. */
+	fun showState(state: Int) = setLoading(state)
 }

@@ -4,10 +4,9 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.Status
 import app.selratra.ru.selratra.domain.models.delete_user.DeleteUserStatus
 import app.selratra.ru.selratra.domain.models.withWhiteLabels
-import app.flavor.CallbackActionFactory
-import app.flavor.FlavorUtils
+import app.flavor.LambdaDispatcher as CallbackActionFactory
+import app.flavor.AppUtils as FlavorUtils
 import app.ui.CardItem
-import app.form.ui.NotificationStyle
 import kotlin.jvm.internal.Ref
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import util.collections.updateVisibility
@@ -50,12 +49,13 @@ class DeleteAccountCallback(
                                 getString(R.string.txt_logout),
                                 null,
                                 null,
-                                iconColor.element
+                                iconColor.element,
+                                0
                             )
                             notification.bind(
                                 notificationModel,
-                                NotificationStyle.SUCCESS,
-                                CallbackActionFactory(3, notification, this)
+                                {},
+                                CallbackActionFactory(3, notification, this) as () -> Unit
                             )
 
                             notification.updateVisibility(true, true)

@@ -1,8 +1,8 @@
 package account.settings
 
 import app.dialogs.showAlert
-import app.flavor.BackClickAction
-import app.flavor.CallbackActionFactory
+import app.flavor.SwitchFunction as BackClickAction
+import app.flavor.LambdaDispatcher as CallbackActionFactory
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.fcm.PushPresenter
 import app.selratra.ru.selratra.presentation.app.BaseApp
@@ -19,7 +19,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.selratra.flow.ViewClickListener
-import app.input.InputChangeListener
+import app.dispatch.LambdaDispatcher as InputChangeListener
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -68,8 +68,8 @@ class DeleteAccountFragment : BaseMainFragment(), ConnectionErrorHost {
         return inflater.inflate(R.layout.fr_delete_user, container, false)
     }
 
-    override fun getTitleResId(): Int = titleRes
-    override fun getProgressBar(): ProgressBar? = findViewById(R.id.progressBar) as ProgressBar?
+    override val titleResId: Int get() = titleRes
+    override val progressBar: ProgressBar? get() = findViewById(R.id.progressBar) as ProgressBar?
 
     override fun getErrorView(): GlobalErrorView? = findViewById(R.id.globalErrorView) as GlobalErrorView?
 
@@ -112,7 +112,7 @@ class DeleteAccountFragment : BaseMainFragment(), ConnectionErrorHost {
         passwordInput.setKeyFromResource(R.string.hint_enter_current_password, "", null, true)
         passwordInput.setPasswordInput()
 
-        passwordInput.setOnInput(InputChangeListener(14, this))
+        passwordInput.onInput = { InputChangeListener(14, this).invoke(it) }
 
         val buttonSend = findViewById(R.id.deleteAccountButton) as AppCompatButton
         buttonSend.setOnClickListener(ViewClickListener(2, this))
@@ -151,7 +151,7 @@ class DeleteAccountFragment : BaseMainFragment(), ConnectionErrorHost {
         // shown.
         if (errorView != null) {
             errorView.updateVisibility(true, false)
-            errorView.setOnRetryListener(CallbackActionFactory(4, errorView, this))
+            errorView.bindError(CallbackActionFactory(4, errorView, this) as () -> Unit)
         } else {
             showAlert(messageRes = 2131820840)
         }

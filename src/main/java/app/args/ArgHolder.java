@@ -21,8 +21,8 @@ extends ArgHolderBase {
     public static final Parcelable.Creator<ArgHolder> CREATOR = new ParcelCreator(1);
 
     public ArgHolder(Arg arg) {
-        Intrinsics.checkNotNullParameter(arg, "arg");
         super();
+        Intrinsics.checkNotNullParameter(arg, "arg");
         this.arg = arg;
     }
 

@@ -19,10 +19,9 @@ implements Function0 {
     public final AppealsTabsFragment fragment;
 
     public ArgOrButtonGetter(AppealsTabsFragment appealsTabsFragment, int n) {
+        super(0);
         this.kind = n;
         this.fragment = appealsTabsFragment;
-        // The fields are set before the super call so invoke never sees them unset.
-        super(0);
     }
 
     @Override
@@ -36,7 +35,7 @@ implements Function0 {
             }
             case 0: 
         }
-        Bundle bundle = this.fragment.arguments;
+        Bundle bundle = this.fragment.getArguments();
         // This returns null when the fragment has no arguments bundle, or when the "arg_value"
         // entry is absent.
         return bundle == null ? null : (Arg)bundle.getParcelable("arg_value");

@@ -19,19 +19,19 @@ import appeals.ItemPair;
 import appeals2.AppealArg;
 import appeals2.AppealArgScreen;
 
-import news.FlagHolder;
-import news.FlagWrapper;
+// import news.FlagHolder;
+// import news.FlagWrapper;
 
-import i5.g_2;
+// import i5.g_2;
 
 import java.util.ArrayList;
 
-import k5.f;
+// import k5.f;
 
 import app.appeals.form.KeyHolder;
 import app.appeals.form.KeyValue;
 
-import l.M_2;
+// import l.M_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ import createrequest.RequestArgHolder;
 
 import app.selratra.state.SavedStateString;
 
-import t4.q_2;
+// import t4.q_2;
 
 /**
  * One creator class serves many Parcelable types, and the int passed at construction picks which
@@ -90,6 +90,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // argument order. Only the read order has to match the writer.
                 return new RequestArg(firstId, secondId, text, detailModel);
             }
+            /* Left out of the build: types 24 to 26 are copies of Play services' SafeParcel creators (ConnectionResult, Feature and a client-settings object; the served library has them); nothing in the app uses these types.
             case 26: {
                 // Fields are read by their ids until the end of the object header
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -197,6 +198,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new t4.b_2(firstValue, secondValue, pendingIntent, text);
             }
+            */
             case 23: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 PassArg passArg = PassArg.CREATOR.createFromParcel(parcel);
@@ -237,6 +239,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean flag = parcel.readInt() != 0;
                 return new PassArgs(flag);
             }
+            /* Left out of the build: types 17 and 18 copy a library view's saved state and layout params (not app code); nothing in the app uses these types.
             case 18: {
                 q4.f state = new q4.f();
                 state.l = parcel.readInt();
@@ -274,6 +277,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 layoutParams.width = parcel.readInt();
                 return layoutParams;
             }
+            */
             case 16: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 AppealArg appealArg = AppealArg.CREATOR.createFromParcel(parcel);
@@ -325,6 +329,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String second = parcel.readString();
                 return new ItemPair(first, second);
             }
+            /* Left out of the build: types 5 to 10 copy library saved states (androidx VersionedParcelable's ParcelImpl, view SavedStates) or hold news.FlagHolder/FlagWrapper, which exist nowhere; nothing in the app uses these types.
             case 10: {
                 return new ParcelImpl(parcel);
             }
@@ -358,6 +363,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 state.m = (g_2) parcel.readParcelable(f.class.getClassLoader());
                 return state;
             }
+            */
             case 4: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 KeyValue keyValue = KeyValue.CREATOR.createFromParcel(parcel);
@@ -371,9 +377,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String text = parcel.readString();
                 return new KeyValue(appealArgs, appealDataPresentationModel, text);
             }
+            /* Left out of the build: type 2 copies a calendar library's saved state (j9, not served); nothing in the app uses it.
             case 2: {
                 return new j9.c_2(parcel);
             }
+            */
             case 1: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Arg arg = Arg.CREATOR.createFromParcel(parcel);
@@ -402,6 +410,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 27: {
                 return new RequestArg[n2];
             }
+            /* Left out of the build: library types 24 to 26 (see createFromParcel).
             case 26: {
                 return new q_2[n2];
             }
@@ -411,6 +420,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 24: {
                 return new t4.b_2[n2];
             }
+            */
             case 23: {
                 return new PassSheetArgs[n2];
             }
@@ -426,12 +436,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 19: {
                 return new PassArgs[n2];
             }
+            /* Left out of the build: library types 17 and 18 (see createFromParcel).
             case 18: {
                 return new q4.f[n2];
             }
             case 17: {
                 return new q4.d_2[n2];
             }
+            */
             case 16: {
                 return new AppealArgScreen[n2];
             }
@@ -450,6 +462,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 11: {
                 return new ItemPair[n2];
             }
+            /* Left out of the build: library types 5 to 10 (see createFromParcel).
             case 10: {
                 return new ParcelImpl[n2];
             }
@@ -468,15 +481,18 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5: {
                 return new f[n2];
             }
+            */
             case 4: {
                 return new KeyHolder[n2];
             }
             case 3: {
                 return new KeyValue[n2];
             }
+            /* Left out of the build: library type 2 (see createFromParcel).
             case 2: {
                 return new j9.c_2[n2];
             }
+            */
             case 1: {
                 return new ArgHolder[n2];
             }

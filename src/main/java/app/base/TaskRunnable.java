@@ -20,43 +20,43 @@ import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity;
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 import app.selratra.ru.selratra.presentation.ui.view.ImageGroupGridView;
 
-import accounts.ViewDelegate;
+// import accounts.ViewDelegate;
 import apartment.ApartmentInfoFragment;
 import app.meters.ui.AppBarOffsetListener;
 import appeals2.GarviRelFragment;
 import app.selratra.biometric.BiometricPresenter;
 import app.selratra.biometric.PinFragment;
-import callbacks.CallbackFunction;
+// import callbacks.CallbackFunction;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import files.FileMapping;
+// import files.FileMapping;
 import app.biometric.BiometricPromptLauncher;
 import app.biometric.FingerprintDialogFragment;
-import fonts.FontEntry;
+// import fonts.FontEntry;
 import form.DispatchingListener;
 import form.Image;
 import form.MultiTypeAdapter;
 import house.HouseInfoFragment;
-import intents.IntentHandler;
-import loading.LoadCallback;
-import metadata.MetadataReader;
+// import intents.IntentHandler;
+// import loading.LoadCallback;
+// import metadata.MetadataReader;
 import notifications.NotificationsFragment;
 import P1.OrderContactsFragment;
 import payments.PaymentTabLambda;
 import ui.pinpad.PinEntryFragment;
-import pinmask.PinMaskState;
-import prefs.PreferenceQueue;
-import proto.ProtoFactory;
+// import pinmask.PinMaskState;
+// import prefs.PreferenceQueue;
+// import proto.ProtoFactory;
 import kotlin.jvm.internal.Intrinsics;
-import sheets.BottomSheetHost;
+// import sheets.BottomSheetHost;
 import splash.SplashActionsFunction;
-import store.EventStore;
-import sync.SyncGuard;
-import tracing.TraceInit;
-import tracing.TraceSection;
-import typeface.TypefaceProvider;
-import upload.UploadTask;
+// import store.EventStore;
+// import sync.SyncGuard;
+// import tracing.TraceInit;
+// import tracing.TraceSection;
+// import typeface.TypefaceProvider;
+// import upload.UploadTask;
 import kotlin.collections.CollectionsKt;
-import util.PendingAction;
+// import util.PendingAction;
 import util.collections.ViewExtensionsKt;
 import vote.ui.VoteListFragment;
 
@@ -90,11 +90,14 @@ public final class TaskRunnable implements Runnable {
     /**
      * The handler argument is ignored; only the intent is kept, and kind 16 later passes it on.
      */
+    /* Left out of the build: a constructor for kind 16, a copy of Firebase messaging's intent handling (intents.IntentHandler exists nowhere; the served library has it); nothing in the app calls it.
     public TaskRunnable(IntentHandler intentHandler, Intent intent) {
         this.kind = 16;
         this.payload = intent;
     }
+    */
 
+    /* Left out of the build: Firebase messaging's SharedPreferencesQueue commit (library internal); only kind 17, also left out, called it.
     // Writes the queued strings, each followed by the separator, under the queue's key
     private void commitJoinedStrings() {
         PreferenceQueue preferenceQueue = (PreferenceQueue) this.payload;
@@ -110,6 +113,7 @@ public final class TaskRunnable implements Runnable {
             editor.putString(key, builder.toString()).commit();
         }
     }
+    */
 
     @Override
     public final void run() {
@@ -147,22 +151,26 @@ public final class TaskRunnable implements Runnable {
                                                                                                                 if (kind != 26) {
                                                                                                                     if (kind != 27) {
                                                                                                                         if (kind != 28) {
-                                                                                                                            ((NotificationsFragment) this.payload).getDetailsPresenter().handleAction(4);
+                                                                                                                            ((NotificationsFragment) this.payload).getDetailsPresenter().setState(4);
                                                                                                                         } else {
                                                                                                                             GarviRelFragment garviRelFragment = (GarviRelFragment) this.payload;
                                                                                                                             Intrinsics.checkNotNullParameter(garviRelFragment, "this$0");
-                                                                                                                            ((NestedScrollView) garviRelFragment.findCachedView(R.id.garviRelNsv)).l(130);
+                                                                                                                            ((NestedScrollView) garviRelFragment.findCachedViewById(R.id.contentNestedScrollView)).fullScroll(130);
                                                                                                                         }
                                                                                                                     } else {
+                                                                                                                        /* Left out of the build: datatransport's upload task run inside its event store's critical section (library internal); nothing in the app builds kind 27.
                                                                                                                         UploadTask uploadTask = (UploadTask) this.payload;
                                                                                                                         SyncGuard guard = uploadTask.guard;
                                                                                                                         EventStore eventStore = (EventStore) guard;
                                                                                                                         DispatchingListener listener = new DispatchingListener(15, uploadTask);
                                                                                                                         eventStore.runCriticalSection(listener);
+                                                                                                                        */
                                                                                                                     }
                                                                                                                 } else {
+                                                                                                                    /* Left out of the build: appcompat Toolbar's internal show-overflow runnable; nothing in the app builds kind 26.
                                                                                                                     Toolbar toolbar = (Toolbar) this.payload;
                                                                                                                     toolbar.m();
+                                                                                                                    */
                                                                                                                 }
                                                                                                             } else {
                                                                                                                 LoginCredentialsView loginCredentialsView = (LoginCredentialsView) this.payload;
@@ -186,7 +194,7 @@ public final class TaskRunnable implements Runnable {
                                                                                                         paymentTabLambda.invoke();
                                                                                                     }
                                                                                                 } else {
-                                                                                                    ApartmentInfoFragment.showInternetErrorIfOffline((ApartmentInfoFragment) this.payload);
+                                                                                                    ((ApartmentInfoFragment) this.payload).showInternetErrorIfOffline();
                                                                                                 }
                                                                                             } else {
                                                                                                 ImageGroupGridView gridView = (ImageGroupGridView) this.payload;
@@ -197,7 +205,7 @@ public final class TaskRunnable implements Runnable {
                                                                                                 try {
                                                                                                     // Scrolls to the first selected image; any failure
                                                                                                     // while doing so is ignored.
-                                                                                                    androidx.recyclerview.widget.a_2 layoutManager = gridView.getList().getLayoutManager();
+                                                                                                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = gridView.getList().getLayoutManager();
                                                                                                     if (layoutManager != null) {
                                                                                                         int index = 0;
                                                                                                         int selectedIndex = -1;
@@ -212,40 +220,48 @@ public final class TaskRunnable implements Runnable {
                                                                                                         // The bound check keeps the scroll index within the
                                                                                                         // adapter, which stays true if items shrink.
                                                                                                         if (selectedIndex >= 0 && selectedIndex <= CollectionsKt.getLastIndex(adapter.items)) {
-                                                                                                            layoutManager.s0(selectedIndex);
+                                                                                                            layoutManager.scrollToPosition(selectedIndex);
                                                                                                         }
                                                                                                     }
                                                                                                 } catch (Exception ignored) {
                                                                                                 }
                                                                                             }
                                                                                         } else {
-                                                                                            InputPinMaskView.markIfCompleted((PinMaskState) this.payload);
+                                                                                                    ((pinpad.KeyState) this.payload).markIfCompleted();
                                                                                         }
                                                                                     } else {
-                                                                                        ((PendingAction) this.payload).invoke();
+                                                                                        ((kotlin.jvm.functions.Function0) this.payload).invoke();
                                                                                     }
                                                                                 } else {
+                                                                                    /* Left out of the build: Firebase messaging's bind-request timeout (WithinAppServiceConnection internal); nothing in the app builds kind 18.
                                                                                     com.google.firebase.messaging.A_2 bindRequest = (com.google.firebase.messaging.A_2) this.payload;
                                                                                     // Kind 18: the wake lock is released after a timeout
                                                                                     // even though the intent was not fully processed.
                                                                                     Log.w("FirebaseMessaging", "Service took too long to process intent: " + bindRequest.a.getAction() + " Releasing WakeLock.");
                                                                                     bindRequest.b.c(null);
+                                                                                    */
                                                                                 }
                                                                             } else {
+                                                                                /* Left out of the build: Firebase messaging's SharedPreferencesQueue commit; nothing in the app builds kind 17.
                                                                                 commitJoinedStrings();
+                                                                                */
                                                                             }
                                                                         } else {
+                                                                            /* Left out of the build: Firebase messaging's intent handling; nothing in the app builds kind 16.
                                                                             IntentHandler.handleIntent((Intent) this.payload);
+                                                                            */
                                                                         }
                                                                     } else {
+                                                                        /* Left out of the build: a Material time-picker internal; nothing in the app builds kind 15.
                                                                         ((com.google.android.material.timepicker.e_2) this.payload).m();
+                                                                        */
                                                                     }
                                                                 } else {
                                                                     VoteListFragment.showErrorIfOffline((VoteListFragment) this.payload);
                                                                 }
                                                             } else {
                                                                 ContainerTabsFragment containerTabsFragment = (ContainerTabsFragment) this.payload;
-                                                                ((AppBarLayout) containerTabsFragment.findViewCached(R.id.appBarLayout)).a(new AppBarOffsetListener(containerTabsFragment));
+                                                                ((AppBarLayout) containerTabsFragment.findViewCached(R.id.appBarLayout)).addOnOffsetChangedListener(new AppBarOffsetListener(containerTabsFragment));
                                                                 containerTabsFragment.sendToActiveChild(((AppBarLayout) containerTabsFragment.findViewCached(R.id.appBarLayout)).getTotalScrollRange());
                                                             }
                                                         } else {
@@ -253,13 +269,14 @@ public final class TaskRunnable implements Runnable {
                                                             Intrinsics.checkNotNullParameter(pinEntryFragment, "this$0");
                                                             InputPinMaskView inputPinMaskView = pinEntryFragment.pinMask;
                                                             if (inputPinMaskView != null) {
-                                                                inputPinMaskView.setTheme(pinEntryFragment.e0());
+                                                                inputPinMaskView.setTheme(pinEntryFragment.currentTheme());
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("inputPinMaskIPMV");
                                                                 throw null;
                                                             }
                                                         }
                                                     } else {
+                                                        /* Left out of the build: emoji2's font-metadata loading (EmojiCompat internals; emoji2 is not on the class path); nothing in the app builds kind 11.
                                                         androidx.emoji2.text.n_2 loader = (androidx.emoji2.text.n_2) this.payload;
                                                         Object lock = loader.o;
                                                         synchronized (lock) {
@@ -331,18 +348,21 @@ public final class TaskRunnable implements Runnable {
                                                             }
                                                             loader.b();
                                                         }
+                                                        */
                                                     }
                                                 } else {
+                                                    /* Left out of the build: an appcompat delegate's deferred invalidation (library internal; accounts.ViewDelegate exists nowhere); nothing in the app builds kind 10.
                                                     ViewDelegate.runDeferred((ViewDelegate) this.payload);
+                                                    */
                                                 }
                                             } else {
-                                                ((androidx.fragment.app.FragmentActivity) this.payload).invalidateMenu();
+                                                ((androidx.fragment.app.FragmentActivity) this.payload).supportInvalidateOptionsMenu();
                                             }
                                         } else {
-                                            BottomSheetHost sheetHost = (BottomSheetHost) this.payload;
-                                            BottomSheetDialog bottomSheetDialogImpl = sheetHost.bottomSheetDialog;
+                                            app.attach.sheets.ContentDialogFragment sheetHost = (app.attach.sheets.ContentDialogFragment) this.payload;
+                                            BottomSheetDialog bottomSheetDialogImpl = sheetHost.getDialogRef();
                                             if (bottomSheetDialogImpl != null) {
-                                                CallbackFunction callbackFunction = new CallbackFunction(
+                                                app.flavor.LambdaDispatcher callbackFunction = new app.flavor.LambdaDispatcher(
                                                         25,
                                                         sheetHost,
                                                         bottomSheetDialogImpl
@@ -371,7 +391,7 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 OrderContactsFragment orderContactsFragment = (OrderContactsFragment) this.payload;
 
-                                boolean isShown = orderContactsFragment.w() && orderContactsFragment.x();
+                                boolean isShown = orderContactsFragment.isAdded() && orderContactsFragment.isVisible();
 
                                 boolean descriptionVisible = false;
 
@@ -401,12 +421,12 @@ public final class TaskRunnable implements Runnable {
                             ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                         }
                     } else {
-                        HouseInfoFragment.showErrorIfOffline((HouseInfoFragment) this.payload);
+                        ((HouseInfoFragment) this.payload).showErrorIfOffline();
                     }
                 } else {
                     FingerprintDialogFragment fingerprintDialogFragment = (FingerprintDialogFragment) this.payload;
                     // Kind 2: the biometric check is started only when x0() returns true.
-                    if (fingerprintDialogFragment.x0()) {
+                    if (fingerprintDialogFragment.isAdded()) {
                         BiometricPresenter fingerprintPresenter = fingerprintDialogFragment.getFingerprintPresenter();
                         BiometricPromptLauncher promptLauncher = new BiometricPromptLauncher(
                                 fingerprintDialogFragment,
@@ -421,14 +441,15 @@ public final class TaskRunnable implements Runnable {
 
                 // Kind 1: theme errors are ignored, so a fragment in the middle of a change is not
                 // crashed.
-                if (pinFragment.w()) {
+                if (pinFragment.isAdded()) {
                     try {
-                        pinFragment.onThemeChanged(pinFragment.e0());
+                        pinFragment.onThemeChanged(pinFragment.currentTheme());
                     } catch (Exception ignored) {
                     }
                 }
             }
         } else {
+            /* Left out of the build: kind 0 is androidx.core's ActivityRecreator (reflective relaunch on API 26-27; library internal); nothing in the app builds kind 0.
             // Kind 0: recreates the activity, using a reflective relaunch on API 26 to 27 when the
             // hidden members exist.
             Activity activity = (Activity) this.payload;
@@ -527,6 +548,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
 
+            */
         }
     }
 

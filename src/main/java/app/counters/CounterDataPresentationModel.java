@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CounterDataPresentationModel {
     public final int colorByType;
-    public final ArrayList counterHistories;
+    public final ArrayList<CounterHistoryPresentationModel> counterHistories;
     public final String counterSerial;
     public final String counterType;
     public final int imageByType;

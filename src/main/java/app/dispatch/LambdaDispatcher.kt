@@ -9,38 +9,50 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import app.selratra.ru.selratra.R
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
+/* Left out with the kotlin-reflect, Glide/OkHttp disk cache and DocsListPresenter kinds below (see there).
 import annotationmapping.AnnotationMapper
+*/
 import app.selratra.ru.selratra.domain.models.Flavor
 import app.selratra.flow.ChangePasswordFragment
-import changepassword.ChangePasswordPresenter
+import app.selratra.flow.AuthorizationPresenter as ChangePasswordPresenter
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.internal.measurement.e1_2
 import com.google.android.material.tabs.TabLayout
 import androidx.core.content.ContextCompat as ContextActions
 import account.settings.DeleteAccountFragment
+/*
 import descriptors.CallableMemberDescriptor
 import descriptors.ClassDescriptor
 import descriptors.TypeParameterDescriptor
 import descriptorutils.DescriptorRefinement
+*/
 import marketplace.fragments.DetailsCategoryFragment
+/*
 import diskcache.CacheEditor
 import diskcache.DiskCache
+*/
 import app.docs.DocsListPresenter
+/*
 import helpers.NetworkUtils
+*/
 import image.ImageDetailsBottomSheetFragment
 import image.UrlArgs
+/*
 import javastructure.ClassifierType
 import javastructure.JavaAnnotation
 import javastructure.JavaTypeParameter
 import javastructure.ReflectClassUtil
 import javastructure.ReflectJavaClass
 import javastructure.ReflectJavaMethod
+*/
 import app.attach.sheets.KeyValueDialogFragment
 import app.attach.sheets.KeyValuePair
 import app.attach.sheets.ListArgs
+/*
 import kotlinclass.ReflectAnnotationSource
 import kotlinclass.ReflectKotlinClass
 import lazydescriptors.LazyClassMemberScope
@@ -49,7 +61,9 @@ import lazydescriptors.LazyJavaTypeParameter
 import lazydescriptors.MemberIndex
 import lazyjava.LazyJavaAnnotations
 import lazyjava.LazyTypeParameterResolver
+*/
 import marketplace.MainCategoriesFragment
+/*
 import module.descriptors.KotlinClassKey
 import modules.LazyPackageView
 import module.descriptors.ModuleDescriptorImpl
@@ -57,30 +71,37 @@ import module.descriptors.ValueParameterRef
 import names.FqName
 import names.Name
 import names.SpecialNames
+*/
 import payments.PaymentsView
 import paymentshistory.PaymentsHistoryFragment
 import dialog.DeferredViewAction
 import dialog.PdfDetailsFragment
 import dialog.PdfDetailsPresenter
 import realestate2.RealEstateDetailsFragment
-import realestate.RealEstateDetailsPresenter
+import realestate2.RealEstatePresenter as RealEstateDetailsPresenter
 import receipts2.ReceiptsPresenter
 import receipts2.ReceiptsView
+/*
 import reflectsupport.ReflectSupport
 import registry.ProcessingRegistry
+*/
 import dashboard.RequestsPresenter
+/*
 import resolution.ResolutionContext
 import signatures.ClassAnnotationData
 import signatures.MemberSignature
+*/
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
+/*
 import typeconversion.ConversionContext
 import typeconversion.ConversionOptions
 import types.TypeChecks
 import types.TypeSource
 import types.UnwrappedType
+*/
 import androidx.core.view.ViewCompat as ViewCompatHelper
 import androidx.core.view.ViewCompat as ViewPaddingHelper
-import viewutils.ViewMargins
+import Z6.F_2 as ViewMargins
 import java.io.File
 import java.lang.reflect.Method
 
@@ -96,6 +117,7 @@ class LambdaDispatcher(
      * The presenter is not kept; this builds case 8 with the context as the captured value.
      */
     constructor(presenter: PdfDetailsPresenter?, context: Context?) : this(8, context)
+    /* Left out with case 25 (kotlin-reflect internals).
     /**
      * Only the class descriptor is kept, as captured value for case 25; the other arguments are
      * dropped.
@@ -106,6 +128,7 @@ class LambdaDispatcher(
         typeSource: TypeSource?,
         options: ConversionOptions?
     ) : this(25, classDescriptor)
+    */
 
     /**
      * Each case casts p1 and captured to the types it expects and throws ClassCastException on a
@@ -120,7 +143,7 @@ class LambdaDispatcher(
                     val fragment = captured as PaymentsHistoryFragment
                     // The tabs are the children of the TabLayout's first child, not of the
                     // TabLayout itself.
-                    val group = (fragment.findCachedViewById(2131297369) as TabLayout).getChildAt(0) as ViewGroup
+                    val group = (fragment.findViewCached(2131297369) as TabLayout).getChildAt(0) as ViewGroup
                     for (i in 0 until group.childCount) {
                         val tab = group.getChildAt(i)
                         if (tab != null) {
@@ -144,6 +167,7 @@ class LambdaDispatcher(
             // Flavors other than the two above leave the tabs unchanged.
             Unit
         }
+        /* Left out of the build: kotlin-reflect internals copied into the app (type checks, lazy package views); the served kotlin-reflect keeps them internal and no app screen builds this kind.
         2 -> {
             val type = p1 as UnwrappedType
             if (!TypeChecks.isError(type)) {
@@ -160,6 +184,7 @@ class LambdaDispatcher(
             val module = captured as ModuleDescriptorImpl
             LazyPackageView(module, fqName, module.storageManager)
         }
+        */
         4 -> {
             (captured as RequestsPresenter).onBaseError(p1 as Throwable)
             Unit
@@ -168,10 +193,10 @@ class LambdaDispatcher(
             // Half the value, truncated toward zero: 25 becomes 12 and -25 becomes -12.
             val margin = ((p1 as Number).toInt() * 0.5f).toInt()
             val fragment = captured as PaymentsView
-            val emptyContainer = fragment.findCachedViewById(2131297157) as RelativeLayout
-            ViewMargins.update(emptyContainer, null, null, margin, 7)
-            val progressBar = fragment.findCachedViewById(2131297158) as ProgressBar
-            ViewMargins.update(progressBar, null, null, margin, 7)
+            val emptyContainer = fragment.findCachedView(R.id.payment_history_type_empty_data_container) as RelativeLayout
+            ViewMargins.F(emptyContainer, null, null, margin, 7)
+            val progressBar = fragment.findCachedView(R.id.payment_history_type_progress_bar) as ProgressBar
+            ViewMargins.F(progressBar, null, null, margin, 7)
             Unit
         }
         6 -> {
@@ -207,6 +232,7 @@ class LambdaDispatcher(
             ContextActions.startActivity(context, chooser, Bundle(0))
             Unit
         }
+        /* Left out of the build: kotlin-reflect internals copied into the app (reflected Java class members); the served kotlin-reflect keeps them internal and no app screen builds this kind.
         9 -> {
             val method = p1 as Method
             val javaClass = captured as ReflectJavaClass
@@ -227,21 +253,23 @@ class LambdaDispatcher(
                 false
             }
         }
+        */
         10 -> {
             val fragment = captured as ChangePasswordFragment
             val button = fragment.findCachedViewById(2131296448) as AppCompatButton
             // all() is true for an empty map, so with no inputs the button is enabled.
-            button.isEnabled = fragment.keyInputViews.all { it.value.isNotEmpty() }
+            button.isEnabled = fragment.inputViews.all { it.value.isNotEmpty() }
             Unit
         }
         11 -> {
             val error = p1 as Throwable
             val presenter = captured as ChangePasswordPresenter
             // The state is set before the error is handled.
-            presenter.setState(2)
+            presenter.setButtonState(2)
             presenter.onBaseError(error)
             Unit
         }
+        /* Left out of the build: a disk cache's internals copied into the app (an editor detaching, a cache marking write errors); the library keeps them internal and no app screen builds these kinds.
         12 -> {
             val editor = captured as CacheEditor
             // Detaching happens under the cache's lock so it does not run alongside other holders
@@ -256,12 +284,14 @@ class LambdaDispatcher(
             cache.hasWriteErrors = true
             Unit
         }
+        */
         14 -> {
             val text = p1 as String
-            ((captured as DeleteAccountFragment).findCachedViewById(2131296625) as AppCompatButton).isEnabled =
+            ((captured as DeleteAccountFragment).findViewById(R.id.deleteAccountButton) as AppCompatButton).isEnabled =
                 text.trim().isNotBlank()
             Unit
         }
+        /* Left out of the build: kotlin-reflect internals copied into the app (class registries, package fragment maps); the served kotlin-reflect keeps them internal and no app screen builds this kind.
         // True when the signature of the captured key is present in the registry.
         15 -> ProcessingRegistry.registered.containsKey(NetworkUtils.signatureOf(captured as KotlinClassKey))
         16 -> {
@@ -302,6 +332,8 @@ class LambdaDispatcher(
                 map2?.value
             } else null
         }
+        */
+        /* Left out: no caller builds kind 17 (the tree builds kinds 1, 5, 7 and 8), and app/docs/DocsListPresenter now loads its pages and reports errors itself (loadDocs, notifyView).
         17 -> {
             val error = p1 as Throwable
             val presenter = captured as DocsListPresenter
@@ -312,6 +344,8 @@ class LambdaDispatcher(
             presenter.onBaseError(error)
             Unit
         }
+        */
+        /* Left out of the build: kotlin-reflect internals copied into the app (annotations, type parameter resolution, member indexes, lazy class scopes); the served kotlin-reflect keeps them internal and no app screen builds this kind.
         18 -> {
             val annotationDescriptor = p1 as JavaAnnotation
             val annotations = captured as LazyJavaAnnotations
@@ -340,7 +374,7 @@ class LambdaDispatcher(
             val str = p1 as String
             val fragment = captured as DetailsCategoryFragment
             val fragmentManager = fragment.parentFragmentManager
-            val theme = fragment.appTheme()
+            val theme = fragment.currentTheme()
             val tabs = UrlArgs(2, str, theme)
             val fragment2 = ImageDetailsBottomSheetFragment()
             fragment2.arguments = (bundleOf("arg_value" to tabs))
@@ -388,6 +422,7 @@ class LambdaDispatcher(
                 javaClassDescriptor.mainScope
             )
         }
+        */
         23 -> {
             val fragment = captured as RealEstateDetailsFragment
             val dialogTitle = fragment.getString(2131821217)
@@ -410,6 +445,7 @@ class LambdaDispatcher(
             (captured as RealEstateDetailsPresenter).onBaseError(p1 as Throwable)
             Unit
         }
+        /* Left out of the build: kotlin-reflect internals copied into the app (descriptor refinement); the served kotlin-reflect keeps them internal and no app screen builds this kind.
         25 -> {
             val desc = captured as ClassDescriptor?
             if (desc != null) {
@@ -417,6 +453,7 @@ class LambdaDispatcher(
             }
             null
         }
+        */
         26 -> {
             val error = p1 as Throwable
             val presenter = captured as ReceiptsPresenter
@@ -425,28 +462,31 @@ class LambdaDispatcher(
             // the error is still passed on.
             val view = presenter.getView() as ReceiptsView?
             if (view != null) {
-                view.setLoading(false)
+                view.showLoading(false)
             }
             presenter.onBaseError(error)
             Unit
         }
+        /* Left out of the build: kotlin-reflect internals copied into the app (value parameters of callable descriptors); the served kotlin-reflect keeps them internal and no app screen builds this kind.
         27 -> {
             val descriptor = p1 as CallableMemberDescriptor
             // The captured index must be within the descriptor's value parameters, or the lookup
             // throws.
             descriptor.valueParameters[(captured as ValueParameterRef).index].type
         }
+        */
         28 -> {
             // Same halving as the payments screen: 25 becomes 12.
             val margin = ((p1 as Number).toInt() * 0.5f).toInt()
             val fragment = captured as MainCategoriesFragment
-            val emptyTextView = fragment.findCachedViewById(2131296713) as TextView
-            ViewMargins.update(emptyTextView, null, null, margin, 7)
-            val progressBar = fragment.findCachedViewById(2131297195) as ProgressBar
-            ViewMargins.update(progressBar, null, null, margin, 7)
+            val emptyTextView = fragment.findCachedView(R.id.emptyTextView) as TextView
+            ViewMargins.F(emptyTextView, null, null, margin, 7)
+            val progressBar = fragment.findCachedView(R.id.progressBar) as ProgressBar
+            ViewMargins.F(progressBar, null, null, margin, 7)
             Unit
         }
         else -> {
+            /* Left out of the build: kotlin-reflect internals copied into the app (the annotations of a reflected Kotlin class); the served kotlin-reflect keeps them internal and no app screen builds this kind.
             // collects the annotations of the class's methods, constructors and fields
             val kotlinClass = p1 as ReflectKotlinClass
             val loader = captured as ResolutionContext
@@ -545,6 +585,8 @@ class LambdaDispatcher(
                 }
             }
             ClassAnnotationData(memberAnnotations, propertyConstants, fieldConstants)
+            */
+            null
         }
     }
 }

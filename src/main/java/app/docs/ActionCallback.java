@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import messages.MessageUtils;
+import helpers.MessageHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class ActionCallback extends Lambda implements Function0 {
         DocsListFragment fragment = this.fragment;
         String text = fragment.getString(2131820895);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.messa…n_to_downloading_waiting)");
-        MessageUtils.showMessage(fragment, text, null, null, 253);
+        MessageHelper.showMessage(fragment, text, null, null, 253);
         return Unit.INSTANCE;
       }
       case 1: {

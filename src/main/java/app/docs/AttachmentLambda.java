@@ -11,8 +11,8 @@ import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2Vie
 
 import app.ui.FileAddingDescription;
 
-import attachments.AttachmentItem;
-import attachments.FileItem;
+import uploads.AttachmentItem;
+import ru.selratra.sdk.uikit.model.FileAttachment;
 
 import dialog.PermissionDialogListener;
 
@@ -75,7 +75,7 @@ public final class AttachmentLambda extends Lambda implements Function1 {
                 // Download only when permission was granted; otherwise explain why it is needed
                 // instead of failing silently.
                 if (granted) {
-                    ((AccountsBottomSheetArg) this.first).invoke();
+                    ((Function0) this.first).invoke();
                     ((DocsListPresenter) this.second).downloadFile(activity, (String) this.fourth, (String) this.fifth, (String) this.sixth);
                 } else {
                     // Activities that are not ThemeActivity still get a dialog, styled with
@@ -124,7 +124,7 @@ public final class AttachmentLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                FileItem file = (FileItem) obj;
+                FileAttachment file = (FileAttachment) obj;
                 Intrinsics.checkNotNullParameter(file, "file");
                 ArrayList arrayList = (ArrayList) this.first;
                 Iterator it = arrayList.iterator();
@@ -137,7 +137,7 @@ public final class AttachmentLambda extends Lambda implements Function1 {
                         break;
                     }
                     candidate = it.next();
-                    if (((AttachmentItem) candidate).id == file.id) {
+                    if (((AttachmentItem) candidate).id == file.getId()) {
                         break;
                     }
                 }

@@ -13,14 +13,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import base.BaseFragment
+import Y0.BaseMainFragment as BaseFragment
 import base.StateView
 import callbacks.FragmentCallback
 import util.collections.setOnBottomReachedListener
 import java.util.LinkedHashMap
-import listeners.RefreshListener
+import app.requests.details.DelegatingCallback as RefreshListener
+import app.docs.MultiTypeAdapter as DocsAdapter
+import app.docs.DocumentDownloadAction as DocsListCallback
+import app.docs.ActionCallback as DocsListAction
+import network.NetworkUtils
+import ru.selratra.sdk.uikit.thememanager.Theme
 import ru.selratra.sdk.uikit.view.GlobalErrorView
-import themes.AppTheme
+import ru.selratra.sdk.uikit.thememanager.Theme as AppTheme
 import util.collections.setShown
 
 class DocsListFragment :
@@ -39,7 +44,7 @@ class DocsListFragment :
      * The adapter and its callback are built once per fragment instance and outlive view
      * recreation; only the RecyclerView is rebound in onViewCreated.
      */
-    private val adapter =
+    val adapter =
         DocsAdapter(
             this,
             DocsListCallback(this, 0),
@@ -49,19 +54,19 @@ class DocsListFragment :
 
     private val retryAction = DocsListAction(this, 2)
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return findCachedViewById(R.id.globalErrorInternetConnection) as GlobalErrorView?
     }
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit {
+    override val onClickRepeatAfterInternetConnectionError: () -> Any? get() {
         return retryAction
     }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return findCachedViewById(R.id.progressBar) as ProgressBar?
     }
 
-    override fun getMessageTextView(): TextView? {
+    override val messageTextView: TextView? get() {
         return findCachedViewById(R.id.emptyData) as TextView?
     }
 
@@ -70,7 +75,7 @@ class DocsListFragment :
         // The presenter is built in onAttach because onCreate calls attach on it right after, and
         // lateinit would throw if that order changed.
         val component = (requireActivity().application as BaseApp).imageLoaderApp
-        storage = component.storageProvider.get()
+        sharedPreferencesManager = component.storageProvider.get()
         docsListPresenter =
             DocsListPresenter(
                 component.docsUseCaseProvider.get(),
@@ -122,7 +127,7 @@ class DocsListFragment :
         // progress or list state that loading sets next.
         if (shouldReload) {
             docsListPresenter.loadDocs()
-            getGlobalErrorInternetConnectionView()?.visibility = View.GONE
+            globalErrorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -131,7 +136,7 @@ class DocsListFragment :
 
         applyThemeToBackground(
             findCachedViewById(R.id.containerScreenVG) as RelativeLayout,
-            getTheme(),
+            theme,
         )
 
         // Rebinding every row is needed because item views take their colors from the theme when
@@ -242,4 +247,17 @@ class DocsListFragment :
             R.id.progressBar,
         ) as ProgressBar).setShown(isShowProgressBar)
     }
+
+    /** The presenter, under the name the list callbacks use. */
+    val presenter: DocsListPresenter get() = docsListPresenter
+
+    /** The theme the document rows are drawn in. */
+    val uiTheme: Theme get() = currentTheme()
+
+    /** The list is (re)loaded on resume only while the device is online. */
+    private val shouldReload: Boolean
+        get() = NetworkUtils.isNetworkAvailable(requireContext())
+
+    /** A view of the list screen by id, for the list callbacks; null without a view. */
+    fun findView(id: Int): View? = findCachedViewById(id)
 }

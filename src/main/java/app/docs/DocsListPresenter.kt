@@ -155,5 +155,9 @@ class DocsListPresenter(
 
     companion object {
         const val initialState = 0
+
+        /** loadDocs for Java callers (pull-to-refresh). */
+        @JvmStatic
+        fun loadDocs(presenter: DocsListPresenter, state: Int) = presenter.loadDocs(state)
     }
 }

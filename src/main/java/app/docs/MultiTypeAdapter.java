@@ -49,12 +49,12 @@ import accounts.ActionTask;
 import accounts.AccountViewHolder;
 import accounts.AccountsBottomSheetDialogFragment;
 
-import handlers.AccountClickCallback;
+import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 import voteitems.VoteItemBinding;
 
 import vote.ui.VoteViewHolder;
-import votes.VoteClickCallback;
+import vote.ui.VoteEventHandler;
 
 import account.model.PersonalAccountPresentationModel;
 
@@ -83,7 +83,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import modes.ThemeModeHelper;
+import enums.ThemeModeHelper;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
@@ -129,7 +129,7 @@ public final class MultiTypeAdapter extends Adapter {
     /**
      * Vote list: data starts as a DefaultTheme, which the vote binding reads as its Theme.
      */
-    public MultiTypeAdapter(final VoteClickCallback callback) {
+    public MultiTypeAdapter(final VoteEventHandler callback) {
         super();
         this.type = 2;
         this.items = new ArrayList();
@@ -403,14 +403,14 @@ public final class MultiTypeAdapter extends Adapter {
 
                 // Only the selected account gets the theme's selected colour; others are cleared
                 // to transparent for recycled views.
-                int background = model.selected
-                        ? fragment.getComponent().listTheme.getSelectedColor(fragment.requireContext())
+                int background = model.isSelected
+                        ? fragment.getComponent().theme.getSelectedColor(fragment.requireContext())
                         : ContextCompat.getColor(v.getContext(), android.R.color.transparent);
 
                 accountHolder.accountContainer.setBackgroundColor(background);
 
-                int titleColor = fragment.getComponent().listTheme.getTitleColor(fragment.requireContext());
-                int descriptionColor = fragment.getComponent().listTheme.getDescriptionColor(fragment.requireContext());
+                int titleColor = fragment.getComponent().theme.getTitleColor(fragment.requireContext());
+                int descriptionColor = fragment.getComponent().theme.getDescriptionColor(fragment.requireContext());
 
                 titleView.setTextColor(titleColor);
                 descriptionView.setTextColor(descriptionColor);
@@ -435,7 +435,7 @@ public final class MultiTypeAdapter extends Adapter {
                 /* Update the view data and bind the click handler. */
                 suggestView.item = suggestItem;
                 TextView textView = suggestView.textView;
-                textView.setText(suggestItem.text);
+                textView.setText(suggestItem.value);
                 // The text and the icon both get the same click handler, so a tap on either picks
                 // the suggestion.
                 Iterator iterator = CollectionsKt.listOf(new View[]{textView, suggestView.iconView}).iterator();
@@ -497,7 +497,7 @@ public final class MultiTypeAdapter extends Adapter {
                 int defaultStyle = FileView.DEFAULT_STYLE;
 
                 TextView titleView = view.titleView;
-                String title = file.name;
+                String title = file.getName();
                 titleView.setText(title);
 
                 UiUtils.setTextOrHide(view.desc1View, file.description);
@@ -507,7 +507,7 @@ public final class MultiTypeAdapter extends Adapter {
                 String extension = title.substring(StringsKt.lastIndexOf(title, ".", StringsKt.getLastIndex(title), false));
                 Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                 if (extension.length() == 0) {
-                    extension = MimeTypeMap.getFileExtensionFromUrl(file.url);
+                    extension = MimeTypeMap.getFileExtensionFromUrl(file.getUrl());
                     Intrinsics.checkNotNullExpressionValue(extension, "getFileExtensionFromUrl(file.url)");
                 }
 
@@ -603,8 +603,8 @@ public final class MultiTypeAdapter extends Adapter {
                 // The default theme picks the key colour by enabled state. Other themes restyle
                 // the key only for disabled lines, using the list view in data.
                 if (theme instanceof DefaultTheme) {
-                    lineView.setKeyColor(!lineValue.enabled ? 2131100046 : 2131100045);
-                } else if (!lineValue.enabled) {
+                    lineView.setKeyColor(!lineValue.isEnable ? 2131100046 : 2131100045);
+                } else if (!lineValue.isEnable) {
                     final KeyValueLineListView keyListView = (KeyValueLineListView) presenter.data;
                     UiBindingLambda keyLambda = new UiBindingLambda(24, lineValue, keyListView);
                     keyLambda.invoke(keyTextView);
@@ -626,6 +626,11 @@ public final class MultiTypeAdapter extends Adapter {
      * Replaces the whole list and lets DiffUtil send minimal change events. A copy of the old
      * items is kept first because the same list is then cleared and refilled.
      */
+    /** Redraws every row after items or data changed in place (SuggestListView). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setItems(final List itemRange) {
         switch (type) {
             case 1: {
@@ -638,7 +643,7 @@ public final class MultiTypeAdapter extends Adapter {
 
                 // Callback mode 0 is used for selectable items; every other adapter type uses mode
                 // 11.
-                DiffUtil.calculateDiff(new ListDiffCallback(oldList, this.items, 0)).dispatchUpdatesTo((Adapter) this);
+                DiffUtil.calculateDiff(new ListDiffCallback((ArrayList) oldList, this.items, 0)).dispatchUpdatesTo((Adapter) this);
                 break;
             }
             default: {
@@ -648,7 +653,7 @@ public final class MultiTypeAdapter extends Adapter {
                 this.items.clear();
                 this.items.addAll(itemRange);
 
-                DiffUtil.calculateDiff(new ListDiffCallback(oldItems, this.items, 11)).dispatchUpdatesTo((Adapter) this);
+                DiffUtil.calculateDiff(new ListDiffCallback((ArrayList) oldItems, this.items, 11)).dispatchUpdatesTo((Adapter) this);
             }
         }
     }
@@ -692,7 +697,7 @@ public final class MultiTypeAdapter extends Adapter {
         super();
         this.type = 4;
         this.items = new ArrayList();
-        this.callback = EmptyListener.INSTANCE;
+        this.callback = EmptyListener.CLEAR_ACTION;
         this.data = new ArrayList();
     }
 
@@ -704,7 +709,7 @@ public final class MultiTypeAdapter extends Adapter {
         this.callback = callback;
     }
 
-    public MultiTypeAdapter(final AccountsBottomSheetDialogFragment fragment, final AccountClickCallback callback) {
+    public MultiTypeAdapter(final AccountsBottomSheetDialogFragment fragment, final ReceiptCallbackDispatcher callback) {
         super();
         this.type = 3;
         this.data = fragment;

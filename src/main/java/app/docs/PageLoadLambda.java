@@ -111,16 +111,16 @@ public final class PageLoadLambda extends Lambda implements Function1 {
                 } else {
                     page.setPaginationAvailable(false);
                 }
-                DocsListView docsListView = (DocsListView) docsListPresenter.getView();
+                DocsListFragment docsListView = (DocsListFragment) docsListPresenter.getView();
                 if (docsListView != null) {
-                    DocsAdapter docsAdapter = docsListView.adapter;
+                    MultiTypeAdapter docsAdapter = docsListView.getAdapter();
                     List items = docsAdapter.items;
                     // A fresh load (flag false) replaces the list, while paging appends to it.
                     if (!this.flag) {
                         items.clear();
                     }
                     items.addAll(docsList);
-                    docsAdapter.notifyChanged();
+                    docsAdapter.notifyDataSetChanged();
                 }
                 // State 3 is chosen when there are no pages, or exactly one page with no
                 // documents; any other result gives state 4.
@@ -129,6 +129,7 @@ public final class PageLoadLambda extends Lambda implements Function1 {
                 docsListPresenter.notifyView((noPages || singleEmptyPage) ? 3 : 4);
                 return unit;
             }
+            /* Left out: no caller builds kind 1; MainCategoriesPresenter.load shows the categories itself.
             case 1: {
                 List categories = (List) obj;
                 MainCategoriesPresenter mainCategoriesPresenter = (MainCategoriesPresenter) this.receiver;
@@ -144,6 +145,7 @@ public final class PageLoadLambda extends Lambda implements Function1 {
                 }
                 return unit;
             }
+            */
             case 2: {
                 Intrinsics.checkNotNullParameter((Flavor) obj, "it");
                 ImageView imageView = (ImageView) ((LoginActivity) this.receiver)._$_findCachedViewById(R.id.whiteLabelLogoIV);
@@ -188,9 +190,9 @@ public final class PageLoadLambda extends Lambda implements Function1 {
             case 6: {
                 List notes = (List) obj;
                 Intrinsics.checkNotNullParameter(notes, "notes");
-                PassPersonVisitInfoV2View passPersonVisitInfoV2ViewFindViewCached = (PassPersonVisitInfoV2View) ((PassPersonVisitFragment) this.receiver).findViewCached(R.id.personInfoV2);
+                PassPersonVisitInfoV2View passPersonVisitInfoV2ViewFindViewCached = (PassPersonVisitInfoV2View) ((PassPersonVisitFragment) this.receiver).findCachedViewById(R.id.personInfoV2);
                 SuggestListView suggestListView = passPersonVisitInfoV2ViewFindViewCached.commentSuggestList;
-                PersonsState value = passPersonVisitInfoV2ViewFindViewCached.visitValue;
+                PersonsState value = passPersonVisitInfoV2ViewFindViewCached.getVisitValue();
                 // visitValue must already be set before suggestions arrive; otherwise this throws.
                 if (value == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("value");
@@ -271,7 +273,7 @@ public final class PageLoadLambda extends Lambda implements Function1 {
                     // The server's empty-message title is shown only on a fresh load with no rows;
                     // appends never replace the list with it.
                     if (!append && rows.isEmpty() && emptyMessage != null) {
-                        PassListFragment.updateViewState(passListFragment, false, true, 23);
+                        PassListFragment.Companion.updateViewState(passListFragment, false, true, 23);
                         ((TextView) passListFragment.findViewCached(R.id.textEmpty)).setText(emptyMessage.getTitle());
                     } else {
                         Theme themeResolveTheme = passListFragment.resolveTheme();
@@ -283,7 +285,7 @@ public final class PageLoadLambda extends Lambda implements Function1 {
 
                         PassListItemView passListItemView = (PassListItemView) passListFragment.findViewCached(R.id.listView);
                         PassListCallback passListCallback = new PassListCallback(passListFragment, 1);
-                        ItemAdapter adapter = passListItemView.adapter;
+                        ItemAdapter adapter = passListItemView.getAdapter();
                         List itemsList = adapter.items;
                         adapter.onClick = passListCallback;
                         // On a fresh load, the diff against a copy of the old list animates the
@@ -308,14 +310,14 @@ public final class PageLoadLambda extends Lambda implements Function1 {
                             // same data keeps the scroll position.
                             if (!sameFirstItem) {
                                 // Scroll to top
-                                passListItemView.listView.scrollToPosition(0);
+                                passListItemView.getListView().scrollToPosition(0);
                             }
                         } else {
                             itemsList.addAll(viewValues);
-                            adapter.notifyChanged();
+                            adapter.notifyDataSetChanged();
                         }
                     }
-                    Lambda viewProvider = passListFragment.viewProvider;
+                    Function0 viewProvider = passListFragment.viewProvider;
                     if (viewProvider != null) {
                         actionView = (View) ((Function0) viewProvider).invoke();
                     }

@@ -7,7 +7,6 @@ import kotlin.Lazy;
 
 import kotlin.text.StringsKt;
 
-import security.TrustManagers;
 
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
@@ -118,7 +117,7 @@ public abstract class AppUtils {
       // The text colour is the default link colour, which the flavor callbacks below may
       // overwrite.
       linkColor.element = textColor;
-      FlavorKt.withBaseApp(new SwitchLambda(linkColor, theme, textColor, 0));
+      FlavorKt.withBaseApp((kotlin.jvm.functions.Function0) new SwitchLambda(linkColor, theme, textColor, 0));
       FlavorKt.withWhiteLabels(new LinkColorAction(linkColor, textColor, theme, 0));
       String linkTextColor = (String)linkColor.element;
       Intrinsics.checkNotNullParameter(linkTextColor, "linkTextColor");
@@ -144,7 +143,6 @@ public abstract class AppUtils {
       int colorRes = theme instanceof DarkTheme ? 2131100147 : 2131100146;
 
       try {
-         byte[] bytes = TrustManagers.data;
          String hex = Integer.toHexString(colorRes);
          Intrinsics.checkNotNullExpressionValue(hex, "Integer.toHexString(this)");
          String digits = hex.substring(2);

@@ -1,21 +1,23 @@
 package app.flavor;
 
+/* Left out with kinds 9-11 below.
 import descriptors.MemberDescriptor;
 import descriptors.NamedDeclaration;
 import descriptors.NamedElement;
 import descriptors.PropertyFactory;
+*/
 
-import http.DayHolder;
+import app.calendar.DayViewHolder;
 import okhttp3.ResponseBody;
 
 import app.attach.sheets.AttachmentFragment;
-import app.attach.sheets.CalendarDialog;
+import app.attach.sheets.CalendarDialogFragment;
 import app.attach.sheets.DateRange;
 import app.attach.sheets.SelectableItem;
 
 import com.kizitonwose.calendarview.model.CalendarDay;
 
-import modes.ThemeModeHelper;
+import enums.ThemeModeHelper;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -61,7 +63,7 @@ import rateapp.RateAppDelay;
 import presenters.RateAppPresenter;
 import presenters.RateAppResponseHandler;
 
-import ratedialog.RateAppView;
+import rateapp.RateAppView;
 
 import presentation.models.ControlPresentationModel;
 import presentation.models.FilePresentationModel;
@@ -75,9 +77,13 @@ import dialog.PdfDetailsPresenter;
 import app.selratra.biometric.BiometricEmptyParcelable;
 import app.selratra.biometric.BiometricEmptyWrapper;
 
+/*
 import binding.FieldBinder;
+*/
 
+/*
 import services.MarketplaceUseCase;
+*/
 import services.RateAppService;
 import services.ReceiptsService;
 import services.RequestsService;
@@ -85,56 +91,72 @@ import services.StringResources;
 
 import realestate.RealEstateListFragment;
 
-import account.AccountArgs;
+import realestate2.RealEstateDetailsArg;
 
 import network.tls.UrlUtils;
 
+/*
 import paidreceipts.PayLink;
 import paidreceipts.ReceiptPayload;
+*/
 
 import network.NetworkUtils;
 
+/*
 import organizations.OrganizationEntry;
+*/
 
 import P1.OrderContactsFragment;
 import P1.OrderPresenter;
 
 import P2.ReceiptListCallback;
+/*
 import receipts.ReceiptListPresenter;
+*/
 import P2.ReceiptsFragment;
 
+/*
 import items.IndexedMap;
 import items.Item;
+*/
 
 import receipts2.ReceiptsPresenter;
 import receipts2.ReceiptsView;
 
 import receipts3.PaidReceiptDetailsFragment;
 import receipts3.PaidReceiptPresenter;
-import receipts3.PeriodFilter;
+import receipts3.PaidReceiptIdRoute;
 
+/*
 import paystate.PaymentData;
 import paystate.PaymentsState;
+*/
 
+/*
 import metadata.ClassKind;
+*/
 
 import settings.details.ItemArgs;
 import settings.details.ItemArgsHolder;
+/*
 import settings.details.ItemCallback;
+*/
 import settings.details.SettingsDetailsFragment;
 
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 
 import values.fragment.ValuesFragment;
 
-import settings.NotificationsArgs;
-import settings.NotificationsHolder;
+import settings.SettingsItemParcel;
+import settings.SettingsItemWrapper;
 import settings.SettingsFragment;
 
 import presentation.videocamera.VideoCameraListFragment;
 import presentation.videocamera.VideoCameraPresenter;
 
+/*
 import collections.CollectionMerger;
+*/
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -147,9 +169,10 @@ import form.ui.VoteFormFragment;
 import payment.ui.NotificationPayload;
 import payment.ui.NotificationWrapper;
 
-import webpay.TokenInfo;
-import webpay.TokenWrapper;
+import web.TokenInfo;
+import web.TokenWrapper;
 
+/* Left out with the kotlin-reflect kinds 9-11 below (see there).
 import names.ClassId;
 import names.FqName;
 import names.Name;
@@ -189,21 +212,21 @@ import deserialization.DescriptorResolver;
 import binary.ClassBinary;
 
 import results.MatchResult;
+*/
 
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
 import repository.MarketplaceStore;
-import data.RateAppRepository;
-import data.ReceiptsRepository;
+import repository.RateAppRepository;
+import repository.ReceiptsRepository;
 import repository.RequestFormParser;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.kizitonwose.calendarview.CalendarView;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.DateRetargetClass;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -322,7 +345,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     String model = Build.MODEL;
                     String release = Build.VERSION.RELEASE;
                     DeviceParameters parameters = new DeviceParameters(hostAddress, manufacturer, model, "Android", release);
-                    String activity = FlavorUtils.getFlavorAppName();
+                    String activity = AppUtils.getFlavorAppName();
                     String timeZone;
                     try {
                         // Any failure reading the default zone sends an empty time zone instead of
@@ -331,10 +354,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     } catch (Exception e) {
                         timeZone = "";
                     }
-                    // The literal "2.5.1", the 64 and the two nulls are passed as the shown code
-                    // gives them. The 64 and nulls follow the same constructor pattern as the
-                    // NotificationPayload calls below.
-                    RateAppApiModel.RateAppRequest params = new RateAppApiModel.RateAppRequest(parameters, message, activity, "2.5.1", shortDelay, timeZone, null, 64, null);
+                    // The literal "2.5.1" and the null rating are passed as the shown code gives
+                    // them.
+                    RateAppApiModel.RateAppRequest params = new RateAppApiModel.RateAppRequest(parameters, message, activity, "2.5.1", shortDelay, timeZone, null);
                     RateAppService serv = rateAppPresenter.rateAppUseCase;
                     RateAppRepository api = serv.holder;
                     rateAppPresenter.safeSubscribe(serv.observeOnMain(serv.subscribeOnIo(api.api.saveAppRating(params))), new RateAppResponseHandler(rateAppPresenter, 0), new RateAppResponseHandler(rateAppPresenter, 1));
@@ -358,7 +380,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         // references, so the types of FilePresentationModel.id and
                         // FileAttachment.id decide whether equal values match. No match means the
                         // click does nothing.
-                        if (((FilePresentationModel) obj).id == attachment.id) {
+                        if (((FilePresentationModel) obj).id == attachment.getId()) {
                             break;
                         }
                     }
@@ -405,11 +427,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // View state 6 is set before the download starts. Branch 4 sets view
                             // state 4 only after the copy succeeds, so on a failed copy the state
                             // stays at 6 unless the error handler changes it.
-                            requestRatingPresenter.setViewState(6);
+                            requestRatingPresenter.showState(6);
                             RequestsService reqv = requestRatingPresenter.requestsUseCase;
                             String url = file.url;
-                            RequestFormParser ldup = reqv.dataSource;
-                            requestRatingPresenter.safeSubscribe(reqv.observeOnMain(reqv.subscribeOnIo(ldup.cache.download(ldup.lastId, ldup.lastTime, url))), new DispatchLambda(4, requestRatingPresenter, fileRef),
+                            RequestFormParser ldup = reqv.repository;
+                            requestRatingPresenter.safeSubscribe(reqv.wrapStream(reqv.createCachedStream(ldup.cache.getFileByUrl(ldup.lastId, ldup.lastTime, url))), new DispatchLambda(4, requestRatingPresenter, fileRef),
                                     new ErrorHandlerLambda(requestRatingPresenter, 0));
                         } else {
                             RequestDetailsFragment view = (RequestDetailsFragment) requestRatingPresenter.getView();
@@ -429,7 +451,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // PeriodFilter as they are.
                     Long orgId = (Long) requestDetailsFragment.orgIdLazy.getValue();
                     Long accountId = (Long) requestDetailsFragment.accountIdLazy.getValue();
-                    BaseMainFragment.navigate(requestDetailsFragment, new PeriodFilter(id, number, orgId, accountId));
+                    BaseMainFragment.navigate(requestDetailsFragment, new PaidReceiptIdRoute(id, number, orgId, accountId));
                     return unit;
                 }
                 case 3: {
@@ -447,7 +469,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 case 4: {
                     ResponseBody body = (ResponseBody) it;
                     RequestRatingPresenter requestRatingPresenter = (RequestRatingPresenter) captured;
-                    requestRatingPresenter.setViewState(4);
+                    requestRatingPresenter.showState(4);
                     InputStream stream = body.byteStream();
                     ObjectRef holder = (ObjectRef) bound;
                     // Copies the body into the file; both streams are closed and the first error is kept.
@@ -487,7 +509,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         case PIONER:
                         case INTERUYUT:
                             // Picks one of two resource ids depending on the host screen.
-                            ((IntRef) captured).element = ((PdfDetailsFragment) bound).getHostActivity() instanceof DarkTheme ? 2131099954 : 2131099953;
+                            ((IntRef) captured).element = ((PdfDetailsFragment) bound).currentTheme() instanceof DarkTheme ? 2131099954 : 2131099953;
                             break;
                         default:
                             break;
@@ -541,10 +563,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // The name comes from the bound list item and the id from the clicked account.
                     // Event type 2 carries both to the fragment.
                     String id = account.getGetId();
-                    AccountArgs accountArgs = new AccountArgs(name, id);
+                    RealEstateDetailsArg accountArgs = new RealEstateDetailsArg(id, name);
                     BaseMainFragment.sendEvent(realEstateListFragment, new ArgsHolder(2, accountArgs));
                     return unit;
                 }
+                /* Left out of the build: kotlin-reflect internals copied into the app (member resolution for Java classes: accessors, nested classes and enum entries, class lookup by request); the served kotlin-reflect keeps them internal and no app screen builds these kinds.
                 case 9: {
                     Name accessorName = (Name) it;
                     MemberResolver resolver = (MemberResolver) bound;
@@ -711,6 +734,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     return result;
                 }
+                */
+                /* Left out: no caller builds kind 12, and the pay state it stores (paystate.PaymentsState, PaymentData, ReceiptsPresenter.state) is in no file.
                 case 12: {
                     PaymentsState state = (PaymentsState) it;
                     ReceiptsPresenter receiptsPresenter = (ReceiptsPresenter) captured;
@@ -738,12 +763,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     return unit;
                 }
+                */
                 case 13: {
                     PaymentsViewModel viewModel = (PaymentsViewModel) it;
                     BasePresenter receiptsPresenter = (ReceiptsPresenter) captured;
                     ReceiptsView receiptsView = (ReceiptsView) receiptsPresenter.getView();
                     if (receiptsView != null) {
-                        receiptsView.setLoading(false);
+                        receiptsView.showLoading(false);
                     }
                     Unit receiptsValue;
                     if (viewModel != null) {
@@ -777,13 +803,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                                 if (parseNumber != null) {
                                     double amount = parseNumber.doubleValue();
                                     if (form != null) {
-                                        Object sumTitle = form.sum.first;
+                                        Object sumTitle = form.sum.getFirst();
                                         Double sumValue = amount;
                                         form.sum = new Pair<>(sumTitle, sumValue);
                                     }
                                 }
                             } else if (form != null) {
-                                Object sumTitle = form.sum.first;
+                                Object sumTitle = form.sum.getFirst();
                                 Double sumValue = 0.0;
                                 form.sum = new Pair<>(sumTitle, sumValue);
                             }
@@ -808,6 +834,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     return unit;
                 }
+                /* Left out: no caller builds kind 14, and the marketplace organization entry and use case it reads (organizations.OrganizationEntry, services.MarketplaceUseCase) are in no file.
                 case 14: {
                     OrganizationItem organizationItem = (OrganizationItem) it;
                     Iterator iterator = ((Iterable) captured).iterator();
@@ -853,6 +880,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     return unit;
                 }
+                */
                 case 15: {
                     ReceiptSummary receipt = (ReceiptSummary) it;
                     Iterable list3 = receipt.getActions();
@@ -871,7 +899,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         ReceiptsFragment receiptsFragment = (ReceiptsFragment) bound;
                         ReceiptData data3 = receiptAction.getData();
                         if (data3 != null) {
-                            ((ReceiptListPresenter) receiptsFragment.getPresenter()).presentData(data3);
+                            ((P2.ReceiptsPresenter) receiptsFragment.getPresenter()).presentData(data3);
                         }
                     }
                     return unit;
@@ -889,10 +917,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     ReceiptKeyValue receiptKeyValue = (ReceiptKeyValue) obj;
                     if (receiptKeyValue != null) {
-                        ReceiptListPresenter receiptListPresenter = (ReceiptListPresenter) ((ReceiptsFragment) bound).getPresenter();
+                        P2.ReceiptsPresenter receiptListPresenter = (P2.ReceiptsPresenter) ((ReceiptsFragment) bound).getPresenter();
                         // Ordinal 17 here is the ReceiptValueLambda's own selector. The view state
                         // updates before the year is fetched.
-                        receiptListPresenter.updateViewState(new ReceiptValueLambda(receiptListPresenter, receiptKeyValue, 17, false));
+                        receiptListPresenter.updateViewState(new LambdaDispatcher(receiptListPresenter, receiptKeyValue, 17, false));
                         ReceiptsFragment receiptsFragment2 = (ReceiptsFragment) receiptListPresenter.getView();
                         if (receiptsFragment2 != null) {
                             // Year selection is marked busy before the request. Branch 17 clears
@@ -901,17 +929,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                         ReceiptsService reqv2 = receiptListPresenter.service;
                         String year = receiptKeyValue.getValue();
-                        ReceiptsRepository apiHandler = reqv2.holder;
+                        ReceiptsRepository apiHandler = reqv2.repository;
                         // Callbacks 3 and 4 handle success and error respectively for the year
                         // request.
-                        receiptListPresenter.safeSubscribe(reqv2.observeOnMain(reqv2.subscribeOnIo(apiHandler.api.getReceiptsByYear(year))), new ReceiptListCallback(receiptListPresenter, 3), new ReceiptListCallback(receiptListPresenter, 4));
+                        receiptListPresenter.safeSubscribe(reqv2.applySchedulers(reqv2.applyDefaults(apiHandler.api.getReceiptsByYear(year))), new ReceiptListCallback(receiptListPresenter, 3), new ReceiptListCallback(receiptListPresenter, 4));
                     }
                     return unit;
                 }
                 case 17: {
                     PaymentsViewModel viewModel = (PaymentsViewModel) it;
                     ReceiptData receiptData = (ReceiptData) bound;
-                    BasePresenter receiptListPresenter = (ReceiptListPresenter) captured;
+                    BasePresenter receiptListPresenter = (P2.ReceiptsPresenter) captured;
                     ReceiptsFragment receiptsFragment3 = (ReceiptsFragment) receiptListPresenter.getView();
                     if (receiptsFragment3 != null) {
                         receiptsFragment3.refreshYearSelection(false);
@@ -941,7 +969,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                                 if (viewModel != null) {
                                     FormViewModel form = viewModel.form;
                                     if (form != null) {
-                                        Object sumTitle = form.sum.first;
+                                        Object sumTitle = form.sum.getFirst();
                                         Double sumValue = amount;
                                         form.sum = new Pair<>(sumTitle, sumValue);
                                     }
@@ -950,7 +978,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         } else if (viewModel != null) {
                             FormViewModel form = viewModel.form;
                             if (form != null) {
-                                Object sumTitle = form.sum.first;
+                                Object sumTitle = form.sum.getFirst();
                                 Double sumValue = 0.0;
                                 form.sum = new Pair<>(sumTitle, sumValue);
                             }
@@ -960,6 +988,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     return unit;
                 }
+                /* Left out: no caller builds kind 18 or 19, and they read protobuf enum maps (items.IndexedMap) and a paid-receipt pay link (paidreceipts.ReceiptPayload, showOfferAgreement) that are in no file.
                 case 18: {
                     int id4 = ((Number) it).intValue();
                     IndexedMap indexedMap = (IndexedMap) captured;
@@ -1000,6 +1029,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     paidReceiptDetailsFragment.showOfferAgreement(receiptPayload);
                     return unit;
                 }
+                */
                 case 20: {
                     String html = (String) it;
                     Link link = (Link) bound;
@@ -1012,6 +1042,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     return unit;
                 }
+                /* Left out: no caller builds kind 21, and the settings-details callback it uses (ItemCallback, SettingsDetailsFragment.findMatchingItem) is in no file; the details screen switches its items itself.
                 case 21: {
                     SettingsItem2 switchItem = (SettingsItem2) it;
                     SettingsDetailsFragment settingsDetailsFragment = (SettingsDetailsFragment) captured;
@@ -1026,6 +1057,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     return unit;
                 }
+                */
                 case 22: {
                     ValueItem2 valueItem = (ValueItem2) it;
                     Iterator iterator = ((ArrayList) captured).iterator();
@@ -1036,7 +1068,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             break;
                         }
                         obj = iterator.next();
-                        if (Intrinsics.areEqual(((SettingsItem) obj).getId(), valueItem.id)) {
+                        if (Intrinsics.areEqual(((SettingsItem) obj).getId(), valueItem.itemId)) {
                             break;
                         }
                     }
@@ -1047,7 +1079,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // The paper-receipts case builds the same ItemArgs as the default path
                             // below. The theme id only sends event 3 and does not navigate.
                             case "refusal_of_paper_receipts": {
-                                ItemArgs args = new ItemArgs(settingItem, null, 2);
+                                ItemArgs args = new ItemArgs(settingItem, null);
                                 BaseMainFragment.navigate(valuesFragment, new ItemArgsHolder(args));
                                 return unit;
                             }
@@ -1057,8 +1089,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                                 return unit;
                             }
                             case "notification_settings": {
-                                NotificationsArgs args2 = new NotificationsArgs(settingItem);
-                                BaseMainFragment.navigate(valuesFragment, new NotificationsHolder(args2));
+                                SettingsItemParcel args2 = new SettingsItemParcel(settingItem);
+                                BaseMainFragment.navigate(valuesFragment, new SettingsItemWrapper(args2));
                                 return unit;
                             }
                             case "app_theme_changing_id":
@@ -1067,7 +1099,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             default:
                                 break;
                         }
-                        ItemArgs args3 = new ItemArgs(settingItem, null, 2);
+                        ItemArgs args3 = new ItemArgs(settingItem, null);
                         BaseMainFragment.navigate(valuesFragment, new ItemArgsHolder(args3));
                     }
                     return unit;
@@ -1132,7 +1164,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // rather than null.
                             String idCategory = categoryId != null ? categoryId : "";
                             SettingsNotificationCategory settingItem2 = new SettingsNotificationCategory(id6, str7, idCategory);
-                            ItemArgs args4 = new ItemArgs(null, settingItem2, 1);
+                            ItemArgs args4 = new ItemArgs(null, settingItem2);
                             BaseMainFragment.navigate(settingsFragment, new ItemArgsHolder(args4));
                             return unit;
                         }
@@ -1179,22 +1211,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     return unit;
                 }
                 case 26: {
-                    DayHolder dayHolder = (DayHolder) bound;
-                    CalendarDialog calendarDialog = (CalendarDialog) captured;
-                    Date startDate = calendarDialog.getArgs().startDate;
+                    DayViewHolder dayHolder = (DayViewHolder) bound;
+                    CalendarDialogFragment calendarDialog = (CalendarDialogFragment) captured;
+                    Date startDate = calendarDialog.getArgs().minDate;
                     CalendarDay calendarDay = (CalendarDay) dayHolder.day;
                     LocalDate localDate = calendarDay.getDate();
                     // The start date is converted in the system zone, so the cutoff day follows
                     // the device's time zone.
-                    LocalDate local2 = DateRetargetClass.toInstant(startDate).atZone(ZoneId.systemDefault()).toLocalDate();
+                    LocalDate local2 = startDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
                     // Days before the start date cannot be picked.
                     if (localDate.compareTo(local2) >= 0) {
-                        switch (ThemeModeHelper.resolveMode(calendarDialog.getArgs().selectionMode)) {
+                        switch (ThemeModeHelper.resolveMode(calendarDialog.getArgs().mode)) {
                             case 0: {
                                 // Range selection: set the begin, then the end, then start over.
                                 CalendarDay selectedDay = (CalendarDay) dayHolder.day;
                                 LocalDate day = selectedDay.getDate();
-                                DateRange dateRange = calendarDialog.dateRange;
+                                DateRange dateRange = calendarDialog.getDateRange();
                                 CalendarDay begin = dateRange.begin;
                                 update:
                                 {
@@ -1230,19 +1262,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             }
                             case 1: {
                                 CalendarDay selectedDay = (CalendarDay) dayHolder.day;
-                                calendarDialog.previousDay = calendarDialog.selectedDay;
-                                calendarDialog.selectedDay = selectedDay;
+                                calendarDialog.setPendingDay(calendarDialog.getSelectedDay());
+                                calendarDialog.setSelectedDay(selectedDay);
                                 CalendarView calendarView2 = calendarDialog.calendarView;
                                 // Both the new and the previous day are redrawn, so the old
                                 // selection clears. previousDay is reset afterwards, so it only
                                 // holds a value during this call.
                                 calendarView2.notifyDayChanged(selectedDay);
-                                CalendarDay calendarDay4 = calendarDialog.previousDay;
+                                CalendarDay calendarDay4 = calendarDialog.getPendingDay();
                                 if (calendarDay4 != null) {
                                     CalendarView calendarView3 = calendarDialog.calendarView;
                                     calendarView3.notifyDayChanged(calendarDay4);
                                 }
-                                calendarDialog.previousDay = null;
+                                calendarDialog.setPendingDay(null);
                                 break;
                             }
                             default:
@@ -1275,7 +1307,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 case 28: {
                     ResponseBody body = (ResponseBody) it;
                     VotePresenter votePresenter = (VotePresenter) captured;
-                    votePresenter.setViewState(4);
+                    votePresenter.showState(4);
                     InputStream stream = body.byteStream();
                     ObjectRef holder = (ObjectRef) bound;
                     // Copies the body into the file; both streams are closed and the first error is kept.

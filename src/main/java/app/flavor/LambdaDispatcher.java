@@ -3,18 +3,22 @@ package app.flavor;
 import account.settings.DeleteAccountFragment;
 import account.settings.DeleteUserPresenter;
 import accounts.AccountsBottomSheetDialogFragment;
+/* Left out with the kotlin-reflect and OkHttp cases below (selectProxies, the two-argument default, kinds 2 and 9-14; see there).
 import aliases.TypeAliasDescriptor;
 
+*/
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+/*
 import annotations.AnnotationConstants;
 import annotations.Annotations;
 import annotations.EmptyAnnotations;
 
+*/
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptKeyValue;
 import app.selratra.ru.selratra.domain.models.reciepts.v2.ReceiptList;
@@ -22,15 +26,19 @@ import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo;
 import app.selratra.ru.selratra.presentation.ui.activities.splash.SplashScreenActivity;
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment;
 
+/*
 import attributes.TypeAttributes;
-import auth.AuthorizationUseCase;
+*/
+import services.AuthorizationUseCase;
 import app.biometric.FingerprintDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import calendar.YearMonthItem;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 import appeals2.CallbackDispatcher;
 import app.ui.camera.CameraItem;
+/*
 import checks.EnumChecks;
 
+*/
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -41,15 +49,20 @@ import util.collections.ViewExtensionsKt;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.kizitonwose.calendarview.CalendarView;
 
+/*
 import common.Annotated;
+*/
 import app.base.TaskRunnable;
 
+/*
 import okhttp3.internal.connection.RouteSelector;
 
+*/
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
+/*
 import descriptors.AnnotatedDescriptor;
 import descriptors.ClassDescriptor;
 import descriptors.Descriptor;
@@ -57,9 +70,14 @@ import descriptors.DescriptorImpl;
 import descriptors.SourceElement;
 import descriptors.TypeParameterDescriptor;
 
+*/
 import dialog.ArgsHolder;
+/*
 import enhancement.SignatureEnhancement;
+*/
+/*
 import enums.Ordinals;
+*/
 
 import form.Action2;
 import form.Card;
@@ -69,12 +87,13 @@ import form.Section;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+/*
 import okhttp3.internal.Util;
 
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
-import j$.util.DateRetargetClass;
+*/
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
@@ -90,28 +109,35 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+/*
 import javadescriptors.JavaConstructor;
 
+*/
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+/*
 import jvmnames.DefaultQualifiers;
 import jvmnames.JavaVisibilities;
 import jvmnames.JvmNames;
 import jvmnames.Visibility;
 
+*/
 import kotlin.NoWhenBranchMatchedException;
 
+/*
 import lazy.JavaResolverComponents;
 import lazy.LazyAnnotations;
 import lazy.LazyPackageProvider;
 import lazy.LazyTypeParameterResolver;
 import lazy.TypeParameterResolver;
 
+*/
 import app.ui.CalendarTopBarClickListener;
 import marketplace.MainCategoriesFragment;
 
+/*
 import module.descriptors.ClassConstructor;
 import module.descriptors.FunctionDescriptor;
 import module.descriptors.ReceiverParameter;
@@ -125,6 +151,7 @@ import names.Name;
 
 import operators.SingleOperator;
 import params.ResolvedValueParameters;
+*/
 import paymentshistory.PaymentsHistoryFragment;
 import app.prefs.SharedPreferencesManager;
 
@@ -132,9 +159,10 @@ import app.profile.ProfileFragment;
 import app.profile.ProfilePresenter;
 import app.profile.ProfileResultHandler;
 
-import P2.ReceiptValueSelector;
+import P2.ReceiptsPresenter;
 import P2.ReceiptsFragment;
 
+/*
 import reflect.ConstructorMapper;
 import reflect.JavaPackage;
 import reflect.JavaType;
@@ -147,6 +175,7 @@ import reflect.ReflectJavaMethod;
 import reflect.SyntheticFilter;
 
 import refs.FqNameRef;
+*/
 import repository.SessionRenewer;
 
 import ru.selratra.sdk.uikit.view.AppNotificationView;
@@ -155,35 +184,46 @@ import ru.selratra.sdk.uikit.view.CalendarValueListView;
 import ru.selratra.sdk.uikit.view.GlobalErrorView;
 import ru.selratra.sdk.uikit.view.LogoV1View;
 
+/*
 import okhttp3.Address;
 import runtime.ResolverContext;
 import okhttp3.HttpUrl;
 
+*/
 import io.reactivex.Single;
 
+/*
 import scopes.ClassMemberScope;
 import scopes.JavaPackageFragment;
 import scopes.JavaPackageScope;
 import scopes.MemberScopes;
 
+*/
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import app.attach.sheets.CalendarDialogFragment;
 import app.attach.sheets.ContentDialogFragment;
+/*
 import app.attach.sheets.ThemeHost;
+*/
 
+/*
 import signatures.JvmSignatures;
 
 import sources.JavaSourceElement;
 import sources.PackagePartProvider;
 
+*/
 import splash.SplashActionsFunction;
+/*
 import storage.StorageManager;
 import synthetic.SyntheticParts;
+*/
 import kotlin.text.StringsKt;
 
+/*
 import typeattr.KotlinTypeRef;
 import typeattr.SimpleType;
 import typeattr.TypeSubstitutor;
@@ -191,15 +231,18 @@ import typeattr.UnwrappedTypeRef;
 
 import typeutils.TypeUtils;
 
+*/
 import Y0.BaseThemedActivity;
 import Y0.BaseThemedFragment;
-import ui.Navigation;
+import Y0.BaseMainFragment;
 
 import presentation.videocamera.VideoCameraListFragment;
 
+/*
 import visibility.DescriptorVisibilities;
 
-// One class stands for many small lambdas; caseIndex selects the body that runs.
+
+*/// One class stands for many small lambdas; caseIndex selects the body that runs.
 public final class LambdaDispatcher extends Lambda implements Function0, Function2 {
     /**
      * Selects which case body runs; invoke(a, b) handles 15, 17 and 20 and sends every other value
@@ -234,6 +277,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
         this.second = second;
     }
 
+    /* Left out of the build: OkHttp internals copied into the app (RouteSelector's proxy choice); OkHttp keeps them internal and nothing in the app calls this.
     // Falls back to a direct connection when the URL has no host or the selector gives nothing.
     public List selectProxies() {
         // A URL with no host cannot be matched by the selector, so only a direct connection is
@@ -250,6 +294,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
         }
         return Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
     }
+    */
 
     /**
      * Two-argument cases; each returns Unit except the default, which returns a Boolean.
@@ -265,14 +310,14 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 ReceiptsFragment receiptsFragment = (ReceiptsFragment) this.first;
                 // The receipt is found by the card's title; the action and fragment go to the
                 // callback run with the result.
-                ReceiptsFragment.findReceiptByTitle((ReceiptList) this.second, card.title, new ActionDispatcher(15, action, receiptsFragment));
+                ReceiptsFragment.Companion.findReceiptByTitle((ReceiptList) this.second, card.title, new DispatchLambda(15, action, receiptsFragment));
                 return Unit.INSTANCE;
             }
             case 17: {
                 ((Number) firstArg).intValue();
                 List list = (List) secondArg;
                 Intrinsics.checkNotNullParameter(list, "list");
-                ReceiptValueSelector receiptValueSelector = (ReceiptValueSelector) this.first;
+                ReceiptsPresenter receiptValueSelector = (ReceiptsPresenter) this.first;
                 ReceiptKeyValue receiptKeyValue = (ReceiptKeyValue) this.second;
                 Iterator iterator = list.iterator();
                 // Linear search: index ends as the position of the first element whose title
@@ -289,7 +334,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     }
                     index++;
                 }
-                receiptValueSelector.selectedIndex = index;
+                receiptValueSelector.selectedYearIndex = index;
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -329,16 +374,19 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     // This may be null when no image matched, and it is passed on to CameraItem as
                     // is.
                     VideoCameraInfo.Image selectedImage = (VideoCameraInfo.Image) foundImage;
-                    Navigation.navigate(videoCameraListFragment, new ArgsHolder(4, new CameraItem(imageId, videoCameraInfo, selectedImage, null)));
+                    BaseMainFragment.show(videoCameraListFragment, new ArgsHolder(4, new CameraItem(imageId, videoCameraInfo, selectedImage, null)));
                 }
                 return Unit.INSTANCE;
             }
             default: {
+                /* Left out of the build: kotlin-reflect internals copied into the app (descriptor equality); no app screen builds a two-argument kind other than 15, 17 and 20.
                 Descriptor descriptor = (Descriptor) firstArg;
                 Descriptor otherDescriptor = (Descriptor) secondArg;
                 // True only when both arguments equal the two stored descriptors, each in its own
                 // position.
                 return Intrinsics.areEqual(descriptor, (DescriptorImpl) this.first) && Intrinsics.areEqual(otherDescriptor, (DescriptorImpl) this.second);
+                */
+                return null;
             }
         }
     }
@@ -357,15 +405,16 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
             }
             case 1: {
                 PaymentsHistoryFragment paymentsHistoryFragment = (PaymentsHistoryFragment) this.first;
-                View view = (NestedScrollView) paymentsHistoryFragment.findCachedView(R.id.containerGlobalErrorVG);
+                View view = (NestedScrollView) paymentsHistoryFragment.findViewCached(2131296515);
                 Intrinsics.checkNotNullExpressionValue(view, "containerGlobalErrorVG");
                 // 8 is View.GONE, so the error container leaves the layout before the tabs are
                 // reloaded.
                 view.setVisibility(8);
                 f1_2.j0((GlobalErrorView) this.second, false, false, 4);
-                paymentsHistoryFragment.tabsAdapter.invoke();
+                paymentsHistoryFragment.getNavigationCallback().invoke();
                 return Unit.INSTANCE;
             }
+            /* Left out of the build: kotlin-reflect internals copied into the app (type alias constructors); the served kotlin-reflect keeps them internal and no app screen builds these kinds.
             case 2: {
                 Object companion = TypeAliasConstructor.COMPANION;
                 TypeAliasConstructor typeAliasConstructor = (TypeAliasConstructor) this.first;
@@ -421,12 +470,13 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 }
                 return result;
             }
+            */
             case 3: {
                 ViewExtensionsKt.setVisible((AppNotificationView) this.first, false, true, 4);
                 DeleteUserPresenter presenter = ((DeleteAccountFragment) this.second).getPresenter();
                 // The stored session is cleared before navigation, so the login screen opens with
                 // no session left.
-                presenter.useCase.repository.storage.session.clear();
+                presenter.authorizationUseCase.sessionRenewer.session.storage.clear();
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) presenter.getView();
                 // Navigation runs only while the presenter still has its view attached; otherwise
                 // the session is still cleared.
@@ -437,7 +487,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
             }
             case 4: {
                 ViewExtensionsKt.setVisible((GlobalErrorView) this.first, false, false, 4);
-                ((DeleteAccountFragment) this.second).retryAction.invoke();
+                ((DeleteAccountFragment) this.second).getRetryAction().invoke();
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -452,26 +502,29 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 fingerState.element = sharedPreferencesManager.getPreferences().getBoolean("FINGER_STATE", false);
                 return Unit.INSTANCE;
             }
+            /* Left out with selectProxies above (OkHttp internals).
             case 6:
                 return selectProxies();
+            */
             case 7: {
                 ProfilePresenter presenter = ((ProfileFragment) this.first).getPresenter();
                 String value = (String) this.second;
                 AuthorizationUseCase authorizationUseCase = presenter.authorizationUseCase;
                 SessionRenewer sessionRenewer = authorizationUseCase.sessionRenewer;
-                Single request = sessionRenewer.api.submit(value);
+                io.reactivex.Completable request = sessionRenewer.api.logout(value);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(14, sessionRenewer);
                 request.getClass();
                 // The request is wrapped with schedulers and a progress indicator before
                 // subscribing; results go to the consumer and the result handler.
-                presenter.safeSubscribe(authorizationUseCase.withProgress(authorizationUseCase.applySchedulers(new SingleOperator(0, request, callbackDispatcher))), new ConsumerDispatcher(14, presenter, false), new ProfileResultHandler(presenter, 2));
+                presenter.safeSubscribe(authorizationUseCase.wrapFlow(authorizationUseCase.createCachedFlow(request.doOnComplete(callbackDispatcher))), () -> { ProfileFragment view = (ProfileFragment) presenter.getView(); if (view != null) view.goToLoginScreen(); return Unit.INSTANCE; }, new ProfileResultHandler(presenter, 2));
                 return Unit.INSTANCE;
             }
             case 8: {
                 ViewExtensionsKt.setVisible((GlobalErrorView) this.first, false, false, 4);
-                ((ProfileFragment) this.second).errorListener.invoke();
+                ((ProfileFragment) this.second).getErrorListener().invoke();
                 return Unit.INSTANCE;
             }
+            /* Left out of the build: kotlin-reflect internals copied into the app (built-in types, annotations, package scopes, class member scopes and package parts); the served kotlin-reflect keeps them internal and no app screen builds these kinds.
             case 9: {
                 // Looks up the built-in class by its fully qualified name and returns that class's
                 // default type.
@@ -736,21 +789,22 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 // Always returns null once the checks pass.
                 return null;
             }
+            */
             case 16: {
                 // The error view is changed before the retry callback runs, so whatever the
                 // callback does to the view comes after it; the other error-retry cases keep the
                 // same order.
                 f1_2.j0((GlobalErrorView) this.first, false, false, 4);
-                ((ReceiptsFragment) this.second).errorCallback.invoke();
+                ((ReceiptsFragment) this.second).getOnClickRepeatAfterInternetConnectionError().invoke();
                 return Unit.INSTANCE;
             }
             case 18: {
                 ViewExtensionsKt.setVisible((GlobalErrorView) this.first, false, false, 4);
-                ((MainCategoriesFragment) this.second).errorAction.invoke();
+                ((MainCategoriesFragment) this.second).getOnClickRepeatAfterInternetConnectionError().invoke();
                 return Unit.INSTANCE;
             }
             case 19: {
-                View logoView = (LogoV1View) ((SplashScreenActivity) this.first)._$_findCachedViewById(R.id.logo_v_1);
+                View logoView = (LogoV1View) ((SplashScreenActivity) this.first)._$_findCachedViewById(R.id.logoV1View);
                 SplashActionsFunction splashActions = (SplashActionsFunction) this.second;
                 // The splash actions run 2000 ms later, posted on the logo view.
                 logoView.postDelayed(new TaskRunnable(7, splashActions), 2000L);
@@ -763,22 +817,22 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
             }
             case 22: {
                 f1_2.j0((GlobalErrorView) this.first, false, false, 4);
-                ((BaseThemedFragment) this.second).getRetryAction().invoke();
+                { Function0 retry = ((BaseThemedFragment) this.second).getOnClickRepeatAfterInternetConnectionError(); if (retry != null) retry.invoke(); }
                 return Unit.INSTANCE;
             }
             case 23: {
                 CalendarDialogFragment calendarDialogFragment = (CalendarDialogFragment) this.first;
-                YearMonthItem yearMonthItem = (YearMonthItem) this.second;
+                CalendarMonth yearMonthItem = (CalendarMonth) this.second;
                 // Keeps the month number taken from the item; Calendar months are zero-based,
                 // hence the minus one below, so month 3 sets field 2 to 2.
-                calendarDialogFragment.selectedOffset = yearMonthItem.month;
+                calendarDialogFragment.setSelectedOffset(yearMonthItem.getMonth());
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(2, calendarDialogFragment.selectedOffset - 1);
+                calendar.set(2, calendarDialogFragment.getSelectedOffset() - 1);
                 // Day 1 keeps the date valid for every month, so a day such as the 31st cannot
                 // push a 30-day month into the next.
                 calendar.set(5, 1);
-                calendar.set(1, yearMonthItem.year);
-                CalendarTopBarView calendarTopBarView = calendarDialogFragment.topBarView;
+                calendar.set(1, yearMonthItem.getYear());
+                CalendarTopBarView calendarTopBarView = calendarDialogFragment.calendarTopBarView;
                 if (calendarTopBarView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("calendarTopBarView");
                     throw null;
@@ -797,7 +851,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     monthTitle = "";
                 }
                 Intrinsics.checkNotNullParameter(monthTitle, "value");
-                TextView monthTextView = calendarTopBarView.monthTextView;
+                TextView monthTextView = calendarTopBarView.getMonthView();
                 f1_2.T(monthTextView, monthTitle);
                 monthTextView.setOnClickListener(new CalendarTopBarClickListener(calendarTopBarView, 3));
                 Date time2 = calendar.getTime();
@@ -809,31 +863,31 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     yearTitle = (String) titleParts2.get(1);
                 }
                 Intrinsics.checkNotNullParameter(yearTitle, "value");
-                TextView yearTextView = calendarTopBarView.yearTextView;
+                TextView yearTextView = calendarTopBarView.getYearView();
                 f1_2.T(yearTextView, yearTitle);
                 yearTextView.setOnClickListener(new CalendarTopBarClickListener(calendarTopBarView, 2));
-                CalendarValueListView calendarValueListView = calendarDialogFragment.valueListView;
+                CalendarValueListView calendarValueListView = calendarDialogFragment.calendarValueListView;
                 if (calendarValueListView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("calendarValueListView");
                     throw null;
                 }
                 // Ordinal 0 lists months, 1 lists years, and any other mode throws.
-                int mode = Ordinals.ordinal(calendarDialogFragment.displayMode);
+                int mode = calendarDialogFragment.getDisplayMode();
                 ArrayList items;
                 if (mode != 0) {
                     if (mode != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    items = CalendarDialogFragment.buildYearItems(calendarDialogFragment);
+                    items = CalendarDialogFragment.Companion.buildYearItems(calendarDialogFragment);
                 } else {
-                    items = calendarDialogFragment.buildMonthItems();
+                    items = new ArrayList(calendarDialogFragment.buildMonthItems());
                 }
                 calendarValueListView.setItems(items);
                 return Unit.INSTANCE;
             }
             case 24: {
                 CalendarDialogFragment calendarDialogFragment = (CalendarDialogFragment) this.first;
-                Date selectedDate = calendarDialogFragment.getArgs().selectedDate;
+                Date selectedDate = calendarDialogFragment.getArgs().selectingDate;
                 Unit unit = Unit.INSTANCE;
                 Unit scrolled;
                 // With a selected date in the arguments, that date is given to the calendar view,
@@ -844,7 +898,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                         Intrinsics.throwUninitializedPropertyAccessException("calendarView");
                         throw null;
                     }
-                    LocalDate date = DateRetargetClass.toInstant(selectedDate).atZone(ZoneId.systemDefault()).toLocalDate();
+                    LocalDate date = selectedDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
                     Intrinsics.checkNotNullExpressionValue(date, "toInstant().atZone(ZoneI\u2026mDefault()).toLocalDate()");
                     calendarView.scrollToDate(date);
                     scrolled = unit;
@@ -871,7 +925,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 int heightPixels = contentDialogFragment.getResources().getDisplayMetrics().heightPixels;
                 int topPadding = f1_2.q(contentDialogFragment.requireContext(), 60);
                 int bottomPadding = f1_2.q(contentDialogFragment.requireContext(), 16);
-                String actionText = contentDialogFragment.getArgs().actionText;
+                String actionText = contentDialogFragment.getArgs().action;
                 int buttonHeight;
                 // A non-null action text adds the button's layout height plus extra space; an
                 // empty but non-null text still adds it.
@@ -899,7 +953,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                     totalHeight += ((Number) iterator.next()).intValue();
                 }
                 int fitsScreen = totalHeight <= heightPixels ? 1 : 0;
-                String currentActionText = contentDialogFragment.getArgs().actionText;
+                String currentActionText = contentDialogFragment.getArgs().action;
                 // Null or empty action text both count as no action here, unlike the null-only
                 // check above.
                 int noAction = currentActionText == null || currentActionText.length() == 0 ? 1 : 0;
@@ -911,17 +965,17 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 } else {
                     // Otherwise peek and maximum height both equal the computed total, even when
                     // that total is larger than the screen.
-                    bottomSheetDialog.getBehavior().maxHeight = totalHeight;
+                    // Material 1.4.0's BottomSheetBehavior has no maximum height; the peek height below sizes the sheet.
                     bottomSheetDialog.getBehavior().setPeekHeight(totalHeight);
                 }
-                bottomSheetDialog.getBehavior().expand = true;
+                bottomSheetDialog.getBehavior().setState(3);
                 return Unit.INSTANCE;
             }
             case 26: {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.second;
                 // Acts only when the host's p0 is a BottomSheetDialogImpl; otherwise nothing
                 // changes.
-                if (((ThemeHost) this.first).p0 instanceof BottomSheetDialog) {
+                if (((androidx.fragment.app.DialogFragment) this.first).getDialog() instanceof BottomSheetDialog) {
                     bottomSheetDialog.getBehavior().setSkipCollapsed(true);
                     bottomSheetDialog.getBehavior().setState(3);
                 }
@@ -936,7 +990,7 @@ public final class LambdaDispatcher extends Lambda implements Function0, Functio
                 // Any caseIndex not listed above lands here, so first and second must then be an
                 // error view and an accounts sheet.
                 f1_2.j0((GlobalErrorView) this.first, false, false, 4);
-                ((AccountsBottomSheetDialogFragment) this.second).reloadAction.invoke();
+                ((AccountsBottomSheetDialogFragment) this.second).getReloadAction().invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,15 @@
 package app.flavor
 
-import actions.PendingAction
+import kotlin.jvm.functions.Function0 as PendingAction
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.ImageView
+/* Left out with kinds 3, 4, 13, 15, 16, 18, 22 and 23 below (see there).
 import annotations.AnnotationArgumentNames
 import annotations.AnnotationTargetMapper
 import annotations.RetentionAnnotation
 import annotations.TargetAnnotation
+*/
 import app.attach.sheets.ListDialogArgs
 import app.attach.sheets.SelectableItem
 import app.selratra.ru.selratra.R
@@ -23,59 +25,82 @@ import app.requests.details.RequestRatingPresenter
 import app.ui.CardItem
 import app.ui.UnitCallback
 import Y0.BaseThemedFragment
+/*
 import binary.BinaryClass
 import builtins.BuiltinNames
+*/
 import androidx.core.os.bundleOf
-import choice.ChoiceArgs
-import choice.ChoiceSheet
+import android.os.Parcelable as ChoiceArgs
+import androidx.fragment.app.Fragment as ChoiceSheet
+/*
 import classdata.ClassDataHolder
+*/
 import com.google.android.gms.internal.measurement.f1_2
-import confirm.ConfirmAction
+import account.settings.PasswordDialogAction as ConfirmAction
+/*
 import connection.PooledConnection
 import constants.EnumEntryValue
-import details.DetailsArgs
-import details.DetailsSheet
-import dialogs.DialogLauncher
-import feedback.SubmitAction
+*/
+import android.os.Parcelable as DetailsArgs
+import androidx.fragment.app.Fragment as DetailsSheet
+import dialogs.ClickFactory as DialogLauncher
+import kotlin.jvm.functions.Function0 as SubmitAction
+/*
 import forms.FormScreen
-import house.HouseInfoCallback
+*/
+import house.LoadCallback as HouseInfoCallback
 import house.HouseInfoFragment
+/*
 import javamodel.ArrayArgument
 import javamodel.EnumArgument
+*/
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+/*
 import lists.ListHelpers
+*/
 import login.LoginPresenter
 import login.LoginView
 import mappers.HouseMapper as ResultMapper
+/*
 import names.ClassIdentifier
 import names.SimpleName
-import navigation.BackNavigableFragment
+*/
+import androidx.fragment.app.Fragment as BackNavigableFragment
 import app.selratra.flow.BackPressAction
 import app.selratra.flow.ChangePasswordFragment
-import password.ChangePasswordPresenter
-import pickers.ValuePickerArgs
-import pickers.ValuePickerFragment
+import app.selratra.flow.AuthorizationPresenter as ChangePasswordPresenter
+import android.os.Parcelable as ValuePickerArgs
+import androidx.fragment.app.Fragment as ValuePickerFragment
 import io.reactivex.Single as DeferredValue
 import P2.ReceiptsFragment
-import receipts.ReceiptsPresenter
-import refresh.RefreshableView
-import requestactions.RequestActionsPresenter
+import P2.ReceiptsPresenter
+import rateapp.RateAppView as RefreshableView
+import dashboard.RequestsPresenter as RequestActionsPresenter
+/*
 import resolve.PackageFragment
 import resolve.PackageMemberScope
 import retention.RetentionKind
+*/
 import ru.selratra.sdk.uikit.view.AppNotificationView
+/*
 import scopes.Scope
-import screens.ListScreenPresenter
-import selection.SelectionArgs
+*/
+import presenters.RateAppPresenter as ListScreenPresenter
+import android.os.Parcelable as SelectionArgs
+/*
 import selection.SelectionFragment
-import selection.SelectionSheet
-import session.SessionPresenter
-import session.SessionView
+*/
+import androidx.fragment.app.Fragment as SelectionSheet
+import Y0.BasePresenter as SessionPresenter
+import Y0.AppealView as SessionView
+/*
 import status.StatusPresenter
 import storageutil.StorageHelpers
+*/
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
-import util.ViewHelpers
+import util.collections.ViewExtensions as ViewHelpers
+import app.flavor.DispatchLambda as ListSelectionLambda
 import java.security.cert.X509Certificate
 
 /**
@@ -117,8 +142,8 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 if (view != null) {
                     // The details are reloaded after rating so the screen shows the rated request;
                     // errors and results go to no-op consumers.
-                    view.presenter.loadDetails(view.requestModel.id, NoOpConsumer.ERROR_CONSUMER, NoOpConsumer.RESULT_CONSUMER)
-                    val notificationView = view.findCachedViewById(R.id.notification) as AppNotificationView
+                    view.presenter.loadDetails(view.requestModel!!.id, NoOpConsumer.ERROR_CONSUMER, NoOpConsumer.RESULT_CONSUMER)
+                    val notificationView = view.findViewCached(R.id.actionsNotifiated) as AppNotificationView
                     ViewHelpers.setShown(notificationView, true, false, 6)
                     val message = view.getString(R.string.request_sent_rating)
                     val cardItem = CardItem(
@@ -128,17 +153,19 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                     // Arity-0 instance with label 1, so the notification's action hides this same
                     // notification view.
                     val hideAction = SwitchFunction(1, notificationView, false)
-                    notificationView.bind(cardItem, UnitCallback.EMPTY, hideAction)
+                    notificationView.bind(cardItem, UnitCallback.unitCallback0 as () -> Unit, hideAction as () -> Unit)
                 }
                 Unit
             }
 
+            /* Left out: no caller builds kind 4, and the ClassDataHolder it names is in no file of the tree.
             // The cast to List throws when the holder's value is not a list.
             4 -> (payload as ClassDataHolder).items.value as List<*>
+            */
 
             5 -> {
                 val view = (payload as ListScreenPresenter).view as RefreshableView?
-                view?.refresh()
+                view?.onRatingSaved()
                 Unit
             }
 
@@ -146,7 +173,7 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 val view = (payload as RequestActionsPresenter).view as RequestDetailsFragment?
                 if (view != null) {
                     val presenter = view.presenter
-                    val requestId = view.requestModel.id
+                    val requestId = view.requestModel!!.id
                     presenter.loadDetails(requestId, NoOpConsumer.ERROR_CONSUMER, NoOpConsumer.RESULT_CONSUMER)
                 }
                 Unit
@@ -156,7 +183,7 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 val presenter = payload as ChangePasswordPresenter
                 // The state is set before the view check, so it changes even with no attached
                 // view.
-                presenter.setState(2)
+                presenter.setButtonState(2)
                 val message = BaseApp.instance.getString(R.string.change_password_success)
                 val view = presenter.view as ChangePasswordFragment?
                 if (view != null) {
@@ -165,15 +192,15 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                     for (inputView in view.inputViews) {
                         inputView.input.setText("")
                     }
-                    val appNotificationView = view.findCachedViewById(R.id.notification) as AppNotificationView
+                    val appNotificationView = view.findCachedViewById(R.id.app_notification_view) as AppNotificationView
                     f1_2.j0(appNotificationView, true, false, 6)
-                    val notificationView = view.findCachedViewById(R.id.notification) as AppNotificationView
+                    val notificationView = view.findCachedViewById(R.id.app_notification_view) as AppNotificationView
                     val color = if (view.resolveTheme() is DarkTheme) 2131099679 else successColor
                     val cardItem = CardItem(2131231242, message, null, null, null, color, 92)
                     // The notification's action navigates back, closing the screen once the
                     // success message is acted on.
                     val backAction = BackPressAction(view, 1)
-                    notificationView.bind(cardItem, UnitCallback.EMPTY, backAction)
+                    notificationView.bind(cardItem, UnitCallback.unitCallback0 as () -> Unit, backAction as () -> Unit)
                 }
                 Unit
             }
@@ -191,10 +218,13 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
             // This is null when the fragment has no arguments or no value under "arg_value".
             12 -> (payload as ValuePickerFragment).arguments?.getParcelable<ValuePickerArgs>("arg_value")
 
+            /* Left out of the build: OkHttp internals copied into the app (a pooled connection's handshake); OkHttp keeps them internal and no app screen builds this kind.
+
             13 -> {
                 val handshake = (payload as PooledConnection).handshake!!
                 handshake.peerCertificates().map { it as X509Certificate }
             }
+            */
 
             14 -> {
                 val view = (payload as SessionPresenter).view as SessionView?
@@ -203,6 +233,8 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 }
                 Unit
             }
+
+            /* Left out of the build: kotlin-reflect internals copied into the app (annotation arguments, package member scopes); the served kotlin-reflect keeps them internal and no app screen builds this kind.
 
             15 -> {
                 val argument = (payload as RetentionAnnotation).argument
@@ -240,12 +272,13 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                     emptyMap<Any?, Any?>()
                 }
             }
+            */
 
             17 -> {
                 val presenter = (payload as HouseInfoFragment).presenter
                 presenter.setState(1)
-                val houseUseCase = presenter.houseUseCase
-                val houseInformation: DeferredValue<HouseInformation> = houseUseCase.repository.api.getHouseInformation()
+                val houseUseCase = presenter.informationUseCase
+                val houseInformation = houseUseCase.personalAccountSelector.api.getHouse()
                 val mapper = ResultMapper(18)
                 presenter.safeSubscribe(
                     houseUseCase.wrapStream(houseUseCase.createCachedStream(houseInformation.map(mapper))),
@@ -254,6 +287,8 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 )
                 Unit
             }
+
+            /* Left out of the build: kotlin-reflect internals copied into the app (annotation arguments, package member scopes); the served kotlin-reflect keeps them internal and no app screen builds this kind.
 
             18 -> {
                 val scope = payload as PackageMemberScope
@@ -274,14 +309,16 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 }
                 StorageHelpers.compact(scopes).toTypedArray()
             }
+            */
 
             19 -> {
-                ((payload as ReceiptsFragment).presenter as ReceiptsPresenter).reload()
+                ((payload as ReceiptsFragment).getPresenter() as ReceiptsPresenter).reload()
                 Unit
             }
 
             21 -> (payload as SelectionSheet).arguments?.getParcelable<SelectionArgs>("arg_value")
 
+            /* Left out: no caller builds kind 22 or 23, and the SelectionFragment or StatusPresenter it names is in no file of the tree.
             22 -> {
                 val presenter = (payload as SelectionFragment).presenter
                 // The first argument is true, which requests a fresh load.
@@ -293,6 +330,7 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 (payload as StatusPresenter).setState(4)
                 Unit
             }
+            */
 
             24 -> {
                 val presenter = payload as LoginPresenter
@@ -314,14 +352,14 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
             }
 
             25 -> {
-                (payload as PendingAction).invoke()
+                (payload as PendingAction<*>).invoke()
                 Unit
             }
 
             26 -> (payload as DetailsSheet).arguments?.getParcelable<DetailsArgs>("arg_value")
 
             27 -> {
-                (payload as SubmitAction).invoke()
+                (payload as SubmitAction<*>).invoke()
                 Unit
             }
 
@@ -338,6 +376,8 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 Unit
             }
 
+            /* Left out of the build: a Kotlin stdlib internal copied into the app (the delimiter search of split); the stdlib keeps it private and no app screen builds this kind.
+
             3 -> {
                 val sequence = p1 as CharSequence
                 val startIndex = (p2 as Number).toInt()
@@ -346,6 +386,7 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                 val index = sequence.indexOfAny(payload as CharArray, startIndex, false)
                 if (index < 0) null else Pair(index, 1)
             }
+            */
 
             7 -> {
                 val first = p1 as ImageView
@@ -386,8 +427,8 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                                 SelectableItem(item.title ?: "", selected == item, null, null, 60)
                             }
                             val theme = view.currentTheme()
-                            val args = ListDialogArgs(title, items, false, null, theme, 1020)
-                            DialogLauncher.show(view.parentFragmentManager, args, ListSelectionLambda(16, list, view))
+                            val args = ListDialogArgs(title, ArrayList(items), false, null, theme, 1020)
+                            DialogLauncher.showListDialog(view.parentFragmentManager, args, ListSelectionLambda(16, list, view))
                         }
                         // Return after the dialog branch; without a view it falls through to the
                         // same Unit.
@@ -398,6 +439,7 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
             }
 
             else -> {
+                /* Left out: no caller builds this kind (the tree builds kinds 2, 5, 8, 9, 10, 17, 20 and 24), and the FormScreen it names is in no file of the tree.
                 val url = p1 as String
                 val file = p2 as String
                 val screen = payload as FormScreen
@@ -411,6 +453,7 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                         Pair("arg_filename", file)
                     )
                 )
+                */
                 Unit
             }
         }

@@ -6,33 +6,45 @@ import android.net.Uri
 import android.widget.Toast
 import app.selratra.ru.selratra.R
 import news2.CaseDispatchLambda
+/* Left out with kinds 1 and 3-6 below: OkHttp and kotlin-reflect internals copied into the app (see there).
 import descriptors.ClassModel
 import deserialization.DeserializedScope
 import errors.ReflectionInternalError
-import files.FileViewerFragment
+*/
+import dialog.PdfDetailsFragment as FileViewerFragment
+/*
 import javamodel.JavaMethodModel
+*/
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+/*
 import messages.AbstractMessageParser
 import messages.MessageParser
+*/
 import okhttp3.CertificatePinner as CertPinner
 import okhttp3.Handshake as HandshakeInfo
 import okhttp3.Address as TargetAddress
-import passes.PassesPresenter
+import app.pass.form.PassFormPresenter as PassesPresenter
 import app.pass.form.ResultCallback
+/*
 import reflection.ReflectedClass
 import reflection.ReflectedClassType
 import reflection.ReflectionUtils
 import resolve.LazyMemberScope
 import resolve.MemberResolveTask
+*/
 import ru.selratra.sdk.uikit.view.InfoActionView
+/*
 import serialization.ProtocolComponents
 import storage.LazyValue
 import storage.LockingStorageManager
+*/
 import ru.selratra.sdk.uikit.thememanager.Theme as AppTheme
+/*
 import types.KotlinTypeModel
 import typing.TypeAttributes
-import util.ViewHelpers
+*/
+import util.collections.ViewExtensions as ViewHelpers
 import java.io.ByteArrayInputStream
 import java.lang.reflect.Type
 import java.security.cert.Certificate
@@ -77,10 +89,11 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
         return when (label) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                (receiver as Ref.ObjectRef<Any?>).element = ThemedStrings.resolve(argument as AppTheme, payload as String)
+                (receiver as Ref.ObjectRef<Any?>).element = AppUtils.resolveLinkColor(argument as AppTheme, payload as String)
                 Unit
             }
 
+            /* Left out of the build: OkHttp internals copied into the app (CertificatePinner's certificate chain cleaner); the served library keeps them internal and no app screen builds this kind.
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 var certificates = argument as List<Certificate>
@@ -93,6 +106,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // Every element must be an X509Certificate, or the cast throws.
                 certificates.map { it as X509Certificate }
             }
+            */
 
             2 -> {
                 val fragment = receiver as FileViewerFragment
@@ -114,6 +128,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 Unit
             }
 
+            /* Left out of the build: OkHttp internals copied into the app (CertificatePinner's certificate chain cleaner); the served library keeps them internal and no app screen builds this kind.
             3 -> {
                 // This branch requires a chain cleaner; when the pinner has none it throws
                 // NullPointerException.
@@ -121,7 +136,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val certificates = (argument as HandshakeInfo).peerCertificates
                 chainCleaner.clean(certificates, (payload as TargetAddress).url.host)
             }
+            */
 
+            /* Left out of the build: kotlin-reflect internals copied into the app (lazy member scopes, protobuf parsing, reflected supertypes); the served library keeps them internal and no app screen builds this kind.
             4 -> {
                 val scope = receiver as LazyMemberScope
                 val storageManager = scope.context.components.storageManager
@@ -165,12 +182,13 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 }
                 genericSuperclass
             }
+            */
 
             else -> {
                 val presenter = receiver as PassesPresenter
                 // Pagination stays off until this load settles, so a second page request cannot
                 // start while this one runs.
-                presenter.page.setPaginationAvailable(false)
+                presenter.page.isPaginationAvailable = false
                 val passUseCase = presenter.passUseCase
                 val id = payload as String
                 val page = presenter.page
@@ -180,7 +198,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val offset = page.offset
                 val baseFlow = passUseCase.wrapStream(
                     passUseCase.createCachedStream(
-                        passUseCase.repository.api.loadPasses(id, limit, offset)
+                        passUseCase.repository.api.getPassNotes(id, limit, offset)
                     )
                 )
                 presenter.safeSubscribe(

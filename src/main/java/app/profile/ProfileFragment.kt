@@ -50,15 +50,15 @@ class ProfileFragment :
     val errorListener: () -> Unit
         get() = { retryAction.invoke() }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return findCachedViewById(R.id.progressBar) as ProgressBar?
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return findCachedViewById(R.id.globalErrorInternetConnection) as GlobalErrorView?
     }
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit {
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() {
         return retryAction
     }
 
@@ -210,7 +210,7 @@ class ProfileFragment :
     }
 
     override fun showErrorInternetConnection() {
-        val errorView = getGlobalErrorInternetConnectionView()
+        val errorView = globalErrorInternetConnectionView
         // When the error view is missing the message falls back to a snackbar.
         if (errorView != null) {
             errorView.setShown(true)

@@ -39,26 +39,26 @@ public final class ProfilePresenter extends BasePresenter {
          if (view != null) {
             if (state != 1) {
                if (state == 2) {
-                  ProfileFragment.updateVisibility(view, 14);
+                  view.updateVisibility(true, false, false, false);
                   return;
                }
 
                if (state == 3) {
-                  ProfileFragment.updateVisibility(view, 14);
+                  view.updateVisibility(true, false, false, false);
                   return;
                }
 
                if (state == 4) {
-                  ProfileFragment.updateVisibility(view, 10);
+                  view.updateVisibility(true, false, true, false);
                   return;
                }
 
                if (state == 5) {
-                  ProfileFragment.updateVisibility(view, 10);
+                  view.updateVisibility(true, false, true, false);
                   return;
                }
             } else {
-               ProfileFragment.updateVisibility(view, 7);
+               view.updateVisibility(false, false, false, true);
             }
          }
       }

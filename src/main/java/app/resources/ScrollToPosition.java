@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.f1_2;
 
 import app.docs.DocsListFragment;
-import pinmask.MaskItem;
+import pinpad.KeyState;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.selratra.sdk.uikit.pinpad.view.InputPinMaskView;
@@ -37,11 +37,13 @@ public final class ScrollToPosition implements Runnable
 
 		switch (kind)
 		{
+   /* Left out of the build: kind 0 is a ResourcesCompat font callback's failure delivery (library internal; host.ServicesHost exists nowhere); nothing in the app builds it.
 			case 0:
 				{
 					((ServicesHost) target).onTypefaceFailed(position);
 					return;
 				}
+   */
 
 			case 1:
 				{
@@ -76,11 +78,11 @@ public final class ScrollToPosition implements Runnable
 
 					// A key fires only if present and ready, and triggered is set before trigger()
 					// runs.
-					MaskItem keyState = (MaskItem) this$0.keyStates.get(position);
-					if (keyState != null && keyState.isReady())
+					KeyState keyState = this$0.keyStates.get(position);
+					if (keyState != null && keyState.isFilled())
 					{
-						keyState.triggered = true;
-						keyState.trigger();
+						keyState.setMasked(true);
+						keyState.render();
 					}
 					return;
 				}

@@ -16,23 +16,23 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.concurrent.CountDownLatch;
 
-import components.LazyValueSet;
-import components.SingleProvider;
+// import components.LazyValueSet;
+// import components.SingleProvider;
 import androidx.core.content.ContextCompat;
 import com.google.android.datatransport.Priority;
-import inject.ProviderHandler;
-import inject.ValueProvider;
-import lazy.LazyValue;
+// import inject.ProviderHandler;
+// import inject.ValueProvider;
+// import lazy.LazyValue;
 import presentation.settings.ThemeSettingsFragment;
 import receipts3.PaidReceiptDetailsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
-import transport.UploadContext;
-import transport.UploadRuntime;
-import uploads.UploadTrigger;
-import wiring.ContextHolder;
+// import transport.UploadContext;
+// import transport.UploadRuntime;
+// import uploads.UploadTrigger;
+// import wiring.ContextHolder;
 
 import ru.selratra.sdk.uikit.view.AppThemeSettingView;
 import ru.selratra.sdk.uikit.view.AppTopBarView;
@@ -60,12 +60,15 @@ public final class TaskRunnable implements Runnable
 	{
 		switch (kind)
 		{
+   /* Left out of the build: kind 0 is a font-load callback (host.ServicesHost, exists nowhere; a ResourcesCompat.FontCallback copy); nothing in the app builds it.
 			case 0:
 				{
 					((ServicesHost) target).onTypefaceLoaded((Typeface) payload);
 					return;
 				}
+   */
 
+   /* Left out of the build: kinds 1 and 2 are Firebase components' OptionalProvider and LazySet internals (the served library has them); nothing in the app builds them.
 			case 1:
 				{
 					SingleProvider holder = (SingleProvider) target;
@@ -95,6 +98,7 @@ public final class TaskRunnable implements Runnable
 					addResult();
 					return;
 				}
+   */
 
 			case 3:
 				{
@@ -110,7 +114,7 @@ public final class TaskRunnable implements Runnable
 					{
 						if (this$0.isAdded())
 						{
-							((AppTopBarView) this$0._$_findCachedViewById(2131296378))
+							((AppTopBarView) this$0.findCachedView(2131296378))
 									.applyTheme(theme);
 						}
 					}
@@ -120,6 +124,7 @@ public final class TaskRunnable implements Runnable
 					return;
 				}
 
+   /* Left out of the build: kind 4 is datatransport's upload trigger (library internal); nothing in the app builds it.
 			case 4:
 				{
 					UploadTrigger this$0 = (UploadTrigger) target;
@@ -135,6 +140,7 @@ public final class TaskRunnable implements Runnable
 					countDownLatch.countDown();
 					return;
 				}
+   */
 
 			case 5:
 				{
@@ -183,7 +189,7 @@ public final class TaskRunnable implements Runnable
 							int color_id;
 							// Dark themes use the first color resource, and every other theme uses
 							// the second.
-							if (this$0.getAppTheme() instanceof DarkTheme)
+							if (this$0.getTheme() instanceof DarkTheme)
 							{
 								color_id = 2131100160;
 							}
@@ -201,6 +207,7 @@ public final class TaskRunnable implements Runnable
 					return;
 				}
 
+   /* Left out of the build: kinds 8 and 9 are Firebase messaging's token-task internals; nothing in the app builds them.
 			case 8:
 				{
 					FirebaseMessaging this$0 = (FirebaseMessaging) target;
@@ -240,15 +247,16 @@ public final class TaskRunnable implements Runnable
 					}
 					return;
 				}
+   */
 
 			case 10:
 				{
 					OrganizationFilterView this$0 = (OrganizationFilterView) target;
 					Theme theme = (Theme) payload;
 
-					int defaultFlags = OrganizationFilterView.defaultFlags;
+// 					int defaultFlags = OrganizationFilterView.defaultFlags;
 
-					ImageView indicator = this$0.indicator;
+					ImageView indicator = this$0.getIndicator();
 					Context context = this$0.getContext();
 					Intrinsics.checkNotNullExpressionValue(context, "context");
 					indicator.setColorFilter(theme.getTintColor(context));
@@ -258,6 +266,7 @@ public final class TaskRunnable implements Runnable
 
 			default:
 				{
+     /* Left out of the build: datatransport's JobInfoSchedulerService finishing its job (library internal); nothing in the app builds this kind.
 					JobService jobService = (JobInfoSchedulerService) target;
 					JobParameters jobParameters = (JobParameters) payload;
 
@@ -266,6 +275,7 @@ public final class TaskRunnable implements Runnable
 					// false means the job is not rescheduled.
 					jobService.jobFinished(jobParameters, false);
 					return;
+     */
 				}
 		}
 	}
@@ -274,6 +284,7 @@ public final class TaskRunnable implements Runnable
 	 * Until values exists, the provider is queued. After that it is resolved at once. Both paths
 	 * run under the holder's lock.
 	 */
+ /* Left out of the build: Firebase components' LazySet add (library internal); only kind 2, also left out, called it.
 	private void addResult()
 	{
 		LazyValueSet holder = (LazyValueSet) target;
@@ -291,5 +302,6 @@ public final class TaskRunnable implements Runnable
 			}
 		}
 	}
+ */
 
 }

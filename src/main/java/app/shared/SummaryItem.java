@@ -1,6 +1,6 @@
 package app.shared;
 
-import delegates.DelegateItem;
+import delegate.DelegateItem;
 
 /**
  * A DelegateItem with no fields, so no two instances differ in content.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import model.Comment;
+import a9.CommentItem;
 import ru.selratra.sdk.uikit.model.FileAttachment;
 
 /**
@@ -52,10 +52,10 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((SelectableValue) obj, "it");
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter((Comment) obj, "it");
+                Intrinsics.checkNotNullParameter((CommentItem) obj, "it");
                 return Unit.INSTANCE;
             case 4:
-                Intrinsics.checkNotNullParameter((Comment) obj, "it");
+                Intrinsics.checkNotNullParameter((CommentItem) obj, "it");
                 return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter((FileAttachment) obj, "it");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import model.Comment;
+import a9.CommentItem;
 import ru.selratra.sdk.uikit.view.CommentView;
 
 /**
@@ -13,10 +13,10 @@ import ru.selratra.sdk.uikit.view.CommentView;
  */
 public final class CommentClickListener implements View.OnClickListener {
     public final Function1 callback;
-    public final Comment comment;
+    public final CommentItem comment;
     public final int kind;
 
-    public CommentClickListener(Function1 callback, Comment comment, int i) {
+    public CommentClickListener(Function1 callback, CommentItem comment, int i) {
         this.kind = i;
         this.callback = callback;
         this.comment = comment;

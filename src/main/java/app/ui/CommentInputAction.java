@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.ViewExtensions;
+import util.collections.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

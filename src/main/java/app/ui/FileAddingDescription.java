@@ -3,6 +3,8 @@ package app.ui;
 import common.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
+import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
  * Immutable value holder for a title, a description and a theme; equality and hashing cover all

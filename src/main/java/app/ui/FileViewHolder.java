@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.votes.ui.VotesAdapter;
+import app.votes.ui.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import ru.selratra.sdk.uikit.view.FileAttachmentView;
 
@@ -11,10 +11,10 @@ import ru.selratra.sdk.uikit.view.FileAttachmentView;
  * Binds the file view for a votes row.
  */
 public final class FileViewHolder extends RecyclerView.ViewHolder {
-    public final VotesAdapter adapter;
+    public final MultiTypeAdapter adapter;
     public final FileAttachmentView fileView;
 
-    public FileViewHolder(VotesAdapter votesAdapter, View view) {
+    public FileViewHolder(MultiTypeAdapter votesAdapter, View view) {
         super(view);
         this.adapter = votesAdapter;
         view = view.findViewById(2131296746);

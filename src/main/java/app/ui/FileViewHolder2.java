@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.docs.MultiTypeAdapter;
+import app.selratra.ru.selratra.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,8 +3,6 @@ package app.ui;
 import android.view.View;
 
 import appeals2.AppealDialogActions;
-import input.ClearableInput;
-import input.ResettableField;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ru.selratra.sdk.uikit.view.CommentInputView;
@@ -35,19 +33,19 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.kind) {
             case 0:
-                int defaultStyle = CommentInputView.DEFAULT_STYLE;
                 if (z) {
                     ((AppealDialogActions) this.target).invoke();
                     return;
                 }
                 return;
             case 1:
-                defaultStyle = KeyInputColumnView.DEFAULT_STYLE;
                 if (z) {
                     ((Function0) this.target).invoke();
                     return;
                 }
                 return;
+            /* Left out of the build: nothing builds kinds 2 and up, and their targets (input.ClearableInput,
+               input.ResettableField) are not in the tree.
             case 2:
                 boolean z2 = ((ClearableInput) this.target).hasText();
                 ((ClearableInput) this.target).setClearVisible(z2);
@@ -64,6 +62,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
+            */
         }
     }
 }

@@ -31,7 +31,7 @@ public final class GroupFileAttachmentAction extends Lambda implements Function1
             case 0:
                 FileAttachment fileAttachment = (FileAttachment) obj;
                 Intrinsics.checkNotNullParameter(fileAttachment, "it");
-                MultiTypeAdapter adapter = this.target.adapter;
+                MultiTypeAdapter adapter = this.target.getAdapter();
                 List list = adapter.items;
                 Iterator iterator = list.iterator();
                 int indexOf = 0;

@@ -48,7 +48,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 NewsItemView newsItemView = (NewsItemView) layout;
                 NewsItem2 newsItem2 = (NewsItem2) item;
                 NewsItemSelectHandler selectHandler = (NewsItemSelectHandler) fn;
-                int i11 = NewsItemView.defaultFlags;
                 Intrinsics.checkNotNullParameter(newsItemView, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onChoose");
                 // Toggling comes before the handler so the handler sees the new checked state.
@@ -62,9 +61,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 NewsItem3 notificationItem = (NewsItem3) item;
                 CaseDispatchLambda chooseHandler = (CaseDispatchLambda) function1;
                 FormActionLambda actionHandler = (FormActionLambda) fn;
-                int i12 = NotificationView.defaultFlags;
                 Intrinsics.checkNotNullParameter(notificationView, "this$0");
-                notificationView.toggleChecked(notificationItem, chooseHandler);
+                notificationView.toggleChecked(notificationItem, (Function1) chooseHandler);
                 actionHandler.invoke(notificationItem);
                 return true;
         }

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
-import form.KeyValueColumnAdapter;
+import form.HistoryAdapter;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -20,7 +20,7 @@ public final class KeyValueColumnHolder extends ViewHolder {
     public final KeyValueColumnView columnView;
     public final Object typePriorities;
 
-    public KeyValueColumnHolder(KeyValueColumnAdapter keyValueColumnAdapter, View view) {
+    public KeyValueColumnHolder(HistoryAdapter keyValueColumnAdapter, View view) {
         super(view);
         this.columnView = (KeyValueColumnView) view.findViewById(2131296917);
         this.typePriorities = CollectionsKt.listOf(new Pair(ColumnValueType.PHONE, 4), new Pair(ColumnValueType.EMAIL, 2), new Pair(ColumnValueType.SITE, 1));

@@ -17,6 +17,9 @@ public final class LineValue {
     public final Integer keyMaxWidth;
     public final Integer containerPaddingsVertical;
     public final Theme theme;
+    /** Colours a line may carry over the theme (the document list applies them when set). */
+    public Integer keyColor;
+    public Integer backgroundColor;
 
     /**
      * The int at the end is a default-argument mask. For example, i10 = 8 | 32 gives no chevron

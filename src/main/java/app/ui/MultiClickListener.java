@@ -56,7 +56,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 NewsItemView newsItemView = (NewsItemView) this.first;
                 NewsItem2 newsItem = (NewsItem2) this.second;
                 Function1 onChoose = (Function1) this.third;
-                int defaultFlags = NewsItemView.defaultFlags;
                 Intrinsics.checkNotNullParameter(newsItemView, "this$0");
                 Intrinsics.checkNotNullParameter(newsItem, "$value");
                 Intrinsics.checkNotNullParameter(onChoose, "$onChoose");
@@ -67,9 +66,8 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 2: {
                 NotificationView widget = (NotificationView) this.first;
-                NotificationItem notificationItem = (NotificationItem) this.second;
+                NewsItem3 notificationItem = (NewsItem3) this.second;
                 Function1 onChoose = (Function1) this.third;
-                int defaultFlags2 = NotificationView.defaultFlags;
                 Intrinsics.checkNotNullParameter(widget, "this$0");
                 Intrinsics.checkNotNullParameter(notificationItem, "$value");
                 Intrinsics.checkNotNullParameter(onChoose, "$onChoose");
@@ -81,13 +79,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 SettingsItem2 settingsItem2 = (SettingsItem2) this.first;
                 UiBindingLambda onToggle = (UiBindingLambda) this.second;
                 SettingsSwitchableView switchableView = (SettingsSwitchableView) this.third;
-                int defaultStyle = SettingsSwitchableView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(settingsItem2, "$value");
                 // Reports the inverted state, then sets the switch. This code does not write
                 // settingsItem2.state itself.
                 boolean checked = !settingsItem2.state;
                 onToggle.invoke(checked);
-                switchableView.switchControl.setChecked(checked);
+                switchableView.getSwitchControl().setChecked(checked);
                 return;
             }
         }

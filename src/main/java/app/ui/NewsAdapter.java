@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
+import com.google.android.gms.internal.measurement.f1_2;
+import app.selratra.ru.selratra.R;
 
 import account.settings.FormActionLambda;
 
@@ -63,10 +65,10 @@ public final class NewsAdapter extends Adapter {
     public NewsAdapter() {
         this.kind = 0;
         this.items = new ArrayList<>();
-        this.onItemTapped = UnitCallback.DEFAULT_TAPPED;
-        this.onChoose = ActionLambda.DEFAULT_CHOOSE;
-        this.onItemChecked = UnitCallback.DEFAULT_CHECKED;
-        this.onNotificationChecked = UnitCallback.DEFAULT_NOTIFICATION_CHECKED;
+        this.onItemTapped = UnitCallback.unitCallback19;
+        this.onChoose = ActionLambda.NEWS_ITEM_ACTION;
+        this.onItemChecked = UnitCallback.unitCallback20;
+        this.onNotificationChecked = UnitCallback.unitCallback21;
     }
 
     @Override
@@ -104,11 +106,11 @@ public final class NewsAdapter extends Adapter {
                 View view = newsItemView.contentContainer;
                 Intrinsics.checkNotNullParameter(function1, "onChoose");
                 TextView title = newsItemView.title;
-                ViewUtils.bindText(title, newsItem2.title);
+                f1_2.T(title, newsItem2.title);
                 TextView description = newsItemView.description;
-                ViewUtils.bindText(description, newsItem2.description);
+                f1_2.T(description, newsItem2.description);
                 TextView date = newsItemView.date;
-                ViewUtils.bindText(date, newsItem2.date);
+                f1_2.T(date, newsItem2.date);
                 // The checkable icon is always hidden on news rows.
                 newsItemView.checkableIcon.setVisibility(8);
                 ImageView readingMark = newsItemView.readingMarkImage;
@@ -138,7 +140,7 @@ public final class NewsAdapter extends Adapter {
                 date.setTextColor(secondaryColor);
                 view.setBackgroundColor(backgroundColor);
 
-                ViewUtils.setImageRes(readingMark, theme instanceof DarkTheme ? R.drawable.circle_blue_dark : R.drawable.circle_blue);
+                readingMark.setImageResource(theme instanceof DarkTheme ? R.drawable.circle_blue_dark : R.drawable.circle_blue);
 
                 ((Function2) adapter.onItemTapped).invoke(newsItemView.getImage(), newsItem2);
                 return;
@@ -153,7 +155,7 @@ public final class NewsAdapter extends Adapter {
                 // In notification mode onNotificationChecked holds the fragment; the four-argument
                 // constructor stores it there.
                 NotificationsFragment fragment = (NotificationsFragment) adapter.onNotificationChecked;
-                FormActionLambda longPressHandler = new FormActionLambda(fragment, adapter, item, 13);
+                Function1 longPressHandler = (Function1) adapter.onItemChecked;
                 NotificationTarget tapHandler = new NotificationTarget(fragment, notificationHolder, item, adapter, 2);
                 View container = notificationView.contentContainer;
                 ImageView readingMark = notificationView.readingMarkImage;
@@ -167,22 +169,25 @@ public final class NewsAdapter extends Adapter {
                 description.setText(descriptionText);
                 // An empty description hides its view so no blank line is left.
                 description.setVisibility(descriptionText.length() > 0 ? 0 : 8);
-                ViewUtils.bindText(notificationView.extraText, "");
+                f1_2.T(notificationView.extraText, "");
                 date.setText(item.date);
-                ViewUtils.setVisible(readingMark, item.isNotRead, false);
-                ViewUtils.updatePadding(notificationView.readingMarkImage, 16, null, null, null, 14);
+                f1_2.j0(readingMark, item.isNew, false);
+                f1_2.Q(notificationView.readingMarkImage, 16, null, null, null, 14);
                 // The typeface is reset to normal first because recycled views may still carry
                 // bold from an earlier unread item.
                 title.setTypeface(null, 0);
-                if (item.isNotRead) {
+                if (item.isNew) {
                     title.setTypeface(null, 1);
                 }
-                notificationView.bind(item, chooseHandler);
-                icon.setVisibility(!item.isIconHidden ? 0 : 8);
+                notificationView.bind(item, (Function1) chooseHandler);
+                icon.setVisibility(!item.isCheckedAvailable ? 0 : 8);
                 Context context = notificationView.getContext();
                 icon.setColorFilter(theme.tintColor(context));
-                container.setOnClickListener(new ClickHandler2(13, tapHandler, item));
-                container.setOnLongClickListener(new ItemLongClickListener(notificationView, item, chooseHandler, longPressHandler, 1));
+                container.setOnClickListener(v -> tapHandler.invoke());
+                container.setOnLongClickListener(v -> {
+                    longPressHandler.invoke(item);
+                    return true;
+                });
                 Context context2 = notificationView.getContext();
                 int primaryColor = theme.primaryColor(context2);
                 Context context3 = notificationView.getContext();
@@ -190,7 +195,7 @@ public final class NewsAdapter extends Adapter {
                 title.setTextColor(primaryColor);
                 description.setTextColor(primaryColor);
                 date.setTextColor(secondaryColor);
-                ViewUtils.setImageRes(readingMark, theme instanceof DarkTheme ? R.drawable.circle_blue_dark : R.drawable.circle_blue);
+                readingMark.setImageResource(theme instanceof DarkTheme ? R.drawable.circle_blue_dark : R.drawable.circle_blue);
                 return;
             }
         }
@@ -237,14 +242,14 @@ public final class NewsAdapter extends Adapter {
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual(((NewsItem3) iterator.next()).id, str)) {
+            if (Intrinsics.areEqual(((NewsItem3) iterator.next()).itemId, str)) {
                 break;
             }
             index++;
         }
         // Index is -1 when there is no match; the upper-bound check always holds after a match.
         if (index >= 0 && index <= CollectionsKt.getLastIndex(items)) {
-            ((NewsItem3) items.get(index)).isNotRead = false;
+            ((NewsItem3) items.get(index)).isNew = false;
             ((NewsItem3) items.get(index)).isChecked = false;
             notifyItemChanged(index);
         }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import common.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.selratra.ru.selratra.R;
 import form.MultiTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The views must exist in the inflated layout; a missing id fails at construction with the lookup
  * text as message.
  */
-public final class RemovableItemViewHolder extends BaseViewHolder {
+public final class RemovableItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter callbacks;
     public final TextView titleView;
     public final TextView descriptionView;

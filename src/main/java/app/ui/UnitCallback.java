@@ -103,14 +103,14 @@ public final class UnitCallback extends Lambda implements Function0, Function2 {
             }
             case 19: {
                 ImageView view = (ImageView) first;
-                NewsItemValue item = (NewsItemValue) second;
+                NewsItem2 item = (NewsItem2) second;
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
                 return Unit.INSTANCE;
             }
             case 20: {
                 NewsItemView view = (NewsItemView) first;
-                NewsItemValue item = (NewsItemValue) second;
+                NewsItem2 item = (NewsItem2) second;
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
                 return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class UnitCallback extends Lambda implements Function0, Function2 {
             // Every id not listed above, including 21, is treated as a view and item pair.
             default: {
                 NewsItemView view = (NewsItemView) first;
-                NewsItemValue item = (NewsItemValue) second;
+                NewsItem2 item = (NewsItem2) second;
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(item, "<anonymous parameter 1>");
                 return Unit.INSTANCE;

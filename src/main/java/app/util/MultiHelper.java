@@ -13,32 +13,32 @@ import app.attach.sheets.NoOpAction;
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
 import payments.ConfigSource;
-import app.digest.DigestHolder;
-import extras.CopiedExtras;
-import app.http.HttpProtocol;
-import app.inject.InstanceProvider;
-import app.io.DataBuffer;
-import app.kinds.FunctionKind;
-import app.kinds.VersionedKind;
+// import app.digest.DigestHolder;
+// import extras.CopiedExtras;
+// import app.http.HttpProtocol;
+// import app.inject.InstanceProvider;
+// import app.io.DataBuffer;
+// import app.kinds.FunctionKind;
+// import app.kinds.VersionedKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import app.loaders.Loader;
-import app.loaders.LoaderFactory;
-import app.loaders.MultiLoaderFactory;
-import app.loaders.SourceUrl;
-import app.loaders.WrappingLoader;
+// import app.loaders.Loader;
+// import app.loaders.LoaderFactory;
+// import app.loaders.MultiLoaderFactory;
+// import app.loaders.SourceUrl;
+// import app.loaders.WrappingLoader;
 import kotlin.Pair;
-import app.modules.ModuleSelection;
-import app.modules.ModuleSelector;
-import app.modules.ModuleVersions;
-import app.names.QualifiedName;
+// import app.modules.ModuleSelection;
+// import app.modules.ModuleSelector;
+// import app.modules.ModuleVersions;
+// import app.names.QualifiedName;
 import kotlin.text.StringsKt;
-import app.pools.PoolFactory;
+// import app.pools.PoolFactory;
 import payment.history.UserMapperViewModel;
-import app.viewmodels.DefaultViewModel;
+// import app.viewmodels.DefaultViewModel;
 
-import com.bumptech.glide.manager.f;
-import com.google.gson.internal.l_2;
+// import com.bumptech.glide.manager.f;
+// import com.google.gson.internal.l_2;
 
 import java.io.EOFException;
 import java.io.InputStream;
@@ -50,7 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-public final class MultiHelper implements ModuleSelector, InstanceProvider, Factory, f, l_2, PoolFactory, LoaderFactory {
+public final class MultiHelper implements javax.inject.Provider {
    public static MultiHelper instance;
    public final int kind;
 
@@ -58,6 +58,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, Fact
       this.kind = kind;
    }
 
+   /* Left out of the build: OkHttp's Platform ALPN helpers (protocol names, ALPN bytes); the served OkHttp builds them and nothing in the app calls them.
    // Protocol strings of the given protocols, HTTP/1.0 left out
    public static ArrayList protocolNames(List protocols) {
       Intrinsics.checkNotNullParameter(protocols, "protocols");
@@ -97,6 +98,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, Fact
 
       return buffer.readByteArray(buffer.size);
    }
+   */
 
    public static void showInputDialog(FragmentManager manager, DialogArgs2 args, Function1 callback) {
       NoOpAction action = NoOpAction.NO_OP_5;
@@ -109,6 +111,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, Fact
       return "Dalvik".equals(System.getProperty("java.vm.name"));
    }
 
+   /* Left out of the build: kotlin-reflect's FunctionClassKind.parseClassName (not served as source); nothing in the app calls it.
    // Finds the kind whose package matches and whose prefix starts the name; the rest of the name must be a decimal number
    public static VersionedKind parseVersionedEntry(String name, QualifiedName packageFqName) {
       Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
@@ -171,6 +174,8 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, Fact
 
       return null;
    }
+   */
+/* Left out of the build: library interface members (Glide's lifecycle hook, lifecycle's ViewModelProvider.Factory and CreationExtras factory, Play services' DynamiteModule version policy, Glide's ModelLoaderFactory); the served libraries build them and nothing in the app reaches them through this class.
 
    @Override
    public void a(FragmentActivity activity) {
@@ -218,6 +223,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, Fact
       return this.c(modelClass);
    }
 
+*/
    @Override
    public Object get() {
       Object value;
@@ -232,6 +238,7 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, Fact
       return value;
    }
 
+   /* Left out of the build: a Gson ObjectConstructor (TreeMap/ArrayList) and Glide's SHA-256 digest pool factory, library internals; nothing in the app reaches them through this class.
    @Override
    public Object p0() {
       Object value;
@@ -256,4 +263,5 @@ public final class MultiHelper implements ModuleSelector, InstanceProvider, Fact
          throw new RuntimeException(e);
       }
    }
+   */
 }

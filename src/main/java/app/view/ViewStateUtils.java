@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import Y0.BaseMainFragment;
 import app.selratra.ru.selratra.domain.models.form_v2.Button;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,6 +32,11 @@ public final class ViewStateUtils {
 
     public static void setEnabled(View view, boolean enabled) {
         view.setEnabled(enabled);
+    }
+
+    /** Brings the screen's toolbar and actions back after a sheet over it (the file picker) has closed. */
+    public static void restoreViewState(BaseMainFragment fragment) {
+        fragment.updateToolbar();
     }
 
     /** Whether the text can be typed into (and focused). */

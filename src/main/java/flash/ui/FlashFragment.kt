@@ -67,7 +67,7 @@ class FlashFragment : ContainerTabsFragment() {
                 if (!NetworkUtils.isConnected(f1_2.u())) {
                     fragment.showErrorInternetConnection()
                 } else {
-                    fragment.getGlobalErrorInternetConnectionView()?.let { f1_2.j0(it, false) }
+                    fragment.globalErrorInternetConnectionView?.let { f1_2.j0(it, false, false) }
                     val localState = fragment.getState()
                     // Re-applying the saved state refreshes the tab; for state 4 the meters are
                     // redrawn from the presenter's details, and skipped when those are null.
@@ -130,7 +130,7 @@ class FlashFragment : ContainerTabsFragment() {
         // Only request code 1 is handled, and only the first grant result is checked; an empty
         // result array, as on a cancelled request, does nothing.
         if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            (activity as? MainActivity)?.menuHelper?.invoke()
+            (activity as? MainActivity)?.activityAction?.invoke()
             updateFlashIcon()
         }
     }

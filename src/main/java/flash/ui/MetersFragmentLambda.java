@@ -43,7 +43,7 @@ public final class MetersFragmentLambda extends Lambda implements Function0 {
                     // The menu helper runs only when the host is MainActivity. The flash icon is
                     // refreshed either way.
                     if (activity != null && (activity instanceof MainActivity)) {
-                        ((MainActivity) activity).menuHelper.invoke();
+                        ((MainActivity) activity).getActivityAction().invoke();
                     }
                     flashFragment.updateFlashIcon();
                 } else {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.form.FormGroups
 import app.form.model.FormEvent
 import app.form.model.FormViewModel
-import app.image.ImageDetailsArgs
+import image.UrlArgs as ImageDetailsArgs
 import image.ImageDetailsBottomSheetFragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.form_v2.Action
@@ -20,13 +20,14 @@ import app.selratra.ru.selratra.domain.models.form_v2.FormError
 import app.selratra.ru.selratra.domain.models.form_v2.Option
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.ui.showMessage
-import common.DiscoverFeedPresenterLambda
+import app.flavor.DispatchLambda as DiscoverFeedPresenterLambda
 import errors.FormErrorProcessor
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import network.tls.normalizeUrl
-import validation.FieldValidationCallback
+import account.settings.FormActionLambda as FieldValidationCallback
 import java.io.File
+import form.ui.VoteFormActions as FooterGroupAction
 
 class FormEventHandler
     (private val presenter: FormPresenter, private val branch: Int) :
@@ -111,7 +112,7 @@ class FormEventHandler
 
                     Field.Type.TEXTAREA -> {
                         if (removeError != null) {
-                            (f.findCachedViewById(R.id.button_action) as AppCompatButton)
+                            (f.findCachedViewById(R.id.actionVoteCompleteButton) as AppCompatButton)
                                 .isEnabled = true
                             f.showProgressAndLoad()
                         }
@@ -133,9 +134,9 @@ class FormEventHandler
 
                     }
                 }
-                (f.findCachedViewById(R.id.button_action) as AppCompatButton).isEnabled = true
+                (f.findCachedViewById(R.id.actionVoteCompleteButton) as AppCompatButton).isEnabled = true
                 if (params.getBoolean("type_action_click")) {
-                    if (f.isFooterVisible) {
+                    if (f.isFooterVisible()) {
                         // The flag starts as true and is expected to be cleared by the validation
                         // callback when any field fails. The footer action runs only while it
                         // stays true; otherwise the default validation message is shown.
@@ -182,8 +183,8 @@ class FormEventHandler
                         // The sheet or file viewer opened below returns to this fragment, and this
                         // flag tells it not to resynchronize on resume.
                         f.skipResumeSync = true
-                        val fragmentManager = f.s()
-                        val args = ImageDetailsArgs(2, string, f.f0())
+                        val fragmentManager = f.parentFragmentManager
+                        val args = ImageDetailsArgs(2, string, f.theme)
                         val sheet = ImageDetailsBottomSheetFragment()
                         sheet.arguments = bundleOf("arg_value" to args)
                         sheet.show(fragmentManager, "ImageDetailsSheetFragment")
@@ -230,24 +231,24 @@ class FormEventHandler
                 p1 as FormViewModel
                 // An empty item list is treated as a state change (handleState(6)) instead of
                 // clearing the adapter.
-                if (p1.items.isNotEmpty()) {
+                if (p1.fields.isNotEmpty()) {
                     (presenter.view as VoteFormFragment?)?.let {
                         val adapter = it.formAdapter
                         val items = adapter.items
                         // The adapter's list is replaced in place, so the full notify call is
                         // needed to redraw it.
                         items.clear()
-                        items.addAll(p1.items)
+                        items.addAll(p1.fields)
                         adapter.notifyDataSetChanged()
                         val resolved = it.getString(
-                            if (it.isFooterVisible)
+                            if (it.isFooterVisible())
                                 R.string.vote_form_title_edit
                             else
                                 R.string.vote_form_title_create
                         )
                         it.setTopBarTitle(resolved)
-                        (it.findCachedViewById(R.id.action_list) as RecyclerView).postDelayed(
-                            VoteFormRunnable(it, 0),
+                        (it.findCachedViewById(R.id.voteFormRV) as RecyclerView).postDelayed(
+                            FormActionsTask(it, 0),
                             250L
                         )
                         it.showProgressAndLoad()
@@ -279,11 +280,11 @@ class FormEventHandler
                             for (field in group.fields) {
                                 // The field's uploaded files are reset on every load, so repeated
                                 // loads do not accumulate duplicates.
-                                field.parentVisible = group.visible
+                                field.isParentVisible = group.visible
                                 field.uploadedFiles = ArrayList()
                                 try {
-                                    val typeValue = field.typeValue
-                                    if (typeValue != null && typeValue.isFiles && !field.subfields.isNullOrEmpty()) {
+                                    val typeValue = field.getTypeValue()
+                                    if (typeValue != null && typeValue.isFiles() && !field.subfields.isNullOrEmpty()) {
                                         var id: Long
                                         var extension: String
                                         var textValue: String
@@ -349,24 +350,24 @@ class FormEventHandler
 
 
                                 field.parentDestName = group.destName
-                                for (action in field.actions) {
+                                for (action in field.getActions()) {
                                     // Actions that carry a value pattern receive the field's
                                     // current value before they are applied.
                                     if (action.hasValuePattern) {
                                         action.paramValue = field.value
                                     }
                                 }
-                                actions.addAll(field.actions)
+                                actions.addAll(field.getActions())
                             }
                             fieldList.addAll(group.fields)
                         }
                     }
                     // Actions with an empty action string are dropped before they are applied.
-                    formPresenter.applyActions(actions.filter { it.action.isNotEmpty() }, fieldList)
+                    formPresenter.applyActions(ArrayList(actions.filter { it.action.isNotEmpty() }), fieldList)
                     // The same field list is both stored and emitted, so the stored model and what
                     // observers receive match.
                     formPresenter.formViewModel = FormViewModel(fieldList)
-                    formPresenter.effects.emit(FormViewModel(fieldList))
+                    formPresenter.effects.send(FormViewModel(fieldList))
                 }
                 val status = p1.second as FormError?
                 if (status != null) {

@@ -29,17 +29,20 @@ public final class FormPresenter extends BasePresenter {
     public final PermissionSubscriber saveSubscription;
     public final VoteService voteUseCase;
     public final SessionStorage sessionRepository;
+    /** Downloads the files that the form links to (FormEventHandler). */
+    public final services.FileService repository;
     
     public FormPresenter(
         services.FormPresenter formV2UseCase,
         VoteService voteUseCase,
-        @SuppressWarnings("unused") AccountsUseCase accountsUseCase,
+        services.FileService repository,
         SessionStorage sessionRepository
     ) {
         super();
         this.formUseCase = formV2UseCase;
         this.voteUseCase = voteUseCase;
         this.sessionRepository = sessionRepository;
+        this.repository = repository;
 
         // Both subscribers are kept in fields so detach() can unsubscribe exactly these instances.
         PermissionSubscriber loadSubscriber = new PermissionSubscriber(
@@ -207,6 +210,11 @@ public final class FormPresenter extends BasePresenter {
                 );
             }
         }
+    }
+
+    /** The screen state, as the form screen's handlers name it: the same as showError. */
+    public final void setViewState(int state) {
+        showError(state);
     }
 
     // The form engine, as the form screen's handlers name it.

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Callback that writes a boolean into a shared Ref.BooleanRef; kind selects the argument type and
@@ -127,7 +127,7 @@ public final class RequiredFlagSetter extends Lambda implements Function1 {
                 Fragment fragment = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "$this$withFragment");
                 // True when the camera permission is not yet granted.
-                booleanRef.element = !PermissionUtils.hasPermission(fragment.V(), "android.permission.CAMERA");
+                booleanRef.element = ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.CAMERA") != 0;
                 return unit;
             case 14:
                 Flavor flavor = (Flavor) obj;

@@ -17,7 +17,6 @@ import app.view.ViewStateUtils;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,9 +72,9 @@ public final class VoteFormActions extends Lambda implements Function1 {
                 } else {
                     // Validation failed: show the default format error message instead of
                     // submitting.
-                    String message = voteFormFragment.u(2131820777);
+                    String message = voteFormFragment.getString(2131820777);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error\u2026e_default_format_message)");
-                    DialogUtils.showMessage(voteFormFragment, message, null, null, 253);
+                    voteFormFragment.showMessage(null, message, "", null, null, null, true, null);
                 }
                 return unit;
             case 1:
@@ -126,17 +125,17 @@ public final class VoteFormActions extends Lambda implements Function1 {
             case 4:
                 Field field3 = (Field) obj;
                 Intrinsics.checkNotNullParameter(field3, "updatedField");
-                field3.setErrorMessage(voteFormFragment.u(2131820743));
+                field3.setErrorMessage(voteFormFragment.getString(2131820743));
                 return unit;
             case 5:
                 Field field4 = (Field) obj;
                 Intrinsics.checkNotNullParameter(field4, "updatedField");
-                field4.setErrorMessage(voteFormFragment.u(2131820743));
+                field4.setErrorMessage(voteFormFragment.getString(2131820743));
                 return unit;
             case 6:
                 Field field5 = (Field) obj;
                 Intrinsics.checkNotNullParameter(field5, "updatedField");
-                field5.setErrorMessage(voteFormFragment.u(2131820742));
+                field5.setErrorMessage(voteFormFragment.getString(2131820742));
                 return unit;
             case 7:
                 Group group3 = (Group) obj;
@@ -230,9 +229,9 @@ public final class VoteFormActions extends Lambda implements Function1 {
                     }
                 }
                 int size = fields.size();
-                String string = voteFormFragment.X().getString(R.string.quiz_complete_count, Integer.valueOf(answered));
+                String string = voteFormFragment.requireContext().getString(R.string.quiz_complete_count, Integer.valueOf(answered));
                 Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026   answersCount\n        )");
-                String quantityString = voteFormFragment.X().getResources().getQuantityString(R.plurals.answer_num, size, Integer.valueOf(size));
+                String quantityString = voteFormFragment.requireContext().getResources().getQuantityString(R.plurals.answer_num, size, Integer.valueOf(size));
                 Intrinsics.checkNotNullExpressionValue(quantityString, "requireContext().resourc\u2026 questionsTotal\n        )");
                 String description = string + " " + quantityString;
                 ProgressDetailsView progressDetailsView = (ProgressDetailsView) voteFormFragment.findCachedViewById(R.id.progressDetailsView);

@@ -21,15 +21,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import animation.ConstantAnimation
-import app.client.ViewState
+import receivers.ReceiverHolder as ConstantAnimation
+import notifications.AppNotifications
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import com.google.android.gms.internal.measurement.f1_2
 import com.google.android.material.appbar.AppBarLayout
 import contract.VoteFormView
-import forms.FormGroups
+import app.form.FormGroups
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import kotlin.jvm.internal.Ref
@@ -44,6 +44,7 @@ import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.ProgressDetailsView
 import settings.TaskDispatcher
+import form.ui.VoteFormActions as VideoCameraPresenter
 
 class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
 
@@ -53,7 +54,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
      */
     @Suppress("UNCHECKED_CAST")
     val arg by lazy(VoteFormAction(this, 0) as () -> VoteArgs)
-    var voteCode:String?=null
+    @JvmField var voteCode:String?=null
     val viewCache = mutableMapOf<Int, View>()
     val layoutThemeRes: Int = 2131821259
     /**
@@ -84,7 +85,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
         sharedPreferencesManager=appContainer.tokenStore.get() as SharedPreferencesManager
         presenter= FormPresenter(appContainer.linkBuilder.get(),
             appContainer.promoStore.get(),
-            appContainer.userStore.get(),
+            appContainer.fileServiceProvider.get(),
             appContainer.sessionApi.get()
         )
         rateAppPresenter=appContainer.createCatalogInteractor()
@@ -114,7 +115,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
                     presenter.loadForm(1,it)
                 }
                 (activity as? MainActivity)?.setToolbarTitle(arg.title)
-                getGlobalErrorInternetConnectionView()?.visibility=View.GONE
+                globalErrorInternetConnectionView?.visibility=View.GONE
             }
 
             // The skip applies to a single resume only and is cleared here, so the next resume
@@ -269,6 +270,11 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
         return (viewCache.getOrPut(viewId) { view?.findViewById<View>(viewId) ?: return null }) as T
     }
 
+    fun findCachedViewById(viewId: Int): View? = findViewCached(viewId)
+
+    /** A form file already downloaded is handed to a viewer the same way as a fresh download. */
+    fun openFile(file: File) = shareFile(file)
+
     fun setTopBarTitle(title: String) {
         findViewCached<AppTopBarView>(R.id.appTopBarView)!!.updateToolbar(
             title, onAction = { VoteFormAction(this, 1).invoke() }
@@ -318,7 +324,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
         broadcastManager.sendBroadcast(intent)
         // A null or empty message skips the success notice and leaves the screen at once.
         if (!message.isNullOrEmpty()) {
-            ViewState.setupData(
+            AppNotifications.showNotification(
                 findViewCached<AppNotificationView>(R.id.appNotificationView)!!,
                 R.drawable.ic_success_complete_vote,
                 message,
@@ -331,5 +337,18 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
         }else{
             activity?.onBackPressed()
         }
+    }
+
+    companion object {
+        /**
+         * updateActionVisibility as the Java callbacks call it: mask bit 2 leaves the complete
+         * button hidden, bit 4 the edit text; a flag without its bit is shown.
+         */
+        @JvmStatic
+        fun updateActionVisibility(fragment: VoteFormFragment, isVisible: Boolean, mask: Int) =
+            fragment.updateActionVisibility(isVisible, (mask and 2) == 0, (mask and 4) == 0)
+
+        @JvmStatic
+        fun isValidDate(fragment: VoteFormFragment, dateStr: String): Boolean = fragment.isValidDate(dateStr)
     }
 }

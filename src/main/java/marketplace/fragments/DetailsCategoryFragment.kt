@@ -166,4 +166,10 @@ class DetailsCategoryFragment : BaseMainFragment(), AppealView {
         ThemedFragment.applyTextColorFromTheme(this, requireView().findViewById<TextView>(R.id.costTV))
         f1_2.b0(requireView().findViewById<AppCompatButton>(R.id.chooseButton), theme)
     }
+
+    /** A view of the details screen by id, for the details callbacks; null without a view. */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    /** The theme the service's description page is drawn in. */
+    fun getTheme2(): Theme = currentTheme()
 }

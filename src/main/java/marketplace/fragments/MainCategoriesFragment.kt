@@ -70,7 +70,7 @@ class MainCategoriesFragment : BaseMainFragment(), AppealView {
                 getString(R.string.service_header),
                 getString(R.string.action_got_it),
             ),
-            CategoryCallback(this, 1),
+            CategoryCallback(this, 1) as (ActionMessage) -> Unit,
         )
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)

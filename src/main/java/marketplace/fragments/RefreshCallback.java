@@ -42,45 +42,45 @@ import kotlin.jvm.internal.Ref;
 
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 
-import marketplace.MainCategoriesCallback;
+// import marketplace.MainCategoriesCallback;
 import marketplace.MainCategoriesFragment;
 import marketplace.MainCategoriesPresenter;
 
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
 
-import marketplace.mappers.MainCategoriesMapper;
+// import marketplace.mappers.MainCategoriesMapper;
 
 import P1.Arg;
 import P1.ArgHolder;
 import P1.OrderContactsFragment;
 
-import payments.models.PaymentModel;
+// import payments.models.PaymentModel;
 
 import presentation.receipts.paid.PaidReceiptsFragment;
 import presentation.receipts.paid.PaidReceiptsPresenter;
 
 import realestate2.RealEstateDetailsArg;
 import realestate2.RealEstateDetailsFragment;
-import realestate2.RealEstateDetailsPresenter;
+// import realestate2.RealEstateDetailsPresenter;
 
 import zalranex.ZalraNexFragment;
 import zalranex.ZalraNexPresenter;
 import zalranex.SerializableMarker;
 
 import P2.ReceiptListCallback;
-import P2.ReceiptValueSelector;
+// import P2.ReceiptValueSelector;
 import P2.ReceiptsFragment;
 import P2.YearLabelFormatter;
 
-import receipts.data.PaidReceipt;
+import app.selratra.ru.selratra.domain.models.paid_receipts.list.PaidReceipt;
 
-import receipts.models.ReceiptModel;
+// import receipts.models.ReceiptModel;
 
 import receipts2.PushReceiptParams;
 import receipts2.ReceiptRefreshLambda;
 import receipts2.ReceiptsPresenter;
-import receipts2.ReceiptsPresenterApi;
-import receipts2.ReceiptsView;
+// import receipts2.ReceiptsPresenterApi;
+// import receipts2.ReceiptsView;
 
 import receipts3.PaidReceiptContract;
 import receipts3.PaidReceiptDetailsFragment;
@@ -97,14 +97,14 @@ import services.ServicesSelector;
 
 import settings.SettingsFragment;
 import settings.SettingsPresenter;
-import settings.details.SettingsDetailsArg;
+import settings.details.ItemArgs;
 import settings.details.SettingsDetailsFragment;
-import settings.details.SettingsDetailsRoute;
+import settings.details.ItemArgsHolder;
 
 import values.fragment.ValuesArg;
 import values.fragment.ValuesFragment;
 import values.fragment.ValuesHelper;
-import values.fragment.ValuesRoute;
+// import values.fragment.ValuesRoute;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
@@ -127,7 +127,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
         this.target = target;
     }
 
-    @Override
+//     @Override
     public void execute() {
         int kind = this.kind;
         // Mode passed to setMode when categoryId is 6. For ids 2, 4 and 41 it is overwritten
@@ -151,6 +151,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 presenter.renderState();
                 return;
             }
+            /* Left out of the build: nothing builds kinds 3 and 6: the real-estate details and receipts screens refresh through their own presenters now (realestate2.RealEstatePresenter, receipts2.ReceiptsViewRealization), and RealEstateDetailsPresenter/ReceiptsPresenterApi exist nowhere.
             case 3: {
                 RealEstateDetailsFragment fragment = (RealEstateDetailsFragment) target;
                 RealEstateDetailsPresenter detailPresenter = fragment.presenter;
@@ -179,9 +180,10 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 btn.setEnabled(false);
                 return;
             }
+            */
             case 12: {
                 ReceiptsFragment receiptsFragment = (ReceiptsFragment) target;
-                ReceiptValueSelector receiptValueSelector = (ReceiptValueSelector) receiptsFragment.getPresenter();
+                P2.ReceiptsPresenter receiptValueSelector = receiptsFragment.getPresenter();
                 ReceiptsService presenter2 = receiptValueSelector.service;
                 Ref.ObjectRef year2 = new Ref.ObjectRef();
                 // The first read only tests whether a year is present. The second read below
@@ -195,7 +197,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                         String yearText = String.valueOf(selectedYear.intValue());
                         presenter2.getClass();
                         Intrinsics.checkNotNullParameter(yearText, "year");
-                        DataHolderU store = presenter2.store;
+                        repository.ReceiptsRepository store = presenter2.repository;
                         store.getClass();
                         Single defaults = presenter2.applySchedulers(presenter2.applyDefaults(store.api.getReceiptsByYear(yearText)));
                         // Receipts for the selected year are requested as a decimal string, for
@@ -211,7 +213,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 if (result == null) {
                     // With no year, all receipts are loaded. Each value passes through a kind-14
                     // RefreshCallback, whose accept forwards it to the kind-6 ReceiptListCallback.
-                    Single defaultObservable = presenter2.applySchedulers(presenter2.applyDefaults(presenter2.store.api.getAllReceipts()));
+                    Single defaultObservable = presenter2.applySchedulers(presenter2.applyDefaults(presenter2.repository.api.getReceipts()));
                     ReceiptListCallback successConsumer = new ReceiptListCallback(receiptValueSelector, 6);
                     RefreshCallback consumer = new RefreshCallback(14, successConsumer);
                     receiptValueSelector.safeSubscribe(defaultObservable.doOnSuccess(consumer), new ReceiptListCallback(receiptValueSelector, 7), new ReceiptListCallback(receiptValueSelector, 8));
@@ -225,6 +227,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 }
                 return;
             }
+            /* Left out of the build: nothing builds kind 16: the marketplace categories reload through marketplace.fragments.CategoriesPresenter, and MainCategoriesMapper/MainCategoriesCallback exist nowhere.
             case 16: {
                 MainCategoriesFragment mainCategoriesFragment = (MainCategoriesFragment) target;
                 // Storage is cleared even when categoryId is outside the list below and no request
@@ -271,6 +274,8 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 }
                 return;
             }
+            */
+            /* Left out of the build: nothing builds kind 19, and PaidReceiptDetailsFragment now keeps its receipt and id private and reloads itself.
             case 19: {
                 PaidReceiptDetailsFragment paidReceiptDetailsFragment = (PaidReceiptDetailsFragment) target;
                 PaidReceiptContract contract = paidReceiptDetailsFragment.getPresenter();
@@ -289,6 +294,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 }
                 return;
             }
+            */
             case 23: {
                 PaidReceiptsFragment receiptsFragment2 = (PaidReceiptsFragment) target;
                 PaidReceiptsPresenter receiptsPresenter = (PaidReceiptsPresenter) receiptsFragment2.getPresenter();
@@ -310,7 +316,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 SettingsDetailsFragment settingsDetailsFragment = (SettingsDetailsFragment) target;
                 // Kotlin lambda receiver check. target must be the fragment itself.
                 Intrinsics.checkNotNullParameter(settingsDetailsFragment, "this$0");
-                settingsDetailsFragment.loadItems(5);
+                settingsDetailsFragment.loadItems(settings.details.LoadMode.REALTIME_DATA);
                 return;
             }
             case 27: {
@@ -362,7 +368,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
         switch (kind) {
             case 8: {
                 MappingLambda mappingLambda = (MappingLambda) target;
-                return (PaymentModel) mappingLambda.invoke(input);
+                return mappingLambda.invoke(input);
             }
             case 9: {
                 MappingLambda mappingLambda1 = (MappingLambda) target;
@@ -382,7 +388,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
             }
             case 22: {
                 MappingLambda mappingLambda5 = (MappingLambda) target;
-                return (ReceiptModel) mappingLambda5.invoke(input);
+                return mappingLambda5.invoke(input);
             }
             default: {
                 MappingLambda mappingLambda6 = (MappingLambda) target;
@@ -485,7 +491,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 Long orgId = receiptParams.paymentId;
                 Long accountId = receiptParams.billingId;
                 Push pushTask = receiptParams.push;
-                Fragment receiptsFragment = new ReceiptsView();
+                Fragment receiptsFragment = new receipts2.ReceiptsViewRealization();
                 Bundle args = new Bundle();
                 args.putInt("YEAR", year);
                 args.putInt("MONTH", month);
@@ -559,16 +565,16 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 return argsFragment;
             }
             case 26: {
-                SettingsDetailsRoute route4 = (SettingsDetailsRoute) target;
+                ItemArgsHolder route4 = (ItemArgsHolder) target;
                 Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
-                SettingsDetailsArg settingsDetailsArg = route4.arg;
+                ItemArgs settingsDetailsArg = route4.arg;
                 Intrinsics.checkNotNullParameter(settingsDetailsArg, "arg");
                 Fragment settingsDetailsFragment = new SettingsDetailsFragment();
                 settingsDetailsFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", settingsDetailsArg)));
                 return settingsDetailsFragment;
             }
             default: {
-                ValuesRoute route3 = (ValuesRoute) target;
+                values.fragment.ValuesScreen route3 = (values.fragment.ValuesScreen) target;
                 Intrinsics.checkNotNullParameter((FragmentFactory) fragmentManager, "it");
                 ValuesArg valuesArg = route3.arg;
                 Intrinsics.checkNotNullParameter(valuesArg, "arg");

@@ -28,12 +28,12 @@ import form.ImageSliderPageListener;
 import form.InputCallback;
 import form.PreviewOriginal;
 
-import html.HtmlUtils;
+import app.flavor.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import pager.SlidePager;
+import ru.selratra.sdk.uikit.view.ResizingViewPager;
 
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
@@ -95,7 +95,7 @@ public final class ServiceDetailsCallback extends Lambda implements Function1 {
                     // still loaded either way, so a later non-empty description needs no extra
                     // setup.
                     ViewExtensionsKt.setVisibleIf(webView, description.length() > 0, description.length() > 0, 4);
-                    HtmlUtils.loadHtmlWithTheme(webView, description, detailsCategoryFragment2.getTheme2());
+                    AppUtils.loadHtmlWithTheme(webView, description, detailsCategoryFragment2.getTheme2());
                     webView.setWebViewClient(new CommonWebViewClient(1, detailsCategoryFragment2));
                     ImageSliderView imageSliderView = (ImageSliderView) detailsCategoryFragment2.findViewCached(R.id.imageView);
                     List<ServiceDetails.Image> images = serviceDetails.getImages();
@@ -112,10 +112,10 @@ public final class ServiceDetailsCallback extends Lambda implements Function1 {
                         }
                         Theme resolveTheme = detailsCategoryFragment2.resolveTheme();
                         int defaultFlags = ImageSliderView.DEFAULT_FLAGS;
-                        InputCallback swipeCallback = InputCallback.NO_OP;
+                        Function1 swipeCallback = index -> Unit.INSTANCE;
                         Intrinsics.checkNotNullParameter(resolveTheme, "theme");
-                        imageSliderView.swipeCallback = swipeCallback;
-                        SlidePager viewPager = imageSliderView.pager;
+                        imageSliderView.setOnSwipe(swipeCallback);
+                        ResizingViewPager viewPager = imageSliderView.pager;
                         // The current page is read before the slides are replaced so it can be
                         // restored after the adapter is reset.
                         int currentItem = viewPager.getCurrentItem();
@@ -127,12 +127,9 @@ public final class ServiceDetailsCallback extends Lambda implements Function1 {
                         // list.
                         viewPager.setAdapter(imageSliderAdapter);
                         ImageSliderPageListener imageSliderPageListener = imageSliderView.pageChangeListener;
-                        ArrayList listeners = viewPager.onPageChangeListeners;
-                        if (listeners != null) {
-                            // The listener is removed before it is added so repeated binds never
-                            // register it twice.
-                            listeners.remove(imageSliderPageListener);
-                        }
+                        // The listener is removed before it is added so repeated binds never
+                        // register it twice.
+                        viewPager.removeOnPageChangeListener(imageSliderPageListener);
                         viewPager.addOnPageChangeListener(imageSliderPageListener);
                         DotsIndicator dotsIndicator = imageSliderView.dotsIndicator;
                         // Dots are hidden for zero or one slide, where there is nothing to page

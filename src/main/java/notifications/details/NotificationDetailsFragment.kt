@@ -30,7 +30,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme
 import util.collections.animateVisibilityWithDuration
 import util.collections.setTextOrHide
 
-import viewext.setViewVisible
+import A0.setViewVisible
 
 /**
  * Экран показа пришедшего сообщения
@@ -138,7 +138,7 @@ class NotificationDetailsFragment : BaseMainFragment(), NotificationDetailsView,
         super.onViewCreated(view, savedInstanceState)
         appTopBarView.updateToolbar(
             "",
-            leftBarMenuCallback = NotificationDetailsAction(this, 1)
+            onAction = NotificationDetailsAction(this, 1)
         )
         // The notification carried in the arguments is shown first, before any load for it
         // completes.

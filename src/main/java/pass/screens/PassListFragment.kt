@@ -20,14 +20,14 @@ import app.selratra.util.FieldBinder
 import receivers.ReceiverHolder as BroadcastHandler
 import app.appeals.form.ClickDispatcher
 import com.google.android.gms.internal.measurement.f1_2
-import extensions.BaseAppAction
+import E4.RecyclerViewExtensions
 import util.collections.setVisibleState
 import repository.PassRepository
 import app.prefs.SharedPreferencesManager
 import app.selratra.pass.LoadPageAction
 import app.selratra.pass.PassPresenter
 import dialog.ActionReceiver
-import refresh.RefreshDispatcher
+import appeals2.CallbackDispatcher as RefreshDispatcher
 import services.OrganizationPresenter
 import ru.selratra.sdk.uikit.thememanager.Theme
 import app.selratra.state.PayloadParcelable
@@ -40,9 +40,9 @@ class PassListFragment() : BaseMainFragment() {
     private val viewCache = LinkedHashMap<Int, View?>()
 
     lateinit var presenter: PassPresenter
-    var listMode = 1
-    var viewProvider: (() -> Any?)? = null
-    var actionView: View? = null
+    @JvmField var listMode = 1
+    @JvmField var viewProvider: (() -> Any?)? = null
+    @JvmField var actionView: View? = null
 
     override val titleResId: Int
         get() = R.string.pass_title
@@ -170,7 +170,7 @@ class PassListFragment() : BaseMainFragment() {
 
         val itemsView = (findViewCached(R.id.passListItemView) as PassListItemView).listView
 
-        FieldBinder.bind(itemsView, BaseAppAction(13, PassListLambda(this, 2)))
+        RecyclerViewExtensions.addCallback(itemsView, PassListLambda(this, 2))
 
         val baseCallback = this.viewProvider
         // The same view is fetched twice; both calls must return the same view for click and

@@ -49,7 +49,7 @@ class PassTabsFragment() : ContainerTabsFragment() {
         return view
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
         this.viewCache15.clear()
     }
 
@@ -74,7 +74,7 @@ class PassTabsFragment() : ContainerTabsFragment() {
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         (findViewCached(R.id.topBar) as MetersAppBarView).setFlashVisible(false)
-        loadTabs()
+        setupTabs()
     }
 
     override fun getTitle(): String? {

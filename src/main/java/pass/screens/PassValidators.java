@@ -100,6 +100,21 @@ public abstract class PassValidators {
      * Finds the first "create_pass" action and lets the matcher set the flag. Returns false when
      * no such action exists.
      */
+    /** The same check as validateVariantSelected, under the name the pass forms call. */
+    public static boolean validateVariants(VariantsView view) {
+        return validateVariantSelected(view);
+    }
+
+    /** The same check as validateNotEmpty, under the name the pass forms call. */
+    public static boolean validateText(KeyInputColumnView view) {
+        return validateNotEmpty(view);
+    }
+
+    /** True when the server sent at least one action for the screen. */
+    public static boolean hasItems(List<?> items) {
+        return !items.isEmpty();
+    }
+
     public static final boolean findCreatePassAction(ArrayList<PassAction> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
         Ref.BooleanRef found = new Ref.BooleanRef();

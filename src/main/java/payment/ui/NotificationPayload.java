@@ -41,6 +41,39 @@ public final class NotificationPayload extends ArgBase {
         this.paymentAmount = str2;
     }
 
+    /**
+     * The payment screen of the menu tab: no payment given (it is loaded), everything editable and
+     * shown.
+     */
+    public NotificationPayload() {
+        this(null, true, true, true, true, true, null, null, null);
+    }
+
+    // The names the payment screen reads the arguments by.
+    public final PaymentsViewModel getPayment() {
+        return this.payments;
+    }
+
+    public final boolean getEnabled() {
+        return this.isEditable;
+    }
+
+    public final boolean isPeriodEnabled() {
+        return this.isEditablePeriod;
+    }
+
+    public final boolean isSurchargeVisible() {
+        return this.isRequireDisplaySurcharge;
+    }
+
+    public final boolean isCommissionVisible() {
+        return this.isRequireDisplayCommission;
+    }
+
+    public final boolean isTotalVisible() {
+        return this.isRequireDisplayTotal;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

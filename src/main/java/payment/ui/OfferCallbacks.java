@@ -61,7 +61,7 @@ public final class OfferCallbacks extends kotlin.jvm.internal.Lambda implements 
                     boolean z = false;
                     // True only when the flag is set and the adapter has items, so an empty list
                     // always gets false. The same value is passed as both arguments.
-                    if (booleanValue && (!offerListView.adapter.items.isEmpty())) {
+                    if (booleanValue && (!offerListView.getAdapter().items.isEmpty())) {
                         z = true;
                     }
                     f1_2.j0(offerListView, z, z, 4);
@@ -70,7 +70,7 @@ public final class OfferCallbacks extends kotlin.jvm.internal.Lambda implements 
             case 1:
                 Link2 link2 = (Link2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link2, "link");
-                String url = link2.url;
+                String url = link2.link;
                 String name = UrlUtils.toText(link2.name);
                 DownloadArgs downloadArgs = new DownloadArgs(4, name, url, url);
                 BaseMainFragment.navigate(paymentFragment, new ArgsHolder(0, downloadArgs));

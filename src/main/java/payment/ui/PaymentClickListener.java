@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Set;
 
 import repository.PersonalAccountSelector;
-import repository.StreamFactory;
+import repository.GsonRepository;
 import repository.SyncState;
 
 import services.ConfigPresenter;
@@ -59,10 +59,10 @@ import kotlin.Pair;
 import kotlin.text.StringsKt;
 import okhttp3.Headers;
 import H5.CallbackFunction;
-import N0.PaidReceiptDetails;
+import paidreceipts.details.PaidReceiptDetailsModel;
 import receipts3.PaidReceiptDetailsFragment;
-import Q2.PaidReceiptErrorHandler;
-import Q2.PaidReceiptPresenter;
+import receipts3.PaidReceiptErrorHandler;
+import receipts3.PaidReceiptPresenter;
 import S5.HttpRequest;
 import app.flavor.DispatchLambda;
 import appeals2.CallbackDispatcher;
@@ -117,7 +117,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(button, "payment_send_email_button");
                 // Prepares the send-email button for a progress indicator before the presenter
                 // switches it to the loading state.
-                com.github.razir.progressbutton.f.a(
+                com.github.razir.progressbutton.ProgressButtonHolderKt.bindProgressButton(
                         fragment, button
                 );
 
@@ -151,7 +151,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 com.bumptech.glide.c_2.k(fragment, false);
                 AppCompatButton button2 = (AppCompatButton) fragment.findCachedView(2131297163);
                 Intrinsics.checkNotNullExpressionValue(button2, "payment_pay_button");
-                com.github.razir.progressbutton.f.a(
+                com.github.razir.progressbutton.ProgressButtonHolderKt.bindProgressButton(
                         fragment, button2
                 );
 
@@ -159,7 +159,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // A missing insurance card counts as unchecked, so no insurance id is sent.
                 boolean isInsuranceServiceChecked = insuranceCardView != null ? insuranceCardView.turnOnSwitch.isChecked() : false;
                 PaymentsPresenter contract = fragment.getPresenter();
-                boolean flag = fragment.getArg().flag;
                 PaymentsPresenter presenter2 = (PaymentsPresenter) contract;
                 // With no loaded payment there is nothing to send. The click then ends without
                 // showing the loading state.
@@ -264,7 +263,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 paymentForm.setInsuranceServiceId(insuranceServiceId);
                 paymentsUseCase.getClass();
-                StreamFactory streamFactory = paymentsUseCase.gsonRepository;
+                GsonRepository streamFactory = paymentsUseCase.gsonRepository;
                 // собираем адрес запроса оплаты из параметров формы
                 String urlPrefix = payment.getRequest().getUrl() + "?";
                 StringBuilder builder = new StringBuilder(urlPrefix);
@@ -323,7 +322,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // is requested and the state is left unchanged.
                 PaidReceiptPresenter presenter3 = (PaidReceiptPresenter) ((PaidReceiptDetailsFragment) host).getPresenter();
                 presenter3.setLoadingState(LoadingState.LOADING);
-                PaidReceiptDetails details = presenter3.details;
+                PaidReceiptDetailsModel details = presenter3.details;
                 if (details != null) {
                     Link link = details.link;
                     if (link != null) {

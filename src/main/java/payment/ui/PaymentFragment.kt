@@ -24,7 +24,7 @@ import util.collections.hideButtonProgress
 import util.collections.localize
 import util.collections.showButtonProgress
 import util.collections.showMessage
-import formatting.DataUtils
+import app.flavor.AppUtils as DataUtils
 import kotlinx.android.synthetic.main.fragment_payment.*
 import kotlinx.android.synthetic.main.fragment_payment.view.*
 import app.selratra.menu.MenuStorage
@@ -49,14 +49,14 @@ class PaymentFragment : BaseMainFragment(), AppealView {
         payButtonProvider?.invoke()?.isEnabled = enabled
     }
 
-    override fun getMessageTextView(): TextView? = message_tv
+    override val messageTextView: TextView? get() = message_tv
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? =
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() =
         global_error_internet_connection_view
 
-    override fun getOnClickRepeatAfterInternetConnectionError() = retryAction
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() = retryAction
 
-    override fun getProgressBar(): ProgressBar? = payment_progress_bar
+    override val progressBar: ProgressBar? get() = payment_progress_bar
 
     /**
      * Hides the pay controls first so they are not shown over the error view. With no error view,
@@ -64,12 +64,12 @@ class PaymentFragment : BaseMainFragment(), AppealView {
      */
     override fun showErrorInternetConnection() {
         updatePayContainer(false)
-        getGlobalErrorInternetConnectionView()?.let { globalErrorView ->
+        globalErrorInternetConnectionView?.let { globalErrorView ->
             f1_2.j0(globalErrorView, true, false, 4)
             // The retry handler re-runs the same reload that onStart uses.
             globalErrorView.bindError {
                 f1_2.j0(globalErrorView, false, false, 4)
-                getOnClickRepeatAfterInternetConnectionError()()
+                onClickRepeatAfterInternetConnectionError()
             }
         } ?: run {
             showMessage(R.string.internet_connection_error_message)
@@ -139,12 +139,12 @@ class PaymentFragment : BaseMainFragment(), AppealView {
         return inflater.inflate(R.layout.fragment_payment, container, false)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        super.setupViews(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         appTopBarView.updateToolbar(
-            toolbarTitle = getPaymentTitle(),
-            onLeftClick = {
+            title = getPaymentTitle(),
+            onAction = {
                 requireActivity().onBackPressed()
             }
         )
@@ -154,7 +154,7 @@ class PaymentFragment : BaseMainFragment(), AppealView {
 
         sumInput.apply {
             input.apply {
-                filters = arrayOf(DecimalInputFilter())
+                filters = arrayOf(DecimalInputFilter(1))
                 imeOptions = EditorInfo.IME_ACTION_UNSPECIFIED
                 // The signed flag lets a minus sign be typed. DecimalInputFilter decides what is
                 // finally accepted.
@@ -233,12 +233,14 @@ class PaymentFragment : BaseMainFragment(), AppealView {
         insuranceCardView.applyTheme(theme)
     }
 
+    @JvmField
     var isPayButtonAllowed: Boolean = true
 
     // Pay button placed outside of this screen, used when isPayButtonAllowed is false
     var payButtonProvider: (() -> View)? =
         null
 
+    @JvmField
     var emptyStateProvider: (() -> View?)? =
         null
 
@@ -252,7 +254,7 @@ class PaymentFragment : BaseMainFragment(), AppealView {
         (activity as? MainActivity)?.setToolbarTitle(title)
         if (created) {
             presenter.getPayment(arg.payment, false)
-            getGlobalErrorInternetConnectionView()?.visibility = View.GONE
+            globalErrorInternetConnectionView?.visibility = View.GONE
         }
     }
 
@@ -319,7 +321,8 @@ class PaymentFragment : BaseMainFragment(), AppealView {
      * Set while showSum writes the field, so the input callback ignores text the code itself put
      * in.
      */
-    private var isUpdatingSum = false
+    @JvmField
+    var isUpdatingSum = false
 
     /**
      * The editable field and the read-only value both show the sum, each visible in opposite cases
@@ -339,7 +342,7 @@ class PaymentFragment : BaseMainFragment(), AppealView {
             )
             f1_2.j0(this, enabled, false, 4)
             setOnInput { text ->
-                if (isUpdatingSum) return@setOnInput
+                if (isUpdatingSum) return@setOnInput Unit
                 sumKeyValue.bind(R.string.fragment_payment_sum, DataUtils.appendCurrency(text, "₽"))
             }
             setFocusListener {
@@ -380,12 +383,12 @@ class PaymentFragment : BaseMainFragment(), AppealView {
             action@{
                 val periodValues = presenter.currentPayment?.form?.period?.values ?: return@action
                 if (periodValues.isEmpty()) return@action
-                val view = presenter.view ?: return@action
+                val view = presenter.view as PaymentFragment? ?: return@action
                 val title = view.getString(R.string.dialog_payment_choose_value)
                 val items = periodValues.map { periodValue ->
                     SelectableItem(
-                        title = view.requireContext().localize(periodValue.value),
-                        selected = periodValue.value == view.presenter.currentPayment?.form?.period?.value
+                        view.requireContext().localize(periodValue.value),
+                        periodValue.value == view.presenter.currentPayment?.form?.period?.value, null, "", 0
                     )
                 }
                 // The chosen item is matched back by its localized title. If two values localize
@@ -395,19 +398,19 @@ class PaymentFragment : BaseMainFragment(), AppealView {
                     view.parentFragmentManager,
                     ListDialogArgs(
                         title,
-                        items,
-                        allowMultiplySelection = false,
-                        theme = view.theme
+                        ArrayList(items),
+                        false, null,
+                        view.theme, 1016
                     )
                 ) { _, selectedItem ->
-                    selectedItem?.title
+                    selectedItem?.text
                         ?.let { selectedItemTitle ->
                             periodValues.firstOrNull { periodValue ->
                                 view.requireContext().localize(periodValue.value) == selectedItemTitle
                             }
                         }
                         ?.let { value ->
-                            view.presenter.getPayment(view.arg.payment, view.arg.enabled, value)
+                            view.presenter.getPayment(view.arg.payment, view.arg.enabled, value.value)
                         }
                 }
             }
@@ -426,4 +429,22 @@ class PaymentFragment : BaseMainFragment(), AppealView {
     fun insuranceCard(): InsuranceCardView? = view?.insuranceCardView
 
     fun offerList(): OfferListView = requireView().offerListView
+
+    /** The theme of the screen, for the payment presenter. */
+    fun getTheme2(): Theme = theme
+
+    /** The offer list of this screen, or null before the view exists. */
+    fun getOfferListView(): OfferListView? = view?.findViewById(R.id.offerListView)
+
+    /** Opens the screen of args in the tab's container (or over the activity). */
+    fun navigate(args: app.args.ArgHolderBase) = BaseMainFragment.navigate(this, args)
+
+    /** The insurance card, or null when the view is gone (PaymentClickListener reads it). */
+    fun getInsuranceCardView(): InsuranceCardView? = insuranceCard()
+
+    /** The e-mail button's loading state under the name PaymentClickListener calls. */
+    fun setSendEmailButtonLoading(isLoading: Boolean) = setSendEmailLoading(isLoading)
+
+    /** The theme the screen's message view is shown in. */
+    fun getMessageTheme(): Theme = theme
 }

@@ -13,7 +13,7 @@ import app.selratra.ru.selratra.presentation.ui.view.OfferListView;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import form.InsuranceForm;
+import form.ToggleItem;
 import form.ThemedContent;
 import form.Link2;
 import form.LinkedText;
@@ -115,7 +115,7 @@ public final class PaymentsPresenter extends BasePresenter {
             Intrinsics.checkNotNullParameter(payer2, "payer");
             KeyValueColumnView payerKeyValue = (KeyValueColumnView) view.findCachedView(2131297148);
             Intrinsics.checkNotNullExpressionValue(payerKeyValue, "payerKeyValue");
-            KeyValueColumnView.setup(payerKeyValue, 2131821053, payer2, false, null, 124);
+            KeyValueColumnView.setValue(payerKeyValue, 2131821053, payer2, false, null);
             View view2 = (KeyValueColumnView) view.findCachedView(2131297148);
             Intrinsics.checkNotNullExpressionValue(view2, "payerKeyValue");
             // The payer and account rows are filled and then hidden (8 is View.GONE).
@@ -127,7 +127,7 @@ public final class PaymentsPresenter extends BasePresenter {
             Intrinsics.checkNotNullParameter(account, "account");
             KeyValueColumnView accountKeyValue = (KeyValueColumnView) view.findCachedView(2131296306);
             Intrinsics.checkNotNullExpressionValue(accountKeyValue, "accountKeyValue");
-            KeyValueColumnView.setup(accountKeyValue, 2131821042, account, false, null, 124);
+            KeyValueColumnView.setValue(accountKeyValue, 2131821042, account, false, null);
             View view3 = (KeyValueColumnView) view.findCachedView(2131296306);
             Intrinsics.checkNotNullExpressionValue(view3, "accountKeyValue");
             view3.setVisibility(8);
@@ -270,11 +270,11 @@ public final class PaymentsPresenter extends BasePresenter {
                 Theme theme = view.getTheme2();
                 String string4;
                 String string5;
-                InsuranceForm insuranceForm = new InsuranceForm(string4 = insurance.title, string5 = insurance.payAmount, theme);
+                ToggleItem insuranceForm = new ToggleItem(string4 = insurance.title, string5 = insurance.payAmount, theme);
                 ActionTask actionTask = new ActionTask(22, view, insurance);
-                TurnOnChangeListener turnOnChangeListener = new TurnOnChangeListener(view, 0);
-                insuranceCardView.form = insuranceForm;
-                insuranceCardView.turnOnChangeListener = turnOnChangeListener;
+                OfferCallbacks turnOnChangeListener = new OfferCallbacks(view, 0);
+                insuranceCardView.setValue(insuranceForm);
+                insuranceCardView.setOnTurnOnChanged(turnOnChangeListener);
                 f1_2.T(insuranceCardView.titleView, string4);
                 f1_2.T(insuranceCardView.payAmountView, string5);
                 insuranceCardView.iconView.setImageResource(2131231154);

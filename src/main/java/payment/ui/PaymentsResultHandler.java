@@ -54,7 +54,6 @@ public final class PaymentsResultHandler extends Lambda implements Function1 {
                         ViewExtensionsKt.setVisible(containerErrorVG, true);
                         MessageView messageView = (MessageView) view2.findCachedView(2131297007);
                         Intrinsics.checkNotNullExpressionValue(messageView, "messageView");
-                        int stable = MessageView.$stable;
                         messageView.show(str2, messageView.getContext().getString(2131821274), "warning", view2.getMessageTheme());
                         SwipeRefreshLayout paymentContentSwipeRefresh = (SwipeRefreshLayout) view2.findCachedView(2131297151);
                         Intrinsics.checkNotNullExpressionValue(paymentContentSwipeRefresh, "payment_content_swipe_refresh");

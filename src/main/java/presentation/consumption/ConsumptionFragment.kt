@@ -123,7 +123,7 @@ class ConsumptionFragment : BaseMainFragment(), AppealView {
      */
     fun bindConsumptionData(
         currentYear: String,
-        list: ArrayList<Any>,
+        list: ArrayList<out Any>,
         ) {
         requireView().findViewById<TextView>(R.id.tvYear).setText(
             "${currentYear} ${getString(R.string.consumption_addendum_year)}",

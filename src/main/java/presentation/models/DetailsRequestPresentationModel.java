@@ -17,12 +17,12 @@ import kotlin.Pair;
  * is used.
  */
 public final class DetailsRequestPresentationModel {
-    public final Pair answer;
+    public final Pair<String, String> answer;
     public final ControlPresentationModel control;
     public final String defferedTo;
     public final String description;
     public final String executeDate;
-    public final ArrayList files;
+    public final ArrayList<FilePresentationModel> files;
     public final long id;
     public final PaidAccrualsButtonPresentationModel paidAccrualsButton;
     public final ParametersPresentationModel parameters;

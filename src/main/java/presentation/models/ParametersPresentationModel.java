@@ -3,6 +3,10 @@ package presentation.models;
 import app.selratra.ru.selratra.domain.models.request.view.Feedback;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import app.selratra.ru.selratra.domain.models.request.create_edit.Button;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +21,15 @@ public final class ParametersPresentationModel {
     public ParametersPresentationModel(ArrayList buttons, Feedback feedback) {
         this.buttons = buttons;
         this.feedback = feedback;
+    }
+
+    /** The buttons as (text, action) pairs, the form the details screen matches actions in. */
+    public final List<Pair<String, String>> getActions() {
+        ArrayList<Pair<String, String>> actions = new ArrayList<>();
+        for (Object button : buttons) {
+            actions.add(new Pair<>(((Button) button).getText(), ((Button) button).getAction()));
+        }
+        return actions;
     }
 
     @Override

@@ -22,9 +22,9 @@ import adapters.ItemViewHolder;
 public final class ReceiptViewHolderDelegate extends ItemListAdapter {
 
     public Theme itemComparator;
-    public final MappingLambda viewModelFactory;
+    public final kotlin.jvm.functions.Function1 viewModelFactory;
 
-    public ReceiptViewHolderDelegate(MappingLambda viewModelFactory) {
+    public ReceiptViewHolderDelegate(kotlin.jvm.functions.Function1 viewModelFactory) {
         this.viewModelFactory = viewModelFactory;
         this.itemComparator = new DefaultTheme();
     }

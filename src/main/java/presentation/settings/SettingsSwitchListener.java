@@ -27,7 +27,7 @@ import app.ui.theme.ThemeChangeHelper;
 import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import app.selratra.ru.selratra.domain.models.settings.SettingsItem;
+import app.ui.SettingsItem2;
 import app.ui.ThemeOption;
 
 /**
@@ -59,7 +59,7 @@ public final class SettingsSwitchListener extends Lambda implements Function1 {
                     // Switch off the system-default setting before applying the selected theme
                     if (((SettingsSwitchableView) themeSettingsFragment.getCachedView(2131297296)).isChecked()) {
                         SettingsSwitchableView settingDefaultSystemView = (SettingsSwitchableView) themeSettingsFragment.getCachedView(2131297296);
-                        SettingsItem item = settingDefaultSystemView.item;
+                        SettingsItem2 item = settingDefaultSystemView.item;
                         if (item != null) {
                             item.state = false;
                             // Re-setting the item with its existing callback refreshes the switch
@@ -78,7 +78,7 @@ public final class SettingsSwitchListener extends Lambda implements Function1 {
                     // Switch off the system-default setting before applying the selected theme
                     if (((SettingsSwitchableView) themeSettingsFragment.getCachedView(2131297296)).isChecked()) {
                         SettingsSwitchableView settingDefaultSystemView = (SettingsSwitchableView) themeSettingsFragment.getCachedView(2131297296);
-                        SettingsItem item = settingDefaultSystemView.item;
+                        SettingsItem2 item = settingDefaultSystemView.item;
                         if (item != null) {
                             item.state = false;
                             settingDefaultSystemView.setItem(item, settingDefaultSystemView.itemCallback);
@@ -88,7 +88,7 @@ public final class SettingsSwitchListener extends Lambda implements Function1 {
                     return unit;
                 }
             default:
-                SettingsItem settingItem = (SettingsItem) obj;
+                SettingsItem2 settingItem = (SettingsItem2) obj;
                 Intrinsics.checkNotNullParameter(settingItem, "it");
                 // A true state means system-default was just switched on; false means it was
                 // switched off.

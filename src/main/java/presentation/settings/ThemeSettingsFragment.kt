@@ -13,7 +13,7 @@ import app.ui.SettingsItem2
 import app.ui.ThemeOption
 import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
-import common.ThemeChangeRunnable
+import app.resources.TaskRunnable as ThemeChangeRunnable
 import androidx.core.content.ContextCompat as ColorCompat
 import kotlin.jvm.internal.Ref
 import app.prefs.SharedPreferencesManager
@@ -21,7 +21,7 @@ import ru.selratra.sdk.uikit.view.AppThemeSettingView
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView
 import ru.selratra.sdk.uikit.thememanager.Theme
-import themestore.PreferencesReader
+import app.ui.preferences.PreferencesReader
 
 /**
  * Settings screen for choosing a light, dark or system theme; the checked state shown is read back
@@ -112,8 +112,8 @@ class ThemeSettingsFragment : BaseMainFragment() {
                 val systemThemeView = requireView().findViewById<SettingsSwitchableView>(R.id.viewSystemTheme)
                 // Nothing is changed when the switch has no state bound yet.
                 systemThemeView.state?.let { state ->
-                    state.isChecked = true
-                    systemThemeView.bind(state, systemThemeView.onClickAction)
+                    state.state = true
+                    systemThemeView.bind(state, systemThemeView.onChangeState)
                 }
                 setAppThemeStates(light = false, dark = false)
             }
@@ -141,8 +141,8 @@ class ThemeSettingsFragment : BaseMainFragment() {
         // Mode 0 means the app follows the system theme.
         val isSystemTheme = themeMode.element == 0
 
-        val system = SettingsItem2(isSystemTheme, getString(R.string.settings_app_theme_default_system), theme = resolveTheme())
-        requireView().findViewById<SettingsSwitchableView>(R.id.viewSystemTheme).bind(system, SettingsSwitchListener(this, 2))
+        val system = SettingsItem2(isSystemTheme, getString(R.string.settings_app_theme_default_system), null, null, null, resolveTheme(), 28)
+        requireView().findViewById<SettingsSwitchableView>(R.id.viewSystemTheme).bind(system, SettingsSwitchListener(this, 2) as (SettingsItem2) -> Unit)
         requireView().findViewById<SettingsSwitchableView>(R.id.viewSystemTheme).applyTheme(resolveTheme())
 
         requireView().findViewById<SettingsSwitchableView>(R.id.viewSystemTheme).apply {
@@ -152,12 +152,12 @@ class ThemeSettingsFragment : BaseMainFragment() {
         requireView().findViewById<AppThemeSettingView>(R.id.viewLightTheme).apply {
             val resolvedColor = ColorCompat.getColor(context, android.R.color.transparent)
             containerAppTheme.setBackgroundColor(resolvedColor)
-            this.bind(ThemeOption.LIGHT, SettingsSwitchListener(this@ThemeSettingsFragment, 0))
+            this.bind(ThemeOption.LIGHT, SettingsSwitchListener(this@ThemeSettingsFragment, 0) as (ThemeOption) -> Unit)
         }
         requireView().findViewById<AppThemeSettingView>(R.id.viewDarkTheme).apply {
             val resolvedColor = ColorCompat.getColor(context, android.R.color.transparent)
             containerAppTheme.setBackgroundColor(resolvedColor)
-            this.bind(ThemeOption.DARK, SettingsSwitchListener(this@ThemeSettingsFragment, 1))
+            this.bind(ThemeOption.DARK, SettingsSwitchListener(this@ThemeSettingsFragment, 1) as (ThemeOption) -> Unit)
         }
 
         // Runs after both option views are bound, since setAppThemeStates reuses their bound state
@@ -190,5 +190,15 @@ class ThemeSettingsFragment : BaseMainFragment() {
             rootThemeView.state.isChecked = dark
             rootThemeView.bind(rootThemeView.state, rootThemeView.onClickAction)
         }
+    }
+
+    /** The view with this id in the screen's layout; the theme actions find their views through it. */
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        /** Checks one theme option and clears the other: 1 clears light (dark chosen), 2 clears dark (light chosen). */
+        @JvmStatic
+        fun setThemeOption(fragment: ThemeSettingsFragment, cleared: Int) =
+            fragment.setAppThemeStates(light = cleared != 1, dark = cleared != 2)
     }
 }

@@ -2,7 +2,7 @@ package presentation.videocamera;
 
 import app.args.ArgBase;
 
-import services.ListFormatter;
+import common.Strings;
 
 import payment.PaymentParcelCreator;
 
@@ -51,7 +51,7 @@ public final class EmptyStateModel extends ArgBase {
 
     public final String toString() {
         StringBuilder append = new StringBuilder("Arg(canChoosingAccount=").append(this.canChoosingAccount).append(", content=");
-        return ListFormatter.appendItems(append, this.content, ')');
+        return Strings.finish(append, this.content, ')');
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
@@ -71,5 +71,16 @@ public final class EmptyStateModel extends ArgBase {
             // Every element must be Serializable, or the cast throws ClassCastException.
             parcel.writeSerializable((Serializable) it.next());
         }
+    }
+
+    /** Whether the account can be switched on the cameras screen. */
+    public final boolean getOrganizationEnabled() {
+        return this.canChoosingAccount;
+    }
+
+    /** The cameras to show; null when the screen loads them itself. */
+    @SuppressWarnings("unchecked")
+    public final List<app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo> getCameras() {
+        return this.content;
     }
 }

@@ -16,10 +16,9 @@ import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.view.ImageGroupColumnView
 import Y0.BaseMainFragment
-import base.ContentStateHost
+import Y0.ThemedMainScreen as ContentStateHost
 import com.google.android.gms.internal.measurement.f1_2
 import util.collections.setVisibilityAnimated
-import handlers.FragmentCallback
 import imagegroup.ImageGroupItem
 import imagegroup.ImageItem
 import java.io.Serializable
@@ -30,7 +29,8 @@ import services.VideoCameraService
 import settings.TaskDispatcher
 import ru.selratra.sdk.uikit.thememanager.Theme
 import app.flavor.DispatchLambda
-import utils.ImageClickLambda
+import app.flavor.LambdaDispatcher
+import form.Image
 import utils.ViewVisibility
 
 /**
@@ -45,8 +45,7 @@ class VideoCameraListFragment : BaseMainFragment(), ContentStateHost, Y0.AppealV
      * the fragment's lifetime.
      */
     private val argsLazy = lazy(FragmentArgLambda(this, 0))
-    private val titleResId = R.string.title_uds_videoserverservice
-    private val fragmentCallback = FragmentCallback(4, this)
+    override val titleResId = R.string.title_uds_videoserverservice
     private val retryAction = FragmentArgLambda(this, 2)
 
     override fun onAttach(context: Context) {
@@ -66,7 +65,7 @@ class VideoCameraListFragment : BaseMainFragment(), ContentStateHost, Y0.AppealV
         presenter.attach(this@VideoCameraListFragment)
     }
 
-    fun setupToolbar() {
+    override fun setupToolbar() {
         // Called from both onViewCreated and onActivityCreated, so it must be safe to run twice;
         // each call only resets the listeners.
         requireView().findViewById<AppTopBarView>(R.id.appTopBarView).setVisibilityAnimated(false, fade = false)
@@ -134,18 +133,17 @@ class VideoCameraListFragment : BaseMainFragment(), ContentStateHost, Y0.AppealV
         requireView().findViewById<RelativeLayout>(R.id.rootRequestList).setBackgroundColor(theme.getBackgroundColor(requireContext()))
     }
 
-    override fun getMessageTextView(): TextView = requireView().findViewById<TextView>(R.id.emptyData)
+    override val messageTextView: TextView? get() = requireView().findViewById<TextView>(R.id.emptyData)
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? = requireView().findViewById<GlobalErrorView>(R.id.errorInternet)
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() = requireView().findViewById<GlobalErrorView>(R.id.errorInternet)
 
     /**
      * The retry action sets presenter state 5, a refresh that keeps the visible content.
      */
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Any = retryAction
+    override val onClickRepeatAfterInternetConnectionError: () -> Any get() = retryAction
 
-    override fun getProgressBar(): ProgressBar? = requireView().findViewById<ProgressBar>(R.id.progressBar)
+    override val progressBar: ProgressBar? get() = requireView().findViewById<ProgressBar>(R.id.progressBar)
 
-    override fun getTitleResId() = titleResId
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -184,8 +182,8 @@ class VideoCameraListFragment : BaseMainFragment(), ContentStateHost, Y0.AppealV
 
         requireView().findViewById<ImageGroupColumnView>(R.id.imageGroupColumnView).updateData(
             imageSections = convertedList,
-            onClickItem = DispatchLambda(cameraList, this, 20, false),
-            onClickImage = ImageClickLambda(24, cameraList, this),
+            onClickItem = DispatchLambda(24, cameraList, this) as (form.Section) -> Unit,
+            onClickImage = LambdaDispatcher(cameraList, this, 20, true) as (form.Section, Image) -> Unit,
         )
     }
 

@@ -20,10 +20,9 @@ import android.os.Bundle
  */
 class VideoCamerasTabsFragment : ContainerTabsFragment() {
 
-    private val argsLazy = lazy(FragmentLambda(26, this, false))
+    private val argsLazy = lazy(FragmentLambda<EmptyStateModel?>(26, this, false))
 
-    override val isOrganizationEnabled: Boolean
-        get() {
+    override fun isOrganizationEnabled(): Boolean {
             // When no argument model is present, the organization selector stays enabled.
             return (argsLazy.value as EmptyStateModel?)?.organizationEnabled ?: true
         }
@@ -49,8 +48,8 @@ class VideoCamerasTabsFragment : ContainerTabsFragment() {
             appComponent.createPushPresenter()
     }
 
-    override val title: String?
-        get() = menuStorage.findTitle("cameras")
+    override fun getTitle(): String? =
+        menuStorage.findTitle("cameras")
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

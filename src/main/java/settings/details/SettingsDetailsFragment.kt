@@ -57,7 +57,7 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsDetailsView {
         presenter = SettingsDetailsPresenter(appComponent.mapStore.get())
     }
 
-    private fun loadItems(loadMode: LoadMode) {
+    fun loadItems(loadMode: LoadMode) {
         val item = arg.item
 
         // When neither item nor category is set, nothing is requested and the screen keeps its
@@ -240,19 +240,19 @@ class SettingsDetailsFragment : BaseMainFragment(), SettingsDetailsView {
         viewCache.clear()
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return (findViewCached(R.id.globalErrorInternetConnection) as GlobalErrorView?)
     }
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): (() -> Unit)? = backAction
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() = backAction
 
-    override fun getTitleResId(): Int = titleRes
+    override val titleResId: Int get() = titleRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (findViewCached(R.id.appTopBarView) as AppTopBarView).updateToolbar(
             getTitle(),
-            onClickFirstAction = {
+            onAction = {
                 requireActivity().onBackPressed()
             }
         )

@@ -6,11 +6,11 @@ import app.requests.details.MappingLambda;
 
 import app.pin.ProcessState;
 
-import checklist.CheckableAdapter;
-import checklist.CheckableViewHolder;
+// import checklist.CheckableAdapter;
+// import checklist.CheckableViewHolder;
 import app.ui.list.ItemViewHolder;
 
-import choices.ChoiceItem;
+import models.ItemModel;
 
 import app.ui.list.OperationAdapter;
 import app.ui.list.OperationViewHolder;
@@ -29,7 +29,7 @@ import app.form.ui.OptionsPanelHolder;
 
 import app.form.adapters.FieldViewHolder;
 
-import app.attach.sheets.AttachBottomSheet;
+// import app.attach.sheets.AttachBottomSheet;
 import app.attach.sheets.CodeResult;
 import app.attach.sheets.SelectableItem;
 
@@ -67,7 +67,7 @@ import form.ItemValue;
 import form.ListItemValue;
 import form.PreviewOriginal;
 import form.ThemedTitle;
-import form.ThemedTitleAdapter;
+// import form.ThemedTitleAdapter;
 import form.ThemedValue;
 import form.ValueItem;
 
@@ -88,15 +88,15 @@ import account.settings.FormActionLambda;
 import presentation.receipts.ReceiptViewHolderDelegate;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
-import flash.ui.FlashAction;
+import flash.ui.MetersFragmentLambda;
 import flash.ui.FlashFragment;
 
-import app.votes.ui.PinKeyHandler;
+import adapters.KeyboardAdapter;
 
-import pinmask.KeyState;
-import pinmask.PinHost;
+import pinpad.KeyState;
+import pinpad.KeyboardCallback;
 
-import pinkeys.KeyType;
+import keys.KeyType;
 
 import ui.pinpad.PinEntryFragment;
 
@@ -160,7 +160,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 }
                                 // A match resets the listener and returns before the mismatch
                                 // branch below runs.
-                                pinCodeFragment3.d0(false, false);
+                                pinCodeFragment3.dismiss();
                             }
                             return;
                         }
@@ -194,17 +194,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CheckableAdapter checkableAdapter = (CheckableAdapter) payload;
-                ViewHolder checkableViewHolder = (CheckableViewHolder) extra;
-                View view2 = checkableViewHolder.a;
+                M1.BlockOpenDetailsAdapter checkableAdapter = (M1.BlockOpenDetailsAdapter) payload;
+                ViewHolder checkableViewHolder = (M1.DetailsViewHolder) extra;
+                View view2 = checkableViewHolder.itemView;
                 // The item is read at the holder's current adapter position when clicked, not at
                 // the position it had when bound.
-                ChoiceItem choiceItem = (ChoiceItem) checkableAdapter.items.get(checkableViewHolder.getAdapterPosition());
+                ItemModel choiceItem = (ItemModel) checkableAdapter.items.get(checkableViewHolder.getAdapterPosition());
                 String detail = choiceItem.detail;
                 // An item with detail text is passed to the listener. An item without it toggles
                 // its selected flag and its checkbox locally.
                 if (detail != null && detail.length() != 0) {
-                    checkableAdapter.listener.invoke(choiceItem);
+                    checkableAdapter.onItemClick.invoke(choiceItem);
                 } else {
                     choiceItem.selected ^= true;
                     ((AppCompatCheckBox) view2.findViewById(R.id.item_check_box_cb)).setChecked(!((AppCompatCheckBox) view2.findViewById(R.id.item_check_box_cb)).isChecked());
@@ -214,7 +214,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3: {
                 ReceiptViewHolderDelegate receiptViewHolderDelegate = (ReceiptViewHolderDelegate) payload;
                 ViewHolder itemViewHolder = (ItemViewHolder) extra;
-                MappingLambda mappingLambda = receiptViewHolderDelegate.viewModelFactory;
+                kotlin.jvm.functions.Function1 mappingLambda = receiptViewHolderDelegate.viewModelFactory;
                 if (mappingLambda != null) {
                     mappingLambda.invoke(receiptViewHolderDelegate.items.get(itemViewHolder.getAdapterPosition()));
                 }
@@ -222,7 +222,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 4: {
                 FlashFragment flashFragment = (FlashFragment) payload;
-                FlashAction flashAction = (FlashAction) extra;
+                MetersFragmentLambda flashAction = (MetersFragmentLambda) extra;
                 View toolbar = (RelativeLayout) flashFragment.findViewCached(R.id.containerToolbarVG2);
                 Intrinsics.checkNotNullExpressionValue(toolbar, "containerToolbarVG2");
                 // The action runs only while the toolbar is not visible. The icon is refreshed
@@ -236,7 +236,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 5: {
                 OperationAdapter operationAdapter = (OperationAdapter) payload;
                 ViewHolder operationViewHolder = (OperationViewHolder) extra;
-                operationAdapter.clickListener.invoke(operationAdapter.items.get(operationViewHolder.getAdapterPosition()), operationViewHolder);
+                operationAdapter.listener.invoke(operationAdapter.items.get(operationViewHolder.getAdapterPosition()), operationViewHolder);
                 return;
             }
             case 6: {
@@ -270,11 +270,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                AttachBottomSheet attachBottomSheet = (AttachBottomSheet) payload;
+                app.attach.sheets.ContentDialogFragment attachBottomSheet = (app.attach.sheets.ContentDialogFragment) payload;
                 CodeResult codeResult = (CodeResult) extra;
                 Intrinsics.checkNotNullParameter(attachBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(codeResult, "$result");
-                attachBottomSheet.resultCallback.invoke(codeResult);
+                attachBottomSheet.getOnAction().invoke(codeResult);
                 // The sheet is dismissed only after the result has been delivered.
                 attachBottomSheet.dismiss();
                 return;
@@ -292,13 +292,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Field field = (Field) extra;
                 Intrinsics.checkNotNullParameter(fieldViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(field, "$field");
-                fieldViewHolder.openImage(field.getSrc());
+                fieldViewHolder.sendUrlAction(field.getSrc());
                 return;
             }
             case 11: {
                 InputFieldHolder inputFieldHolder = (InputFieldHolder) payload;
                 Option option = (Option) extra;
-                inputFieldHolder.clickListener.invoke(option);
+                inputFieldHolder.clickDispatcher.invoke(option);
                 return;
             }
             case 12: {
@@ -306,13 +306,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Field field = (Field) extra;
                 Intrinsics.checkNotNullParameter(fieldViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(field, "$field");
-                fieldViewHolder.openImage(field.getSrc());
+                fieldViewHolder.sendUrlAction(field.getSrc());
                 return;
             }
             case 13: {
                 CardFieldHolder cardFieldHolder = (CardFieldHolder) payload;
                 Option option2 = (Option) extra;
-                cardFieldHolder.clickListener.invoke(option2);
+                cardFieldHolder.clickDispatcher.invoke(option2);
                 return;
             }
             case 14: {
@@ -320,27 +320,27 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Option option3 = (Option) extra;
                 // Options change only when the adapter is locked. Choosing one unchecks all the
                 // others, which makes the choice single-select.
-                if (optionsAdapter.locked) {
+                if (optionsAdapter.enabled) {
                     Iterator it = optionsAdapter.items.iterator();
                     while (it.hasNext()) {
                         ((Option) it.next()).setChecked(false);
                     }
                     option3.setChecked(true);
-                    optionsAdapter.clickListener.invoke(option3);
+                    optionsAdapter.clickDispatcher.invoke(option3);
                 }
                 return;
             }
             case 15: {
                 ReceiptCallbackDispatcher receiptCallbackDispatcher = (ReceiptCallbackDispatcher) payload;
                 String str = (String) extra;
-                int i = FieldLabelView.$stable;
+//                 int i = FieldLabelView.$stable;
                 receiptCallbackDispatcher.invoke(str);
                 return;
             }
             case 16: {
                 Function1 valueCallback2 = (Function1) payload;
                 Field field = (Field) extra;
-                int i2 = OptionRadioView.$stable;
+//                 int i2 = OptionRadioView.$stable;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$onImage");
                 Intrinsics.checkNotNullParameter(field, "$field");
                 valueCallback2.invoke(field.getSrc());
@@ -349,7 +349,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 17: {
                 FormActionLambda formActionLambda = (FormActionLambda) payload;
                 Option option4 = (Option) extra;
-                int i3 = OptionRadioView.$stable;
+//                 int i3 = OptionRadioView.$stable;
                 formActionLambda.invoke(option4);
                 return;
             }
@@ -362,9 +362,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                PinKeyHandler pinKeyHandler = (PinKeyHandler) payload;
+                KeyboardAdapter pinKeyHandler = (KeyboardAdapter) payload;
                 Key key = (Key) extra;
-                PinHost host = (PinHost) pinKeyHandler.host;
+                KeyboardCallback host = pinKeyHandler.getHost();
                 if (host != null) {
                     PinEntryFragment pinEntryFragment = (PinEntryFragment) host;
                     // Key id -2 is backspace: clear the last filled position.
@@ -387,9 +387,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 if (i4 < keyStates.size()) {
                                     KeyState filledState = (KeyState) keyStates.get(i4);
                                     if (filledState != null) {
-                                        filledState.symbol = -1;
-                                        filledState.active = false;
-                                        filledState.visible = false;
+                                        filledState.setSymbol(-1);
+                                        filledState.setActive(false);
+                                        filledState.setVisible(false);
                                         filledState.refresh();
                                     }
                                 }
@@ -439,7 +439,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                ThemedTitleAdapter themedTitleAdapter = (ThemedTitleAdapter) payload;
+                form.MultiTypeAdapter themedTitleAdapter = (form.MultiTypeAdapter) payload;
                 ThemedTitle themedTitle = (ThemedTitle) extra;
                 ((FormActionLambda) themedTitleAdapter.host).invoke(themedTitle);
                 return;
@@ -449,7 +449,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Image image = (Image) extra;
                 Intrinsics.checkNotNullParameter(imageGroupGridView, "this$0");
                 // The first argument is always null here.
-                imageGroupGridView.getOnClickImage().invoke(null, image);
+                imageGroupGridView.getOnClickImage().invoke();
                 return;
             }
             case 23: {
@@ -471,7 +471,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 25: {
                 InsuranceCardView insuranceCardView = (InsuranceCardView) payload;
                 FormActionLambda formActionLambda2 = (FormActionLambda) extra;
-                int i6 = InsuranceCardView.$stable;
+//                 int i6 = InsuranceCardView.$stable;
                 // Passes the opposite of the switch's current state, that is, the value it is
                 // about to toggle to.
                 formActionLambda2.invoke(Boolean.valueOf(!insuranceCardView.turnOnSwitch.isChecked()));
@@ -480,7 +480,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 26: {
                 Function1 valueCallback3 = (Function1) payload;
                 ItemValue itemValue = (ItemValue) extra;
-                int i7 = PassItemView.defaultValue;
+//                 int i7 = PassItemView.defaultValue;
                 Intrinsics.checkNotNullParameter(valueCallback3, "$onClick");
                 Intrinsics.checkNotNullParameter(itemValue, "$value");
                 valueCallback3.invoke(itemValue);
@@ -505,7 +505,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default: {
                 ActionHandler actionHandler = (ActionHandler) payload;
                 ListItemValue listItemValue = (ListItemValue) extra;
-                int i10 = RealEstateItemView.$stable;
+//                 int i10 = RealEstateItemView.$stable;
                 actionHandler.invoke(listItemValue);
                 return;
             }

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap
 abstract class PinCodeFragment : DialogFragment() {
 
     lateinit var presenter: ProcessState
-    var listener: Resettable? = null
+    @JvmField var listener: Resettable? = null
     val viewsById = LinkedHashMap<Int, View>()
 
     abstract fun createPresenter(): ProcessState

@@ -11,7 +11,7 @@ import app.ui.list.ItemListAdapter;
 
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ItemViewHolder;
 
@@ -22,7 +22,7 @@ public final class AddButtonAdapter extends ItemListAdapter {
     public Theme listener;
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = ViewExtensionsKt.inflate(viewGroup, R.layout.item_add_button);
         // The third argument is passed through unchanged to the holder; its meaning lives in
         // ItemViewHolder.

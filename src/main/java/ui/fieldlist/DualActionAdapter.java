@@ -16,7 +16,7 @@ import app.ui.list.ItemListAdapter;
 import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds two actions that ClickRouter invokes by kind, so their order in the constructor matters.
@@ -34,7 +34,7 @@ public final class DualActionAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = ViewExtensionsKt.inflate(viewGroup, R.layout.item_meter);
         return new MeterViewHolder(this, inflate);
     }

@@ -7,9 +7,9 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.selratra.util.FieldBinder
-import app.core.bindText
-import app.core.watchText
-import app.flavor.TextChangeWatcher
+import util.collections.bindText
+import util.collections.onTextChanged as watchText
+import android.text.TextWatcher as TextChangeWatcher
 import androidx.core.content.ContextCompat as ColorCompat
 import androidx.core.content.ContextCompat as DrawableLoader
 import app.ui.list.ItemViewHolder
@@ -23,7 +23,7 @@ import ru.selratra.sdk.uikit.thememanager.DarkTheme
  * Recycled row for one editable value; state such as the text watcher lives across binds to
  * different models.
  */
-internal class FieldViewHolder(private val adapter: FontScaleAdapter, view: View) : ItemViewHolder(view) {
+internal class FieldViewHolder(@JvmField val adapter: FontScaleAdapter, view: View) : ItemViewHolder(view) {
 
     /**
      * One filter instance is shared by every bind of this holder.

@@ -33,7 +33,7 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
         if (Intrinsics.areEqual(view.getTag(), this.tag) && z) {
             RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.contentItem);
             // Any theme other than DarkTheme, including null, selects the light drawable.
-            boolean z2 = fontScaleAdapter.listener instanceof DarkTheme;
+            boolean z2 = fontScaleAdapter.theme instanceof DarkTheme;
             int i = R.drawable.shape_field_error_dark;
             if (!z2) {
                 i = R.drawable.shape_field_error_light;
@@ -42,7 +42,7 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
             return;
         }
         RelativeLayout relativeLayout2 = (RelativeLayout) itemView.findViewById(R.id.contentItem);
-        boolean z3 = fontScaleAdapter.listener instanceof DarkTheme;
+        boolean z3 = fontScaleAdapter.theme instanceof DarkTheme;
         int i2 = R.drawable.shape_field_dark;
         if (!z3) {
             i2 = R.drawable.shape_field_light;

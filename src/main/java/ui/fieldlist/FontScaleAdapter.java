@@ -10,11 +10,11 @@ import app.selratra.ru.selratra.presentation.app.BaseApp;
 
 import app.ui.list.ItemListAdapter;
 
-import com.google.android.gms.internal.measurement.ContextHolder;
+import com.google.android.gms.internal.measurement.f1_2;
 
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Chooses between normal and large field layouts according to the system font scale.
@@ -23,13 +23,13 @@ public final class FontScaleAdapter extends ItemListAdapter {
     public Theme theme;
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = R.layout.item_field;
         // Any failure reading the configuration is swallowed and the normal layout is kept.
         try {
             BaseApp baseApp = BaseApp.instance;
             // Use the large layout when the system font is scaled up
-            if (ContextHolder.getContext().getResources().getConfiguration().fontScale > 1.0f) {
+            if (f1_2.u().getResources().getConfiguration().fontScale > 1.0f) {
                 i2 = R.layout.item_field_large;
             }
         } catch (Exception unused) {

@@ -24,6 +24,8 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
     lateinit var containerScreenVG: ViewGroup
     private lateinit var descriptionTV: TextView
     private lateinit var inputPinMaskIPMV: InputPinMaskView
+    /** The pin mask once the view exists, for the merged key and theme callbacks (DispatchingClickListener 19, TaskRunnable 12). */
+    @JvmField var pinMask: InputPinMaskView? = null
     private lateinit var keyboardKV: KeyboardView
 
     val state: FingerprintModeParcel by lazy {
@@ -43,6 +45,7 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
         containerScreenVG = requireView().findViewById(R.id.containerScreenVG)
         descriptionTV = requireView().findViewById(R.id.descriptionTV)
         inputPinMaskIPMV = requireView().findViewById(R.id.inputPinMaskIPMV)
+        pinMask = inputPinMaskIPMV
         keyboardKV = requireView().findViewById(R.id.keyboardKV)
         updateDescription()
     }
@@ -93,9 +96,6 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
         onNoPinSet(mode, pin)
     }
 
-    /** The pin mask, for the key taps (DispatchingClickListener 19). */
-    val pinMask: InputPinMaskView
-        get() = inputPinMaskIPMV
 
     /**
      * Four digits typed: they are checked as the screen's mode says.

@@ -174,6 +174,9 @@ val Float.dp: Int
 
 fun dp(value: Int): Int = value.dpToPx()
 
+/** dp in px for the context's display. */
+fun dp(context: Context, value: Int): Int = f1_2.q(context, value)
+
 fun Context.dpToPx(dp: Int): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
 
@@ -200,6 +203,8 @@ fun View.setMargins(start: Int, top: Int? = null) = setMarginsPx(left = start.dp
 // Java forms (left, top, bottom, mask): the bottom margin in px, used to keep empty and progress
 // views centred under a collapsing app bar.
 fun setMargins(view: View, left: Int?, top: Int?, bottom: Int?, mask: Int) = view.setMarginsPx(left, top, null, bottom)
+
+fun setMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?, mask: Int) = f1_2.R(view, left, top, right, bottom, mask)
 
 fun setTopOffset(view: View, left: Int?, top: Int?, bottom: Int?, mask: Int) = view.setMarginsPx(left, top, null, bottom)
 
@@ -279,6 +284,9 @@ object ViewExtensions {
 
     @JvmStatic
     fun setShown(view: View, visible: Boolean, animate: Boolean, mask: Int) = f1_2.j0(view, visible, animate, mask)
+
+    @JvmStatic
+    fun setTint(view: ImageView, @ColorRes color: Int) = view.setTint(color)
 
     @JvmStatic
     fun setTextOrHide(view: TextView, text: CharSequence?) = f1_2.T(view, text)

@@ -72,14 +72,13 @@ class ValuesFragment : BaseMainFragment(), AppealView {
         onSetHidden()
     }
 
-    override fun onSetHidden() {
-        super.onSetHidden()
+    fun onSetHidden() {
         // Skipped until the view is created, so the presenter is not asked to refresh before
         // attach.
         if (created) {
             presenter.refresh()
             // A fresh refresh hides the connection error left from an earlier attempt.
-            getGlobalErrorInternetConnectionView()?.setVisibility(View.GONE)
+            globalErrorInternetConnectionView?.setVisibility(View.GONE)
         }
     }
 
@@ -118,26 +117,26 @@ class ValuesFragment : BaseMainFragment(), AppealView {
         viewCache.clear()
     }
 
-    override fun getMessageTextView(): TextView? {
+    override val messageTextView: TextView? get() {
         return (findViewCached(R.id.emptyData) as TextView?)
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return (findViewCached(R.id.globalErrorInternetConnection) as GlobalErrorView?)
     }
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): (() -> Unit)? = backAction
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() = backAction
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return (findViewCached(R.id.progressBar) as ProgressBar?)
     }
 
-    override fun getTitleResId(): Int = titleRes
+    override val titleResId: Int get() = titleRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (findViewCached(R.id.appTopBarView) as AppTopBarView).bindToolbar(titleRes, onClickFirstAction = {
+        (findViewCached(R.id.appTopBarView) as AppTopBarView).bindToolbar(titleRes, onCloseClicked = {
             requireActivity().onBackPressed()
         })
 

@@ -25,7 +25,7 @@ class TabsCallback(private val link: PaymentHistoryViewModel, private val kind: 
                 val view = link.view as PaymentsHistoryFragment? ?: return
                 // Cleared first so the new pages replace the old ones rather than being added
                 // after them.
-                view.tabs.clear()
+                (view.tabs as ArrayList).clear()
 
                 val items = tabs.map { tab ->
                     val title = tab.title
@@ -34,12 +34,12 @@ class TabsCallback(private val link: PaymentHistoryViewModel, private val kind: 
                     bundle.putParcelable("TAB", tab)
                     // hands the bundle with the tab to the new page
                     page.arguments = bundle
-                    Pair(title, page)
+                    Pair<String, androidx.fragment.app.Fragment>(title ?: "", page)
                 }
-                view.tabs.addAll(items)
-                view.populateTabs()
+                (view.tabs as ArrayList).addAll(items)
+                view.initTabs()
 
-                val tabLayout = view.findCachedView(R.id.tabs) as TabLayout
+                val tabLayout = view.findViewCached(R.id.tabs) as TabLayout
                 // The tab views are children of the layout's first child.
                 val tabLayoutView = tabLayout.getChildAt(0) as ViewGroup
                 for (i in 0 ..< tabLayoutView.childCount) {
@@ -55,10 +55,10 @@ class TabsCallback(private val link: PaymentHistoryViewModel, private val kind: 
                     tabLayoutParams.setMarginEnd(endPadding.dpToPxInt())
                     tabLayoutParams.setMarginStart(startPadding.dpToPxInt())
                     tabView.layoutParams = tabLayoutParams
-                    (view.findCachedView(R.id.tabs) as TabLayout).requestLayout()
+                    (view.findViewCached(R.id.tabs) as TabLayout).requestLayout()
                 }
 
-                withWhiteLabels(LambdaDispatcher(1, view))
+                withWhiteLabels(LambdaDispatcher(1, view) as (app.selratra.ru.selratra.domain.models.Flavor) -> Unit)
             }
             else -> {
                 // Any kind other than 0 carries a failure.

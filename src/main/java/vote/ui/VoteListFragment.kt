@@ -169,6 +169,8 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
     }
 
     // Calls the base implementation directly, without the delayed override
+    fun isOnline(): Boolean = network.NetworkUtils.isConnected(requireContext())
+
     private fun showBaseErrorInternetConnection() {
         super.showErrorInternetConnection()
     }

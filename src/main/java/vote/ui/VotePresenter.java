@@ -65,7 +65,7 @@ public final class VotePresenter extends BasePresenter {
                     int size = list2.size();
                     list2.addAll(list);
                     int size2 = list.size();
-                    multiTypeAdapter.observable.notifyItemRangeInserted(size, size2);
+                    multiTypeAdapter.notifyItemRangeInserted(size, size2);
                 }
             }
             // Cleared even for an empty batch.

@@ -7,14 +7,14 @@ import app.docs.MultiTypeAdapter;
 import app.selratra.ru.selratra.R;
 import app.selratra.ru.selratra.presentation.ui.view.votes.VoteItemView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fails at once if the inflated view lacks voteItemView.
  */
-public final class VoteViewHolder extends BaseViewHolder {
+public final class VoteViewHolder extends ViewHolder {
     public final MultiTypeAdapter adapter;
     public final VoteItemView voteItemView;
 

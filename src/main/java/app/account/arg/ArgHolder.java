@@ -23,7 +23,7 @@ public final class ArgHolder extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createFlow() {
+    public final RequestTask createScreen() {
         // Each call builds a new callback and task bound to this holder, so no flow state is
         // shared between calls.
         DelegatingCallback callback = new DelegatingCallback(18, this);

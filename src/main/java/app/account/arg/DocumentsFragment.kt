@@ -19,7 +19,7 @@ class DocumentsFragment : ContainerTabsFragment(){
      * Built on first use so that this.tag is read after the fragment has been added.
      */
     private val lazyState = lazy {
-        ChoosingAccountArg(arrayListOf("documents"), canChangeAccount = false, tag = this.tag)
+        arguments?.getParcelable<ChoosingAccountArg>("arg_value")
     }
 
     private val viewCache2 = LinkedHashMap<Int, View>()
@@ -38,7 +38,7 @@ class DocumentsFragment : ContainerTabsFragment(){
      * Views are looked up once and then reused until onDestroyView clears the map; a null root
      * view returns null without caching anything.
      */
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         var view = viewCache2[id]
         if (view == null) {
             view = getView()?.findViewById(id) ?: return null
@@ -59,7 +59,7 @@ class DocumentsFragment : ContainerTabsFragment(){
 
     override fun getLayoutId(): Int = R.layout.flow_documents
 
-    override fun isOrganizationEnabled(): Boolean =  (lazyState.value as? ChoosingAccountArg)?.canChooseAccount ?: true
+    override fun isOrganizationEnabled(): Boolean =  (lazyState.value as? ChoosingAccountArg)?.canChoosingAccount ?: true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -17,16 +17,16 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
 import appeals.AppealArgs
 import presentation.model.AppealDataPresentationModel
-import attachments.AttachmentFile
+import uploads.AttachmentItem as AttachmentFile
 import Y0.AppealView
 import Y0.BaseMainFragment
 import com.google.android.gms.internal.measurement.f1_2
-import events.AppealsChangedEvent
+import events.AppEvent as AppealsChangedEvent
 import app.files.FilePresentationModel
 import form.AppealInput
 import form.AppealOnAction
 import mappers.AppealFileGateway
-import host.AppealCreateHost
+import rateapp.RateAppView as AppealCreateHost
 import presenters.RateAppPresenter
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import ru.selratra.sdk.uikit.view.AppTopBarView
@@ -43,23 +43,10 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
     lateinit var rateAppPresenter: RateAppPresenter
     private var formFilled = false
     /**
-     * Built once from the "APPEAL" argument. With no args or a null message the draft stays an
-     * empty string, not null. Example: message "Hello" with 2 files gives "Hello\n" plus the files
-     * text formatted with 2; an empty message with 2 files gives only the files text.
+     * The action the form is loaded by, from the "appeal_action" argument; null loads the create
+     * form.
      */
-    private val draftText: String? by lazy {
-        val args = arguments?.getParcelable<AppealArgs>("APPEAL")
-        var message: String? = ""
-        if (args != null && args.message != null) {
-            val message1 = args.message
-            val files = args.files
-            message =
-                (if (!message1.isNullOrEmpty()) "$message1\n" else "") + (if (!files.isNullOrEmpty()) getString(
-                    R.string.appeal_form_added_files_text, files.size
-                ) else "")
-        }
-        message
-    }
+    private val draftText: String? by lazy { arguments?.getString("appeal_action") }
     /**
      * Repeat handler for the connection-error view; it reloads the form exactly as the first load
      * and pull-to-refresh do.
@@ -120,7 +107,7 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
                     ?: getString(
                         R.string.appeals_create_title
                     ),
-                back = { requireActivity().onBackPressed() })
+                onAction = { requireActivity().onBackPressed() })
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).apply {
@@ -133,13 +120,13 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
         }
 
         requireView().findViewById<KeyInputColumnView>(R.id.themeInputKeyValue).apply {
-            setOnInput {
+            onInput = {
                 presenter.action(AppealOnAction.SetTheme(it.toString()))
             }
         }
 
         requireView().findViewById<KeyInputColumnView>(R.id.messageInputKeyValue).apply {
-            setOnInput {
+            onInput = {
                 presenter.action(AppealOnAction.SetMessage(it.toString()))
             }
         }
@@ -180,6 +167,9 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
         }
     }
 
+    /** The form's view of that id, found by the Java helpers (AttachmentsAction, ClickDispatcher). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Detached with the view, since presenter callbacks call requireView and would throw once
@@ -194,7 +184,7 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
         activity?.let { f1_2.e0(it, theme) }
 
         requireView().findViewById<RelativeLayout>(R.id.containerScreenVG).apply {
-            applyThemeToBackground(this, getTheme2())
+            applyThemeToBackground(this, this@AppealCreateFragment.theme)
         }
 
         requireView().findViewById<AppTopBarView>(R.id.appTopBarView).apply {
@@ -240,6 +230,18 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
         AppealsChangedEvent.post(AppealsChangedEvent(1))
     }
 
+    /**
+     * The rate-app presenter's calls: while a rating is sent the card shows its loader
+     * (hideNotification), a failure shows the card again, a sent rating or a closed prompt leaves.
+     */
+    override fun showProgress() = hideNotification()
+
+    override fun onRatingFailed() = showNotification()
+
+    override fun onRatingSaved() = onAppealSaved()
+
+    override fun close() = onAppealCreated()
+
     override fun showNotification() {
         requireView().findViewById<AppNotificationView>(R.id.notification).apply {
             setLoading(true, false)
@@ -254,6 +256,7 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
 
     companion object {
         // Each set bit of state hides (or disables) the matching part of the screen
+        @JvmStatic
         fun updateLoadingVisibility(fragment: AppealCreateFragment, state: Int) {
             val showFormProgressBar = (state and 0x1) == 0
             val showRefreshIndicator = (state and 0x2) == 0
@@ -306,20 +309,10 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
                     options.firstOrNull {
                         it.value == form.departments.value
                     }?.text ?: "",
-                    null,
-                    { item ->
-                        options.firstOrNull {
-                            // The picker gives back display text, so the option is found again by
-                            // text. If two options share a text, the first one wins.
-                            it.text == item
-                        }?.let { selectedValue ->
-                            presenter.action(
-                                AppealOnAction.SetDepartment(
-                                    selectedValue
-                                )
-                            )
-                        }
-                    }
+                    this@AppealCreateFragment.theme,
+                    // The picker gives back display text, so the option is found again by text
+                    // (AttachmentsAction 1). If two options share a text, the first one wins.
+                    OptionPickerLambda(this@AppealCreateFragment, form, 0) as () -> Unit
                 )
             }
         }
@@ -341,18 +334,8 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
                             it.value == form.types.value
                         }
                     })?.text ?: "",
-                    null,
-                    { item ->
-                        options.firstOrNull {
-                            it.text == item
-                        }?.let { selectedValue ->
-                            presenter.action(
-                                AppealOnAction.SetType(
-                                    selectedValue
-                                )
-                            )
-                        }
-                    }
+                    this@AppealCreateFragment.theme,
+                    OptionPickerLambda(this@AppealCreateFragment, form, 1) as () -> Unit
                 )
             }
         }
@@ -360,7 +343,7 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
             setKeyValueFull(
                 key = form.theme.header,
                 value = appeal?.theme ?: form.theme.value ?: "",
-                hint = form.theme.placeholder
+                symbol = form.theme.placeholder
             )
             setFocusListener {
                 presenter.action(
@@ -374,7 +357,7 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
             setKeyValueFull(
                 key = form.message.header ?: "",
                 value = appeal?.message ?: form.message.value ?: "",
-                hint = form.message.placeholder
+                symbol = form.message.placeholder
             )
             setFocusListener {
                 presenter.action(
@@ -401,7 +384,7 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
         filesView.visibility = View.GONE
         val showAttachments: (AppealForm) -> Unit = {
             filesView.visibility = View.VISIBLE
-            filesView.setFiles(files)
+            AttachmentsAction(files, this, 0).invoke(it)
         }
         presenter.form?.let(showAttachments)
     }
@@ -415,10 +398,10 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
             files.map { file ->
                 AttachmentFile(
                     file.id,
-                    file.name,
-                    file.url,
-                    file.url,
-                    file.url,
+                    file.ext,
+                    file.title,
+                    file.title,
+                    file.title,
                     file.size.toLongOrNull() ?: 0L
                 ).apply {
                     sizeText = file.size
@@ -427,15 +410,15 @@ class AppealCreateFragment : BaseMainFragment(), AppealCreateHost, AppealView {
         showFiles(attachments)
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar? get() {
         return requireView().findViewById(R.id.progressBar)
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return requireView().findViewById(R.id.global_error_internet_connection)
     }
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit {
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() {
         return repeatAction
     }
 }

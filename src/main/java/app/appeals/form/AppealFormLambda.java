@@ -9,11 +9,12 @@ import app.selratra.ru.selratra.domain.models.form.TextArea;
 
 import form.DispatchingListener;
 import mappers.AppealsStore;
-import fileio.TraceLogger;
+import ui.TraceLogger;
 import app.files.FilePresentationModel;
 import presenters.RateAppPresenter;
 import services.AppealStore;
-import uploads.UploadedFile;
+import uploads.AttachmentItem;
+import app.requests.details.MappingLambda;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class AppealFormLambda extends kotlin.jvm.internal.Lambda implement
         try {
             switch (this.type) {
                 case 0:
-                    UploadedFile fileUploaded = (UploadedFile) obj;
+                    AttachmentItem fileUploaded = (AttachmentItem) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUploaded, "fileUploaded");
                     AppealFormPresenter presenter = this.fragment.getPresenter();
                     long fileId = fileUploaded.id;
@@ -121,13 +122,13 @@ public final class AppealFormLambda extends kotlin.jvm.internal.Lambda implement
                                 AppealFormPresenter presenter2 = appealCreateFragment.getPresenter();
                                 // The state changes before the upload is sent.
                                 presenter2.setState(6);
-                                AppealStore appealStore = presenter2.store;
+                                AppealStore appealStore = presenter2.appealsUseCase;
                                 AppealForm form2 = presenter2.form;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(form2);
                                 // Needs presenter.form to be set, since the upload URL is read
                                 // from its file parameters.
                                 io.reactivex.Single upload = appealStore.uploadFile(form2.getFile().getParams().getStorageUrl(), fileName, mimeType, bytes);
-                                A1.l_2 mappingFunction = new A1.l_2(1, presenter2.fileMapper, AppealsStore.class, "fileToPresentationModels", "fileToPresentationModels(Lapp/selratra/ru/selratra/domain/models/file/File;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/_common_models/FilePresentationModel;", 23);
+                                MappingLambda mappingFunction = new MappingLambda(1, presenter2.appealsStore, AppealsStore.class, "fileToPresentationModels", "fileToPresentationModels(Lapp/selratra/ru/selratra/domain/models/file/File;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/_common_models/FilePresentationModel;", 23);
                                 DispatchingListener dispatchingListener = new DispatchingListener(10, mappingFunction);
                                 // The uploaded file is mapped through
                                 // fileMapper.fileToPresentationModels before the handlers see it.

@@ -51,7 +51,7 @@ public final class AppealFormPresenter extends BasePresenter {
         if (formId != null) {
             long longValue = formId.longValue();
             AppealFormParser appealFormParser = appealStore.repository;
-            io.reactivex.Single<ResponseBody> formById = appealFormParser.api.getFormById(longValue);
+            io.reactivex.Single<ResponseBody> formById = appealFormParser.api.getAppealUpdateForm(longValue);
             AppealsResponseMapper responseMapper = new AppealsResponseMapper(appealFormParser, 3);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(9, responseMapper);
             formById.getClass();
@@ -70,7 +70,7 @@ public final class AppealFormPresenter extends BasePresenter {
         AppealFormParser appealFormParser2 = appealStore.repository;
         appealFormParser2.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-        io.reactivex.Single<ResponseBody> formByAction = appealFormParser2.api.getFormByAction(action);
+        io.reactivex.Single<ResponseBody> formByAction = appealFormParser2.api.fetchAction(action);
         AppealsResponseMapper responseMapper2 = new AppealsResponseMapper(appealFormParser2, 1);
         CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(11, responseMapper2);
         formByAction.getClass();

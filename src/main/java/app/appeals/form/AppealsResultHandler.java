@@ -23,7 +23,7 @@ public final class AppealsResultHandler extends kotlin.jvm.internal.Lambda imple
     @Override // k7.Function1
     public final java.lang.Object invoke(java.lang.Object obj) {
         try {
-            java.util.ArrayList mapFiles;
+            java.util.List mapFiles;
             switch (this.classId) {
                 case 0:
                     java.lang.Throwable th = (java.lang.Throwable) obj;
@@ -50,7 +50,7 @@ public final class AppealsResultHandler extends kotlin.jvm.internal.Lambda imple
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(name)");
                             // Quotes and square brackets are stripped so a value like ["Field
                             // required"] displays as Field required.
-                            messages.MessageUtils.showMessage$default(appealCreateFragment, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
+                            ui.TraceLogger.showMessage$default(appealCreateFragment, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
                     } else {
                         appealFormPresenter.onBaseError(th);

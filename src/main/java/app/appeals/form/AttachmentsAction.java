@@ -51,8 +51,8 @@ public final class AttachmentsAction extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupFilesAttachmentsView, "groupFilesAttachmentsView");
                 groupFilesAttachmentsView.setVisibility(0);
                 GroupFilesAttachmentsWithAddingView groupFilesAttachmentsWithAddingView = (GroupFilesAttachmentsWithAddingView) appealCreateFragment.findCachedViewById(2131296806);
-                FileAddingDescription fileAddingDescription = new FileAddingDescription(form.getFile().getParams().getPlaceholder(), form.getFile().getParams().getNames(), appealCreateFragment.getUiTheme(), 4);
-                Theme theme = appealCreateFragment.getUiTheme();
+                FileAddingDescription fileAddingDescription = new FileAddingDescription(form.getFile().getParams().getPlaceholder(), form.getFile().getParams().getNames(), appealCreateFragment.getTheme(), 4);
+                Theme theme = appealCreateFragment.getTheme();
                 AppealFormLambda appealFormLambda = new AppealFormLambda(appealCreateFragment, 0);
                 // Removing a file calls AppealFormLambda type 0. Adding one opens the picker
                 // through FormCallback type 1.

@@ -28,14 +28,14 @@ import app.selratra.ru.selratra.presentation.ui.view.PassTransportInputInfoView;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
 import app.selratra.ru.selratra.presentation.ui.view.VariantsView;
 
-import appealargs.AppealArgs;
-import appealfiles.AppealFileGateway;
+import appeals.AppealArgs;
+import mappers.AppealFileGateway;
 import app.files.FilePresentationModel;
 import callbacks.ErrorClearingListener;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
-import fieldlists.FieldLists;
+// import fieldlists.FieldLists;
 import form.ui.RequiredFlagSetter;
 
 import form.AutoNumberInputHandler;
@@ -46,9 +46,9 @@ import form.PlateNumberRules;
 import form.SuggestItem;
 import form.TransportState;
 
-import services.AppealCallback;
+import usecases.UseCaseCallback;
 import services.AppealStore;
-import interactor.RequestCallback;
+import services.RequestCallback;
 import services.RequestsService;
 
 import java.util.ArrayList;
@@ -84,9 +84,9 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
 import P2.ScrollToTopAction;
 import accounts.ActionTask;
-import textfield.ClearableInput;
-import textfield.PasswordVisibilityToggle;
-import textfield.ResettableField;
+// import textfield.ClearableInput;
+// import textfield.PasswordVisibilityToggle;
+// import textfield.ResettableField;
 
 /**
  * One click listener shared by several screens: kind selects the branch and target is the object
@@ -147,8 +147,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The presenter state is changed before the request chain is built, so it
                         // is already set when the request starts.
                         presenter.setState(6);
-                        AppealStore store = presenter.store;
-                        AppealFileGateway gateway = presenter.fileGateway;
+                        AppealStore store = presenter.appealsUseCase;
+                        AppealFileGateway gateway = presenter.formMapper;
                         AppealForm appealForm = presenter.form;
                         Intrinsics.checkNotNull(appealForm);
                         ArrayList files = presenter.files;
@@ -186,18 +186,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                             store.getClass();
                             AppealFormParser parser = store.repository;
                             parser.getClass();
-                            Single single = parser.api.editAppeal(id, edit);
-                            AppealCallback callback = new AppealCallback(store, 2);
+                            Completable single = parser.api.updateAppeal(id, edit);
+                            UseCaseCallback callback = new UseCaseCallback(store, 1);
                             single.getClass();
-                            chain = store.wrapSingle(store.prepareSingle(single.flatMapCompletable(callback)));
+                            chain = store.wrapFlow(store.createCachedFlow(single.doOnComplete(callback)));
                         } else {
                             store.getClass();
                             AppealFormParser parser = store.repository;
                             parser.getClass();
                             Single single = parser.api.createAppeal(edit);
-                            AppealCallback callback = new AppealCallback(store, 0);
+                            UseCaseCallback callback = new UseCaseCallback(store, 1);
                             single.getClass();
-                            chain = store.wrapSingle(store.prepareSingle(single.flatMapCompletable(callback)));
+                            chain = store.wrapFlow(store.createCachedFlow(single.ignoreElement().doOnComplete(callback)));
                         }
                         // appealId is passed to the success task, so it can tell an edit from a
                         // new appeal.
@@ -261,7 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // If value was never assigned, the access fails with the same exception a
                     // Kotlin lateinit property would raise.
                     if (state != null) {
-                        PassPersonVisitInfoV2View.withField(state.fields, "requester_note", new RequiredFlagSetter(noteRef, 4));
+                        PassPersonVisitInfoV2View.withField(state.content, "requester_note", new RequiredFlagSetter(noteRef, 4));
                         List checks = CollectionsKt.listOf(new Boolean[]{PassValidators.validateDate(visitDateInput.getKeyInputColumnView()), noteRef.element ? PassValidators.validateText(commentInput) : true});
                         if (!checks.isEmpty()) {
                             Iterator iter = checks.iterator();
@@ -301,19 +301,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("value");
                             throw null;
                         }
-                        Boolean surnameValid = personValue.require.surname ? PassValidators.validateText(personInput.surnameInput) : true;
+                        Boolean surnameValid = personValue.require.firstRequired ? PassValidators.validateText(personInput.surnameInput) : true;
                         PersonValue personValue1 = personInput.value;
                         if (personValue1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("value");
                             throw null;
                         }
-                        Boolean nameValid = personValue1.require.name ? PassValidators.validateText(personInput.nameInput) : true;
+                        Boolean nameValid = personValue1.require.secondRequired ? PassValidators.validateText(personInput.nameInput) : true;
                         PersonValue personValue2 = personInput.value;
                         if (personValue2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("value");
                             throw null;
                         }
-                        List fields = CollectionsKt.listOf(new Boolean[]{surnameValid, nameValid, personValue2.require.patronymic ? PassValidators.validateText(personInput.patronymicInput) : true});
+                        List fields = CollectionsKt.listOf(new Boolean[]{surnameValid, nameValid, personValue2.require.lastRequired ? PassValidators.validateText(personInput.patronymicInput) : true});
                         boolean fieldsValid = false;
                         if (!fields.isEmpty()) {
                             Iterator iter = fields.iterator();
@@ -357,7 +357,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("value");
                                 throw null;
                             }
-                            PassPersonVisitInfoV2View.withField(state.fields, "date", new RequiredFlagSetter(dateRef, 2));
+                            PassPersonVisitInfoV2View.withField(state.content, "date", new RequiredFlagSetter(dateRef, 2));
                             Boolean dateValid = dateRef.element ?
                                     PassValidators.validateDate(visitDateInput.getKeyInputColumnView()) : true;
                             Ref.BooleanRef visitorsRef = new Ref.BooleanRef();
@@ -366,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("value");
                                 throw null;
                             }
-                            PassPersonVisitInfoV2View.withField(state1.fields, "visitors_id", new RequiredFlagSetter(visitorsRef, 3));
+                            PassPersonVisitInfoV2View.withField(state1.content, "visitors_id", new RequiredFlagSetter(visitorsRef, 3));
                             List checks = CollectionsKt.listOf(new Boolean[]{dateValid, visitorsRef.element ? PassValidators.validateVariants(personVariants) : true});
                             if (!checks.isEmpty()) {
                                 Iterator iter = checks.iterator();
@@ -424,6 +424,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
+            /* Left out of the build: kinds 4 to 6 are Material TextInputLayout's end-icon delegates (clear text, reset, password toggle; library internals); nothing in the app builds them.
             case 4: {
                 ClearableInput clearableInput = (ClearableInput) target;
                 EditText editText = clearableInput.editText;
@@ -465,19 +466,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
+            */
             case 7: {
                 CreateRequestFragment fragment = (CreateRequestFragment) target;
                 boolean valid;
                 // Only the description is required on the request form. It must be non-empty
                 // before the keyboard is hidden and the request is sent.
-                if (((KeyInputColumnView) fragment.findCachedViewById(R.id.descriptionKeyInputView)).getValue().length() > 0) {
+                if (((KeyInputColumnView) fragment.findViewCached(R.id.descriptionKeyInputView)).getValue().length() > 0) {
                     valid = true;
                 } else {
                     valid = false;
                 }
 
                 if (!valid) {
-                    KeyInputColumnView input = (KeyInputColumnView) fragment.findCachedViewById(R.id.descriptionKeyInputView);
+                    KeyInputColumnView input = (KeyInputColumnView) fragment.findViewCached(R.id.descriptionKeyInputView);
                     Intrinsics.checkNotNullExpressionValue(input, "descriptionKeyInputView");
                     KeyInputColumnView.showError(input, fragment.getString(R.string.requests_form_mobile_phone_out_of_countries));
                 }
@@ -500,11 +502,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     if (presenter.form != null) {
                         presenter.setState(6);
-                        RequestsService service = presenter.service;
-                        RequestFileGateway gateway = presenter.fileGateway;
+                        RequestsService service = presenter.repository;
+                        RequestFileGateway gateway = presenter.filesMapper;
                         RequestForm requestForm = presenter.form;
                         Intrinsics.checkNotNull(requestForm);
-                        ArrayList files = presenter.files;
+                        ArrayList files = presenter.attachedFiles;
                         gateway.getClass();
                         Intrinsics.checkNotNullParameter(files, "files");
                         String description = requestForm.getDescription().getValue();
@@ -534,18 +536,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                             parser.getClass();
                             // The account and place ids held by the parser scope the request.
                             // RequestCallback uses code 2 for edit and 1 for create.
-                            Single single = parser.cache.editRequest(parser.accountId, parser.placeId, id, edit);
+                            Completable single = parser.cache.updateRequest(parser.lastId, parser.lastTime, id, edit);
                             RequestCallback callback = new RequestCallback(service, 2);
                             single.getClass();
-                            chain = service.wrapSingle(service.prepareSingle(single.flatMapCompletable(callback)));
+                            chain = service.wrapFlow(service.createCachedFlow(single.doOnComplete(callback)));
                         } else {
                             service.getClass();
                             RequestFormParser parser = service.repository;
                             parser.getClass();
-                            Single single = parser.cache.createRequest(parser.accountId, parser.placeId, edit);
+                            Single single = parser.cache.createRequest(parser.lastId, parser.lastTime, edit);
                             RequestCallback callback = new RequestCallback(service, 1);
                             single.getClass();
-                            chain = service.wrapSingle(service.prepareSingle(single.flatMapCompletable(callback)));
+                            chain = service.wrapFlow(service.createCachedFlow(single.ignoreElement().doOnComplete(callback)));
                         }
 
                         // requestId reaches the success task, so it can tell an edit from a new
@@ -620,7 +622,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("value");
                                     throw null;
                                 }
-                                FieldLists.withField(state.fields, "date", new RequiredFlagSetter(dateRef, 8));
+                                PassTransportVisitInfoV2View.withField(state.fields, "date", new RequiredFlagSetter(dateRef, 8));
                                 Boolean dateValid = dateRef.element ? PassValidators.validateDate(visitDateInput.getKeyInputColumnView()) : true;
                                 Ref.BooleanRef visitorsRef = new Ref.BooleanRef();
                                 TransportState state1 = infoView.value;

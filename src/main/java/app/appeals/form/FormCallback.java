@@ -3,7 +3,8 @@ package app.appeals.form;
 import android.os.Bundle;
 
 import gateways.RequestFileGateway;
-import app.client.ViewState;
+import dialogs.RateAppDialogs;
+import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity;
 import app.view.ViewStateUtils;
 import events.AppEvent;
 import appeals.AppealArgs;
@@ -28,7 +29,7 @@ public final class FormCallback extends kotlin.jvm.internal.Lambda implements ko
         Long l;
         switch (this.type) {
             case 0:
-                Bundle bundle = this.fragment.q;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     // Null when the fragment has no arguments bundle or no "appeal_action" entry.
                     return bundle.getString("appeal_action");
@@ -38,7 +39,7 @@ public final class FormCallback extends kotlin.jvm.internal.Lambda implements ko
                 AppealCreateFragment appealCreateFragment = this.fragment;
                 // Closing the picker runs this class with type 8, which falls to the default
                 // branch.
-                RequestFileGateway.showPicker(appealCreateFragment.s(), appealCreateFragment.getUiTheme(), new AppealFormLambda(appealCreateFragment, 4)).onClosed = new FormCallback(appealCreateFragment, 8);
+                RequestFileGateway.show(appealCreateFragment.getChildFragmentManager(), appealCreateFragment.getTheme(), new AppealFormLambda(appealCreateFragment, 4)).onClosed = new FormCallback(appealCreateFragment, 8);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 com.bumptech.glide.c_2.k(this.fragment, true);
@@ -52,9 +53,9 @@ public final class FormCallback extends kotlin.jvm.internal.Lambda implements ko
             case 5:
                 AppealCreateFragment appealCreateFragment2 = this.fragment;
                 // Nothing is submitted while a save is already running.
-                if (!appealCreateFragment2.isSaving) {
+                if (appealCreateFragment2.getPresenter().state != 6) {
                     AppealFormPresenter presenter = appealCreateFragment2.getPresenter();
-                    Bundle bundle2 = appealCreateFragment2.q;
+                    Bundle bundle2 = appealCreateFragment2.getArguments();
                     AppealArgs appealArgs;
                     // The id is null when there are no arguments or no "APPEAL" parcelable.
                     if (bundle2 != null && (appealArgs = (AppealArgs) bundle2.getParcelable("APPEAL")) != null) {
@@ -62,7 +63,7 @@ public final class FormCallback extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         l = null;
                     }
-                    presenter.submit(l, (String) appealCreateFragment2.appealAction.getValue());
+                    presenter.loadForm(l, (String) new FormCallback(appealCreateFragment2, 0).invoke());
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
@@ -72,10 +73,10 @@ public final class FormCallback extends kotlin.jvm.internal.Lambda implements ko
                 return kotlin.Unit.INSTANCE;
             case 7:
                 AppealCreateFragment appealCreateFragment3 = this.fragment;
-                ViewState.showCommentDialog(appealCreateFragment3, new AppealFormLambda(appealCreateFragment3, 3));
+                RateAppDialogs.show((ThemeActivity) appealCreateFragment3.requireActivity(), appealCreateFragment3.getChildFragmentManager(), new AppealFormLambda(appealCreateFragment3, 3));
                 return kotlin.Unit.INSTANCE;
             default:
-                ViewStateUtils.onPickerClosed(this.fragment);
+                ViewStateUtils.restoreViewState(this.fragment);
                 return kotlin.Unit.INSTANCE;
         }
     }

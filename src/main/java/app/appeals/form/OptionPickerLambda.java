@@ -6,7 +6,7 @@ import app.attach.sheets.SelectableItem;
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm;
 import app.selratra.ru.selratra.domain.models.form.Option;
 
-import pickers.ClickFactory;
+import dialogs.ClickFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +44,10 @@ public final class OptionPickerLambda extends kotlin.jvm.internal.Lambda impleme
                     arrayList2.add(new SelectableItem(option.getText(), kotlin.jvm.internal.Intrinsics.areEqual(option.getValue(), appealForm.getDepartments().getValue()), null, null, 60));
                 }
                 AppealCreateFragment appealCreateFragment = this.fragment;
-                ListDialogArgs listDialogArgs = new ListDialogArgs(appealForm.getDepartments().getLabel(), arrayList2, false, null, appealCreateFragment.getUiTheme(), 1016);
+                ListDialogArgs listDialogArgs = new ListDialogArgs(appealForm.getDepartments().getLabel(), arrayList2, false, null, appealCreateFragment.getTheme(), 1016);
                 // The handler gets the same option list and maps the chosen item back by its text.
                 // If two options share a text, the first one wins.
-                ClickFactory.showSelectDialog(appealCreateFragment.s(), listDialogArgs, new AttachmentsAction(options, appealCreateFragment, 1));
+                ClickFactory.showSelectDialog(appealCreateFragment.getChildFragmentManager(), listDialogArgs, new AttachmentsAction(options, appealCreateFragment, 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 AppealForm appealForm2 = this.form;
@@ -60,8 +60,8 @@ public final class OptionPickerLambda extends kotlin.jvm.internal.Lambda impleme
                     arrayList3.add(new SelectableItem(option2.getText(), kotlin.jvm.internal.Intrinsics.areEqual(option2.getValue(), appealForm2.getTypes().getValue()), null, null, 60));
                 }
                 AppealCreateFragment appealCreateFragment2 = this.fragment;
-                ListDialogArgs listDialogArgs2 = new ListDialogArgs(appealForm2.getTypes().getLabel(), arrayList3, false, null, appealCreateFragment2.getUiTheme(), 1016);
-                ClickFactory.showSelectDialog(appealCreateFragment2.s(), listDialogArgs2, new AttachmentsAction(options2, appealCreateFragment2, 2));
+                ListDialogArgs listDialogArgs2 = new ListDialogArgs(appealForm2.getTypes().getLabel(), arrayList3, false, null, appealCreateFragment2.getTheme(), 1016);
+                ClickFactory.showSelectDialog(appealCreateFragment2.getChildFragmentManager(), listDialogArgs2, new AttachmentsAction(options2, appealCreateFragment2, 2));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -9,27 +9,35 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import com.google.android.gms.internal.measurement.f1_2
-import com.google.firebase.messaging.p_2
+import app.attach.sheets.AttachmentLabels as p_2
+import app.attach.sheets.SelectableItem as SheetItem
+import app.attach.sheets.SelectingItemFragment as BaseFragment
+import app.selratra.ru.selratra.R
 import permissions.PermissionHelper
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
-import util.FieldBinder
+import app.selratra.util.FieldBinder
 
 class AttachmentFragment @JvmOverloads constructor(
     private val onSelecting: (Uri) -> Unit = {}
-) : BaseFragment(2) {
+) : BaseFragment() {
 
     var fallbackAction: (() -> Unit)? = null
+
+    /** Run when the sheet closes, picked or not (the forms and the appeal chat restore their screen state). */
+    @JvmField
+    var onClosed: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        onClosed?.invoke()
+    }
     // Never written in this file, so while it is null a granted permission starts no action.
-    var pendingRequestCode: Int? = null
+    @JvmField var pendingRequestCode: Int? = null
     var cameraUri: Uri? = null
 
     private lateinit var actionText: p_2
 
-    private val permissionHelper = PermissionHelper(26)
-
-    private val config: AttachmentConfig by lazy {
-        AttachmentConfig(requireContext())
-    }
+    val permissionHelper = PermissionHelper(26)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults) { _, isGranted ->
@@ -49,8 +57,6 @@ class AttachmentFragment @JvmOverloads constructor(
     }
 
     override fun createItems(): MutableList<SheetItem> {
-        // Reading the lazy config initialises it before the sources are loaded
-        config
         val items = requireContext().resources.getStringArray(R.array.attachment_sources).map {
             // Labels that match none of the actionText strings get no badge.
             val badgeId = when (params.theme) {
@@ -70,7 +76,7 @@ class AttachmentFragment @JvmOverloads constructor(
                     else -> null
                 }
             }
-            SheetItem(it, false, badgeId)
+            SheetItem(it, false, badgeId, "", 16)
         }.toMutableList()
         // The position in the list stands for the action, so the order of
         // R.array.attachment_sources must match the indices handled in handleAction.
@@ -111,7 +117,7 @@ class AttachmentFragment @JvmOverloads constructor(
                 permissionHelper.isGranted() -> when (index) {
                     0 -> {
                         var photoUri: Uri? = null
-                        FieldBinder.launch(this) {
+                        FieldBinder.runWithErrorToast(this) {
                             photoUri = requireContext().contentResolver.insert(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues()
                             )
@@ -121,12 +127,12 @@ class AttachmentFragment @JvmOverloads constructor(
                                 TAKE_PHOTO_REQUEST_CODE
                             )
                         }
-                        // FieldBinder.launch may run its block later, so this can store null; the
-                        // camera result is read from cameraUri, not from this local.
+                        // Null when the insert failed; the camera result is read from cameraUri, not
+                        // from this local.
                         cameraUri = photoUri
                     }
 
-                    1 -> FieldBinder.launch(this) {
+                    1 -> FieldBinder.runWithErrorToast(this) {
                         startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 3)
                     }
                 }
@@ -155,18 +161,22 @@ class AttachmentFragment @JvmOverloads constructor(
             }
 
             in NumberSets.secondGroup -> when (index) {
-                2 -> FieldBinder.launch(this) {
+                2 -> FieldBinder.runWithErrorToast(this) {
                     startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("application/*"), 4)
                 }
 
-                3 -> FieldBinder.launch(this) {
+                3 -> FieldBinder.runWithErrorToast(this) {
                     startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 1)
                 }
             }
         }
     }
 
-    private companion object {
+    companion object {
+        /** Runs the pick action of the source at index, as a tap on that row does. */
+        @JvmStatic
+        fun handleAction(fragment: AttachmentFragment, index: Int) = fragment.handleAction(index)
+
         /**
          * Must stay distinct from the picker request codes 1, 3 and 4 used in onActivityResult.
          */

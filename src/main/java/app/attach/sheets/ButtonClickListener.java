@@ -34,7 +34,7 @@ public final class ButtonClickListener
                 
             default:
                 KeyInputDialogFragment fragment2 = this.owner;
-                KeyInputColumnView keyInputView = fragment2.keyInputView;
+                KeyInputColumnView keyInputView = fragment2.keyInputColumnView;
                 if (keyInputView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("keyInputColumnView");
                     throw null;
@@ -51,7 +51,7 @@ public final class ButtonClickListener
                 if (inputValue.length() > 0 || error.length() == 0) {
                     fragment2.dismiss();
                     Function1 callback = fragment2.onOk;
-                    KeyInputColumnView inputView = fragment2.keyInputView;
+                    KeyInputColumnView inputView = fragment2.keyInputColumnView;
                     if (inputView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("keyInputColumnView");
                         throw null;
@@ -63,7 +63,7 @@ public final class ButtonClickListener
                     
                     callback.invoke(value);
                 } else {
-                    KeyInputColumnView inputView = fragment2.keyInputView;
+                    KeyInputColumnView inputView = fragment2.keyInputColumnView;
                     if (inputView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("keyInputColumnView");
                         throw null;

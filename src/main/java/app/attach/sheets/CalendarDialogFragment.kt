@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.kizitonwose.calendarview.model.CalendarDay as SelectedDayHolder
-import app.dialog.BaseBottomSheetDialogFragment
-import app.dialog.BottomSheetDialogImpl
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
 import app.flavor.LambdaDispatcher
 import util.collections.bindText
 import util.collections.setVisible
@@ -181,11 +181,11 @@ class CalendarDialogFragment : BaseBottomSheetDialogFragment() {
         val positiveText = context.getString(R.string.attach_calendar_button_positive)
 
         actionsView.positiveText.bindText(positiveText)
-        actionsView.positiveText.setOnClickListener(CalendarActionsClickListener(actionsView, 0))
+        actionsView.positiveText.setOnClickListener(CalendarActionsClickListener(actionsView, 2))
         actionsView.negativeText.bindText(negativeText)
         actionsView.negativeText.setOnClickListener(CalendarActionsClickListener(actionsView, 1))
         actionsView.neutralText.bindText(neutralText)
-        actionsView.neutralText.setOnClickListener(CalendarActionsClickListener(actionsView, 2))
+        actionsView.neutralText.setOnClickListener(CalendarActionsClickListener(actionsView, 0))
 
         actionsView.applyTheme(themeCopy)
     }

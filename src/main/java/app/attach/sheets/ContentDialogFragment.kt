@@ -11,23 +11,22 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
-import app.dispatch.ArgumentsReader
+import app.attach.sheets.HtmlArgs as ContentArgs
 import app.flavor.LambdaDispatcher
 import util.collections.applyButtonTheme
 import util.collections.bindText
 import util.collections.setVisible
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
-import m8.DispatchLambda
 import ui.clicks.DispatchingClickListener
 import ru.selratra.sdk.uikit.R
 import webpage.CommonWebViewClient
 
 class ContentDialogFragment(
-    val provider: DispatchLambda?,
+    val provider: (() -> Any?)?,
     val onAction: (CodeResult) -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
-    val args: ContentArgs by lazy { ArgumentsReader(3, this).invoke() as ContentArgs }
+    val args: ContentArgs by lazy { requireArguments().getSerializable("arg_value") as ContentArgs }
 
     lateinit var badgeIV: ImageView
     lateinit var titleTV: TextView

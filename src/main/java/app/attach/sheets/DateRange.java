@@ -3,10 +3,9 @@ package app.attach.sheets;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.DesugarDate;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.Date;
 
@@ -33,7 +32,7 @@ public final class DateRange {
     public static Date toDate(LocalDate date) {
         ZoneId zoneId = ZoneId.systemDefault();
         Instant instant = date.atStartOfDay(zoneId).toInstant();
-        Date result = DesugarDate.from(instant);
+        Date result = Date.from(instant);
         Intrinsics.checkNotNullExpressionValue(result, "from(atStartOfDay(ZoneId…emDefault()).toInstant())");
         return result;
     }

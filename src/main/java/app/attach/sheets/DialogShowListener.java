@@ -30,7 +30,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public void onShow(DialogInterface dialogInterface) {
         switch (kind) {
             case 0:
-                AccountsPresenter componentOwner = (AccountsPresenter) owner;
+                CalendarDialogFragment componentOwner = (CalendarDialogFragment) owner;
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(componentOwner, "this$0");
@@ -39,14 +39,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 View sheet = dialog.findViewById(R.id.design_bottom_sheet);
                 // Dark themes get the dark background; every other theme, including custom ones,
                 // gets the light one.
-                int theme = componentOwner.getParams().theme instanceof DarkTheme ? R.drawable.bg_sheet_dark : R.drawable.bg_sheet;
+                int theme = componentOwner.getArgs().theme instanceof DarkTheme ? R.drawable.bg_sheet_dark : R.drawable.bg_sheet;
                 if (sheet != null) {
                     sheet.setBackgroundResource(theme);
                     break;
                 }
                 break;
             case 1:
-                SheetDialogFragment owner = (SheetDialogFragment) this.owner;
+                ContentDialogFragment owner = (ContentDialogFragment) this.owner;
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog2, "$this_apply");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -54,7 +54,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // cast throws.
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog2;
                 View sheet2 = sheetDialog.findViewById(R.id.design_bottom_sheet);
-                int theme2 = owner.getParams().theme instanceof DarkTheme ? R.drawable.bg_sheet_dark : R.drawable.bg_sheet;
+                int theme2 = owner.getArgs().theme instanceof DarkTheme ? R.drawable.bg_sheet_dark : R.drawable.bg_sheet;
                 if (sheet2 != null) {
                     sheet2.setBackgroundResource(theme2);
                     break;
@@ -84,6 +84,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     break;
                 }
                 break;
+            /* Left out of the build: nothing shows an options sheet (kind 4), and OptionsDialogFragment is not in the tree.
             case 4:
                 OptionsDialogFragment owner4 = (OptionsDialogFragment) this.owner;
                 Dialog dialog5 = this.dialog;
@@ -96,6 +97,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     break;
                 }
                 break;
+            */
             // Kinds above 4 expect an accounts sheet and read the theme from getComponent rather
             // than getParams.
             default:

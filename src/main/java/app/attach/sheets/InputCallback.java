@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 public final class InputCallback extends Lambda implements Function1 {
 
     public final int kind;
-    public final ThemeHost owner;
+    public final SelectingItemFragment owner;
 
-    public InputCallback(ThemeHost themeHost, int i) {
+    public InputCallback(SelectingItemFragment themeHost, int i) {
         super(1);
         this.kind = i;
         this.owner = themeHost;
@@ -26,8 +26,8 @@ public final class InputCallback extends Lambda implements Function1 {
             case 0: {
                 SelectableItem item = (SelectableItem) p1;
                 Intrinsics.checkNotNullParameter(item, "it");
-                ThemeHost adapter = owner;
-                adapter.onItemSelected.invoke(item);
+                SelectingItemFragment adapter = owner;
+                adapter.getOnItemSelected().invoke(item);
                 // AttachmentFragment hosts skip the refresh after a selection; all other hosts
                 // redraw.
                 if (!(adapter instanceof AttachmentFragment)) {
@@ -38,8 +38,8 @@ public final class InputCallback extends Lambda implements Function1 {
             default: {
                 String input = (String) p1;
                 Intrinsics.checkNotNullParameter(input, "input");
-                ThemeHost adapter = owner;
-                adapter.onInputChanged.invoke(input);
+                SelectingItemFragment adapter = owner;
+                adapter.getOnInputChanged().invoke(input);
                 // Reading the params fails fast if they are absent; the result is discarded.
                 adapter.getParams().getClass();
                 break;

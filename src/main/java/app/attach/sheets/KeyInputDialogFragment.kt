@@ -12,21 +12,23 @@ import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
+import app.selratra.ru.selratra.R
+import app.attach.sheets.DialogArgs2 as KeyInputArgs
 
 class KeyInputDialogFragment @JvmOverloads constructor(
-    private val onCancel: () -> Unit = {},
-    private val onOk: (Unit) -> Unit = {}) :
+    @JvmField val onCancel: () -> Unit = {},
+    @JvmField val onOk: (String) -> Unit = {}) :
     BaseBottomSheetDialogFragment() {
 
     val params: KeyInputArgs by lazy {
-        KeyInputArgs.fromBundle(requireArguments())
+        requireArguments().getSerializable("arg_value") as KeyInputArgs
     }
 
     private lateinit var badgeIV: ImageView
     private lateinit var cancelTV: TextView
     private lateinit var okTV: TextView
     private lateinit var titleTV: TextView
-    private lateinit var keyInputColumnView: KeyInputColumnView
+    lateinit var keyInputColumnView: KeyInputColumnView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,9 +52,9 @@ class KeyInputDialogFragment @JvmOverloads constructor(
         keyInputColumnView = requireView().findViewById(R.id.keyInputColumnView)
         keyInputColumnView.apply {
             // The mask falls back to an empty string when none was passed in.
-            bind("", "", params.keyMask ?: "", null)
+            setKeyValueFull("", "", params.error ?: "", null)
             // Focus is requested on the input, which makes it the active field as the sheet opens.
-            inputView.apply {
+            input.apply {
                 requestFocus()
                 isFocusableInTouchMode = true
             }
@@ -77,14 +79,14 @@ class KeyInputDialogFragment @JvmOverloads constructor(
             isVisible = str.isNotEmpty()
             setOnClickListener {
                 dismiss()
-                onOk(Unit)
+                onOk(keyInputColumnView.value)
             }
         }
 
         params.theme.run {
             val titleColor = getTitleColor(requireContext())
-            val cancelTextColor = getCancelColor(requireContext())
-            val okTextColor = getOkColor(requireContext())
+            val cancelTextColor = cancelTextColor(requireContext())
+            val okTextColor = getAccentTextColor(requireContext())
             val backgroundColor = params.theme.getBadgeColor(requireContext())
             badgeIV.setColorFilter(backgroundColor)
             this@KeyInputDialogFragment.dialog?.apply {

@@ -11,14 +11,15 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
-import model.KeyValueItem
-import model.KeyValueType
+import app.ui.ColumnValue as KeyValueItem
+import app.ui.ColumnValueType as KeyValueType
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
+import app.selratra.ru.selratra.R
 
 class KeyValueDialogFragment : BaseBottomSheetDialogFragment() {
 
     val params: ListArgs by lazy {
-        ListArgs.fromBundle(requireArguments())
+        requireArguments().getSerializable("arg_value") as ListArgs
     }
 
     private lateinit var badgeIV: ImageView
@@ -56,13 +57,13 @@ class KeyValueDialogFragment : BaseBottomSheetDialogFragment() {
         keyValueColumnListView = requireView().findViewById(R.id.keyValueColumnListView)
 
         // Every entry is shown as plain text, whatever its value holds.
-        keyValueColumnListView.setItems(params.items.map {
+        keyValueColumnListView.setItems(params.content.map { it as KeyValuePair }.map {
             KeyValueItem(
                 it.key,
                 it.value,
                 KeyValueType.TEXT,
                 params.theme,
-                null
+                null, 0
             )
         })
 

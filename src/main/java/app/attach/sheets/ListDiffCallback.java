@@ -2,7 +2,6 @@ package app.attach.sheets;
 
 import app.selratra.ru.selratra.domain.models.votes.VoteQuestionResultItem;
 import account.model.PersonalAccountPresentationModel;
-import attachments.AttachmentValue;
 import ru.selratra.sdk.uikit.model.FileAttachment;
 import form.ContentList;
 import form.ItemValue;
@@ -61,8 +60,10 @@ public final class ListDiffCallback extends DiffUtil.Callback {
                 return Intrinsics.areEqual((ListItemValue) this.oldList.get(i), (ListItemValue) this.newList.get(i2));
             case 9:
                 return Intrinsics.areEqual((ReceiptValue) this.oldList.get(i), (ReceiptValue) this.newList.get(i2));
+            /* Left out of the build: no list compares kind 10, and AttachmentValue is not in the tree.
             case 10:
                 return Intrinsics.areEqual((AttachmentValue) this.oldList.get(i), (AttachmentValue) this.newList.get(i2));
+            */
             case 11:
                 return Intrinsics.areEqual((FileAttachment) this.oldList.get(i), (FileAttachment) this.newList.get(i2));
             case 12:
@@ -116,13 +117,15 @@ public final class ListDiffCallback extends DiffUtil.Callback {
                 ReceiptValue item2 = (ReceiptValue) this.newList.get(i2);
                 return Intrinsics.areEqual(item.id, item2.id);
             }
+            /* Left out of the build: no list compares kind 10, and AttachmentValue is not in the tree.
             case 10:
                 return Intrinsics.areEqual((AttachmentValue) this.oldList.get(i), (AttachmentValue) this.newList.get(i2));
+            */
             case 11: {
                 FileAttachment item = (FileAttachment) this.oldList.get(i);
                 FileAttachment item2 = (FileAttachment) this.newList.get(i2);
                 // Compared with ==, so id here is a primitive; boxed ids would compare references.
-                return item.id == item2.id;
+                return item.getId() == item2.getId();
             }
             case 12:
                 return Intrinsics.areEqual((NewsItem2) this.oldList.get(i), (NewsItem2) this.newList.get(i2));

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import app.ui.ActionLambda
 import app.ui.InputValue
 import app.ui.RatingFeedback
+import app.ui.RatingState
 import app.ui.RatingValue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -25,7 +26,7 @@ import ru.selratra.sdk.uikit.thememanager.DarkTheme
  */
 internal class RateDialogFragment(
     private val onCancel: () -> Unit = {},
-    private val onOk: (RatingValue) -> Unit = {}
+    private val onOk: (RatingState) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
         // Lazy, so the bundle is read once, on first use after arguments are attached. It throws
@@ -62,23 +63,24 @@ internal class RateDialogFragment(
         val ratingValue = RatingValue(tempValue, false)
         val inputHint = getArg().hint ?: ""
         // A null input text from the arguments becomes an empty field, not an error.
-        val inputTextValue = getArg().value.inputValue ?: ""
+        val inputTextValue = getArg().value.text ?: ""
         val inputTextMessage = getArg().message
         val inputValue = InputValue(
-            hint = inputHint,
-            text = inputTextValue,
-            message = inputTextMessage,
-            canBeEmpty = true,
+            inputHint,
+            inputTextValue,
+            inputTextMessage,
+            true,
             4
         )
         val ratingFeedback = RatingFeedback(
-            title = ratingTitle,
-            tempValue = ratingValue,
-            voices = null,
-            inputValue = inputValue,
-            nps = null
+            ratingTitle,
+            ratingValue,
+            null,
+            inputValue,
+            null
         )
-        rateView.bind(ratingFeedback, ActionLambda)
+        @Suppress("UNCHECKED_CAST")
+        rateView.bind(ratingFeedback, ActionLambda.RATING_ACTION as (RatingState) -> Unit)
         val cancelValue = getArg().cancel
         cancelTV = requireView().findViewById(R.id.cancelTV)
         cancelTV.text = cancelValue
@@ -95,7 +97,7 @@ internal class RateDialogFragment(
         okTV.setOnClickListener {
             // The rating is read at tap time, so it includes edits made in the sheet. The callback
             // runs before dismiss.
-            onOk(rateView.getValue())
+            onOk(rateView.getState())
             dismiss()
         }
         val theme = getArg().theme

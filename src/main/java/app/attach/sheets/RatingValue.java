@@ -4,7 +4,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import util.StringHelper;
+import util.ViewInflater;
 
 /**
  * Immutable rating, text and title triple shown in the rating dialog.
@@ -63,7 +63,7 @@ public final class RatingValue implements Serializable {
         sb.append(", text=");
         sb.append(this.text);
         sb.append(", title=");
-        return StringHelper.finish(sb, this.title, ')');
+        return ViewInflater.finish(sb, this.title, ')');
     }
 
     // Bits of the mask mark arguments that fall back to null

@@ -8,7 +8,7 @@ internal class SelectingItemFragmentAction(private val fragment: SelectingItemFr
     override fun invoke(): Any {
         return when(type) {
             0 -> {
-                fragment.arguments?.getSerializable("arg_value") as SelectingItemFragment.Arg
+                fragment.arguments?.getSerializable("arg_value") as ListDialogArgs
             }
             else -> {
                 // Null check of the callback

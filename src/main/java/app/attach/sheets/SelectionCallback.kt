@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import util.collections.openSettingsDialog
 import kotlin.jvm.internal.Lambda
 import ru.selratra.sdk.uikit.R
+import app.attach.sheets.AttachmentFragment as FilesSelectingItemFragment
 
 /**
  * One class serves several callbacks chosen by mode. The two-argument constructor is the
@@ -30,7 +31,7 @@ class SelectionCallback : Lambda<Any?>, Function0<Any?>, Function2<Any?, Any?, A
             0 -> {
                 // Throws if the custom argument is absent.
                 val serializable = owner.arguments?.getSerializable("arg_value_custom")
-                serializable as FilesSelectingItemFragment.ArgCustom
+                serializable as CustomArg
             }
             1 -> {
                 val fragment = owner.permissionHelper.fragment

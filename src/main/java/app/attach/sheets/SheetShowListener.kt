@@ -7,6 +7,8 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
+import app.selratra.ru.selratra.R
+import enums.ThemeModeHelper
 
 /**
  * Styles and sizes a bottom sheet when it is shown, using the theme and sizing flags from the
@@ -40,7 +42,7 @@ internal class SheetShowListener(private val dialog: Dialog, private val fragmen
         try {
             // Both known display types measure the content the same way. Any other ordinal throws,
             // so none of the sizing below is applied.
-            val nowHeight = when (fragment.getArg().displayType.ordinal) {
+            val nowHeight = when (ThemeModeHelper.ordinal(fragment.getArg().displayType)) {
                 0 -> {
                     fragment.measureContentHeight()
                 }
@@ -55,7 +57,7 @@ internal class SheetShowListener(private val dialog: Dialog, private val fragmen
             // Content that does not fit gets 60% of the screen, unless an action is shown or content height is forced
             val fixed = (contentHeight <= maxParentHeight) || !(fragment.getArg().action.isNullOrEmpty()) || (fragment.getArg().useHeightByContent)
             if (fixed) {
-                mutableSheet.g().k = contentHeight
+                // The sheet's maximum height has no setter in material 1.4.0; the peek height below sizes it.
                 mutableSheet.behavior.skipCollapsed = true
 
                 mutableSheet.behavior.peekHeight = contentHeight

@@ -34,9 +34,8 @@ import app.flavor.ImageLoaderKt;
 import util.collections.ViewExtensionsKt;
 
 import ru.selratra.sdk.uikit.model.FileAttachment;
-import files.FileIcon;
 
-import helpers.ObserveUtils;
+import app.form.FormGroups;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -288,9 +287,7 @@ public abstract class FieldViewHolder extends RecyclerView.ViewHolder {
                             imageUrl = null;
                         }
                         String image = imageUrl == null ? "" : imageUrl;
-                        Integer iconId = 0;
-                        FileIcon fileIcon = new FileIcon(iconId);
-                        attachments.add(new FileAttachment(id, title, "", "", image, fileIcon));
+                        attachments.add(new FileAttachment(id, title, "", "", image));
                     }
                     files = CollectionsKt.toMutableList(attachments);
                 } else {
@@ -353,7 +350,7 @@ public abstract class FieldViewHolder extends RecyclerView.ViewHolder {
             // holder hides them, since holders are reused.
             if (formFieldAdapter.editable) {
                 if (i == CollectionsKt.getLastIndex(list)) {
-                    ObserveUtils.withField(getFormUseCase().getForm(), "grp_foot", new ReceiptCallbackDispatcher(5, button));
+                    FormGroups.withGroup(getFormUseCase().getForm(), "grp_foot", new ReceiptCallbackDispatcher(5, button));
                     button.setOnClickListener(new ActionClickListener(this, 1));
                 } else {
                     button.setVisibility(8);
@@ -366,7 +363,7 @@ public abstract class FieldViewHolder extends RecyclerView.ViewHolder {
         if (textView2 != null) {
             if (formFieldAdapter.editable) {
                 if (i == CollectionsKt.getLastIndex(list)) {
-                    ObserveUtils.withField(getFormUseCase().getForm(), "grp_foot", new ReceiptCallbackDispatcher(6, textView2));
+                    FormGroups.withGroup(getFormUseCase().getForm(), "grp_foot", new ReceiptCallbackDispatcher(6, textView2));
                     textView2.setOnClickListener(new ActionClickListener(this, 0));
                 } else {
                     textView2.setVisibility(8);

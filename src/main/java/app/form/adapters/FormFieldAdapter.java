@@ -116,7 +116,7 @@ public final class FormFieldAdapter extends Adapter {
      * Item count. All three cases return the size of items.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewKind) {
             case 0: {
                 return this.items.size();
@@ -137,7 +137,7 @@ public final class FormFieldAdapter extends Adapter {
      * branch or its final fallback.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.viewKind) {
             case 0: {
                 // Throws if position is outside items.
@@ -150,13 +150,13 @@ public final class FormFieldAdapter extends Adapter {
             case 1: {
                 // Option rows use the default view type, so i ignores viewType for viewKind 1 and
                 // 2.
-                return super.c(position);
+                return super.getItemViewType(position);
             }
             case 2: {
-                return super.c(position);
+                return super.getItemViewType(position);
             }
         }
-        return super.c(position);
+        return super.getItemViewType(position);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class FormFieldAdapter extends Adapter {
      * each bind because holders are recycled.
      */
     @Override
-    public final void g(ViewHolder vh, int position) {
+    public final void onBindViewHolder(ViewHolder vh, int position) {
         switch (this.viewKind) {
             case 0: {
                 FieldViewHolder fieldViewHolder = (FieldViewHolder) vh;
@@ -174,13 +174,13 @@ public final class FormFieldAdapter extends Adapter {
             case 1: {
                 InputFieldHolder holder = (InputFieldHolder) vh;
                 Option option = (Option) ((ArrayList) this.items).get(position);
-                TextView descriptionText = holder.descriptionText;
-                EditText inputEditText = holder.inputEditText;
+                TextView descriptionText = holder.description;
+                EditText inputEditText = holder.input;
                 Intrinsics.checkNotNullParameter(option, "option");
                 TextView optionText = holder.optionText;
                 // Hides the label view when the option text is empty.
                 ViewExtensionsKt.setTextOrGone(optionText, option.getLabel().getText());
-                ImageView stateIcon = holder.stateIcon;
+                ImageView stateIcon = holder.stateImage;
                 FormFieldAdapter adapter = holder.adapter;
                 Theme theme = adapter.theme;
                 // Casting host to OptionsListHolder is valid only because the viewKind 1
@@ -191,7 +191,7 @@ public final class FormFieldAdapter extends Adapter {
                 if (option.isChecked()) {
                     // The checked tint reads the theme of the owning holder's adapter2, not this
                     // adapter's theme.
-                    Theme adapter2Theme = optionsListHolder.adapter2.theme;
+                    Theme adapter2Theme = optionsListHolder.adapter.theme;
                     Intrinsics.checkNotNullParameter(adapter2Theme, "theme");
                     f1_2.c(stateIcon, (adapter2Theme instanceof DarkTheme) ? 2131100053 : 2131100052);
                 } else {
@@ -202,7 +202,7 @@ public final class FormFieldAdapter extends Adapter {
                 // Hidden first, then set again below from the text-area flag and the checked
                 // state.
                 inputEditText.setVisibility(8);
-                InputTextWatcher dragHelper = holder.dragHelper;
+                InputTextWatcher dragHelper = holder.textWatcher;
                 Field field = option.getLabel().getField();
                 Field.Type typeValue = field.getTypeValue();
                 boolean isTextArea = typeValue != null ? typeValue.isTextArea() : false;
@@ -226,7 +226,7 @@ public final class FormFieldAdapter extends Adapter {
                 boolean visibility = isTextArea2 && option.isChecked() && isEditable;
                 descriptionText.setVisibility(visibility ? 0 : 8);
                 descriptionText.setText(field2.getPlaceholder());
-                View imageView = holder.imageView;
+                View imageView = holder.image;
                 Field field3 = option.getLabel().getField();
                 Field.Type typeValue2 = field3.getTypeValue();
                 boolean isImage = typeValue2 != null ? typeValue2.isImage() : false;
@@ -238,11 +238,11 @@ public final class FormFieldAdapter extends Adapter {
                 }
                 imageView.setVisibility(isEdited ? 0 : 8);
                 if (isImage && isEdited) {
-                    ImageLoaderKt.loadImage$default(holder.imageView, field3.getSrc(), null, 30);
+                    ImageLoaderKt.loadImage$default(holder.image, field3.getSrc(), null, 30);
                 }
                 // This listener is attached even when the image view is hidden.
                 imageView.setOnClickListener(new DispatchingClickListener(10, optionsListHolder, field3));
-                holder.containerView.setOnClickListener(new DispatchingClickListener(11, holder, option));
+                holder.container.setOnClickListener(new DispatchingClickListener(11, holder, option));
                 ArrayList arrayList = holder.items;
                 // Rebuilt on every bind so the list holds only this row's views before their
                 // enabled state is applied.
@@ -254,7 +254,7 @@ public final class FormFieldAdapter extends Adapter {
                 }
                 Theme theme2 = adapter.theme;
                 Intrinsics.checkNotNullParameter(theme2, "theme");
-                Context context2 = holder.a.getContext();
+                Context context2 = holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 int primaryTextColor = theme2.getPrimaryTextColor(context2);
                 // The result of this call is discarded; the next line fetches the same color
@@ -272,12 +272,12 @@ public final class FormFieldAdapter extends Adapter {
                 // checked tint uses this adapter's own theme.
                 CardFieldHolder holder2 = (CardFieldHolder) vh;
                 Option option2 = (Option) ((ArrayList) this.items).get(position);
-                TextView descriptionText2 = holder2.descriptionText;
-                EditText inputEditText2 = holder2.inputEditText;
+                TextView descriptionText2 = holder2.description;
+                EditText inputEditText2 = holder2.input;
                 Intrinsics.checkNotNullParameter(option2, "option");
                 TextView optionText2 = holder2.optionText;
                 ViewExtensionsKt.setTextOrGone(optionText2, option2.getLabel().getText());
-                ImageView stateIcon2 = holder2.stateIcon;
+                ImageView stateIcon2 = holder2.stateImage;
                 FormFieldAdapter adapter2 = holder2.adapter;
                 Theme theme3 = adapter2.theme;
                 OptionsPanelHolder optionsPanelHolder = (OptionsPanelHolder) adapter2.host;
@@ -292,7 +292,7 @@ public final class FormFieldAdapter extends Adapter {
                     stateIcon2.setColorFilter(theme3.getIconTint(context5));
                 }
                 inputEditText2.setVisibility(8);
-                InputTextWatcher dragHelper2 = holder2.dragHelper;
+                InputTextWatcher dragHelper2 = holder2.textWatcher;
                 Field field4 = option2.getLabel().getField();
                 Field.Type typeValue3 = field4.getTypeValue();
                 boolean isTextArea3 = typeValue3 != null ? typeValue3.isTextArea() : false;
@@ -317,16 +317,16 @@ public final class FormFieldAdapter extends Adapter {
                 boolean isEdited2 = field6.getSrc().length() > 0;
                 // Visibility is applied to cardImage, while the image itself loads into and
                 // listens on imageView.
-                View imageView2 = holder2.cardImage;
+                View imageView2 = holder2.imageCard;
                 if (!isImage2 || !isEdited2) {
                     isEdited2 = false;
                 }
                 imageView2.setVisibility(isEdited2 ? 0 : 8);
                 if (isImage2 && isEdited2) {
-                    ImageLoaderKt.loadImage$default(holder2.imageView, field6.getSrc(), null, 30);
+                    ImageLoaderKt.loadImage$default(holder2.image, field6.getSrc(), null, 30);
                 }
-                holder2.imageView.setOnClickListener(new DispatchingClickListener(12, optionsPanelHolder, field6));
-                holder2.containerView.setOnClickListener(new DispatchingClickListener(13, holder2, option2));
+                holder2.image.setOnClickListener(new DispatchingClickListener(12, optionsPanelHolder, field6));
+                holder2.container.setOnClickListener(new DispatchingClickListener(13, holder2, option2));
                 ArrayList arrayList2 = holder2.items;
                 arrayList2.clear();
                 arrayList2.addAll(CollectionsKt.listOf(new View[]{stateIcon2, optionText2, inputEditText2}));
@@ -336,7 +336,7 @@ public final class FormFieldAdapter extends Adapter {
                 }
                 Theme theme4 = adapter2.theme;
                 Intrinsics.checkNotNullParameter(theme4, "theme");
-                Context context6 = holder2.a.getContext();
+                Context context6 = holder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "context");
                 int primaryTextColor2 = theme4.getPrimaryTextColor(context6);
                 theme4.getSecondaryTextColor(context6);
@@ -351,7 +351,7 @@ public final class FormFieldAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder i(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewKind) {
             case 0: {
                 // host is always set for viewKind 0, so this throw is reached only if host were

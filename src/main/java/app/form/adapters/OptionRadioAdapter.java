@@ -72,12 +72,12 @@ public final class OptionRadioAdapter extends Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.options.size();
     }
 
     @Override
-    public final void g(ViewHolder vh, int position) {
+    public final void onBindViewHolder(ViewHolder vh, int position) {
         OptionRadioViewHolder holder = (OptionRadioViewHolder) vh;
         Option option = (Option) this.options.get(position);
         Intrinsics.checkNotNullParameter(option, "option");
@@ -166,7 +166,7 @@ public final class OptionRadioAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder i(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new OptionRadioViewHolder(this, ViewInflater.inflate(parent, 2131493044, parent, false, "from(parent.context).inf\u2026      false\n            )"));
     }
 }

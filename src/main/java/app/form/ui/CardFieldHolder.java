@@ -55,7 +55,7 @@ public final class CardFieldHolder extends ViewHolder {
         View findViewById7 = view.findViewById(2131296640);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.descriptionTV)");
         this.description = (TextView) findViewById7;
-        this.textWatcher = new InputTextWatcher(2, (OptionsPanelHolder) adapter.holder);
+        this.textWatcher = new InputTextWatcher(2, (OptionsPanelHolder) adapter.host);
         this.items = new ArrayList();
         this.clickDispatcher = new ReceiptCallbackDispatcher(adapter, this, 12);
     }

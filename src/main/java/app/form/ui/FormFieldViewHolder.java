@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.internal.measurement.f1_2;
 
 import kotlin.collections.CollectionsKt;
-import extensions.ViewExtensions;
+import util.collections.ViewExtensions;
 
 import app.form.adapters.FieldViewHolder;
 import app.form.adapters.FormFieldAdapter;
@@ -97,13 +97,13 @@ public final class FormFieldViewHolder extends FieldViewHolder {
     }
 
     @Override
-    public final void onBind(Integer num) {
+    public final void bindPosition(Integer num) {
         switch (this.viewType) {
             // Options shape. The first option whose label has "##" supplies the minimum
             // description and the last such option supplies the maximum, so one marked option
             // fills both labels.
             case 0: {
-                super.onBind(num);
+                super.bindPosition(num);
                 TextView maxDescriptionView = (TextView) this.auxiliary;
                 Theme theme = getFormUseCase().theme;
                 Context context = this.itemView.getContext();
@@ -150,7 +150,7 @@ public final class FormFieldViewHolder extends FieldViewHolder {
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.itemView.getContext());
                 // A fresh layout manager is built on every bind, replacing the one set on an
                 // earlier bind.
-                flexboxLayoutManager.a1(0);
+                flexboxLayoutManager.setFlexDirection(0);
                 recyclerView.setLayoutManager(flexboxLayoutManager);
                 List<Option> sourceOptions = getField().getOptions();
                 // The options are copied before any are marked checked; for a null options list an
@@ -172,13 +172,13 @@ public final class FormFieldViewHolder extends FieldViewHolder {
                 }
                 // The options adapter takes input only while the field is not locked.
                 OptionsAdapter optionsAdapter = new OptionsAdapter(optionsList, !getField().getLock(), new ReceiptCallbackDispatcher(14, this));
-                optionsAdapter.theme = getFormUseCase().theme;
+                optionsAdapter.style = getFormUseCase().theme;
                 recyclerView.setAdapter(optionsAdapter);
                 ViewStateUtils.setEnabledState(recyclerView, !getField().getLock());
                 return;
             }
             default: {
-                super.onBind(num);
+                super.bindPosition(num);
                 EditText editText = (EditText) this.inputView;
                 editText.setEnabled(!getField().getLock());
                 ViewExtensions.setTextChangeListener(editText, new ReceiptCallbackDispatcher(15, this));

@@ -57,7 +57,7 @@ public final class InputFieldHolder extends ViewHolder {
         this.description = (TextView) findViewById6;
         // The cast requires the adapter's holder to be an OptionsListHolder; any other holder
         // throws ClassCastException here.
-        this.textWatcher = new InputTextWatcher(1, (OptionsListHolder) adapter.holder);
+        this.textWatcher = new InputTextWatcher(1, (OptionsListHolder) adapter.host);
         // Starts empty for every holder; nothing in the constructor fills it.
         this.items = new ArrayList();
         // Kind 10 selects which callback the dispatcher runs for this row.

@@ -19,6 +19,6 @@ public final class ItemIdFunction extends Lambda implements Function1 {
     public final Object invoke(Object itemValue) {
         ItemValue item = (ItemValue) itemValue;
         // A null value yields the string "null", not null.
-        return String.valueOf(item.value);
+        return String.valueOf(item.id);
     }
 }

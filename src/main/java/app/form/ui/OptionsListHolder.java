@@ -41,19 +41,19 @@ public final class OptionsListHolder extends FieldViewHolder {
     }
 
     @Override
-    public final void bind(Integer num) {
+    public final void bindPosition(Integer num) {
         ArrayList arrayList;
         Object match;
-        super.bind(num);
+        super.bindPosition(num);
         this.itemView.getContext();
         // Orientation 1 is vertical; a fresh layout manager is set on every bind.
-        this.optionsList.setLayoutManager(new LinearLayoutManager(1));
+        this.optionsList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
         List<Option> options = getField().getOptions();
         if (options != null) {
             // Works on a copy, so adding or removing entries here leaves the field's own list
             // untouched; the Option objects themselves are shared, so setChecked below changes
             // them.
-            arrayList = CollectionsKt.toMutableList(options);
+            arrayList = new ArrayList(options);
         } else {
             // A field without options still gets an empty, adapter-backed list.
             arrayList = new ArrayList();

@@ -53,7 +53,7 @@ public final class OptionsPanelHolder extends FieldViewHolder {
     }
 
     @Override
-    public final void bind(Integer num) {
+    public final void bindPosition(Integer num) {
         ArrayList arrayList;
         FormFieldAdapter formFieldAdapter;
         Object obj;
@@ -67,14 +67,14 @@ public final class OptionsPanelHolder extends FieldViewHolder {
         // built at the end.
         switch (this.kind) {
             case 0:
-                super.bind(num);
+                super.bindPosition(num);
                 this.itemView.getContext();
-                this.optionsList.setLayoutManager(new LinearLayoutManager(1));
+                this.optionsList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
                 List<Option> options = getField().getOptions();
                 if (options != null) {
                     // Copy of the options list; the Option objects are shared, so checking them
                     // changes the field's own options.
-                    arrayList2 = CollectionsKt.toMutableList(options);
+                    arrayList2 = new ArrayList(options);
                 } else {
                     arrayList2 = new ArrayList();
                 }
@@ -107,12 +107,12 @@ public final class OptionsPanelHolder extends FieldViewHolder {
                 this.optionsList.setAdapter(formFieldAdapter);
                 return;
             case 1:
-                super.bind(num);
+                super.bindPosition(num);
                 this.itemView.getContext();
-                this.optionsList.setLayoutManager(new LinearLayoutManager(1));
+                this.optionsList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
                 List<Option> options2 = getField().getOptions();
                 // An absent options list becomes an empty one, giving an empty radio list.
-                arrayList = options2 != null ? CollectionsKt.toMutableList(options2) : new ArrayList();
+                arrayList = options2 != null ? new ArrayList(options2) : new ArrayList();
                 for (String value2 : getField().getValues()) {
                     Iterator it2 = arrayList.iterator();
                     while (true) {
@@ -141,11 +141,11 @@ public final class OptionsPanelHolder extends FieldViewHolder {
                 this.optionsList.setAdapter(radioAdapter2);
                 return;
             default:
-                super.bind(num);
+                super.bindPosition(num);
                 this.itemView.getContext();
-                this.optionsList.setLayoutManager(new LinearLayoutManager(1));
+                this.optionsList.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
                 List<Option> options3 = getField().getOptions();
-                arrayList3 = options3 != null ? CollectionsKt.toMutableList(options3) : new ArrayList();
+                arrayList3 = options3 != null ? new ArrayList(options3) : new ArrayList();
                 for (String value3 : getField().getValues()) {
                     Iterator it3 = arrayList3.iterator();
                     while (true) {

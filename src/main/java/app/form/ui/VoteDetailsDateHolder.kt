@@ -12,9 +12,10 @@ import com.google.android.gms.internal.measurement.f1_2
 import util.collections.onTextChangedFlow
 import app.form.adapters.FieldViewHolder
 import app.form.adapters.FormFieldAdapter
-import maskslot.JijaSlot
-import maskstyle.JijaStyle
-import maskwatcher.FieldMasker
+import app.selratra.ru.selratra.R
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import ru.selratra.sdk.uikit.thememanager.Theme
 import app.view.ViewStateUtils
 import java.util.Calendar
@@ -40,23 +41,23 @@ class VoteDetailsDateHolder(
     /**
      * Each Calendar is cloned so later set calls on one of them never change another.
      */
-    private var selectedDate = Calendar.getInstance().clone() as Calendar
+    var selectedDate = Calendar.getInstance().clone() as Calendar
     /**
      * Only the year and day of year are set, so the time of day stays at the moment of creation.
      */
-    private var minDate = (Calendar.getInstance().clone() as Calendar).apply {
+    var minDate = (Calendar.getInstance().clone() as Calendar).apply {
         set(Calendar.YEAR, 1900)  // Минимальная дата
         set(Calendar.DAY_OF_YEAR, 1)
     }
-    private var maxDate = (Calendar.getInstance().clone() as Calendar).apply {
+    var maxDate = (Calendar.getInstance().clone() as Calendar).apply {
         set(Calendar.YEAR, 2100)  // Максимальная дата
         set(Calendar.MONTH, Calendar.DECEMBER)
         set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
     }
-    private val separator = '.'
+    val separator = '.'
 
-    private var minDateYear = minDate.get(Calendar.YEAR)
-    private var maxDateYear = maxDate.get(Calendar.YEAR)
+    var minYear = minDate.get(Calendar.YEAR)
+    var maxYear = maxDate.get(Calendar.YEAR)
 
     init {
         etServiceField.apply {
@@ -65,14 +66,14 @@ class VoteDetailsDateHolder(
             // digits.
             val symbols = "__.__.____"
             val slots = symbols.map {
-                if (it == '_') JijaSlot.Regex()
-                else JijaSlot.RegexFix(it)
+                if (it == '_') PredefinedSlots.a()
+                else PredefinedSlots.hardcodedSlot(it)
             }.toTypedArray()
-            val style = JijaStyle.of(*slots).apply {
+            val style = MaskImpl.b(slots).apply {
                 // Runs when the mask is filled, passing the masked text to be parsed and clamped.
-                completion = { applyMaskedDate(it.toString()) }
+                q = { if (isFilled()) parseDateInput(toUnformattedString()) }
             }
-            FieldMasker(style).bind(this)
+            MaskFormatWatcher(style).a(this)
         }
 
         etServiceField.onTextChangedFlow { }
@@ -92,7 +93,7 @@ class VoteDetailsDateHolder(
     }
 
     // Разбирает введённую по маске дату (ДДММГГГГ) и ограничивает её допустимым диапазоном
-    fun applyMaskedDate(value: String) {
+    fun parseDateInput(value: String) {
         // Expects at least eight digits in DDMMYYYY order; a shorter string or a non-digit makes
         // substring or toInt throw.
         var day = value.substring(0, 2).toInt()
@@ -113,8 +114,8 @@ class VoteDetailsDateHolder(
         selectedDate.set(Calendar.MONTH, month - 1)  // Месяцы начинаются с 0 в Calendar
 
         // Проверяем год
-        if (year < minDateYear) year = minDateYear
-        else if (year > maxDateYear) year = maxDateYear
+        if (year < minYear) year = minYear
+        else if (year > maxYear) year = maxYear
 
         selectedDate.set(Calendar.YEAR, year)
 
@@ -151,7 +152,7 @@ class VoteDetailsDateHolder(
     private fun showDatePickerDialog() {
         val picker = OsDatePicker.create(R.string.datepicker_select_date,
             CalendarUtils.CalendarToLocalDate(selectedDate.clone() as Calendar),
-            adapter.formUseCase.executeImmediate(), false)
+            formUseCase.theme, false)
         picker.setOnDateSelectedListener {
             selectedDate = CalendarUtils.LocalDateToCalendar(it)
 
@@ -170,7 +171,7 @@ class VoteDetailsDateHolder(
         val placeholderColor = theme.hintColor(context)
         etServiceField.setTextColor(textColor)
         etServiceField.setHintTextColor(placeholderColor)
-        f1_2.Z(etServiceField, adapter.formUseCase)
+        f1_2.Z(etServiceField, theme)
         tvEmpty.setTextColor(placeholderColor)
     }
 }

@@ -44,11 +44,11 @@ public final class HomeMenuAction extends kotlin.jvm.internal.Lambda implements 
                     arrayList.add(new SelectableItem(str, false, null, null, 62));
                 }
                 String title = moreFragment.getString(2131821206);
-                Theme theme = moreFragment.getDialogTheme();
+                Theme theme = moreFragment.getCurrentTheme();
                 ListDialogArgs listDialogArgs = new ListDialogArgs(title, arrayList, false, null, theme, 1016);
                 // The click lambda gets the same item list so a chosen position maps back to its
                 // entry.
-                dialogs.ClickFactory.showListDialog(moreFragment.s(), listDialogArgs, new app.meters.ui.UiBindingLambda(arrayList, moreFragment));
+                dialogs.ClickFactory.showListDialog(moreFragment.getParentFragmentManager(), listDialogArgs, new app.meters.ui.UiBindingLambda(arrayList, moreFragment));
                 return kotlin.Unit.INSTANCE;
         }
     }

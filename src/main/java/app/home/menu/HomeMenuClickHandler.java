@@ -19,7 +19,7 @@ import app.ui.camera.CameraItem;
 
 import app.selratra.ru.selratra.domain.models.menu.MenuItemModel;
 
-import news.FlagHolder;
+import news.NewsParams;
 import news.FlagWrapper;
 
 import pass.screens.PassArgs;
@@ -29,16 +29,15 @@ import payments.PaymentsArg;
 import payments.PaymentsScreen;
 
 import presentation.videocamera.EmptyStateModel;
-import presentation.videocamera.EmptyStateScreen;
+import presentation.videocamera.AccountArgHolder;
 import presentation.videocamera.VideoCameraPresenter;
 
-import realestate.RealEstateArg;
-import realestate.RealEstateScreen;
+import realestate.AccountChoiceArgs;
+import realestate.AccountChoiceFragmentArgs;
 
 import requests.ArgParcelWrapper;
-import requests.RequestsArg;
 
-import app.vote.ui.VoteArg;
+import vote.VoteListArg;
 import vote.VoteScreen;
 
 public final class HomeMenuClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -73,15 +72,15 @@ public final class HomeMenuClickHandler extends kotlin.jvm.internal.Lambda imple
                     MoreFragment moreFragment3 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment3, new ArgHolder(arg));
                 } else if (kotlin.text.StringsKt.contains("requests", key, false)) {
-                    RequestsArg requestsArg = new RequestsArg(false);
+                    requests.ChoosingAccountArg requestsArg = new requests.ChoosingAccountArg(false);
                     MoreFragment moreFragment4 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment4, new ArgParcelWrapper(requestsArg));
                 } else if (kotlin.text.StringsKt.contains("vote", key, false)) {
-                    VoteArg voteArg = new VoteArg(false);
+                    VoteListArg voteArg = new VoteListArg(false);
                     MoreFragment moreFragment5 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment5, new VoteScreen(voteArg));
                 } else if (kotlin.text.StringsKt.contains("news", key, false)) {
-                    FlagHolder flagHolder = new FlagHolder(false);
+                    NewsParams flagHolder = new NewsParams(false);
                     MoreFragment moreFragment6 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment6, new FlagWrapper(flagHolder));
                 } else if (kotlin.text.StringsKt.contains("documents", key, false)) {
@@ -89,16 +88,16 @@ public final class HomeMenuClickHandler extends kotlin.jvm.internal.Lambda imple
                     MoreFragment moreFragment7 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment7, new app.account.arg.ArgHolder(choosingAccountArg));
                 } else if (kotlin.text.StringsKt.contains("real_estate", key, false)) {
-                    RealEstateArg realEstateArg = new RealEstateArg(false);
+                    AccountChoiceArgs realEstateArg = new AccountChoiceArgs(false);
                     MoreFragment moreFragment8 = this.presenter;
-                    Y0.BaseMainFragment.openScreen(moreFragment8, new RealEstateScreen(realEstateArg));
+                    Y0.BaseMainFragment.openScreen(moreFragment8, new AccountChoiceFragmentArgs(realEstateArg));
                 } else if (kotlin.text.StringsKt.contains("cameras", key, false)) {
                     // Cameras do not open a screen directly: loading is shown and the outcome is
                     // routed to handlers 1 to 3.
-                    MoreFragment.updateLoadingState(this.presenter, 6);
+                    this.presenter.updateLoadingState(true, false);
                     VideoCameraPresenter videoCameraPresenter = this.presenter.videoCameraListPresenter;
                     if (videoCameraPresenter != null) {
-                        VideoCameraPresenter.loadCameras(videoCameraPresenter, 0, new HomeMenuClickHandler(this.presenter, 1), new HomeMenuClickHandler(this.presenter, 2), new HomeMenuClickHandler(this.presenter, 3), 1);
+                        VideoCameraPresenter.loadVideoCameras$default(videoCameraPresenter, 0, new HomeMenuClickHandler(this.presenter, 1), new HomeMenuClickHandler(this.presenter, 2), new HomeMenuClickHandler(this.presenter, 3), 1);
                     } else {
                         // Reaching here means the camera presenter was never set; this throws
                         // rather than silently skipping.
@@ -128,27 +127,27 @@ public final class HomeMenuClickHandler extends kotlin.jvm.internal.Lambda imple
                 return kotlin.Unit.INSTANCE;
             case 1:
                 EmptyMessage emptyMessage = (EmptyMessage) obj;
-                MoreFragment.updateLoadingState(this.presenter, 5);
+                this.presenter.updateLoadingState(false, true);
                 EmptyStateModel emptyStateModel = new EmptyStateModel(false, null);
-                Y0.BaseMainFragment.openScreen(this.presenter, new EmptyStateScreen(emptyStateModel));
+                Y0.BaseMainFragment.openScreen(this.presenter, new AccountArgHolder(emptyStateModel));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Throwable) obj, "it");
-                MoreFragment.updateLoadingState(this.presenter, 5);
+                this.presenter.updateLoadingState(false, true);
                 EmptyStateModel emptyStateModel2 = new EmptyStateModel(false, null);
-                Y0.BaseMainFragment.openScreen(this.presenter, new EmptyStateScreen(emptyStateModel2));
+                Y0.BaseMainFragment.openScreen(this.presenter, new AccountArgHolder(emptyStateModel2));
                 return kotlin.Unit.INSTANCE;
             default:
                 java.util.List list = (java.util.List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "content");
-                MoreFragment.updateLoadingState(this.presenter, 5);
+                this.presenter.updateLoadingState(false, true);
                 // Several cameras open the list screen, exactly one opens its dialog directly, and
                 // an empty list only clears loading.
                 boolean multiple = list.size() > 1;
                 boolean single = list.size() == 1;
                 if (multiple) {
                     EmptyStateModel emptyStateModel3 = new EmptyStateModel(false, list);
-                    Y0.BaseMainFragment.openScreen(this.presenter, new EmptyStateScreen(emptyStateModel3));
+                    Y0.BaseMainFragment.openScreen(this.presenter, new AccountArgHolder(emptyStateModel3));
                 } else if (single) {
                     VideoCameraInfo videoCameraInfo = (VideoCameraInfo) list.get(0);
                     // A camera with no images passes a null image.
@@ -160,7 +159,7 @@ public final class HomeMenuClickHandler extends kotlin.jvm.internal.Lambda imple
                     if (infoId == null || (value = infoId.getValue()) == null) {
                         value = videoCameraInfo.getValue();
                     }
-                    String title = this.presenter.V().getString(2131821237);
+                    String title = this.presenter.requireActivity().getString(2131821237);
                     CameraItem cameraItem = new CameraItem(value, videoCameraInfo, image, title);
                     Y0.BaseMainFragment.showDialog(this.presenter, new dialog.ArgsHolder(4, cameraItem));
                 }

@@ -55,8 +55,8 @@ public final class ContainerTabsLambda extends kotlin.jvm.internal.Lambda implem
             // its address.
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TitleValue) value, "it");
-                FragmentManager manager = fragment.s();
-                accounts.ThemeArg arg = new accounts.ThemeArg(fragment.f0());
+                FragmentManager manager = fragment.getParentFragmentManager();
+                accounts.ThemeArg arg = new accounts.ThemeArg(fragment.getCurrentTheme());
                 ContainerTabsLambda next = new ContainerTabsLambda(fragment, 1);
                 accounts.AccountsBottomSheetDialogFragment dialog = new accounts.AccountsBottomSheetDialogFragment(next);
                 dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("arg_value", arg)));

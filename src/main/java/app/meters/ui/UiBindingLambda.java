@@ -1,6 +1,6 @@
 package app.meters.ui;
 
-import proto.ProtoEntry;
+// import proto.ProtoEntry;
 
 import app.attach.sheets.SelectableItem;
 
@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import jvm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Reflection;
 
@@ -68,7 +68,7 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 import ru.selratra.sdk.uikit.view.KeyValueLineListView;
 import ru.selratra.sdk.uikit.view.RateByActionsView;
 
-import logging.AppLogger;
+// import logging.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
@@ -105,12 +105,14 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
      * Fixes kind 17: the holder supplies the source-to-key map and the action receives the
      * fragment with the camera key.
      */
+    /* Left out of the build: a constructor for kind 17, whose holder (helpers.AttachmentHost) exists nowhere; nothing in the app calls it.
     public UiBindingLambda(helpers.AttachmentHost holder, kotlin.jvm.functions.Function2 action) {
         super(1);
         this.kind = 17;
         this.target = holder;
         this.extra = action;
     }
+    */
 
     /**
      * Returns the shared unit for every kind except 28, which returns the resolved member or null
@@ -186,7 +188,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
             }
 
             case 2: {
-                Intrinsics.checkNotNullParameter((voting.VoteItemBinding) value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 ((app.docs.MultiTypeAdapter) target).callback.invoke((VoteItem) extra);
                 return unit;
             }
@@ -292,6 +294,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 return unit;
             }
 
+            /* Left out of the build: nothing builds kind 9, and its target (a key/value holder with a required flag) is not in the tree under this name.
             case 9: {
                 TextView view = (TextView) value;
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -299,6 +302,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 return unit;
             }
 
+            */
             case 10: {
                 SuggestItem item = (SuggestItem) value;
                 Intrinsics.checkNotNullParameter(item, "suggest");
@@ -390,6 +394,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 f1_2.j0((ImageView) extra, true, false, 4);
                 return unit;
 
+            /* Left out of the build: nothing builds kinds 16 and 17, and their holder (helpers.AttachmentHost) exists nowhere.
             case 16: {
                 int intValue = ((Number) value).intValue();
                 helpers.AttachmentHost holder = (helpers.AttachmentHost) target;
@@ -414,6 +419,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 return unit;
             }
 
+            */
             case 18: {
                 Boolean liked = (Boolean) value;
                 boolean booleanValue = liked;
@@ -484,7 +490,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
 
             case 20: {
                 Intrinsics.checkNotNullParameter((ru.selratra.sdk.uikit.model.FileAttachment) value, "it");
-                ((app.flavor.CallbackArgFunction) ((votes.FilesAdapter) target).callback).invoke((ru.selratra.sdk.uikit.model.FileAttachment) extra);
+                ((app.flavor.CallbackArgFunction) ((app.votes.ui.MultiTypeAdapter) target).listener).invoke((ru.selratra.sdk.uikit.model.FileAttachment) extra);
                 return unit;
             }
 
@@ -572,6 +578,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 return unit;
             }
 
+            /* Left out of the build: kind 28 is kotlin-reflect's deserialized member lookup (library internal, not served as source); nothing in the app builds it.
             case 28: {
                 names.Name name = (names.Name) value;
                 Intrinsics.checkNotNullParameter(name, "name");
@@ -587,6 +594,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 }
                 return result;
             }
+            */
 
             default: {
                 Throwable e = (Throwable) value;
@@ -594,7 +602,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
                 // Any kind outside 0 to 28 treats the value as an error: it sets state 2, reports
                 // the error, then forwards it to the callback.
                 n2.NewsDetailsPresenter presenter = (n2.NewsDetailsPresenter) target;
-                presenter.setState(2);
+                presenter.showProgress(2);
                 presenter.onBaseError(e);
                 ((Function1) extra).invoke(e);
                 return unit;

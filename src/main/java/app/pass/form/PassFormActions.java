@@ -37,7 +37,7 @@ import app.docs.PageLoadLambda;
 
 import form.PassFieldHandler;
 import form.SuggestItem;
-import passviews.VisitInfoValue;
+import form.PersonsState;
 
 import ru.selratra.sdk.uikit.view.AppNotificationView;
 
@@ -141,13 +141,13 @@ public final class PassFormActions extends Lambda implements Function0, Function
             }
             case 2: {
                 final PassPersonVisitInfoV2View personView = (PassPersonVisitInfoV2View)this.screen.findViewById(R.id.personView);
-                final VisitInfoValue value = personView.value;
+                final PersonsState value = personView.value;
                 // value is a late-initialised property; reading it before it is set throws.
                 if (value == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("value");
                     throw null;
                 }
-                PassPersonVisitInfoV2View.findAndInvoke(value.keyValues, "date", new PassFieldHandler(personView, 0));
+                PassPersonVisitInfoV2View.findAndInvoke(value.content, "date", new PassFieldHandler(personView, 0));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -226,8 +226,8 @@ public final class PassFormActions extends Lambda implements Function0, Function
                 final PassApiModel.PassCreateRequestV2.Visitor visitor = new PassApiModel.PassCreateRequestV2.Visitor(date, false, null, null, null, null, null, null, visitorComment);
                 final PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(visitor, null);
                 final PassRepository dataSource = repository.repository;
-                // Both outcomes go to PassCreateCallback: kind 0 on success, kind 1 on error.
-                presenter.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassCreateCallback(presenter, 0), new PassCreateCallback(presenter, 1));
+                // Both outcomes go to PassFormResultHandler: kind 0 on success, kind 1 on error.
+                presenter.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassFormResultHandler(presenter, 0), new PassFormResultHandler(presenter, 1));
                 return Unit.INSTANCE;
             }
         }

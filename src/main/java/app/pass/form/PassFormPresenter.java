@@ -26,6 +26,8 @@ public final class PassFormPresenter extends BasePresenter {
 	public final ArrayList formValues = new ArrayList();
 	public final ArrayList actions = new ArrayList();
 	public final ArrayList items = new ArrayList();
+	/** The requester notes loaded for the comment suggestions (GET /3.0/pass/requester_note). */
+	public final ArrayList notes = new ArrayList();
 	public final ArrayList variants = new ArrayList();
 	public final int pageSize = 25;
 	/**

@@ -21,7 +21,6 @@ import app.selratra.ru.selratra.presentation.ui.view.VariantsView;
 import app.ui.CardItem;
 import app.ui.UnitCallback;
 
-import binding.ViewCaseLambda;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
@@ -39,7 +38,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.IndexedLambda;
 
 import pass.screens.PassValidators;
 
@@ -97,7 +95,6 @@ public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda impl
             if (fragment != null) {
                String title = response.getTitle();
                String message = response.getMessage();
-               new IndexedLambda(20);
                PassMarker marker = new PassMarker();
                // The broadcast goes out through the local broadcast manager only while a fragment
                // is attached, so listeners of "action_pass_creating" hear nothing when the view is
@@ -113,7 +110,7 @@ public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda impl
                f1_2.j0(notificationView, true, false, 6);
                notificationView = (AppNotificationView) fragment._$_findCachedViewById(2131296376);
                CardItem item = new CardItem(2131231252, message, null, null, null, colorRes, 76);
-               ServicesAdapter onAction = new ServicesAdapter(fragment, 1);
+               PassFormActions onAction = new PassFormActions(fragment, 1);
                notificationView.bind(item, UnitCallback.unitCallback0, onAction);
             }
 
@@ -196,7 +193,7 @@ public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda impl
                // whether the select-person variant is offered.
                PersonsState state = new PersonsState(keyValues, !fragment.getPresenter().items.isEmpty(), theme);
                PassPersonVisitInfoV2View visitInfo = (PassPersonVisitInfoV2View) fragment._$_findCachedViewById(2131297135);
-               visitInfo.setOnInputComment(new ServicesAdapter(fragment, 6, false));
+               visitInfo.onInputComment = new PassFormActions(fragment, 6, false);
                VariantsView personFioVariants = visitInfo.personFioVariants;
                SuggestListView dateSuggestList = visitInfo.dateSuggestList;
                KeyInputColumnView commentInput = visitInfo.commentInput;
@@ -209,14 +206,14 @@ public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda impl
                PassPersonVisitInfoV2View.findAndInvoke(keyValues, "pass-types-transport", new PassVisitorHandler(visitInfo, state, 2));
                kotlin.jvm.internal.Ref.ObjectRef keyRef = new kotlin.jvm.internal.Ref.ObjectRef();
                String key = visitInfo.getContext().getString(2131820846);
-               keyRef.l = key;
+               keyRef.element = key;
                kotlin.jvm.internal.Ref.ObjectRef hintRef = new kotlin.jvm.internal.Ref.ObjectRef();
                String hint = visitInfo.getContext().getString(2131820824);
-               hintRef.l = hint;
+               hintRef.element = hint;
                kotlin.jvm.internal.Ref.ObjectRef valueRef = new kotlin.jvm.internal.Ref.ObjectRef();
                // Key and hint default to string resources and the value to empty; the "date"
                // binder overwrites them only when that key exists in the form.
-               valueRef.l = "";
+               valueRef.element = "";
                kotlin.jvm.internal.Ref.BooleanRef keyStyleRef = new kotlin.jvm.internal.Ref.BooleanRef();
                PassPersonVisitInfoV2View.findAndInvoke(keyValues, "date", new PassKeyValueBinder(keyStyleRef, keyRef, valueRef, hintRef, 0));
                KeyInputColumnDateView visitDateInput = visitInfo.visitDateInput;
@@ -225,10 +222,10 @@ public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda impl
                Z6.F_2.R(visitDateInput.openCalendarView, true, true, 4);
                visitDateInput.setOnClickCalendar(new PassVisitCalendarAction(visitInfo, 0));
                KeyInputColumnView keyInputColumnView = visitDateInput.getKeyInputColumnView();
-               keyInputColumnView.getInput().setHint((CharSequence) hintRef.l);
-               keyInputColumnView.setKeyValue((String) keyRef.l, (String) valueRef.l, theme);
+               keyInputColumnView.getInput().setHint((CharSequence) hintRef.element);
+               keyInputColumnView.setKeyValue((String) keyRef.element, (String) valueRef.element, theme);
                visitDateInput.setOnInputDate(new PassFieldHandler(visitInfo, 2));
-               f1_2.p(keyInputColumnView.getKey(), keyStyleRef.l, theme);
+               f1_2.p(keyInputColumnView.getKey(), keyStyleRef.element, theme);
                PersonsState currentState = visitInfo.value;
                String dateSuggestion = visitInfo.getDateSuggestion(visitInfo.getDate());
                Iterable<String> dateContent = Suggest.Date.INSTANCE.getContent();
@@ -246,7 +243,7 @@ public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda impl
                f1_2.j0(dateSuggestList, !dateItems.isEmpty(), false, 6);
                PassVisitorHandler onHasFio = new PassVisitorHandler(visitInfo, state, 3);
                f1_2.j0(personFioVariants, false, false, 4);
-               PassPersonVisitInfoV2View.findAndInvoke(keyValues, "has_fio", new ViewCaseLambda(7, personFioVariants, onHasFio));
+               PassPersonVisitInfoV2View.findAndInvoke(keyValues, "has_fio", new VariantsClickHandler(personFioVariants, onHasFio, 0));
                PassPersonVisitInfoV2View.findAndInvoke(keyValues, "requester_note", new PassVisitorHandler(visitInfo, state, 0));
                Suggest.Person person = Suggest.Person.INSTANCE;
                // "New person" is always present and preselected; "select" is added only when
@@ -288,11 +285,11 @@ public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda impl
                visitInfo.personInputInfo.applyTheme(theme);
                commentInput.applyTheme(theme);
                visitInfo.commentSuggestList.applyTheme(theme);
-               visitInfo.setOnClickPerson(new ServicesAdapter(fragment, 7));
-               visitInfo.setOnClickCalendar(new ServicesAdapter(fragment, 8));
-               visitInfo.setOnClickCalendarEnd(new ServicesAdapter(fragment, 9));
-               PassInputCallback onInput = new PassInputCallback(fragment, 0);
-               visitDateInput.getKeyInputColumnView().setOnInput(new ReceiptCallbackDispatcher(29, onInput));
+               visitInfo.setOnClickPerson(new PassFormActions(fragment, 7));
+               visitInfo.setOnClickCalendar(new PassFormActions(fragment, 8));
+               visitInfo.setOnClickCalendarEnd(new PassFormActions(fragment, 9));
+               PassFormSubmitHandler onInput = new PassFormSubmitHandler(fragment, 0);
+               visitDateInput.getKeyInputColumnView().setOnInput(onInput);
                TextView createButton = (AppCompatButton) fragment._$_findCachedViewById(2131296314);
                PassFormPresenter fragmentPresenter = fragment.getPresenter();
                String defaultLabel = PassConstants.createDefaultAction;

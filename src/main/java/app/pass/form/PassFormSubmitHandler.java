@@ -74,7 +74,7 @@ public final class PassFormSubmitHandler extends Lambda implements Function1 {
                 final PassApiModel.PassCreateRequestV2.Visitor visitor = new PassApiModel.PassCreateRequestV2.Visitor(date, true, visitorFlagArg, null, lastNameArg, firstNameArg, secondNameArg, savingArg, null);
                 final PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(visitor, null);
                 final PassRepository dataSource = repository.repository;
-                presenter.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassCreateCallback(presenter, 0), new PassCreateCallback(presenter, 1));
+                presenter.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassFormResultHandler(presenter, 0), new PassFormResultHandler(presenter, 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -106,7 +106,7 @@ public final class PassFormSubmitHandler extends Lambda implements Function1 {
                 final PassApiModel.PassCreateRequestV2.Visitor visitor = new PassApiModel.PassCreateRequestV2.Visitor(date, true, visitorFlagArg, personIdArg, null, null, null, null, null);
                 final PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(visitor, null);
                 final PassRepository dataSource = repository.repository;
-                presenter2.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassCreateCallback(presenter2, 0), new PassCreateCallback(presenter2, 1));
+                presenter2.safeSubscribe(repository.withErrorHandling(repository.withSchedulers(dataSource.api.createPass(request))), new PassFormResultHandler(presenter2, 0), new PassFormResultHandler(presenter2, 1));
                 return Unit.INSTANCE;
             }
         }

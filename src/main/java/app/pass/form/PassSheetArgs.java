@@ -32,7 +32,7 @@ public final class PassSheetArgs extends ArgHolderBase {
     }
 
     @Override
-    public final RequestTask createTask() {
+    public final RequestTask createScreen() {
         return new RequestTask(new CallbackDispatcher(6, this));
     }
 

@@ -22,20 +22,18 @@ public final class ScrollToBottomRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 final NestedScrollView view = this.view;
-                view.k(5);
                 // Turns the target position into deltas from the current scroll, e.g. offset 800
                 // at scrollY 300 gives dy 500.
                 final int dx = 0 - view.getScrollX();
                 final int scrollY = view.getScrollY();
-                view.t(dx, this.offset - scrollY, false);
+                view.smoothScrollBy(dx, this.offset - scrollY);
                 return;
             }
             default: {
                 final NestedScrollView view2 = this.view;
-                view2.k(5);
                 final int dx2 = 0 - view2.getScrollX();
                 final int scrollY2 = view2.getScrollY();
-                view2.t(dx2, this.offset - scrollY2, false);
+                view2.smoothScrollBy(dx2, this.offset - scrollY2);
                 return;
             }
         }

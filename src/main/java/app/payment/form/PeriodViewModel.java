@@ -19,7 +19,7 @@ public final class PeriodViewModel implements Parcelable {
      * The field is declared as Object but holds the constructor's List<ValueViewModel>.
      * writeToParcel casts it back.
      */
-    public final Object values;
+    public final List<ValueViewModel> values;
 
     public PeriodViewModel(String value, List<ValueViewModel> values) {
         Intrinsics.checkNotNullParameter(value, "value");

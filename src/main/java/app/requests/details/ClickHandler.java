@@ -3,14 +3,14 @@ package app.requests.details;
 import android.view.View;
 
 import app.attach.sheets.DialogArgs;
-import app.attach.sheets.InputDialogArgs;
+import app.attach.sheets.DialogArgs2;
 import app.attach.sheets.RatingValue;
 import app.util.MultiHelper;
 import app.selratra.ru.selratra.domain.models.appeals.AppealDetailModel;
-import navigation.FragmentNavigation;
-import popups.ProtoFactory;
-import requestform.RequestFormArg;
-import requestform.RequestFormScreen;
+import Y0.BaseMainFragment;
+import dialogs.RatingDialog;
+import createrequest.RequestArg;
+import createrequest.RequestArgHolder;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
 /**
@@ -37,38 +37,38 @@ public final class ClickHandler implements View.OnClickListener {
                 Long accountId = (Long) requestDetailsFragment.accountIdLazy.getValue();
                 // The form gets the current request model as a snapshot, taken when the click
                 // happens.
-                RequestFormArg formArg = new RequestFormArg(requestModel, null, orgId, accountId, 2);
-                FragmentNavigation.navigateTo(requestDetailsFragment, new RequestFormScreen(formArg));
+                RequestArg formArg = new RequestArg(requestModel, null, orgId, accountId, 2);
+                BaseMainFragment.navigateTo(requestDetailsFragment, new RequestArgHolder(formArg));
                 break;
             case 1:
                 RequestDetailsFragment closureFragment = this.owner;
                 // The request id is read now. The dialog callback then acts on this id, even if
                 // the fragment's model changes while the dialog is open.
                 long requestId = closureFragment.getRequestModel().id;
-                String closureTitle = closureFragment.u(2131820663);
-                String closureMessage = closureFragment.u(2131820825);
-                String commentHint = closureFragment.u(2131821147);
-                String sendText = closureFragment.u(2131821165);
-                String closureCancelText = closureFragment.u(2131820662);
-                Theme inputTheme = closureFragment.getAppTheme();
+                String closureTitle = closureFragment.getString(2131820663);
+                String closureMessage = closureFragment.getString(2131820825);
+                String commentHint = closureFragment.getString(2131821147);
+                String sendText = closureFragment.getString(2131821165);
+                String closureCancelText = closureFragment.getString(2131820662);
+                Theme inputTheme = closureFragment.getTheme();
                 // The dialog is shown through the fragment's s(). The theme is passed in so the
                 // dialog matches the screen.
-                MultiHelper.showInputDialog(closureFragment.s(), new InputDialogArgs(closureTitle, closureMessage, commentHint, sendText, closureCancelText, inputTheme), new FormUpdateLambda(0, requestId, closureFragment));
+                MultiHelper.showInputDialog(closureFragment.getChildFragmentManager(), new DialogArgs2(closureTitle, closureMessage, commentHint, sendText, closureCancelText, inputTheme), new FormUpdateLambda(0, requestId, closureFragment));
                 break;
             default:
                 RequestDetailsFragment ratingFragment = this.owner;
-                String ratingTitle = ratingFragment.u(2131821151);
-                String ratingSubtitle = ratingFragment.u(2131820784);
-                String ratingMessage = ratingFragment.u(2131820786);
-                String ratingHint = ratingFragment.u(2131820787);
+                String ratingTitle = ratingFragment.getString(2131821151);
+                String ratingSubtitle = ratingFragment.getString(2131820784);
+                String ratingMessage = ratingFragment.getString(2131820786);
+                String ratingHint = ratingFragment.getString(2131820787);
                 // The rating starts at 0.0 and carries the hint text.
                 RatingValue ratingValue = new RatingValue(0.0f, null, ratingHint, 2);
-                String evaluateText = ratingFragment.u(2131821102);
+                String evaluateText = ratingFragment.getString(2131821102);
                 // These two labels come from X().getString, while the other texts come from u().
                 String yesText = ratingFragment.requireContext().getString(2131820604);
                 String ratingCancelText = ratingFragment.requireContext().getString(2131820662);
-                Theme ratingTheme = ratingFragment.getAppTheme();
-                ProtoFactory.show(ratingFragment.s(), new DialogArgs(ratingTitle, ratingSubtitle, ratingMessage, ratingValue, evaluateText, yesText, ratingCancelText, ratingTheme), new ActionLambda(ratingFragment, 2));
+                Theme ratingTheme = ratingFragment.getTheme();
+                RatingDialog.show(ratingFragment.getChildFragmentManager(), new DialogArgs(ratingTitle, ratingSubtitle, ratingMessage, ratingValue, evaluateText, yesText, ratingCancelText, ratingTheme), new ActionLambda(ratingFragment, 2));
                 break;
         }
     }

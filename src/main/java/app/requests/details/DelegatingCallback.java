@@ -48,8 +48,8 @@ import dialog.DownloadArgs;
 import dialog.PdfDetailsFragment;
 import dialog.WriteFilePermissionCallback;
 import house.HouseInfoFragment;
-import house.HousePresenter;
-import house.HouseResultHandler;
+import house.InformationPresenter;
+import house.LoadCallback;
 import mappers.HouseMapper;
 import marketplace.fragments.DetailsArg;
 import marketplace.fragments.DetailsCategoryFragment;
@@ -57,9 +57,9 @@ import marketplace.fragments.MainCategoriesFragment;
 import marketplace.fragments.MainCategoryRoute;
 import marketplace.fragments.ServiceDetailsPresenter;
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
-import options.FragmentArg;
-import options.FragmentArgHolder;
-import options.FragmentWithArg;
+// import options.FragmentArg;
+// import options.FragmentArgHolder;
+// import options.FragmentWithArg;
 import payment.TabViewModel;
 import payment.history.UserMapperViewModel;
 import payments.PaymentHistoryPresenter;
@@ -74,7 +74,7 @@ import realestate.RealEstateTabsFragment;
 import repository.DetailsRequestMapper;
 import services.ConfigPresenter;
 import webpage.PaymentLinkArg;
-import webpage.PaymentLinkFragment;
+import payment.PaymentWebFragment;
 import webpage.PaymentLinkScreen;
 
 import java.util.List;
@@ -143,7 +143,7 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                     // The state switches before the request is built, so the new state shows while
                     // the details load.
                     presenter.showState(nextState);
-                    Single requestSource = presenter.requestsUseCase.getRequestDetails(requestId);
+                    Single requestSource = presenter.requestsUseCase.getDetailsRequest(requestId);
                     // Wrapped below in kind 3, so apply casts the mapper result to
                     // DetailsRequestPresentationModel.
                     MappingLambda mappingLambda = new MappingLambda(1, presenter.detailsMapper, DetailsRequestMapper.class, "mapDetailsRequestToPresentationModel", "mapDetailsRequestToPresentationModel(Lapp/selratra/ru/selratra/domain/models/request/view/DetailsRequest;)Lapp/selratra/ru/selratra/presentation/ui/fragments/appeals_and_request/requests/view/models/DetailsRequestPresentationModel;", 1);
@@ -154,7 +154,7 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                 break;
             case 7:
                 PaymentsView paymentsView = (PaymentsView) this.target;
-                TabViewModel selectedTab = paymentsView.getSelectedTab();
+                TabViewModel selectedTab = paymentsView.getPaymentData();
                 String tabKey;
                 // With no selected tab, or a tab with a null key, no history request is made. The
                 // progress view is still hidden below.
@@ -163,11 +163,11 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                     // History is requested from offset 0 for the selected tab's key, so a retry
                     // always starts at the beginning.
                     Single paymentsSource = paymentsPresenter.paymentHistoryUseCase.getPaymentHistory(0, tabKey);
-                    MappingLambda paymentsMapping = new MappingLambda(1, paymentsPresenter.userMapper, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 5);
+                    MappingLambda paymentsMapping = new MappingLambda(1, paymentsPresenter.userMapperViewModel, UserMapperViewModel.class, "mapPaymentsDateToViewModels", "mapPaymentsDateToViewModels(Ljava/util/List;)Ljava/util/List;", 5);
                     // Kind 10 falls to apply's default branch, which returns the mapped List.
                     paymentsPresenter.safeSubscribe(paymentsSource.map(new DelegatingCallback(10, paymentsMapping)), new PresenterCallback(paymentsPresenter, 4), new PresenterCallback(paymentsPresenter, 5));
                 }
-                View progressView = paymentsView.getProgressView();
+                View progressView = paymentsView.getProgressBar();
                 if (progressView != null) {
                     // 8 is View.GONE, so the view is removed from layout, not just made invisible.
                     progressView.setVisibility(8);
@@ -204,7 +204,7 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                 break;
             case 24:
                 HouseInfoFragment houseInfoFragment = (HouseInfoFragment) this.target;
-                HousePresenter housePresenter = houseInfoFragment.getPresenter();
+                InformationPresenter housePresenter = houseInfoFragment.getPresenter();
                 int houseState = housePresenter.state;
                 // Same state mapping and fetch order as the profile retry, here for the house
                 // data.
@@ -213,11 +213,11 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                 } else if (houseState == 2) {
                     housePresenter.setState(3);
                 }
-                ConfigPresenter houseUseCase = housePresenter.houseUseCase;
+                ConfigPresenter houseUseCase = housePresenter.informationUseCase;
                 Single<HouseInformation> house = houseUseCase.dependencies.api.getHouse();
                 HouseMapper houseMapper = new HouseMapper(18);
                 Single houseSource = house.map(houseMapper);
-                housePresenter.safeSubscribe(houseUseCase.wrapStream(houseUseCase.createCachedStream(houseSource)), new HouseResultHandler(housePresenter, 2), new HouseResultHandler(housePresenter, 3));
+                housePresenter.safeSubscribe(houseUseCase.wrapStream(houseUseCase.createCachedStream(houseSource)), new LoadCallback(housePresenter, 0), new LoadCallback(housePresenter, 1));
                 View houseErrorView = houseInfoFragment.getGlobalErrorInternetConnectionView();
                 if (houseErrorView != null) {
                     houseErrorView.setVisibility(8);
@@ -228,8 +228,8 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                 // A null presenter ends in throw null, so this branch always fails before the
                 // fragment has a presenter. Otherwise it only sets state 5.
                 if (listPresenter != null) {
-                    int loadedState = ListPresenter.STATE_LOADED;
-                    listPresenter.setState(5);
+                    int loadedState = ListPresenter.DEFAULT_MODE;
+                    listPresenter.loadAccounts(5);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -238,7 +238,7 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
             default:
                 DetailsCategoryFragment detailsCategoryFragment = (DetailsCategoryFragment) this.target;
                 ServiceDetailsPresenter detailsPresenter = detailsCategoryFragment.getPresenter();
-                String categoryCode = ((DetailsArg) detailsCategoryFragment.argLazy.getValue()).category.code;
+                String categoryCode = ((DetailsArg) detailsCategoryFragment.getArgLazy().getValue()).service.detailsUrl;
                 // A null category code is sent as an empty string, so performAction never gets
                 // null here.
                 if (categoryCode == null) {
@@ -291,7 +291,7 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                 PaymentLink paymentLink = paymentLinkArg.paymentLink;
                 boolean isRequireTitle = paymentLinkArg.isRequireTitle;
                 Intrinsics.checkNotNullParameter(paymentLink, "paymentLink");
-                Fragment paymentLinkFragment = new PaymentLinkFragment();
+                Fragment paymentLinkFragment = new PaymentWebFragment();
                 // Built by hand, not with the pair helper. The link is stored as a Parcelable and
                 // the flag as a boolean.
                 Bundle bundle = new Bundle();
@@ -299,6 +299,7 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                 bundle.putBoolean("IS_REQUIRE_TITLE", isRequireTitle);
                 paymentLinkFragment.setArguments(bundle);
                 return paymentLinkFragment;
+            /* Left out of the build: nothing builds kind 5, and its screen (options.FragmentArg, FragmentArgHolder, FragmentWithArg) exists nowhere.
             case 5:
                 FragmentArgHolder fragmentArgHolder = (FragmentArgHolder) this.target;
                 Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
@@ -307,6 +308,7 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                 Fragment fragmentWithArg = new FragmentWithArg();
                 fragmentWithArg.setArguments(BundleKt.bundleOf(new Pair("arg_value", fragmentArg)));
                 return fragmentWithArg;
+            */
             case 11:
                 ArgsHolder argsHolder = (ArgsHolder) this.target;
                 Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");

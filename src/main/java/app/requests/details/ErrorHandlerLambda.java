@@ -2,7 +2,7 @@ package app.requests.details;
 
 import kotlin.text.StringsKt;
 
-import extensions.FragmentExtensions;
+import ui.TraceLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public final class ErrorHandlerLambda extends kotlin.jvm.internal.Lambda impleme
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "firstKey");
                             String string = jSONObject.getString(next);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(name)");
-                            FragmentExtensions.showMessage(detailsFragment2, StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
+                            TraceLogger.showMessage$default(detailsFragment2, StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
                     } catch (JSONException e) {
                         throw sneakyThrow(e);

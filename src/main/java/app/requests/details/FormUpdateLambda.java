@@ -4,7 +4,8 @@ import app.files.FilePresentationModel;
 
 import repository.RequestFormParser;
 
-import handlers.ResultHandler;
+import app.flavor.SwitchFunction;
+import app.dispatch.LambdaDispatcher;
 
 
 
@@ -46,7 +47,7 @@ public final class FormUpdateLambda extends kotlin.jvm.internal.Lambda implement
                 io.reactivex.Completable refuseAppeal = dataSource.cache.recallRequest(dataSource.lastId, dataSource.lastTime, this.requestId, str);
                 RequestCallback callback = new RequestCallback(requestsService, 0);
                 refuseAppeal.getClass();
-                refusePresenter.safeSubscribe(requestsService.wrapFlow(requestsService.createCachedFlow(refuseAppeal.doOnComplete(callback))), new ResultHandler(6, refusePresenter, false), new A8.n_2(4, refusePresenter));
+                refusePresenter.safeSubscribe(requestsService.wrapFlow(requestsService.createCachedFlow(refuseAppeal.doOnComplete(callback))), new SwitchFunction(6, refusePresenter, false), new LambdaDispatcher(4, refusePresenter));
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RequestForm) obj, "$this$withForm");

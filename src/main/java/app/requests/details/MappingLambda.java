@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.fragment.app.Fragment;
 
-import app.flavor.MoneyUtils;
+// import app.flavor.MoneyUtils;
 import app.selratra.ru.selratra.domain.models.appeals.ScreenAppeals;
 import app.selratra.ru.selratra.domain.models.appeals.create_edit.AppealForm;
 import app.selratra.ru.selratra.domain.models.appeals.view.DetailsAppeal;
@@ -35,13 +35,13 @@ import app.selratra.ru.selratra.domain.models.request.view.DetailsRequest;
 
 import app.meters.mapping.MetersMapper;
 import appeals.mapping.AppealMapper;
-import appeals.files.AppealsStore;
-import appeals.forms.AppealFileGateway;
+import mappers.AppealsStore;
+import mappers.AppealFileGateway;
 import appeals.AppealsMapper;
-import categories.details.CategoryFragment;
-import categories.details.CategoryItemModel;
+// import categories.details.CategoryFragment;
+// import categories.details.CategoryItemModel;
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
-import categories.mapping.CategoryMapper;
+// import categories.mapping.CategoryMapper;
 import Y0.BaseContainerFragment;
 import Y0.BaseMainFragment;
 import kotlin.collections.CollectionsKt;
@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import marketplace.MainCategoriesFragment;
 import api.MetersApi;
-import meters.consumption.ConsumptionMapper;
+import mappers.ConsumptionMapper;
 import paidreceipts.details.DetailRow;
 import paidreceipts.details.PaidReceiptDetailsModel;
 import paidreceipts.details.ReceiptFile;
@@ -71,10 +71,10 @@ import presentation.model.MetersPresentationModel;
 import presentation.model.ValuePresentationModel;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 import payment.cells.PaymentCellMapper;
-import receipts.models.AccrualsSection;
-import receipts.models.PaymentSection;
-import receipts.models.ReceiptViewModel;
-import requests.mapping.RequestMapper;
+// import receipts.models.AccrualsSection;
+// import receipts.models.PaymentSection;
+// import receipts.models.ReceiptViewModel;
+import mappers.DetailsRequestMapper;
 import splash.SplashPresenter;
 import yearpicker.YearPickerFragment;
 
@@ -114,15 +114,15 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                 {
                     DetailsRequest request = (DetailsRequest) obj;
                     Intrinsics.checkNotNullParameter(request, "p0");
-                    ((RequestMapper) receiver).getClass();
-                    return RequestMapper.map(request);
+                    ((DetailsRequestMapper) receiver).getClass();
+                    return DetailsRequestMapper.map(request);
                 }
             case 1:
                 {
                     DetailsRequest request = (DetailsRequest) obj;
                     Intrinsics.checkNotNullParameter(request, "p0");
-                    ((RequestMapper) receiver).getClass();
-                    return RequestMapper.map(request);
+                    ((DetailsRequestMapper) receiver).getClass();
+                    return DetailsRequestMapper.map(request);
                 }
             case 2:
                 {
@@ -150,22 +150,23 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "p0");
                     ((UserMapperViewModel) receiver).getClass();
-                    return UserMapperViewModel.map(list);
+                    return UserMapperViewModel.mapPaymentDates(list);
                 }
             case 4:
                 {
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "p0");
                     ((UserMapperViewModel) receiver).getClass();
-                    return UserMapperViewModel.map(list);
+                    return UserMapperViewModel.mapPaymentDates(list);
                 }
             case 5:
                 {
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "p0");
                     ((UserMapperViewModel) receiver).getClass();
-                    return UserMapperViewModel.map(list);
+                    return UserMapperViewModel.mapPaymentDates(list);
                 }
+            /* Left out of the build: nothing builds kind 6, and its receipt view models (receipts.models.PaymentSection, AccrualsSection, ReceiptViewModel) exist nowhere; receipts are mapped by the receipts area.
             case 6:
                 {
                     DetailsReceipt receipt = (DetailsReceipt) obj;
@@ -173,7 +174,7 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     PaymentCellMapper mapper = (PaymentCellMapper) receiver;
                     mapper.getClass();
                     Summary summary = receipt.getSummary();
-                    ConfigSource configSource = mapper.configSource;
+                    ConfigSource configSource = mapper.paymentsMapperViewModel;
                     Payments payment = summary.getPayment();
                     configSource.getClass();
                     PaymentsViewModel payments = ConfigSource.map(payment);
@@ -189,7 +190,7 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     } else {
                         value = null;
                     }
-                    ArrayList list = mapper.mapCells(value == null ? "" : value, cells);
+                    ArrayList list = mapper.buildCellRows(value == null ? "" : value, cells);
                     PaymentSection paymentSection = new PaymentSection(payments, list);
                     Accruals accruals = receipt.getAccruals();
                     // This re-reads the summary's payment unit, not anything from accruals, so
@@ -206,10 +207,11 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     }
                     String unitText = accrualsValue != null ? accrualsValue : defaultText;
                     String header = accruals.getHeader();
-                    ArrayList accrualsCells = mapper.mapCells(unitText, accruals.getCells());
+                    ArrayList accrualsCells = mapper.buildCellRows(unitText, accruals.getCells());
                     AccrualsSection accrualsSection = new AccrualsSection(header, accrualsCells);
                     return new ReceiptViewModel(paymentSection, accrualsSection);
                 }
+            */
             case 7:
                 {
                     Payments payments = (Payments) obj;
@@ -222,6 +224,7 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     ((ConfigSource) receiver).getClass();
                     return ConfigSource.map(payments);
                 }
+            /* Left out of the build: nothing builds kind 9, and its category screen (categories.details.CategoryFragment, CategoryItemModel) exists nowhere.
             case 9:
                 {
                     IconTextModel item = (IconTextModel) obj;
@@ -234,6 +237,8 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     BaseMainFragment.navigateTo(fragment, new CategoryFragment(categoryItemModel));
                     return unitInstance;
                 }
+            */
+            /* Left out of the build: kinds 10 and 11 map marketplace categories with categories.mapping.CategoryMapper, which exists nowhere; their only user (RefreshCallback 16) is left out too, since the categories now load through marketplace.fragments.CategoriesPresenter.
             case 10:
                 {
                     List list = (List) obj;
@@ -248,6 +253,7 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     ((CategoryMapper) receiver).getClass();
                     return CategoryMapper.map(list);
                 }
+            */
             case 12:
                 {
                     DetailsPaidReceipt receipt = (DetailsPaidReceipt) obj;
@@ -294,7 +300,7 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                         // Each item row takes a formatted unit cost and a count-with-unit line
                         // from string resources. getString must not return null here, and the
                         // check enforces that.
-                        String costText = context.getString(2131820988, MoneyUtils.formatMoney(item.getCost()));
+                        String costText = context.getString(2131820988, MoneyFormatter.formatMoney(moneyFormatter, item.getCost()));
                         Intrinsics.checkNotNullExpressionValue(costText, "context.getString(\n     \u2026      toMoney()\n        )");
                         String countText = context.getString(2131820989, String.valueOf(item.getCount()), item.getUnit());
                         Intrinsics.checkNotNullExpressionValue(countText, "context.getString(\n     \u2026                        )");
@@ -530,7 +536,7 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     String value = (String) obj;
                     Intrinsics.checkNotNullParameter(value, "p0");
                     YearPickerFragment fragment = (YearPickerFragment) receiver;
-                    ReceiptCallbackDispatcher callback = fragment.onResult;
+                    ReceiptCallbackDispatcher callback = fragment.getYearCallback();
                     // The result is delivered before the screen closes. The screen closes through
                     // the parent container's back stack when the parent is a
                     // BaseContainerFragment, and otherwise through the activity's back press. When
@@ -556,7 +562,7 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     ((AppealFileGateway) receiver).getClass();
                     // validate runs for its effect only. The same form is returned so that a chain
                     // can continue with it.
-                    AppealFileGateway.validate(form);
+                    ((AppealFileGateway) receiver).mapAppealForm(form);
                     return form;
                 }
             case 22:
@@ -564,7 +570,7 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                     AppealForm form = (AppealForm) obj;
                     Intrinsics.checkNotNullParameter(form, "p0");
                     ((AppealFileGateway) receiver).getClass();
-                    AppealFileGateway.validate(form);
+                    ((AppealFileGateway) receiver).mapAppealForm(form);
                     return form;
                 }
             case 23:
@@ -578,34 +584,34 @@ public final class MappingLambda extends kotlin.jvm.internal.FunctionReferenceIm
                 {
                     ScreenAppeals appeals = (ScreenAppeals) obj;
                     Intrinsics.checkNotNullParameter(appeals, "p0");
-                    return ((AppealsMapper) receiver).mapScreenAppeals(appeals);
+                    return ((AppealsMapper) receiver).map(appeals);
                 }
             case 25:
                 {
                     ScreenAppeals appeals = (ScreenAppeals) obj;
                     Intrinsics.checkNotNullParameter(appeals, "p0");
-                    return ((AppealsMapper) receiver).mapScreenAppeals(appeals);
+                    return ((AppealsMapper) receiver).map(appeals);
                 }
             case 26:
                 {
                     DetailsAppeal appeal = (DetailsAppeal) obj;
                     Intrinsics.checkNotNullParameter(appeal, "p0");
                     ((AppealMapper) receiver).getClass();
-                    return AppealMapper.map(appeal);
+                    return AppealMapper.toDetailsViewModel(appeal);
                 }
             case 27:
                 {
                     DetailsAppeal appeal = (DetailsAppeal) obj;
                     Intrinsics.checkNotNullParameter(appeal, "p0");
                     ((AppealMapper) receiver).getClass();
-                    return AppealMapper.map(appeal);
+                    return AppealMapper.toDetailsViewModel(appeal);
                 }
             case 28:
                 {
                     DetailsAppeal appeal = (DetailsAppeal) obj;
                     Intrinsics.checkNotNullParameter(appeal, "p0");
                     ((AppealMapper) receiver).getClass();
-                    return AppealMapper.map(appeal);
+                    return AppealMapper.toDetailsViewModel(appeal);
                 }
             default:
                 {

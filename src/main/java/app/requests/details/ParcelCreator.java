@@ -24,9 +24,9 @@ import marketplace.fragments.ServiceRoute;
 import marketplace.fragments.MainCategoryArg;
 import marketplace.fragments.MainCategoryRoute;
 import app.selratra.ru.selratra.domain.models.marketplace.services.IconTextModel;
-import options.FragmentArg;
-import options.FragmentArgHolder;
-import paymentlist.PaymentItem;
+// import options.FragmentArg;
+// import options.FragmentArgHolder;
+// import paymentlist.PaymentItem;
 import presentation.models.StatusPresentationModel;
 import receipts2.PushReceiptParams;
 import realestate.AccountChoiceArgs;
@@ -60,10 +60,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PaymentLinkArg[i];
             case 3:
                 return new PaymentLinkScreen[i];
+            /* Left out of the build: types 4, 5 and 26 (options.FragmentArg/FragmentArgHolder, paymentlist.PaymentItem) exist nowhere and nothing uses these types.
             case 4:
                 return new FragmentArg[i];
             case 5:
                 return new FragmentArgHolder[i];
+            */
             case 6:
                 return new StatusPresentationModel[i];
             case 7:
@@ -104,8 +106,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ServiceRoute[i];
             case 25:
                 return new StatusViewModel[i];
+            /* Left out of the build: type 26, see above.
             case 26:
                 return new PaymentItem[i];
+            */
             case 27:
                 return new CategoryModel[i];
             case 28:
@@ -145,12 +149,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PaymentLinkScreen(PaymentLinkArg.CREATOR.createFromParcel(parcel));
+            /* Left out of the build: types 4 and 5 (options.FragmentArg/FragmentArgHolder) exist nowhere and nothing uses these types.
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FragmentArg(parcel.readInt() != 0);
             case 5:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FragmentArgHolder(FragmentArg.CREATOR.createFromParcel(parcel));
+            */
             case 6:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new StatusPresentationModel(parcel.readLong(), parcel.readString(), parcel.readInt());
@@ -245,10 +251,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                     optionalNumber = Integer.valueOf(parcel.readInt());
                 }
                 return new StatusViewModel(valueName, optionalNumber);
+            /* Left out of the build: type 26 (paymentlist.PaymentItem) exists nowhere and nothing uses it.
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Field order is long, two strings, a nested NamedValue, then a string.
                 return new PaymentItem(parcel.readLong(), parcel.readString(), parcel.readString(), StatusViewModel.CREATOR.createFromParcel(parcel), parcel.readString());
+            */
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String categoryTitle = parcel.readString();

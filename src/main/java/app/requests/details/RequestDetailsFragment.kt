@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.attach.sheets.DialogArgs
-import app.attach.sheets.RatingDialogValue
+import app.attach.sheets.RatingValue as RatingDialogValue
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.selratra.ru.selratra.presentation.ui.activities.main.MainActivity
@@ -27,24 +27,28 @@ import app.requests.details.NoOpConsumer as RequestLoadCallbacks
 import app.ui.InputValue
 import app.ui.RatingFeedback
 import app.ui.RatingValue
-import form.ValueItem
+import notificationdetails.NotificationDetailsArgs as ValueItem
 import Y0.AppealView
 import Y0.BaseMainFragment
-import clicks.InvoiceClickListener
+import ui.clicks.DispatchingClickListener as InvoiceClickListener
 import com.google.android.gms.internal.measurement.f1_2
-import common.DispatchingCallback
-import common.formatRuble
+import app.flavor.DispatchLambda as DispatchingCallback
+import app.flavor.AppUtils.formatRuble
 import dashboard.RequestsPresenter
 import dialogs.RatingDialog
 import services.RequestsService as RequestInteractor
-import util.collections.setTextValue
-import util.collections.setViewVisibleAnimated
+import com.google.android.gms.internal.measurement.f1_2.T as setTextValue
+import com.google.android.gms.internal.measurement.f1_2.j0 as setViewVisibleAnimated
 import ru.selratra.sdk.uikit.model.FileAttachment
 import form.Status2
-import form.ValueField
+import form.ValueItem as ValueField
 import java.io.File
 import mappers.DetailsRequestMapper as RequestDetailsMapper
-import navigation.ScreenCommand
+import dialog.ArgsHolder as ScreenCommand
+import Y0.BaseMainFragment.Companion.showDialog as dispatch
+import app.requests.details.ActionLambda as RatingResultHandler
+import app.requests.details.ClickHandler as DispatchingClickListener
+import app.requests.details.DelegatingCallback as RefreshListener
 import app.prefs.SharedPreferencesManager
 import presentation.models.DetailsRequestPresentationModel
 import ru.selratra.sdk.uikit.view.AppNotificationView
@@ -75,9 +79,11 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
     /////АРГУМЕНТЫ
     val requestModelLazy =
         lazy(RequestArgumentProvider(this,5))
+    @JvmField
     val orgIdLazy =
         lazy(RequestArgumentProvider(this,4))
 
+    @JvmField
     val accountIdLazy =
         lazy(RequestArgumentProvider(this,0))
 
@@ -129,7 +135,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyScreenTheme(getTheme())
+        setTheme(resolveTheme())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -142,15 +148,15 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         return requestModelLazy.value as RequestPresentationModel
     }
 
-    override fun refreshState() {
+    override fun updateToolbar() {
 
-        super.refreshState()
+        super.updateToolbar()
         if (requireActivity() is MainActivity) {
             (requireActivity() as MainActivity).setToolbarTitle(getRequestModel().title)
         }
 
         // Reloads only when the use case marks the data stale, so a plain resume does not refetch.
-        if (isViewActive && presenter.requestsUseCase.shouldReload) {
+        if (created && presenter.requestsUseCase.shouldReload) {
             presenter.loadDetails(
                 getRequestModel().id,
                 RequestLoadCallbacks.ERROR_CONSUMER,
@@ -158,7 +164,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
             )
         }
 
-        if (isViewActive) {
+        if (created) {
             val request = presenter.request
 
             // Without loaded details the action buttons are hidden by binding an empty list.
@@ -183,7 +189,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         clearCache()
     }
 
-    fun showRatingDialog(rating: Float, theme: String, comment: String) {
+    fun showRatingDialog(rating: Float, theme: String?, comment: String) {
         val dialog: DialogArgs =
             DialogArgs(
                 getString(R.string.request_feedback_header),
@@ -197,10 +203,10 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
                 getString(R.string.theme_app),
                 comment,
                 requireContext().getString(R.string.cancel),
-                getTheme2()
+                this.theme
             )
         RatingDialog.show(
-            s(),
+            childFragmentManager,
             dialog,
             RatingResultHandler(this, 0)
         )
@@ -233,7 +239,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
 
     override fun onResume() {
         super.onResume()
-        refreshState()
+        updateToolbar()
     }
 
     fun openFile(file: File) {
@@ -333,7 +339,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
             paidAccrualsButton?.number?.toString() ?: ""
         )
 
-        val statusText = paidAccrualsButton?.status?.text
+        val statusText = paidAccrualsButton?.status?.status
 
         val statusColor =
             paidAccrualsButton?.status?.color
@@ -359,7 +365,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
             val actionView = invoiceView.action
             setTextValue(invoiceView.title, invoiceTitle)
             setTextValue(invoiceView.cost, summa)
-            val statusView = invoiceView.statusLabel
+            val statusView = invoiceView.status
             setTextValue(statusView, statusText)
             if (statusColor != null) {
                 statusView.setTextColor(statusColor)
@@ -381,12 +387,12 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
 
         (findViewCached(R.id.groupFilesView) as GroupFilesView).apply {
             bindFiles(
-                requestLabel = R.string.request_detail_files_label,
-                fileList = fileList,
-                theme = getTheme2(),
-                onFileClick = DispatchingCallback(1,
+                titleId = R.string.request_detail_files_label,
+                files = ArrayList(fileList),
+                theme = this@RequestDetailsFragment.theme,
+                onClick = DispatchingCallback(1,
                     detailsRequestPresentationModel.files, this@RequestDetailsFragment
-                )
+                ) as (FileAttachment) -> Unit
             )
         }
 
@@ -405,7 +411,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         )
 
 
-        (findViewCached(R.id.answerKeyValueView) as KeyValueColumnView).setKeyValue(
+        (findViewCached(R.id.answerKeyValueView) as KeyValueColumnView).bindValue(
             answerTitle,
             answerText
         )
@@ -418,7 +424,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
 
         f1_2.b0(
             findViewCached(R.id.rateButton) as AppCompatButton,
-            getTheme()
+            theme
         )
 
         // Кандидаты действий для отзыва
@@ -445,7 +451,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         // === Блок отзыва (RateView) ===
         // Обновление отзыва (feedback_update)
         if (feedbackForUpdate != null && control != null) {
-            val ratingValue = RatingValue(control.rating, true)
+            val ratingValue = RatingValue(control.rating.toFloat(), true)
 
             val ratingHint = getString(R.string.feedback_rating_hint)
             val comment = control.comment
@@ -453,10 +459,10 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
             val commentInputLabel = getString(R.string.comment_label_input)
 
             val inputValue = InputValue(
-                label = ratingHint,
-                value = commentInputValue,
-                hint = commentInputLabel,
-                enabled = false
+                ratingHint,
+                commentInputValue,
+                commentInputLabel,
+                false, 0
             )
 
             // Комментарий, если есть
@@ -466,23 +472,23 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
                     val commentLabel = getString(R.string.feedback_rating_hint_2)
 
                     CommentValue(
-                        label = commentLabel,
-                        value = it,
+                        commentLabel,
+                        it,
                     )
                 }
 
             // Модель для RateView
             val model = RatingFeedback(
-                label = getString(R.string.request_feedback_header),
-                ratingValue = ratingValue,
-                buttonText = feedbackForUpdate.first,
-                ratingInputValue = inputValue,
-                commentValue = commentValue
+                getString(R.string.request_feedback_header),
+                ratingValue,
+                feedbackForUpdate.first,
+                inputValue,
+                commentValue
             )
 
             (findViewCached(R.id.rateView) as RateView).bind(
                 model,
-                DispatchingCallback(3, this, control)
+                DispatchingCallback(3, this, control) as (app.ui.RatingState) -> Unit
             )
             setViewVisibleAnimated(findViewCached(R.id.rateView) as RateView, true, true)
             // Returns early so the create and view-only branches cannot also run.
@@ -506,9 +512,9 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
 
         // Просмотр оценки без действий
         if (feedbackForCreate == null && feedbackForUpdate == null && control != null) {
-            val ratingValue = RatingValue(control.rating, true)
+            val ratingValue = RatingValue(control.rating.toFloat(), true)
 
-            val inputValue = InputValue()
+            val inputValue = InputValue(null, null, null, false, 11)
 
             // Комментарий, если есть
             val commentValue = control.comment
@@ -524,15 +530,15 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
             // Модель для RateView
             val model = RatingFeedback(
                 requireContext().getString(R.string.request_feedback_header),
-                ratingValue = ratingValue,
-                buttonText = null,
-                ratingInputValue = inputValue,
-                commentValue = commentValue
+                ratingValue,
+                null,
+                inputValue,
+                commentValue
             )
 
             (findViewCached(R.id.rateView) as RateView).bind(
                 model,
-                RatingResultHandler(this, 1)
+                RatingResultHandler(this, 1) as (app.ui.RatingState) -> Unit
             )
             setViewVisibleAnimated(findViewCached(R.id.rateView) as RateView, true, true)
 
@@ -546,9 +552,9 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         // activity can be null when the fragment is detached, so the call is skipped then.
         activity?.let { f1_2.e0(it, theme) }
 
-        setBackgroundByTheme(
+        applyThemeToBackground(
             findViewCached(R.id.containerScreenVG) as RelativeLayout,
-            getTheme2()
+            theme
         )
         (findViewCached(R.id.appTopBarView) as AppTopBarView).applyTheme(theme)
         (findViewCached(R.id.statusKeyValueView) as KeyValueColumnView).applyTheme(theme)
@@ -574,7 +580,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         (findViewCached(R.id.groupFilesView) as GroupFilesView).applyTheme(theme)
         (findViewCached(R.id.rateView) as RateView).applyTheme(theme)
         (findViewCached(R.id.actionsNotifiated) as AppNotificationView).applyTheme(theme)
-        f1_2.b0(findViewCached(R.id.rateButton) as AppCompatButton, getTheme())
+        f1_2.b0(findViewCached(R.id.rateButton) as AppCompatButton, theme)
 
         applyThemeToProgressBar(theme, findViewCached(R.id.progressBatRequests) as ProgressBar)
     }
@@ -583,7 +589,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         viewCache.clear()
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return findViewCached(
             R.id.childGlobalErrorView
         ) as GlobalErrorView
@@ -592,12 +598,12 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
     /**
      * Retrying after a connection error reloads details for the same request.
      */
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Any? {
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() {
 
         return presenterProvider
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar? get() {
 
 
         return findViewCached(R.id.progressBar) as ProgressBar
@@ -610,7 +616,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
             getRequestModel().title,
             null,
             null,
-            RequestArgumentProvider(this, 1)
+            RequestArgumentProvider(this, 1) as () -> Unit
         )
 
         (findViewCached(R.id.requestsLayout) as SwipeRefreshLayout)
@@ -706,7 +712,7 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         actions: List<Pair<String, String>>
     ) {
 
-        val innerTheme = getTheme()
+        val innerTheme = theme
 
         val accentColor = innerTheme.getAccentTextColor(requireContext())
         val actionColor = innerTheme.getActionTextColor(requireContext())
@@ -764,4 +770,22 @@ class RequestDetailsFragment : BaseMainFragment(), AppealView {
         )
     }
 
+    companion object {
+        /**
+         * The presenter's screen states as a mask in which each set bit hides a layer: 1 the
+         * refresh layout, 4 the content, 8 the first-load progress bar, 16 the loader over the
+         * content (23 loading, 30 error, 26 shown, 10 sending).
+         */
+        @JvmStatic
+        fun applyLoadingState(fragment: RequestDetailsFragment, mask: Int) = fragment.setScreenState(
+            isRefreshVisible = mask and 1 == 0,
+            isContentVisible = mask and 4 == 0,
+            isProgressVisible = mask and 8 == 0,
+            isLoaderVisible = mask and 16 == 0
+        )
+    }
 }
+
+/** A row bound from a key string resource, hidden when the value is empty. */
+private fun KeyValueColumnView.setValue(keyResId: Int, value: String) =
+    KeyValueColumnView.setValue(this, keyResId, value)

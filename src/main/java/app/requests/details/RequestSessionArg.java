@@ -17,7 +17,7 @@ public final class RequestSessionArg extends app.args.ArgHolderBase {
 
     @Override
     public final RequestTask createScreen() {
-        FragmentCreator creator = new FragmentCreator(1, this);
+        DelegatingCallback creator = new DelegatingCallback(1, this);
         return new RequestTask(creator);
     }
 

@@ -19,7 +19,7 @@ import news2.NewsListPresenter;
 
 import notifications.NotificationsFragment;
 
-import services.NotificationsPresenter;
+import notifications.NotificationsListPresenter;
 
 /**
  * Variant 0 opens the fingerprint mode screen; 1 and other variants do select-all on the news list
@@ -52,16 +52,16 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 NewsListFragment newsListFragment = (NewsListFragment) this.target;
                 int i2 = this.limit;
-                View newsList = newsListFragment.findViewCached(R.id.news_list);
+                View newsList = newsListFragment.findCachedView(R.id.contentNewsItemListView);
                 // While fewer items are loaded than the limit, the next page is requested instead
                 // of selecting all; for example, 20 loaded with a limit of 50 means one more page
                 // is loaded.
                 if (((NewsItemListView) newsList).getItemCount() < i2) {
-                    NewsListPresenter newsListPresenter = newsListFragment.getPresenter();
+                    NewsListPresenter newsListPresenter = newsListFragment.getNewsListPresenter();
                     newsListPresenter.page.onAvailable(new n_2(2, newsListPresenter));
                     break;
                 } else {
-                    View newsList2 = newsListFragment.findViewCached(R.id.news_list);
+                    View newsList2 = newsListFragment.findCachedView(R.id.contentNewsItemListView);
                     ((NewsItemListView) newsList2).setChoosingAll(true);
                     newsListFragment.updateAllChosen();
                     break;
@@ -69,16 +69,16 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
                 int i3 = this.limit;
-                NewsAdapter newsAdapter = notificationsFragment.adapter;
+                NewsAdapter newsAdapter = notificationsFragment.getAdapter();
                 // The same rule applies to notifications: all are checked only once the full count
                 // is loaded.
                 if (newsAdapter.items.size() < i3) {
-                    NotificationsPresenter presenter = notificationsFragment.getPresenter();
+                    NotificationsListPresenter presenter = notificationsFragment.getPresenter();
                     presenter.page.onAvailable(new n_2(7, presenter));
                     break;
                 } else {
                     newsAdapter.setAllChecked(true);
-                    notificationsFragment.updateReadAllState();
+                    notificationsFragment.onItemCheckedChanged();
                     break;
                 }
         }

@@ -46,7 +46,7 @@ class FingerprintFragment : BaseMainFragment(), Resettable {
         sharedPreferencesManager = (requireActivity().application as BaseApp).component.sharedPreferencesManagerProvider.get() as SharedPreferencesManager
     }
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return titleRes
     }
 
@@ -69,9 +69,7 @@ class FingerprintFragment : BaseMainFragment(), Resettable {
         refreshFingerprintState()
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
-
+    fun onRefresh() {
         refreshFingerprintState()
     }
 

@@ -47,12 +47,12 @@ class PinFragment : PinEntryFragment() {
         super.updateDescription()
 
         (getAppTopBarView(R.id.appTopBarView) as AppTopBarView).updateToolbar(
-            titleText = when (state.operation) {
+            title = when (state.operation) {
                 PinOp.ENTER -> getString(R.string.txt_fragment_pin_set_enter_title)
                 PinOp.CONFIRM -> getString(R.string.txt_fragment_pin_set_confirm_title)
                 PinOp.CHECK -> getString(R.string.txt_fragment_pin_set_confirm_check_title)
             },
-            onClick = SwitchFunction(9, this, false),
+            onAction = SwitchFunction(9, this, false),
         )
     }
 

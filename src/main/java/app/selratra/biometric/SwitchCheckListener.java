@@ -49,17 +49,19 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     }
                 }
                 break;
-            case 1:
-                Chip chip = (Chip) obj;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.t;
-                // The chip may have no listener of its own set.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                }
-                break;
+            // Variant 1 copied Material's Chip internals (the chip's own listener, a private field
+            // of the library), which cannot compile against the served library; nothing in the app
+            // builds it.
+            // case 1:
+            //     Chip chip = (Chip) obj;
+            //     CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.t;
+            //     // The chip may have no listener of its own set.
+            //     if (onCheckedChangeListener != null) {
+            //         onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+            //     }
+            //     break;
             default:
                 FormActionLambda formActionLambda = (FormActionLambda) obj;
-                int defaultColor = InsuranceCardView.defaultColor;
                 Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 formActionLambda.invoke(z);
                 break;

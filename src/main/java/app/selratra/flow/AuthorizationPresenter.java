@@ -39,18 +39,18 @@ public final class AuthorizationPresenter extends BasePresenter {
                     return;
                 }
                 View progressView = changePasswordFragment.findViewCached(R.id.progress_bar_save);
-                ((FrameLayout) progressView).setVisibility(8);
+                progressView.setVisibility(8);
                 // The click listener is cleared so taps reach the views under the overlay again.
                 View progressView2 = changePasswordFragment.findViewCached(R.id.progress_bar_save);
-                ((FrameLayout) progressView2).setOnClickListener(null);
+                progressView2.setOnClickListener(null);
                 return;
             }
             View progressView3 = changePasswordFragment.findViewCached(R.id.progress_bar_save);
-            ((FrameLayout) progressView3).setVisibility(0);
+            progressView3.setVisibility(0);
             // A listener that does nothing swallows taps, so the screen underneath cannot be used
             // while it runs.
             View progressView4 = changePasswordFragment.findViewCached(R.id.progress_bar_save);
-            ((FrameLayout) progressView4).setOnClickListener(new NoOpClickListener(1));
+            progressView4.setOnClickListener(new NoOpClickListener(1));
         }
     }
 }

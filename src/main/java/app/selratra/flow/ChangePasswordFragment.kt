@@ -58,6 +58,7 @@ class ChangePasswordFragment : BaseMainFragment(), AppealView {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View = inflater.inflate(R.layout.change_password, container, false)
 
     /**
@@ -68,7 +69,7 @@ class ChangePasswordFragment : BaseMainFragment(), AppealView {
         super.onActivityCreated(savedInstanceState)
 
         val topBar = findCachedViewById(R.id.appTopBarView) as AppTopBarView
-        topBar.bindToolbar(titleRes, ToolbarBackAction(this, 0))
+        topBar.bindToolbar(titleRes, BackPressAction(this, 0))
 
         // Clearing first keeps the list at exactly three fields when the view is recreated.
         inputViews.clear()
@@ -82,7 +83,7 @@ class ChangePasswordFragment : BaseMainFragment(), AppealView {
         for (field in inputViews) {
             field.clear()
             // Each field gets an input listener bound to this fragment.
-            field.setOnInput(ErrorAction(10, this))
+            field.onInput = ErrorAction(10, this)
         }
 
         (findCachedViewById(R.id.currentPasswordInputView) as KeyInputColumnView).bind(
@@ -116,19 +117,19 @@ class ChangePasswordFragment : BaseMainFragment(), AppealView {
         f1_2.b0(findCachedViewById(R.id.changePasswordButton) as AppCompatButton, theme)
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
         viewCache.clear()
     }
 
-    override fun getProgressBar(): ProgressBar =
+    override val progressBar: ProgressBar? get() =
         findCachedViewById(R.id.progress_bar_save) as ProgressBar
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView =
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() =
         findCachedViewById(R.id.globalErrorInternetConnectionView) as GlobalErrorView
 
-    override fun getOnClickRepeatAfterInternetConnectionError(): () -> Unit = repeatAction
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() = repeatAction
 
-    override fun getToolbarTitle(): Int = titleRes
+    override val titleResId: Int get() = titleRes
 
     /**
      * The presenter is detached and the cache emptied, so cached views from a destroyed layout are
@@ -139,6 +140,9 @@ class ChangePasswordFragment : BaseMainFragment(), AppealView {
         presenter.detach()
         clearFindViewByIdCache()
     }
+
+    /** findCachedViewById under the name AuthorizationPresenter calls it by. */
+    fun findViewCached(id: Int): View? = findCachedViewById(id)
 
     // Looks views up once per id and keeps them until the cache is cleared.
     fun findCachedViewById(id: Int): View? {

@@ -38,12 +38,12 @@ import com.bumptech.glide.c_2
 
 import presentation.consumption.ConsumptionFragment
 
-import dispatch.DispatchHolder
+// import dispatch.DispatchHolder
 import dispatch.FileAction
 
 import presentation.receipts.paid.ReceiptCallbackDispatcher
 
-import errors.ErrorSingle
+// import errors.ErrorSingle
 
 import flavor.BaseAppAction
 import util.collections.hideKeyboard
@@ -51,7 +51,7 @@ import util.collections.hideKeyboard
 import app.biometric.BiometricPromptLauncher
 import app.biometric.FingerprintDialogFragment
 
-import flash.FlashAction
+import flash.ui.MetersFragmentLambda as FlashAction
 
 import app.flavor.DispatchLambda
 import app.flavor.SwitchFunction
@@ -61,9 +61,10 @@ import form.ActionHandler
 
 import marketplace.fragments.DetailsCategoryFragment
 import marketplace.fragments.MainCategoriesFragment
+import marketplace.fragments.DetailsArg
 
-import messages.ErrorFactory
-import messages.Snackbars
+// import messages.ErrorFactory
+import messages.showSnackbarError
 
 import meters2.MetersCallback
 import meters2.MetersFragment
@@ -73,11 +74,11 @@ import dialog.ArgsHolder
 import app.ui.AppNotificationClickAction
 
 
-import order.OrderContactsCallback
+import P1.ResponseHandler as OrderContactsCallback
 import P1.OrderContactsFragment
 
 import P2.ReceiptsFragment
-import pass.ReceiptsScreenPresenter
+import P2.ReceiptsPresenter as ReceiptsScreenPresenter
 
 import realestate.RealEstateListFragment
 
@@ -89,9 +90,9 @@ import repository.PasswordChangeHandler
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.SearchInputView
 
-import sheets.BaseFragment
+// import sheets.BaseFragment
 
-import singles.SingleWrapper
+// import singles.SingleWrapper
 
 import app.form.ui.VoteDetailsDateHolder
 
@@ -120,7 +121,7 @@ class ViewClickListener(
                 // mismatch only shows a snackbar and leaves the button state untouched.
                 if (v2 != v3) {
                     (presenter.view as ChangePasswordFragment?)?.let {
-                        Snackbars.show(it, R.string.auth_different_password, null, null, null, null, 253)
+                        it.showSnackbarError(R.string.auth_different_password)
                     }
                 } else {
                     // Button state is set before the request is built, so it stays in that state
@@ -138,7 +139,7 @@ class ViewClickListener(
                     // store, so the store sees the result before the presenter callbacks do.
                     val handled = request.doOnSuccess(ConsumerAdapter(PasswordChangeHandler(store, 0), 15))
                     presenter.safeSubscribe(
-                        uc.applySchedulers(uc.handleAuthErrors(SingleWrapper(1, handled))),
+                        uc.wrapFlow(uc.createCachedFlow(handled.ignoreElement())),
                         SwitchFunction(8, presenter, false),
                         ErrorAction(11, presenter),
                     )
@@ -202,9 +203,9 @@ class ViewClickListener(
             6 -> {
                 val f = target as DetailsCategoryFragment
                 val presenter = f.presenter
-                val argLazy = f.argLazy
-                val parentId = argLazy.value.mainCategory
-                val service = argLazy.value.service
+                val args = f.argLazy.value as DetailsArg
+                val parentId = args.mainCategoryKey
+                val service = args.service
                 // The service is marked selected under its parent category before leaving, so the
                 // previous screen sees the selection when it returns.
                 presenter.useCase.setServiceSelected(service.id, parentId, true)
@@ -228,14 +229,14 @@ class ViewClickListener(
                             // isPendingSubmit is set only when a request is actually sent, never
                             // on a validation error.
                             f.isPendingSubmit = true
-                            f.presenter.submitOrder(f.mainCategory?.id ?: "", true)
+                            f.presenter.submitOrder(f.mainCategory?.subCategoryKey ?: "", true)
                         } else {
                             (f.findCachedViewById(R.id.descriptionKeyInputView) as KeyInputColumnView)
                                 .showError(f.getString(R.string.marketplace_details_error_empty_description))
                         }
                     } else {
                         f.isPendingSubmit = true
-                        f.presenter.submitOrder(f.mainCategory?.id ?: "", false)
+                        f.presenter.submitOrder(f.mainCategory?.subCategoryKey ?: "", false)
                     }
                 } else if (f.description != null) {
                     val form = f.form
@@ -244,7 +245,7 @@ class ViewClickListener(
                         if ((f.findCachedViewById(R.id.descriptionKeyInputView) as KeyInputColumnView).value.length > 0) {
                             f.isPendingSubmit = true
                             val presenter = f.presenter
-                            val useCase = presenter.useCase
+                            val useCase = presenter.marketplaceUseCase
                             val request = SaveOrder.Request(
                                 form.descriptionValue,
                                 emptyList(),
@@ -254,8 +255,8 @@ class ViewClickListener(
                                 form.workPhone.value,
                             )
                             presenter.safeSubscribe(
-                                useCase.applySchedulers(
-                                    useCase.handleAuthErrors(useCase.marketplaceStore.api.saveOrder(request)),
+                                useCase.wrapStream(
+                                    useCase.createCachedStream(useCase.store.api.saveMarketplaceOrder(request)),
                                 ),
                                 OrderContactsCallback(presenter, 4),
                                 OrderContactsCallback(presenter, 5),
@@ -269,8 +270,8 @@ class ViewClickListener(
             }
 
             9 -> {
-                val presenter = (target as ReceiptsFragment).presenter as ReceiptsScreenPresenter
-                presenter.post(SwitchFunction(20, presenter))
+                val presenter = (target as ReceiptsFragment).getPresenter() as ReceiptsScreenPresenter
+                presenter.withSelectedYear(SwitchFunction(20, presenter))
             }
 
             10 -> {
@@ -299,7 +300,7 @@ class ViewClickListener(
                 if (presenter.model != null) {
                     val consumptionView = presenter.view as ConsumptionFragment?
                     if (consumptionView != null) {
-                        val currentYear = presenter.currentYear!!
+                        val currentYear = presenter.selectedAccount!!
                         val years = presenter.model!!.years
                         // Nearest enclosing container fragment that can show the picker.
                         var parent = consumptionView.parentFragment
@@ -324,6 +325,8 @@ class ViewClickListener(
                 }
             }
 
+            /* Left out of the build: nothing builds kinds 13-15, and their targets are not in the tree under these
+               names (dispatch.DispatchHolder, sheets.BaseFragment.onResult, a date holder with field/sendArgs).
             13 -> {
                 val action = (target as DispatchHolder).action
                 (action as DispatchLambda).invoke(view)
@@ -346,6 +349,7 @@ class ViewClickListener(
                     ),
                 )
             }
+            */
 
             16 -> {
                 val f = target as MetersFragment
@@ -353,6 +357,9 @@ class ViewClickListener(
                 // The keyboard is hidden before the request so it does not cover the progress
                 // state.
                 ctx.hideKeyboard(view)
+                f.presenter.sendMeters()
+                /* MetersPresenter.sendMeters (meters area) sends these readings with the same request, callbacks
+                   and error handling; the first-commit body stays here, under its old names, for reference.
                 val presenter = f.presenter
                 presenter.setState(8)
                 val mapper = presenter.mapper
@@ -388,6 +395,7 @@ class ViewClickListener(
                     MetersCallback(presenter, 6),
                     MetersCallback(presenter, 7),
                 )
+                */
             }
 
             17 -> {
@@ -459,3 +467,8 @@ class ViewClickListener(
         }
     }
 }
+
+// OrderContactsFragment finds its views with findViewCached; a KeyInputColumnView shows its error line
+// through its companion.
+private fun OrderContactsFragment.findCachedViewById(id: Int) = findViewCached(id)
+private fun KeyInputColumnView.showError(text: String) = KeyInputColumnView.showError(this, text)

@@ -9,12 +9,14 @@ import services.OrganizationPresenter
 /**
  * Holds the pass list state: loaded items, the actions the server offers, and paging.
  */
-class PassPresenter(val passUseCase: OrganizationPresenter) : BasePresenter() {
+class PassPresenter(@JvmField val passUseCase: OrganizationPresenter) : BasePresenter() {
 
-    val items = ArrayList<Any>()
-    val actions = ArrayList<PassAction>()
-    val page = Page()
-    var pending = false
+    @JvmField val items = ArrayList<Any>()
+    @JvmField val actions = ArrayList<PassAction>()
+    @JvmField val page = Page()
+    @JvmField var pending = false
+    /** Whether the server offers the create-pass action (set with each page of passes). */
+    @JvmField var canCreate = false
 
     // True when the create-pass action offers a pass type with the given code.
     fun hasPassType(code: String): Boolean {

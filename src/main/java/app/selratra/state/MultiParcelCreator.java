@@ -15,12 +15,12 @@ import models.ItemList;
 import models.KeyValue;
 import payment.ui.NotificationPayload;
 import payment.ui.NotificationWrapper;
-import receiver.ReceiverStatus;
+import app.payment.form.PaymentsViewModel;
 import requests.ArgParcelWrapper;
 import requests.ChoosingAccountArg;
-import token.TokenInfo;
-import token.TokenWrapper;
-import w4.B_2;
+import web.TokenInfo;
+import web.TokenWrapper;
+// import w4.B_2;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -40,6 +40,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         this.type = i;
     }
     // Writes the request as a header-prefixed object with numbered fields.
+    /* Left out of the build: a copy of Play services' ConnectionRequest (GetServiceRequest) SafeParcel writer; the served library builds it and nothing in the app calls it.
     public static void writeParams(w4.h_2 connectionRequest, Parcel parcel, int i) {
         // Start returns the position of a placeholder length header; the matching J call at the
         // end backfills it, so every field write must sit between the two calls.
@@ -72,6 +73,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         com.bumptech.glide.c_2.G(parcel, 15, connectionRequest.y);
         com.bumptech.glide.c_2.J(parcel, start);
     }
+    */
     @Override
     public final Object createFromParcel(Parcel parcel) {
         KeyValue keyValue;
@@ -82,6 +84,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 0:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PayloadParcelable(SavedStateString.CREATOR.createFromParcel(parcel));
+            /* Left out of the build: types 1 and 2 are copies of Play services' Scope and Status SafeParcel creators (the served library has them); nothing in the app uses these types.
             case 1:
                 // G reads the object header and returns the end offset; the loop stops there, so
                 // fields from a newer writer can be skipped instead of misread.
@@ -146,12 +149,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // Fields that are absent keep their defaults: the ints stay 0 and the string,
                 // intent and result stay null.
                 return new Status(i2, i1, str2, pendingIntent, connectionResult);
+            */
             case 3:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ChoosingAccountArg(parcel.readInt() != 0);
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ArgParcelWrapper(ChoosingAccountArg.CREATOR.createFromParcel(parcel));
+            /* Left out of the build: types 5 to 10 are copies of Play services' common.internal SafeParcel creators (ConnectionTelemetry, MethodInvocation, RootTelemetryConfiguration, ConnectionInfo, GetServiceRequest...); nothing in the app uses these types.
             case 5:
                 int end3 = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList = null;
@@ -421,14 +426,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end8);
                 return new w4.h_2(i14, i15, i16, str5, iBinder, scopeArr, bundle2, account, featureArr3, featureArr2, z5, i17, z6, str6);
+            */
             case 11:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt9 = parcel.readInt();
-                ReceiverStatus receiverStatus = null;
+                PaymentsViewModel receiverStatus = null;
                 // A leading int flags whether the status object follows; 0 means null and nothing
                 // more is read for it.
                 if (readInt9 != 0) {
-                    receiverStatus = ReceiverStatus.CREATOR.createFromParcel(parcel);
+                    receiverStatus = PaymentsViewModel.CREATOR.createFromParcel(parcel);
                 }
                 // Java evaluates arguments left to right, so the five boolean ints, the serialized
                 // push and the two strings are consumed in exactly this order.
@@ -482,14 +488,17 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0:
                 return new PayloadParcelable[i];
+            /* Left out of the build: library types 1 and 2 (see createFromParcel).
             case 1:
                 return new Scope[i];
             case 2:
                 return new Status[i];
+            */
             case 3:
                 return new ChoosingAccountArg[i];
             case 4:
                 return new ArgParcelWrapper[i];
+            /* Left out of the build: library types 5 to 10 (see createFromParcel).
             case 5:
                 return new w4.m_2[i];
             case 6:
@@ -502,6 +511,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new w4.g_2[i];
             case 10:
                 return new w4.h_2[i];
+            */
             case 11:
                 return new NotificationPayload[i];
             case 12:

@@ -32,9 +32,9 @@ import dates.DateEndBinder;
 
 import form.ActionHandler;
 import form.ContentThemeValue;
-import form.DateFieldBinder;
 import form.InputCallback;
 import form.PassTransportInputCallback;
+import form.VisitInfoHandler;
 import form.PassTransportVisitInfoCallback;
 import form.SuggestItem;
 import form.VariantsClickHandler;
@@ -74,9 +74,9 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 	public final PassCreatePresenter presenter;
 
 	public PassCreateHandler(PassCreatePresenter presenter, int caseIndex) {
+		super(1);
 		this.caseIndex = caseIndex;
 		this.presenter = presenter;
-		super(1);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					Intrinsics.checkNotNullExpressionValue(shownView, "appNotificationView");
 					CardItem card = new CardItem(2131231252, message, null, null, null, colorRes, 76);
 					PassTransportActions closeAction = new PassTransportActions(view, 1);
-					shownView.show(card, UnitCallback.DEFAULT, closeAction);
+					shownView.bind(card, UnitCallback.unitCallback0, closeAction);
 				}
 				return unit;
 			}
@@ -137,7 +137,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 				passPresenter.setState(2);
 				PassTransportCreateFragment view = (PassTransportCreateFragment) passPresenter.getView();
 				if (view != null) {
-					view.setActionButtonVisible(PassValidators.hasItems(passPresenter.actions));
+					view.setActionButtonVisible(PassValidators.hasItems(passPresenter.getActions()));
 				}
 				// Field errors apply only when the throwable converts to a form error and the view
 				// still exists.
@@ -149,13 +149,13 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 						visitInfoView.getClass();
 						// Each server error key is routed to its own input so the message appears
 						// next to that field.
-						formError.withError("date", new PassTransportVisitInfoCallback(visitInfoView, 8));
-						formError.withError("requester_note", new PassTransportVisitInfoCallback(visitInfoView, 9));
+						formError.withError("date", new VisitInfoHandler(visitInfoView, 8));
+						formError.withError("requester_note", new VisitInfoHandler(visitInfoView, 9));
 						PassTransportInputInfoView transportInputView = visitInfoView.transportInputView;
 						transportInputView.getClass();
 						formError.withError("plate_number", new PassTransportInputCallback(transportInputView, 3));
 						formError.withError("brand", new PassTransportInputCallback(transportInputView, 4));
-						formError.withError("transports_id", new PassTransportVisitInfoCallback(visitInfoView, 10));
+						formError.withError("transports_id", new VisitInfoHandler(visitInfoView, 10));
 						Number number = ((PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140)).getTopFirstInputWithError();
 						// With no errored input the scroll is skipped; scroll exceptions are
 						// swallowed so error display still completes.
@@ -188,7 +188,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 				}
 				// Actions and form values are replaced in full, not merged, so a reload never
 				// keeps stale entries.
-				List actionList = passPresenter.actions;
+				List actionList = passPresenter.getActions();
 				actionList.clear();
 				actionList.addAll(list);
 				List<PassApiModel.KeyValue> form = response.getForm();
@@ -196,7 +196,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 				for (PassApiModel.KeyValue value : form) {
 					list1.add(PassVisitorTypeConverterKt.convertToPassKeyValue(value));
 				}
-				List formValues = passPresenter.formValues;
+				List formValues = passPresenter.getFormValues();
 				// An empty form gives state 3; any field gives state 4.
 				passPresenter.setState(list1.isEmpty() ? 3 : 4);
 				formValues.clear();
@@ -223,7 +223,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					Ref.BooleanRef dateRequired = new Ref.BooleanRef();
 					// The binder fills key, hint, value and required flag from the "date" field
 					// when the form has one; otherwise the string defaults above stay.
-					PassKeyValueBinder.onKey(list1, "date", new DateFieldBinder(dateRequired, dateKey, dateValue, dateHint, 2));
+					PassKeyValueBinder.onKey(list1, "date", new PassKeyValueBinder(dateRequired, dateKey, dateValue, dateHint, 2));
 					KeyInputColumnDateView dateView = visitInfoView.dateView;
 					// Dates before now cannot be picked.
 					dateView.setMinDate(new Date());
@@ -275,7 +275,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					KeyInputColumnView dateEndInput = dateEndView.getKeyInputColumnView();
 					dateEndInput.getInput().setHint((CharSequence) dateEndHint.element);
 					dateEndInput.bind((String) dateEndKey.element, (String) dateEndValue.element, theme);
-					dateEndView.setOnInputDate(InputCallback.NONE);
+					dateEndView.setOnInputDate(InputCallback.onInputDate);
 					f1_2.p(dateEndInput.getKey(), dateEndRequired.element, formValue.theme);
 
 					PassKeyValueBinder.onKey(list1, "requester_note", new VisitFormBinder(visitInfoView, formValue, 0));
@@ -327,7 +327,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					TextView createButton = (AppCompatButton) fragment.findCachedViewById(2131296314);
 					PassCreatePresenter fragmentPresenter = fragment.getPresenter();
 					String defaultLabel = PassStrings.createActionLabel;
-					Iterator iterator = fragmentPresenter.actions.iterator();
+					Iterator iterator = fragmentPresenter.getActions().iterator();
 					Object candidate;
 					// Finds the first action whose method is "create_pass"; without one the button
 					// keeps the default label.
@@ -342,7 +342,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					createButton.setText(createAction != null ? createAction.getLabel() : defaultLabel);
 					// The create button is visible only when the presenter has at least one
 					// action.
-					f1_2.j0(createButton, PassValidators.hasItems(fragment.getPresenter().actions), false, 4);
+					f1_2.j0(createButton, PassValidators.hasItems(fragment.getPresenter().getActions()), false, 4);
 					return unit;
 				}
 				// Reached only when the view is gone; the lists above are still updated.

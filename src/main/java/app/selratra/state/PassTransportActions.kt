@@ -9,10 +9,10 @@ import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2Vie
 import com.google.android.gms.internal.measurement.f1_2
 import app.attach.sheets.ListDialogArgs
 import app.attach.sheets.SelectableItem
-import forms.FormFields
+import app.selratra.ru.selratra.domain.models.pass.PassKeyValue
 import java.util.Date
 import kotlin.jvm.internal.Lambda
-import popups.ListDialogLauncher
+import dialogs.ClickFactory as ListDialogLauncher
 import ru.selratra.sdk.uikit.view.AppNotificationView
 import P2.ScrollToTopAction
 import form.ActionHandler
@@ -82,7 +82,7 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                 // Below two characters the transport variants are cleared instead of queried, and
                 // an empty string clears too, unlike case 5.
                 if (s.length < 2) {
-                    (fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).transportInputInfo.setVariants(false, emptyList())
+                    (fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).transportInputInfo.showSuggestions(false, emptyList())
                 } else {
                     val presenter = fragment.presenter
                     // The length check above already rules out the empty string, so this always
@@ -117,7 +117,7 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
             2 -> {
                 val view = fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View
                 val value = view.value
-                FormFields.onField(value.content, "date", VisitInfoHandler(view, 0))
+                PassTransportVisitInfoV2View.findKeyValueAndInvoke(value.content, "date") { it: PassKeyValue -> VisitInfoHandler(view, 0).invoke(it) }
                 return Unit
             }
             4 -> {
@@ -127,11 +127,11 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
             6 -> {
                 val theme = fragment.theme
                 val options = fragment.presenter.currentOptions()
-                val items = options.map { SelectableItem(it.displayName(), false, null, null, 62) }
+                val items = options.mapTo(ArrayList()) { SelectableItem(it.displayName(), false, null, null, 62) }
                 val title = fragment.getString(2131821222)
                 val args = ListDialogArgs(title, items, false, null, theme, 1016)
                 // The dismiss callback is case 15, which clears a half-made person selection.
-                ListDialogLauncher.show(fragment.s(), args, TransportInputHandler(fragment, 3)).onDismiss =
+                ListDialogLauncher.showListDialog(fragment.parentFragmentManager, args, TransportInputHandler(fragment, 3)).onDismiss =
                     PassTransportActions(fragment, 15)
                 return Unit
             }
@@ -148,16 +148,16 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
                 val theme = fragment.theme
                 @Suppress("UNCHECKED_CAST")
                 val types = PassTransportType.list.toList() as Iterable<PassTransportType>
-                val items = types.map { SelectableItem(fragment.getString(it.title), false, null, null, 30) }
+                val items = types.mapTo(ArrayList()) { SelectableItem(fragment.getString(it.title), false, null, null, 30) }
                 val title = fragment.getString(2131821223)
                 val args = ListDialogArgs(title, items, false, null, theme, 1016)
-                ListDialogLauncher.show(fragment.s(), args, TransportInputHandler(fragment, 4))
+                ListDialogLauncher.showListDialog(fragment.parentFragmentManager, args, TransportInputHandler(fragment, 4))
                 return Unit
             }
             11 -> {
                 // The action button is hidden before the request starts and the state is set to 1.
                 fragment.setActionButtonVisible(false)
-                val date = (fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).getDate()
+                val date = (fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).date
                 val selectedId = fragment.presenter.selectedTransportId
                 val id = selectedId?.toLongOrNull()
                 val presenter = fragment.presenter
@@ -180,8 +180,8 @@ class PassTransportActions : Lambda<Any?>, () -> Any?, (Any?, Any?) -> Any? {
             12 -> {
                 fragment.setActionButtonVisible(false)
                 val info = fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View
-                val date = info.getDate()
-                val note = info.getNote()
+                val date = info.date
+                val note = info.note
                 val presenter = fragment.presenter
                 presenter.changeState(1)
                 val repository = presenter.repository

@@ -199,12 +199,12 @@ class PassTransportCreateFragment : BaseMainFragment() {
 
         @JvmStatic
         fun showDatePicker(fragment: PassTransportCreateFragment) {
-            // A checked period option picks mode 1 (two dates), otherwise mode 2.
-            val mode = if ((fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).periodOption.isChecked()) 1 else 2
+            // A period (its end date shown) picks mode 1 (two dates), otherwise mode 2.
+            val mode = if ((fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).endVisitDateView.visibility == android.view.View.VISIBLE) 1 else 2
             DatePickerDialogs.show(
                 fragment,
-                (fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).getDate(),
-                (fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).getDateEnd(),
+                app.ui.dialog.DateUtils.parseServerTime((fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).date, "dd.MM.yyyy"),
+                app.ui.dialog.DateUtils.parseServerTime((fragment.findCachedViewById(2131297140) as PassTransportVisitInfoV2View).dateEnd, "dd.MM.yyyy"),
                 mode,
                 PassTransportActions(fragment, 2),
                 PassTransportActions(3, fragment, false),

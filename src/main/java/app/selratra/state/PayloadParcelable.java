@@ -13,13 +13,13 @@ public final class PayloadParcelable extends ArgHolderBase {
      * with no extra header.
      */
     public static final Parcelable.Creator<PayloadParcelable> CREATOR = new MultiParcelCreator(0);
-    public final SavedStateString payload;
+    public final SavedStateString arg;
     public PayloadParcelable(SavedStateString savedStateString) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateString, "arg");
-        this.payload = savedStateString;
+        this.arg = savedStateString;
     }
     @Override // args.ArgHolderBase
-    public final RequestTask asRequest() {
+    public final RequestTask createScreen() {
         // The 3 selects the dispatcher's behaviour and this holder is passed as its argument.
         return new RequestTask(new ActionDispatcher(3, this));
     }
@@ -28,6 +28,6 @@ public final class PayloadParcelable extends ArgHolderBase {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // Nothing else is written, so any field added here must also be read in MultiParcelCreator
         // type 0, in the same order.
-        this.payload.writeToParcel(parcel, i);
+        this.arg.writeToParcel(parcel, i);
     }
 }

@@ -6,10 +6,10 @@ package app.selratra.state
  * brand rows from the chosen one.
  */
 data class SuggestItemSource(
-    val id: String,
+    @JvmField val id: String,
     val title: String,
-    val brand: String?,
-    val plateNumber: String
+    @JvmField val brand: String?,
+    @JvmField val plateNumber: String
 ) {
     fun displayName(): String = title
 }

@@ -29,10 +29,10 @@ public final class SuggestNotesHandler extends Lambda implements Function1 {
 	public final boolean append;
 
 	public SuggestNotesHandler(int caseIndex, PassTransportCreateFragment fragment, boolean append) {
+		super(1);
 		this.caseIndex = caseIndex;
 		this.presenter = fragment;
 		this.append = append;
-		super(1);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import repository.PassRepository;
 
 import app.ui.ColumnValue;
 
-import binding.SetKeyValueAction;
+import setters.ValueSetter;
 
 import services.OrganizationPresenter;
 
@@ -38,9 +38,9 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 	public final PassTransportCreateFragment presenter;
 
 	public TransportInputHandler(PassTransportCreateFragment fragment, int caseIndex) {
+		super(1);
 		this.caseIndex = caseIndex;
 		this.presenter = fragment;
-		super(1);
 	}
 
 	@Override public final Object invoke(Object input) {
@@ -67,7 +67,7 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 			case 1: {
 				String date = (String) input;
 				Intrinsics.checkNotNullParameter(date, "it");
-				PassVisitorTypeConverterKt.withPassKeyValue(fragment.getPresenter().formValues, "date", new SetKeyValueAction(date, 24));
+				PassVisitorTypeConverterKt.withPassKeyValue(fragment.getPresenter().getFormValues(), "date", new ValueSetter(date, 24));
 				return unit;
 			}
 			case 2: {
@@ -135,7 +135,7 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 				// A title with no matching transport leaves the selected id and the info list
 				// unchanged.
 				if (transportItem != null) {
-					fragment.getPresenter().selectedTransportId = transportItem.id;
+					fragment.getPresenter().setSelectedTransportId(transportItem.id);
 					String plateDefault = fragment.getString(2131821011);
 					Intrinsics.checkNotNullExpressionValue(plateDefault, "getString(R.string.pass_key_plate_default)");
 					String plateKey = PassTransportCreateFragment.getKeyLabel(fragment, "plate_number", plateDefault);

@@ -1,7 +1,7 @@
 package app.selratra.util
 
-import app.flavor.FunctionHolder
-import app.flavor.PaginationScrollListener
+// import app.flavor.FunctionHolder
+// import app.flavor.PaginationScrollListener
 import app.attach.sheets.AttachmentFragment
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.form.Button
@@ -19,16 +19,16 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.d_2
-import com.google.android.gms.internal.measurement.g_2
-import com.google.android.gms.internal.measurement.h_2
-import com.google.android.gms.internal.measurement.m_2
-import com.google.android.gms.internal.measurement.n_2
-import com.google.firebase.messaging.p_2
+// import com.google.android.gms.internal.measurement.d_2
+// import com.google.android.gms.internal.measurement.g_2
+// import com.google.android.gms.internal.measurement.h_2
+// import com.google.android.gms.internal.measurement.m_2
+// import com.google.android.gms.internal.measurement.n_2
+import com.google.firebase.messaging.RemoteMessage as p_2
 import okhttp3.Headers as v_2
 import okhttp3.HttpUrl as x_2
-import L7.F_2
-import S8.t_2
+// import L7.F_2
+// import S8.t_2
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
@@ -38,8 +38,10 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import okio.ByteString.Companion.encodeUtf8
+import android.text.InputFilter
+import network.tls.UrlUtils
 
-abstract class FieldBinder : H5.c_2 {
+abstract class FieldBinder {
 
     open fun getDefaultPosition() : Int {
         return 0
@@ -64,6 +66,7 @@ abstract class FieldBinder : H5.c_2 {
     abstract fun onError(throwable: Throwable)
     abstract fun onMessageReceived(remoteMessage: p_2)
     abstract fun onTypefaceChanged(typeface: Typeface, bold: Boolean)
+    /* Left out of the build: Firebase's AbstractComponentContainer get/setOf (library internals; the served library builds them).
 
     override fun <T : Any?> a(insets: Class<T>): T? {
         return c(insets)?.get()
@@ -73,8 +76,10 @@ abstract class FieldBinder : H5.c_2 {
     override fun <T : Any?> b(activity: Class<T>): Set<T> {
         return d(activity).get() as Set<T>
     }
+    */
 
     companion object {
+    /* Left out of the build: GMS DynamiteLoaderV2 class-loader lookup and its holder fields (play-services internals, not served as source; nothing in the app calls them).
         @JvmField
         @Volatile
         var dynamiteClassLoader: ClassLoader? = null
@@ -197,7 +202,9 @@ abstract class FieldBinder : H5.c_2 {
 
             }
         }
+    */
 
+    /* Left out of the build: nothing in the app calls it, and its listener classes (app.flavor.PaginationScrollListener/FunctionHolder) exist nowhere.
         @JvmStatic
         fun attachScrollListener(
             view: RecyclerView,
@@ -205,7 +212,9 @@ abstract class FieldBinder : H5.c_2 {
         ) {
             view.h(PaginationScrollListener(0, FunctionHolder(0, action)))
         }
+    */
 
+    /* Left out of the build: copies of library internals that nothing in the app calls: Material's compositeARGBWithAlpha, OkHttp's readDecimalInt, kotlin's addSuppressed, Guava-style index checks, kotlin-reflect's composite annotations.
         @JvmStatic
         fun applyOpacity(opaqueColor: Int, alpha: Int): Int {
             // The existing alpha is scaled by alpha/255 with integer truncation, so alpha should
@@ -296,7 +305,9 @@ abstract class FieldBinder : H5.c_2 {
             }
             return z7.i_2(arrayOf(first, second))
         }
+    */
 
+    /* Left out of the build: a copy of an OkHttp/Glide cache-control builder (library internal); nothing in the app calls it.
         // Bits of defaults mark the arguments that were left at their default values
         @JvmStatic
         fun buildCacheControl(
@@ -313,6 +324,7 @@ abstract class FieldBinder : H5.c_2 {
             val stale = if ((defaults and 4) != 0) null else maxStale
             return M7.a_2(maxAgeSeconds, publicCacheControl, revalidate, if (stale != null) setOf(stale) else null, 34)
         }
+    */
 
         @JvmStatic
         fun isUnsafeHttpMethod(method: String): Boolean = !(method == "GET" || method == "HEAD")
@@ -342,6 +354,7 @@ abstract class FieldBinder : H5.c_2 {
 
         // Runs the callback for every present element; stops when the result equals stopOn
         // and, when keepOnly is set, keeps only the results equal to it
+    /* Left out of the build: GMS measurement's script-engine array helpers and a kotlin-reflect descriptor lookup (library internals, not served as source); nothing in the app calls them.
         @JvmStatic
         fun applyToElements(array: d_2, scope: p_2, callback: m_2, stopOn: Boolean?, keepOnly: Boolean?): d_2 {
             val result = d_2()
@@ -420,6 +433,7 @@ abstract class FieldBinder : H5.c_2 {
          */
         @JvmStatic
         fun getClassDescriptor(resolver: D7.b_2, classId: X7.b_2): D7.c_2? = resolver.a(classId)?.m as D7.c_2?
+    */
 
         @JvmStatic
         fun resolveThemeColor(context: Context, @AttrRes resId: Int, defaultColor: Int): Int {
@@ -451,6 +465,7 @@ abstract class FieldBinder : H5.c_2 {
         }
 
         // Fills the shared XYZ buffer and treats a relative luminance above 0.5 as light
+    /* Left out of the build: Material's isColorLight copy (library internal, uses androidx ColorUtils' private buffer); nothing in the app calls it.
         @JvmStatic
         fun isLightColor(color: Int): Boolean {
             // A color of 0 returns false without any computation, and alpha is ignored. For
@@ -500,6 +515,7 @@ abstract class FieldBinder : H5.c_2 {
             return false
         }
 
+    */
         @JvmStatic
         fun blendColors(ratio: Float, colorFrom: Int, colorTo: Int): Int {
             // colorTo's alpha is scaled by ratio and rounded. For example, alpha 255 at ratio 0.5
@@ -519,6 +535,9 @@ abstract class FieldBinder : H5.c_2 {
             // Both scheme and authority must match exactly; null gives false.
             return (uri != null) && ("content" == uri.scheme) && ("media" == uri.authority)
         }
+
+        @JvmStatic
+        fun filtersOf(filter: InputFilter): List<InputFilter> = listOf(filter)
 
         @JvmStatic
         fun singletonListOf(element: Any?): List<Any?> {
@@ -556,9 +575,9 @@ abstract class FieldBinder : H5.c_2 {
             val rows = obj.getInt("rows")
             val type = obj.getString("type")
             val name = obj.getString("name")
-            val value = M8.d_2.m(obj, "value")
+            val value = UrlUtils.getStringOrNull(obj, "value")
             val placeholder = obj.getString("placeholder")
-            val header = M8.d_2.m(obj, "header")
+            val header = UrlUtils.getStringOrNull(obj, "header")
             val label = obj.getString("label")
 
             return TextArea(rows, type, name, header, placeholder, value, label)
@@ -583,7 +602,7 @@ abstract class FieldBinder : H5.c_2 {
         fun parseSelect(obj: JSONObject) : Select {
             val type = obj.getString("type")
             val name = obj.getString("name")
-            val value = M8.d_2.m(obj, "value")
+            val value = UrlUtils.getStringOrNull(obj, "value")
             // Here header is required, unlike in parseTextArea.
             val header = obj.getString("header")
 

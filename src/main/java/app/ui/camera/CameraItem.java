@@ -11,12 +11,17 @@ public final class CameraItem implements Serializable {
     public String label;
     public final VideoCameraInfo info;
     public VideoCameraInfo.Image image;
-    public final String id;
+    public String id;
 
     public CameraItem(String label, VideoCameraInfo info, VideoCameraInfo.Image image, String id) {
         this.label = label;
         this.info = info;
         this.image = image;
         this.id = id;
+    }
+
+    /** The screen title of the camera: its label. */
+    public final String getTitle() {
+        return this.label;
     }
 }

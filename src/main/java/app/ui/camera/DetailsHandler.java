@@ -35,7 +35,7 @@ public final class DetailsHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        AccountsPresenter view;
+        VideoCameraDetailsFragment view;
         String str = null;
         switch (step) {
             case 0: {
@@ -46,7 +46,7 @@ public final class DetailsHandler extends Lambda implements Function1 {
                 if (details.getCamera().isEmpty()) {
                     presenter.state = 3;
                 } else {
-                    view = (AccountsPresenter) presenter.getView();
+                    view = (VideoCameraDetailsFragment) presenter.getView();
                     if (view != null) {
                         String image = details.getImage();
                         if (image != null) {
@@ -71,7 +71,7 @@ public final class DetailsHandler extends Lambda implements Function1 {
                         } else {
                             hasStream = true;
                         }
-                        boolean hasCameraList = view.state.mode == 1 && !view.getCameras().isEmpty();
+                        boolean hasCameraList = view.getCameraState().mode == 1 && !view.getCameraParams().isEmpty();
                         int widthPixels = view.requireContext().getResources().getDisplayMetrics().widthPixels;
                         int orientation = view.getResources().getConfiguration().orientation;
                         MediaValue mediaValue = new MediaValue(image, 2131231323, false, hasCameraList, hasStream, publicTitle, content, widthPixels, colors, 1024);
@@ -97,12 +97,12 @@ public final class DetailsHandler extends Lambda implements Function1 {
                 // The state can be shown twice here: once if non-zero, then again unconditionally.
                 int state = presenter.state;
                 if (state != 0) {
-                    view = (AccountsPresenter) presenter.getView();
+                    view = (VideoCameraDetailsFragment) presenter.getView();
                     if (view != null) {
                         view.showState(state);
                     }
                 }
-                view = (AccountsPresenter) presenter.getView();
+                view = (VideoCameraDetailsFragment) presenter.getView();
                 if (view != null) {
                     view.showState(presenter.state);
                 }
@@ -113,7 +113,7 @@ public final class DetailsHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(error, "error");
                 // The error is passed to the base handler, then the screen shows state 3.
                 presenter.onBaseError(error);
-                view = (AccountsPresenter) presenter.getView();
+                view = (VideoCameraDetailsFragment) presenter.getView();
                 if (view != null) {
                     view.showState(3);
                 }

@@ -13,9 +13,9 @@ public final class OpenWebViewAction extends Lambda implements Function0 {
     public final String title;
     public final boolean enabled;
     public final boolean fullScreen;
-    public final AccountsPresenter view;
+    public final VideoCameraDetailsFragment view;
 
-    public OpenWebViewAction(boolean enabled, AccountsPresenter view, String title, boolean fullScreen) {
+    public OpenWebViewAction(boolean enabled, VideoCameraDetailsFragment view, String title, boolean fullScreen) {
         super(0);
         this.enabled = enabled;
         this.view = view;

@@ -29,11 +29,11 @@ public final class PreviewRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(preview, "$previewView");
                 // Playback is started before the player is made visible.
                 preview.playMedia();
-                preview.videoPlayerView.setVisibility(View.VISIBLE);
+                preview.getVideoPlayerView().setVisibility(View.VISIBLE);
                 return;
             }
             default: {
-                ViewVisibility.changeVisibility(this.preview.videoPlayerView, true, false, 4);
+                ViewVisibility.changeVisibility(this.preview.getVideoPlayerView(), true, false, 4);
                 return;
             }
         }

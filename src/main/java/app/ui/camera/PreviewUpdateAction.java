@@ -43,7 +43,7 @@ public final class PreviewUpdateAction extends Lambda implements Function0 {
             // Stops playback before showing the disabled state, so a stopped player is never left
             // visible.
             case 2: {
-                this.preview.videoPlayerView.stop();
+                this.preview.getVideoPlayerView().stopPlayback();
                 this.preview.showDisableState();
                 this.preview.updatePlayButton();
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class PreviewUpdateAction extends Lambda implements Function0 {
                 int flag = VideoCameraPreviewView.DEFAULT_FLAG;
                 preview.updatePlayButton();
                 // Posting waits until the player view has been laid out before making it visible.
-                this.preview.videoPlayerView.post(new PreviewRunnable(this.preview, 1));
+                this.preview.getVideoPlayerView().post(new PreviewRunnable(this.preview, 1));
                 return Unit.INSTANCE;
             }
             default: {

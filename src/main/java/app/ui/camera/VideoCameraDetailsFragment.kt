@@ -25,7 +25,7 @@ import app.selratra.ru.selratra.presentation.ui.view.ImageGroupGridView
 import Y0.BaseMainFragment
 import Y0.ErrorView
 import com.google.android.gms.internal.measurement.f1_2
-import util.collections.setVisible
+import A0.setViewVisible as setVisible
 import form.Image
 import imagegroup.ImageGroup
 import form.Orientation
@@ -44,10 +44,10 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
      */
     private val state: CameraItem by lazy { arguments?.getSerializable("ARG_VALUE") as CameraItem }
 
-    private val titleResId = R.string.menu_item_video_cameras
+    override val titleResId = R.string.menu_item_video_cameras
 
     // Режим плеера: 1 — портретный, 2 — альбомный
-    private var playerState: CameraState = CameraState(mode = 1, item = null)
+    private var playerState: CameraState = CameraState().apply { mode = 1 }
 
     /**
      * Retry forces reopening the same camera and shows the refresh indicator instead of the full
@@ -57,7 +57,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
         presenter.openCamera(cameraId = state.id, isForce = true, progressState = 5)
     }
 
-    private lateinit var presenter: VideoCameraPresenter
+    lateinit var presenter: VideoCameraPresenter
 
     private var requireUpdateOnResume: Boolean = false
 
@@ -69,7 +69,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
         val app = requireActivity().application as BaseApp
         val component = app.appComponent()
 
-        sharedPreferences = component.preferences.get()
+        sharedPreferencesManager = component.preferences.get()
         // The presenter is created here so it exists before onCreate attaches the view to it.
         presenter = VideoCameraPresenter(component.cameraService.get())
     }
@@ -204,21 +204,19 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
         applyThemeColors()
     }
 
-    override fun getEmptyView(): TextView? {
+    override val messageTextView: TextView? get() {
         return view?.findViewById(R.id.emptyData)
     }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return view?.findViewById(R.id.progressBar)
     }
 
-    override fun getErrorView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return view?.findViewById(R.id.error)
     }
 
-    override fun getTitleResId(): Int = titleResId
-
-    override fun getRetryAction(): () -> Unit = detailsCallback
+    override val onClickRepeatAfterInternetConnectionError: () -> Unit get() = detailsCallback
 
     fun showCameraParams() {
         val title = getString(R.string.title_video_camera_params)
@@ -226,7 +224,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
         val params = cameraParams
 
         val dialog = KeyValueDialogFragment()
-        dialog.arguments = bundleOf("arg_value" to ListArgs(title, params, currentTheme()))
+        dialog.arguments = bundleOf("arg_value" to ListArgs(title, params.map { app.attach.sheets.KeyValuePair(it.title, it.value) }, currentTheme()))
         dialog.show(fragmentManager, "KeyValueColumnFragment")
     }
 
@@ -257,10 +255,10 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
         }
 
         topBar.updateToolbar(
-            icon = null,
+            firstIcon = null,
             title = itemTitle,
-            toolbarMenu = null,
-            onNavigateUp = { requireActivity().onBackPressed() }
+            secondIcon = null,
+            onAction = { requireActivity().onBackPressed() }
         )
 
         val swiper = requireView().findViewById<SwipeRefreshLayout>(R.id.swiper)
@@ -275,7 +273,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
             Orientation.COLUMN
         }
 
-        requireView().findViewById<ImageGroupGridView>(R.id.content).setMode(newOrientation)
+        requireView().findViewById<ImageGroupGridView>(R.id.content).mode = newOrientation
     }
 
     private fun applyThemeColors() {
@@ -401,7 +399,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
         state.image =
             VideoCameraInfo.Image(item.title, item.url, item.iconResId, item.id, item.description)
         with(requireView().findViewById<ImageGroupGridView>(R.id.content)) {
-            val items = adapter.items
+            val items = adapter.items as List<Image>
             val prevIndex = items.indexOfFirst { it.isSelected }
             val selectedIndex = items.indexOfFirst { it.id == item.id }
 
@@ -511,4 +509,29 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
 
         previewVisibleAction.invoke()
     }
+
+    /** True until the first details of the camera have been shown. */
+    @JvmField
+    var isFirstOpen = true
+
+    /** The player state (portrait or landscape) the presenter reads. */
+    val cameraState: CameraState get() = playerState
+
+    /** The camera the screen was opened with. */
+    val cameraItem: CameraItem get() = state
+
+    /** The theme the camera screen is drawn in. */
+    val appTheme: Theme get() = currentTheme()
+
+    /** The presenter's load state on screen: 1 progress, 2 error, 3 empty, 4 content, 5 refresh. */
+    fun showState(state: Int) = showProgress(state)
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    /**
+     * The details (or a drag on the camera page) arrived: the controls over the picture are
+     * shown for the current mode, and hidden again after a while in landscape.
+     */
+    fun updateWebView(title: String?, hasStream: Boolean, rtspOnly: Boolean, isCameraOnline: Boolean) =
+        applyPreviewState(presenter.details?.getImage(), playerState.mode == 2, hasStream, isCameraOnline)
 }

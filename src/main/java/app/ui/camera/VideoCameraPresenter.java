@@ -55,7 +55,7 @@ public final class VideoCameraPresenter extends BasePresenter {
         state = newState;
 
         if (newState != 0) {
-            AccountsPresenter view = (AccountsPresenter) getView();
+            VideoCameraDetailsFragment view = (VideoCameraDetailsFragment) getView();
             if (view != null) {
                 view.showState(state);
             }
@@ -66,7 +66,7 @@ public final class VideoCameraPresenter extends BasePresenter {
         if (fromSystem) {
             VideoCameraInfo videoCameraInfo = info;
             if (videoCameraInfo != null) {
-                AccountsPresenter view = (AccountsPresenter) getView();
+                VideoCameraDetailsFragment view = (VideoCameraDetailsFragment) getView();
                 if (view != null) {
                     Theme colors = view.getAppTheme();
                     Iterable iterable;
@@ -76,7 +76,7 @@ public final class VideoCameraPresenter extends BasePresenter {
                         iterable = videoCameraInfo.getImages();
                     } else {
                         boolean bl = false;
-                        CameraItem item = view.state.item;
+                        CameraItem item = view.getCameraState().item;
                         if (item != null) {
                             VideoCameraInfo info = item.info;
                             if (info != null) {
@@ -88,7 +88,7 @@ public final class VideoCameraPresenter extends BasePresenter {
                         }
                         iterable = null;
                         if (bl) {
-                            item = view.state.item;
+                            item = view.getCameraState().item;
                             if (item != null) {
                                 VideoCameraInfo itemInfo = item.info;
                                 if (itemInfo != null) {
@@ -164,7 +164,7 @@ public final class VideoCameraPresenter extends BasePresenter {
             // DetailsHandler.
             safeSubscribe(useCase.observeOnMain(useCase.subscribeOnBackground(useCase.repository.api.getCamera(serviceId))), fn1, fn2);
         } else {
-            AccountsPresenter view2 = (AccountsPresenter) getView();
+            VideoCameraDetailsFragment view2 = (VideoCameraDetailsFragment) getView();
             if (view2 != null) {
                 view2.showState(3);
             }

@@ -23,7 +23,7 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import util.collections.setNumber
 import util.collections.setTint
-import util.collections.visibility
+import util.collections.setVisible
 import history.CounterHistoryAdapter
 import app.selratra.ru.selratra.presentation.ui.fragments.meters.history.adapter.CounterDataAdapter as CountersOwner
 import app.ui.chart.ChartAdapter as HomeFragment
@@ -372,7 +372,7 @@ class MeterViewHolder private constructor(
                     )
                     // Indexes the first history entry, so the list must not be empty or this
                     // throws.
-                    findViewById<CountersTableHeaderView>(R.id.header).flowTextView.visibility(items[0].isVisibleFlow, false)
+                    findViewById<CountersTableHeaderView>(R.id.header).flowTextView.setVisible(items[0].isVisibleFlow, false)
                     (findViewById<RecyclerView>(R.id.items).adapter as CounterHistoryAdapter).setItems(items)
                 }
             }

@@ -53,7 +53,7 @@ public final class InputTextWatcher implements TextWatcher {
                     listText = "";
                 }
                 if (listText.length() > 0) {
-                    ((OptionsListHolder) this.target).y();
+                    ((OptionsListHolder) this.target).clearError();
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class InputTextWatcher implements TextWatcher {
                     panelText = "";
                 }
                 if (panelText.length() > 0) {
-                    ((OptionsPanelHolder) this.target).y();
+                    ((OptionsPanelHolder) this.target).clearError();
                     return;
                 }
                 return;
@@ -79,7 +79,7 @@ public final class InputTextWatcher implements TextWatcher {
                     fieldText = "";
                 }
                 if (fieldText.length() > 0) {
-                    ((FormFieldViewHolder) this.target).y();
+                    ((FormFieldViewHolder) this.target).clearError();
                     return;
                 }
                 return;

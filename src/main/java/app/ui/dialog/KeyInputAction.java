@@ -35,8 +35,8 @@ public final class KeyInputAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "it");
                 KeyInputColumnView keyInputColumnView = this.view;
                 // Shows the description only when it has non-empty text.
-                if (keyInputColumnView.requireDisplayDescriptionOnInput) {
-                    TextView textView = keyInputColumnView.description;
+                if (keyInputColumnView.getRequireDisplayDescriptionOnInput()) {
+                    TextView textView = keyInputColumnView.getDescription();
                     CharSequence text = textView.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "text");
                     f1_2.j0(textView, text.length() > 0, false, 4);

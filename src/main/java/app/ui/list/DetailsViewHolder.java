@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.selratra.ru.selratra.R;
 
-import format.CurrencyFormatter;
+import app.flavor.AppUtils;
 
 import com.google.android.gms.internal.measurement.ViewVisibility;
 
@@ -60,7 +60,7 @@ public final class DetailsViewHolder extends ItemViewHolder
                 int secondaryColor = theme_.getSecondaryTextColor(context_);
                 ((TextView) itemView.findViewById(R.id.item_list_payment_details_title)).setText(((PaymentViewModel) it).purpose);
                 ((TextView) itemView.findViewById(R.id.item_list_payment_details_title)).setTextColor(textColor);
-                String formattedSum = CurrencyFormatter.formatRuble(((PaymentViewModel) it).sum);
+                String formattedSum = AppUtils.formatRuble(((PaymentViewModel) it).sum);
                 // Drop a zero fraction from the formatted sum
                 if (StringsKt.contains(formattedSum, ",00", false)) {
                     // This replaces every ",00" in the string, not only the fractional part.

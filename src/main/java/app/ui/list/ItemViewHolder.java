@@ -2,13 +2,13 @@ package app.ui.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import common.BaseViewHolder;
 
 /**
  * Base for holders whose content is set by an adapter through bind with the list item at that
  * position.
  */
-public abstract class ItemViewHolder extends RecyclerView.ViewHolder
+public abstract class ItemViewHolder extends BaseViewHolder
 {
     public ItemViewHolder(View view)
     {

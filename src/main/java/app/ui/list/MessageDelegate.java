@@ -9,8 +9,8 @@ import app.selratra.ru.selratra.presentation.ui.view.MessageView;
 
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import delegates.DelegateItem;
-import delegates.ItemDelegate;
+import delegate.DelegateItem;
+import delegate.ItemDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 

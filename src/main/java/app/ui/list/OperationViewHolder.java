@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.selratra.ru.selratra.R;
 
-import operations.OperationModel;
-import status.OperationStatus;
+import paidreceipts.list.PaidReceiptItem;
+import paidreceipts.status.StatusModel;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 import kotlin.jvm.internal.Intrinsics;
 import ui.clicks.DispatchingClickListener;
@@ -32,13 +32,13 @@ public final class OperationViewHolder extends ItemViewHolder
     @Override
     public final void bind(int position, Object model)
     {
-        OperationModel it;
+        PaidReceiptItem it;
         OperationAdapter adapter;
         String str;
         View itemView;
         // The cast runs before the null check, so a wrong item type fails here with
         // ClassCastException.
-        it = (OperationModel) model;
+        it = (PaidReceiptItem) model;
         Intrinsics.checkNotNullParameter(it, "model");
         itemView = this.itemView;
         // The number and date are filled into a string resource, so their order and wording come
@@ -62,7 +62,7 @@ public final class OperationViewHolder extends ItemViewHolder
         // Status text hides the view when empty; its color is only changed when the status gives
         // one.
         Intrinsics.checkNotNullExpressionValue(textView3, "displayStatus$lambda$3");
-        OperationStatus operationStatus = it.status;
+        StatusModel operationStatus = it.status;
         ViewExtensionsKt.setTextOrGone(textView3, operationStatus.text);
         Number number = operationStatus.color;
         // Without a status color the view keeps whatever color it already had, which for a reused

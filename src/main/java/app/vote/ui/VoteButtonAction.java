@@ -12,7 +12,7 @@ import form.ui.VoteArgs;
 
 import kotlin.jvm.functions.Function1;
 
-import mvp.Navigation;
+import Y0.BaseMainFragment;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,12 +42,12 @@ public final class VoteButtonAction extends Lambda implements Function1 {
                 String url = this.button.getAction().getUrl();
                 // Kinds 0 and the default both build ArgsHolder 6 with VoteArgs and differ only in
                 // the title; kind 1 uses ArgsHolder 7 with VoteLinkArgs.
-                Navigation.navigate(this.view, new ArgsHolder(6, new VoteArgs(this.voteView, url, label)));
+                BaseMainFragment.navigate(this.view, new ArgsHolder(6, new VoteArgs(this.voteView, url, label)));
                 return Unit.INSTANCE;
             }
             case 1:
                 Intrinsics.checkNotNullParameter((Button) obj, "it");
-                Navigation.navigate(this.view, new ArgsHolder(7, new VoteLinkArgs(this.voteView, this.button.getAction().getUrl())));
+                BaseMainFragment.navigate(this.view, new ArgsHolder(7, new VoteLinkArgs(this.voteView, this.button.getAction().getUrl())));
                 return Unit.INSTANCE;
             default: {
                 Intrinsics.checkNotNullParameter((Button) obj, "it");
@@ -55,7 +55,7 @@ public final class VoteButtonAction extends Lambda implements Function1 {
                 // R.string.vote_executing_title
                 String string = voteDetailsFragment.getString(2131821259);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vote_executing_title)");
-                Navigation.navigate(voteDetailsFragment, new ArgsHolder(6, new VoteArgs(this.voteView, this.button.getAction().getUrl(), string)));
+                BaseMainFragment.navigate(voteDetailsFragment, new ArgsHolder(6, new VoteArgs(this.voteView, this.button.getAction().getUrl(), string)));
                 return Unit.INSTANCE;
             }
         }

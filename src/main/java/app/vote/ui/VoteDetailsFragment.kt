@@ -190,4 +190,18 @@ class VoteDetailsFragment : BaseMainFragment(), AppealView {
         return cached as T  // Явное приведение типа
     }
 
+    /** findViewCachedById as the Java handlers call it. */
+    fun findCachedViewById(id: Int): View? = findViewCachedById(id)
+
+    /** The theme the screen is drawn in (result button, files). */
+    fun getScreenTheme(): Theme = currentTheme()
+
+    /** The app's theme (start and my-vote buttons). */
+    fun getAppTheme(): Theme = currentTheme()
+
+    companion object {
+        /** updateVisibility as the Java presenter calls it. */
+        @JvmStatic
+        fun updateVisibility(fragment: VoteDetailsFragment, state: Int) = fragment.updateVisibility(state)
+    }
 }

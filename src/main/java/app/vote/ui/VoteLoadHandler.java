@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.f1_2;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import extensions.ViewExtensions;
+import util.collections.ViewExtensions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 
-import viewutils.ButtonUtils;
+import buttons.ButtonUtils;
 import app.view.ViewStateUtils;
 
 /**
@@ -77,7 +77,7 @@ public final class VoteLoadHandler extends Lambda implements Function1 {
                     VoteItem voteItem = voteView.getVoteItem();
                     // statusKeyValueView
                     KeyValueColumnView statusView = (KeyValueColumnView) fragment.findCachedViewById(2131297346);
-                    KeyValueColumnView.c(statusView, 2131821256, voteItem.getStatus().getTitle(), false, null, 124);
+                    KeyValueColumnView.setValue(statusView, 2131821256, voteItem.getStatus().getTitle(), false, null);
                     boolean isComplete = voteItem.getStatus().getStyleValue() == VoteItem.Status.Style.COMPLETE;
                     Theme theme = fragment.getScreenTheme();
                     // A completed vote uses the theme's completed colour only under the dark
@@ -89,11 +89,11 @@ public final class VoteLoadHandler extends Lambda implements Function1 {
                     VoteItem periodItem = voteView.getVoteItem();
                     // periodKeyValueView
                     KeyValueColumnView periodView = (KeyValueColumnView) fragment.findCachedViewById(2131297174);
-                    KeyValueColumnView.c(periodView, 2131821255, periodItem.getPeriod(), false, null, 124);
+                    KeyValueColumnView.setValue(periodView, 2131821255, periodItem.getPeriod(), false, null);
                     VoteItem descriptionItem = voteView.getVoteItem();
                     // descriptionKeyValueView
                     KeyValueColumnView descriptionView = (KeyValueColumnView) fragment.findCachedViewById(2131296638);
-                    KeyValueColumnView.c(descriptionView, 2131821254, descriptionItem.getDescription(), false, null, 120);
+                    KeyValueColumnView.setValue(descriptionView, 2131821254, descriptionItem.getDescription(), false, null);
                     Iterable<File> files = voteView.getVoteItem().getFiles();
                     // Presizes the list from the collection size, with 10 as the fallback when the
                     // size is unknown.
@@ -116,7 +116,7 @@ public final class VoteLoadHandler extends Lambda implements Function1 {
                     }
                     // groupFilesView
                     GroupFilesView groupFilesView = (GroupFilesView) fragment.findCachedViewById(2131296808);
-                    GroupFilesView.a(groupFilesView, 2131821260, attachments, fragment.getScreenTheme(), new ReceiptCallbackDispatcher(16, fragment), 4);
+                    groupFilesView.bindFiles(2131821260, attachments, fragment.getScreenTheme(), new ReceiptCallbackDispatcher(16, fragment));
                     // containerVoteDetailsActionsVG
                     View actionsContainer = (LinearLayout) fragment.findCachedViewById(2131296567);
                     // The actions container and the secondary button are hidden first, so each

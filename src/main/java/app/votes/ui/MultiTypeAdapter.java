@@ -6,7 +6,7 @@ import V8.ProtoFactory;
 
 import A0.ImageLoaderKt;
 
-import A0.CallbackArgFunction;
+import app.flavor.CallbackArgFunction;
 
 import A0.FileTypeUtils;
 
@@ -124,7 +124,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.items = new ArrayList();
         this.listener = ActionLambda.DEFAULT;
         this.source = appealActionHandler;
-        this.config = IgnoreAction.instance;
+        this.config = IgnoreAction.INSTANCE;
     }
 
     /**
@@ -373,9 +373,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ActionHandler actionHandler = new ActionHandler(5, multiTypeAdapter3);
                 int style = CommentView.DEFAULT_STYLE;
                 ActionLambda clickAction = ActionLambda.CLICK;
-                View actionsView = commentView.actionsView;
+                View actionsView = commentView.actionsButton;
                 TextView timeView = commentView.timeView;
-                TextView authorView = commentView.authorView;
+                TextView authorView = commentView.fioView;
                 TextView messageView = commentView.messageView;
                 String text = commentItem3.text;
                 String initials = "";
@@ -387,7 +387,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // the bubble, they also depend on whether the theme is DarkTheme.
                 int defaultBackground = Intrinsics.areEqual(accountType, "company") ? 2131230887 : 2131230885;
                 int bubbleBackground = commentTheme instanceof DarkTheme ? Intrinsics.areEqual(accountType, "company") ? 2131230888 : 2131230886 : defaultBackground;
-                commentView.bubbleView.setBackgroundResource(bubbleBackground);
+                commentView.container.setBackgroundResource(bubbleBackground);
                 // Company authors get no initials. They get the icon chosen below instead.
                 String avatarName = Intrinsics.areEqual(accountType, "company") ? null : authorName;
                 int companyColor = Intrinsics.areEqual(accountType, "company") ? 2131099953 : 2131099785;

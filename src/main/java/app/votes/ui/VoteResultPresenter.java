@@ -16,6 +16,7 @@ import mappers.HouseMapper;
 import repository.RequestTimestamps;
 
 import services.VoteService;
+import services.FileService;
 
 /**
  * Loads vote results and drives the results screen state. Every view update is skipped when no
@@ -24,10 +25,13 @@ import services.VoteService;
 public final class VoteResultPresenter extends BasePresenter {
     public static final int NONE = 0;
     public final VoteService voteUseCase;
+    /** Downloads the files linked from the results (VoteResultsCallback). */
+    public final FileService service;
 
-    public VoteResultPresenter(VoteService voteService) {
+    public VoteResultPresenter(VoteService voteService, FileService fileService) {
         Intrinsics.checkNotNullParameter(voteService, "voteUseCase");
         this.voteUseCase = voteService;
+        this.service = fileService;
     }
 
     /**

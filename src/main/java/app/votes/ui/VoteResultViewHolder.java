@@ -14,7 +14,7 @@ public final class VoteResultViewHolder extends ViewHolder {
 
     public final View dividerView;
 
-    public VoteResultViewHolder(ServicesHost adapter, View itemView) {
+    public VoteResultViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         View findViewById = itemView.findViewById(R.id.voteQuestionResultView);
@@ -24,7 +24,7 @@ public final class VoteResultViewHolder extends ViewHolder {
         this.dividerView = findViewById2;
     }
 
-    public final ServicesHost adapter;
+    public final MultiTypeAdapter adapter;
 
     public final VoteResultQuestionItemView questionView;
 

@@ -34,6 +34,8 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
 
     override val titleResId: Int get() = R.string.voting_title
     private val adapter = MultiTypeAdapter(VoteResultsCallback(this), ReceiptCallbackDispatcher(25, this))
+    /** The questions list's adapter, as the Java result callback reads it. */
+    @JvmField val questionsAdapter: MultiTypeAdapter = adapter
     private val viewCache = mutableMapOf<Int, View>()
     lateinit var presenter: VoteResultPresenter
     val argLazy = lazy(VoteResultsCallback(this, 1))
@@ -64,7 +66,7 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
         val app = requireActivity().application as BaseApp
         val appComponent = app.getImageLoader()
         sharedPreferencesManager = appComponent.tokenStore.get() as SharedPreferencesManager
-        presenter = VoteResultPresenter(appComponent.promoStore.get() as services.VoteService)
+        presenter = VoteResultPresenter(appComponent.promoStore.get() as services.VoteService, appComponent.fileServiceProvider.get() as services.FileService)
     }
 
     /**
@@ -190,8 +192,15 @@ class VoteResultsFragment : BaseMainFragment(), AppealView {
         (findViewCached(R.id.progress_bar) as ProgressBar).setVisible(hasNoLoading2)
 
     }
+    /** findViewCached as the Java callbacks call it. */
+    fun findCachedViewById(id: Int): View? = findViewCached(id)
+
     companion object {
         const val ARG_VALUE = "arg_value"
+
+        /** updateVisibility as the Java callbacks call it. */
+        @JvmStatic
+        fun updateVisibility(fragment: VoteResultsFragment, bit: Int) = fragment.updateVisibility(bit)
     }
 
 

@@ -2,8 +2,8 @@ package presentation.receipts.paid
 
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.presentation.app.BaseApp
-import app.selratra.ru.selratra.presentation.models.paid_receipts.list.PaidReceiptViewModel
-import app.selratra.ru.selratra.presentation.ui.adapters.PaidReceiptsAdapter
+import paidreceipts.list.PaidReceiptItem as PaidReceiptViewModel
+import app.ui.list.OperationAdapter as PaidReceiptsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ import Y0.ErrorState
 import Y0.LoadingState
 import Y0.ReloadState
 import kotlin.jvm.functions.Function0 as ActionCallback
-import di.WorldComponent
+import di.AppComponent as WorldComponent
 import util.collections.setVisibleOrGone
 import app.money.MoneyFormatter
 import app.client.ViewState
@@ -41,7 +41,7 @@ class PaidReceiptsFragment : BaseMainFragment(), AppealView {
         loadData()
     }
 
-    private val retryListener = ActionCallback {
+    private val retryListener: () -> Unit = {
         loadData()
     }
 
@@ -59,7 +59,7 @@ class PaidReceiptsFragment : BaseMainFragment(), AppealView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        currentTheme = getMainTheme()
+        setTheme(resolveTheme())
     }
 
     override fun onCreateView(
@@ -85,16 +85,15 @@ class PaidReceiptsFragment : BaseMainFragment(), AppealView {
         loadData()
     }
 
-    override fun loadData() {
-        super.loadData()
-        // The base class may call loadData before the view is ready; without this guard the
+    fun loadData() {
+        // onResume may call loadData before the view is ready; without this guard the
         // presenter would load and render into views that findCachedView cannot find yet.
         if (!created) return
         presenter.loadPaidReceipts()
-        getGlobalErrorInternetConnectionView()?.visibility = View.GONE
+        globalErrorInternetConnectionView?.visibility = View.GONE
     }
 
-    override fun onThemeChanged(str: Theme?) {
+    override fun onThemeChanged(str: Theme) {
         super.onThemeChanged(str)
         activity?.apply {
             ThemeUtils.applyTheme(this, str)
@@ -112,19 +111,19 @@ class PaidReceiptsFragment : BaseMainFragment(), AppealView {
         viewCache.clear()
     }
 
-    override fun getMessageTextView(): TextView? {
+    override val messageTextView: TextView? get() {
         return findCachedView(R.id.paid_receipts_empty_data) as TextView?
     }
 
-    override fun getGlobalErrorInternetConnectionView(): GlobalErrorView? {
+    override val globalErrorInternetConnectionView: GlobalErrorView? get() {
         return findCachedView(R.id.globalErrorInternetConnectionView) as GlobalErrorView?
     }
 
-    override fun getRetryAction(): ActionCallback {
+    override val onClickRepeatAfterInternetConnectionError: (() -> Any?)? get() {
         return retryListener
     }
 
-    override fun getProgressBar(): ProgressBar? {
+    override val progressBar: ProgressBar? get() {
         return findCachedView(R.id.paid_receipts_progress_bar) as ProgressBar?
     }
 
@@ -135,9 +134,9 @@ class PaidReceiptsFragment : BaseMainFragment(), AppealView {
         }
         (findCachedView(R.id.paid_receipts_recycler_view) as RecyclerView).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = PaidReceiptsAdapter {
-                presenter.onClick(null, it)
-            }.apply { colors = theme }
+            adapter = PaidReceiptsAdapter(
+                ReceiptActionFunction(this@PaidReceiptsFragment, 0)
+            ).apply { colors = theme }
         }
         // Attached last so that the first render call finds the recycler view already holding its
         // layout manager and adapter.
@@ -173,7 +172,7 @@ class PaidReceiptsFragment : BaseMainFragment(), AppealView {
             is ContentState -> {
                 applyVisibility(contentVisible = true, recyclerViewVisible = true)
                 ((findCachedView(R.id.paid_receipts_recycler_view) as RecyclerView).adapter as PaidReceiptsAdapter)
-                    .setItems(viewState.items as List<PaidReceiptViewModel>)
+                    .setItems(viewState.data as List<PaidReceiptViewModel>)
             }
             is ReloadState -> {
                 applyVisibility(contentVisible = true, refreshing = true)

@@ -3,7 +3,7 @@ package presentation.receipts.paid;
 import Y0.BaseMainFragment;
 import Y0.LoadingState;
 
-import app.receipts.PaidReceiptItem;
+import paidreceipts.list.PaidReceiptItem;
 
 import app.ui.list.OperationViewHolder;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import receipts3.ReceiptDetailsRequest;
+import receipts3.PaidReceiptIdRoute;
 
 /**
  * One class serves two callbacks for the paid receipts screen: the no-argument form reloads the
@@ -52,7 +52,7 @@ public final class ReceiptActionFunction extends Lambda implements Function2, Fu
         Intrinsics.checkNotNullParameter(operationViewHolder, "<anonymous parameter 1>");
         // Only the clicked receipt is passed; the view holder argument is checked for null but
         // otherwise unused.
-        BaseMainFragment.openScreen(this.owner, new ReceiptDetailsRequest(paidReceiptItem, null, null));
+        BaseMainFragment.openScreen(this.owner, new PaidReceiptIdRoute(paidReceiptItem.id, Long.parseLong(paidReceiptItem.number), null, null));
         return Unit.INSTANCE;
     }
 }

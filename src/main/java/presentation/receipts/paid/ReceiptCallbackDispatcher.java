@@ -4,7 +4,7 @@ import ru.selratra.sdk.uikit.model.FileAttachment;
 
 import androidx.core.os.BundleKt;
 
-import app.collect.ItemCollector;
+// import app.collect.ItemCollector;
 
 import app.consumption.model.ConsumptionModel;
 import app.consumption.model.CounterModel;
@@ -33,10 +33,10 @@ import app.selratra.ru.selratra.domain.models.form_v2.Option;
 import app.selratra.ru.selratra.presentation.app.BaseApp;
 import app.selratra.ru.selratra.presentation.ui.view.KeyInputColumnDateView;
 
-import app.image.details.ImageDetailsArgs;
+// import app.image.details.ImageDetailsArgs;
 import image.ImageDetailsBottomSheetFragment;
 
-import app.net.ResponseCallback;
+// import app.net.ResponseCallback;
 
 import network.NetworkUtils;
 
@@ -49,14 +49,14 @@ import network.tls.UrlUtils;
 import app.util.ButtonLookup;
 import app.view.ViewStateUtils;
 
-import app.data.RequestDataSource;
+// import app.data.RequestDataSource;
 
 import app.vote.ui.VoteDetailsFragment;
 import app.vote.ui.VoteLoadHandler;
 import app.vote.ui.VotePresenter;
 
 import app.votes.ui.VoteResultsFragment;
-import app.votes.ui.VoteResultsHandler;
+// import app.votes.ui.VoteResultsHandler;
 
 import account.model.PersonalAccountPresentationModel;
 
@@ -161,10 +161,10 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 ConsumptionPresenter consumptionPresenter = (ConsumptionPresenter) ((ConsumptionFragment) obj2).getPresenter();
                 // The year is stored even when no view is attached, so it survives until the next
                 // bind.
-                consumptionPresenter.selectedYear = str;
+                consumptionPresenter.selectedAccount = str;
                 ConsumptionFragment consumptionFragment = (ConsumptionFragment) consumptionPresenter.getView();
                 if (consumptionFragment != null) {
-                    String str2 = consumptionPresenter.selectedYear;
+                    String str2 = consumptionPresenter.selectedAccount;
                     Intrinsics.checkNotNull(str2);
                     ConsumptionModel consumptionModel = consumptionPresenter.model;
                     Intrinsics.checkNotNull(consumptionModel);
@@ -192,10 +192,10 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
             case 4:
                 int intValue2 = (int) (((Number) obj).intValue() * 0.5f);
                 VideoCameraListFragment videoCameraListFragment = (VideoCameraListFragment) obj2;
-                TextView textView2 = (TextView) videoCameraListFragment.getCachedView(R.id.emptyData);
+                TextView textView2 = (TextView) videoCameraListFragment.requireView().findViewById(R.id.emptyData);
                 Intrinsics.checkNotNullExpressionValue(textView2, "emptyData");
                 ViewExtensionsKt.setMargins(textView2, null, null, Integer.valueOf(intValue2), 7);
-                ProgressBar progressBar2 = (ProgressBar) videoCameraListFragment.getCachedView(R.id.progressBar);
+                ProgressBar progressBar2 = (ProgressBar) videoCameraListFragment.requireView().findViewById(R.id.progressBar);
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 ViewExtensionsKt.setMargins(progressBar2, null, null, Integer.valueOf(intValue2), 7);
                 return unit;
@@ -218,7 +218,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
             case 7:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "it");
-                ((FieldViewHolder) obj2).onInput(str3);
+                ((FieldViewHolder) obj2).sendUrlAction(str3);
                 return unit;
             case 8:
                 // Used when rendering a collection to text; a collection containing itself prints
@@ -308,8 +308,8 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 FileAttachment fileAttachment = (FileAttachment) obj;
                 Intrinsics.checkNotNullParameter(fileAttachment, "it");
                 VotePresenter presenter2 = ((VoteDetailsFragment) obj2).getPresenter();
-                String str6 = fileAttachment.url;
-                String str7 = fileAttachment.fileName;
+                String str6 = fileAttachment.getUrl();
+                String str7 = fileAttachment.getName();
                 int i2 = VotePresenter.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(str6, "url");
                 BaseApp baseApp = BaseApp.instance;
@@ -370,7 +370,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 }
                 return unit;
             case 17:
-                ItemCollector itemCollector = (ItemCollector) obj2;
+                java.util.Collection itemCollector = (java.util.Collection) obj2;
                 // The element is required non-null before it is collected.
                 Intrinsics.checkNotNullExpressionValue(obj, "it");
                 itemCollector.add(obj);
@@ -378,7 +378,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
             case 18:
                 FileAttachment fileAttachment2 = (FileAttachment) obj;
                 Intrinsics.checkNotNullParameter(fileAttachment2, "it");
-                ((SwitchFunction) obj2).invoke(fileAttachment2.url, fileAttachment2.fileName);
+                ((SwitchFunction) obj2).invoke(fileAttachment2.getUrl(), fileAttachment2.getName());
                 return unit;
             case 19:
                 Field field4 = (Field) obj;
@@ -392,16 +392,18 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 valuePresentationModel.getClass();
                 valuePresentationModel.value = str8;
                 return unit;
+            /* Left out of the build: kind 21 resolves a module's provider (a library's dependency-container internal; RequestDataSource and ResponseCallback exist nowhere); nothing in the app builds it.
             case 21:
                 RequestDataSource requestDataSource = (RequestDataSource) obj;
                 Intrinsics.checkNotNullParameter(requestDataSource, "module");
                 // The result of resolve is returned to the caller rather than Unit.
                 return requestDataSource.getProvider().resolve((ResponseCallback) obj2);
+            */
             case 22:
                 PersonalAccountPresentationModel personalAccountPresentationModel = (PersonalAccountPresentationModel) obj;
                 Intrinsics.checkNotNullParameter(personalAccountPresentationModel, "it");
                 AccountsBottomSheetDialogFragment accountsBottomSheetDialogFragment = (AccountsBottomSheetDialogFragment) obj2;
-                accountsBottomSheetDialogFragment.selectedAccount = personalAccountPresentationModel;
+                accountsBottomSheetDialogFragment.setSelectedAccount(personalAccountPresentationModel);
                 AccountsPresenter accountsPresenter = accountsBottomSheetDialogFragment.presenter;
                 // The selected account is stored before the presenter check, so it is kept even
                 // when the presenter was never set and an exception follows.
@@ -425,7 +427,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
             case 24:
                 String str9 = (String) obj;
                 Intrinsics.checkNotNullParameter(str9, "it");
-                ((Function1) ((VoteResultsHandler) obj2).listener).invoke(str9);
+                ((Function1) ((app.votes.ui.MultiTypeAdapter) obj2).listener).invoke(str9);
                 return unit;
             case 25:
                 String str10 = (String) obj;
@@ -434,7 +436,7 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 FragmentManager fragmentManager = voteResultsFragment.getParentFragmentManager();
                 // The mode value 2 is passed through unchanged to the image sheet along with the
                 // URL.
-                ImageDetailsArgs imageDetailsArgs = new ImageDetailsArgs(2, str10, voteResultsFragment.f0());
+                image.UrlArgs imageDetailsArgs = new image.UrlArgs(2, str10, voteResultsFragment.getCurrentTheme());
                 ImageDetailsBottomSheetFragment imageDetailsBottomSheetFragment = new ImageDetailsBottomSheetFragment();
                 imageDetailsBottomSheetFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", imageDetailsArgs)));
                 // The tag lets the fragment manager find this sheet again by name.

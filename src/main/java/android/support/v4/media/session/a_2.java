@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.dialog.CancelDialogListener;
 import app.ui.dialog.ColoredText;
 import app.ui.dialog.DialogButtonClickListener;
+import form.Input;
 import com.google.android.gms.internal.measurement.f1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,6 +50,18 @@ public final class a_2 {
                 (mask & 128) != 0 ? null : negativeText, textColor, (mask & 256) != 0 ? null : onNegative,
                 (mask & 512) != 0 ? context.getString(android.R.string.ok) : positiveText, textColor,
                 (mask & 1024) != 0 ? null : onPositive);
+    }
+
+    /**
+     * String-resource variant with one button (ViewClickListener kinds 2 and 3): an optional title,
+     * the message and a button that runs onButton. The mask is the callers' default-argument mask;
+     * every argument it could leave out is given here, so the dialog is built as m's mask 504 does.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static AlertDialog l(Context context, Integer title, int message, Theme theme, int buttonText,
+                                Function2 onButton, int mask) {
+        return m(context, title == null ? null : context.getString(title), context.getString(message), theme, false,
+                null, null, null, null, null, context.getString(buttonText), onButton, 504);
     }
 
     /** Coloured-text variant: each text carries its own colour resource. */
@@ -132,5 +145,18 @@ public final class a_2 {
         button.setOnClickListener(new DialogButtonClickListener(onClick, dialog, type));
         buttons.addView(button);
         button.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Splits a plate number such as "А123ВС77" into the parts of the plate mask: the first letter,
+     * three digits, two letters and the region; missing parts are empty.
+     */
+    public static Input t(String number) {
+        String plate = number == null ? "" : number.replace(" ", "");
+        return new Input(platePart(plate, 0, 1), platePart(plate, 1, 4), platePart(plate, 4, 6), platePart(plate, 6, plate.length()));
+    }
+
+    private static String platePart(String plate, int start, int end) {
+        return start >= plate.length() ? "" : plate.substring(start, Math.min(end, plate.length()));
     }
 }

@@ -229,4 +229,18 @@ class PushPresenter(
     fun onDeviceRegistered() {}
 
 
+    companion object {
+        // The completion of the FCM token task (TaskDispatcher kind 13), handled as registerInFcm does.
+        @JvmStatic
+        fun onTaskComplete(presenter: PushPresenter, task: com.google.android.gms.tasks.Task<*>) {
+            if (!task.isSuccessful) {
+                task.exception?.also { presenter.log("fcm error = $it") }
+            } else {
+                (task.result as String?)?.also {
+                    presenter.log("fcm token = $it")
+                    presenter.deviceRegistrationSilent(it)
+                }
+            }
+        }
+    }
 }

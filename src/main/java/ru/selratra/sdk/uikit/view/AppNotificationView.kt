@@ -32,14 +32,14 @@ class AppNotificationView(
     private val title: TextView
     private val description: TextView
     private val rateByLikesView: RateByLikesView
-    private val rateByActionsView: RateByActionsView
+    @JvmField val rateByActionsView: RateByActionsView
     private val actionText: TextView
     private val secondActionButton: Button
     private val containerInfo: ViewGroup
     private val loadingProgress: ProgressBar
 
     var onClickActionRateByLikes: (Boolean) -> Unit = {}
-    var onClickActionRateByActions: (CardItem, Boolean) -> Unit = { _, _ -> }
+    var onClickActionRateByActions: (Boolean, Boolean) -> Unit = { _, _ -> }
 
     init {
         LayoutInflater.from(context).inflate(2131493188, this, true)

@@ -23,7 +23,7 @@ class AppThemeSettingView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, DEFAULT_STYLE) {
 
-    private val containerAppTheme: ViewGroup
+    val containerAppTheme: ViewGroup
     private val image: ImageView
     private val check: ImageView
     private val title: TextView
@@ -31,9 +31,9 @@ class AppThemeSettingView(
     /**
      * Set in bind; updateCheck with default arguments throws until bind has run.
      */
-    private lateinit var state: ThemeOption
-    private var onClickAction: (ThemeOption) -> Unit = {}
-    private var availabilityAction = true
+    lateinit var state: ThemeOption
+    @JvmField var onClickAction: (ThemeOption) -> Unit = {}
+    @JvmField var availabilityAction = true
     private var appTheme: Theme = LightTheme()
 
     init {

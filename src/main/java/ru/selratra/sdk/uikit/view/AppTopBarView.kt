@@ -28,8 +28,8 @@ class AppTopBarView(
     @JvmField
     val iconView: ImageView
     private val titleText: TextView
-    private val firstActionIcon: ImageView
-    private val secondActionIcon: ImageView
+    val firstActionIcon: ImageView
+    val secondActionIcon: ImageView
 
     @JvmField
     var onClickFirstAction: () -> Unit = {}
@@ -78,6 +78,22 @@ class AppTopBarView(
         // layout pass.
         backIcon.post(AppTopBarThemeTask(theme, this))
     }
+
+    /** Shows the title and the back icon, which runs onAction; a null icon hides its action. */
+    fun updateToolbar(
+        title: String = "",
+        firstIcon: Int? = null,
+        secondIcon: Int? = null,
+        onAction: () -> Any?
+    ) = Companion.run { this@AppTopBarView.updateToolbar(title, 2131231312, firstIcon, secondIcon) { onAction() } }
+
+    /** The transition name of the title, so a shared-element transition can land on it. */
+    fun setTitleTransitionName(name: String) {
+        titleText.transitionName = name
+    }
+
+    /** The title from a string resource, with the back icon only. */
+    fun bindToolbar(titleRes: Int, onCloseClicked: () -> Any?) = Companion.bindToolbar(this, titleRes) { onCloseClicked() }
 
     companion object {
         const val DEFAULT_STYLE = 0

@@ -19,9 +19,9 @@ class CalendarActionsView(
     val negativeText: TextView
     val positiveText: TextView
 
-    var onNeutral: () -> Unit = {}
-    var onNegative: () -> Unit = {}
-    var onPositive: () -> Unit = {}
+    @JvmField var onNeutral: () -> Unit = {}
+    @JvmField var onNegative: () -> Unit = {}
+    @JvmField var onPositive: () -> Unit = {}
 
     init {
         LayoutInflater.from(context).inflate(2131493192, this, true)

@@ -30,20 +30,20 @@ class CalendarTopBarView : LinearLayout {
 
     // region VARS
 
-    var hasActionByMonth = false
+    @JvmField var hasActionByMonth = false
     /**
      * Read only by applyTheme, so a change takes effect on the next applyTheme call.
      */
-    var hasActionByYear = false
+    @JvmField var hasActionByYear = false
 
     // endregion
 
     // region CALLBACKS
 
-    var onLeft: () -> Any? = {}
-    var onRight: () -> Any? = {}
-    var onMonth: () -> Any? = {}
-    var onYear: () -> Any? = {}
+    @JvmField var onLeft: () -> Any? = {}
+    @JvmField var onRight: () -> Any? = {}
+    @JvmField var onMonth: () -> Any? = {}
+    @JvmField var onYear: () -> Any? = {}
 
     // endregion
 
@@ -106,5 +106,10 @@ class CalendarTopBarView : LinearLayout {
     }
 
     // endregion
+
+    companion object {
+        /** Default style attribute of the bar (none). */
+        const val DEFAULT_STYLE = 0
+    }
 
 }

@@ -2,7 +2,7 @@ package ru.selratra.sdk.uikit.view
 
 import ru.selratra.sdk.uikit.R
 
-import app.ui.dialog.InputTextWatcher
+import android.text.TextWatcher as InputTextWatcher
 import ru.selratra.sdk.uikit.model.FileAttachment
 import uploads.AttachmentItem as FileInfo
 import model.CommentInputCallback as ProgressableSending
@@ -22,6 +22,7 @@ import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.DefaultTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.CommentInputRef
+import app.ui.CommentInputAction
 
 /**
  * Input bar for a comment with a text field, send button, attachment button, progress bar and a
@@ -40,13 +41,13 @@ class CommentInputView : LinearLayout {
 
     @Suppress("MemberVisibilityCanBePrivate")
     val inputContainer: ViewGroup
-    val inputView: EditText
-    val sendButton: ImageButton
+    @JvmField val inputView: EditText
+    @JvmField val sendButton: ImageButton
     val attachmentButton: ImageButton
-    val sendProgress: ProgressBar
+    @JvmField val sendProgress: ProgressBar
 
-    val attachmentsView: GroupFileAttachmentView
-    val attachmentDivider: View
+    @JvmField val attachmentsView: GroupFileAttachmentView
+    @JvmField val attachmentDivider: View
     val inputDivider: View
 
     // endregion
@@ -70,6 +71,11 @@ class CommentInputView : LinearLayout {
     val progressableSending: ProgressableSending get() = CommentInputRef(this)
 
     // endregion
+
+    companion object {
+        /** The one look the input bar has (no style attribute is read). */
+        const val DEFAULT_STYLE = 0
+    }
 
     // region INIT
 
@@ -98,7 +104,7 @@ class CommentInputView : LinearLayout {
         inputView.isFocusableInTouchMode = true
         inputView.isFocusable = true
         attachmentsView.onDelete = { value ->
-
+            CommentInputAction(this, 0).invoke(value)
         }
     }
 

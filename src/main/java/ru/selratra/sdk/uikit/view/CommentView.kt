@@ -18,16 +18,21 @@ class CommentView : LinearLayout {
 
     // region GET VIEW
 
-    val container: ViewGroup
-    val dateView: TextView
-    val avatarView: AvatarView
-    val fioView: TextView
-    val actionsButton: ImageButton
-    val timeView: TextView
-    val messageView: TextView
-    val filesView: GroupFilesView
+    @JvmField val container: ViewGroup
+    @JvmField val dateView: TextView
+    @JvmField val avatarView: AvatarView
+    @JvmField val fioView: TextView
+    @JvmField val actionsButton: ImageButton
+    @JvmField val timeView: TextView
+    @JvmField val messageView: TextView
+    @JvmField val filesView: GroupFilesView
 
     // endregion
+
+    companion object {
+        /** The one look a comment row has (the comments list binds every row in it). */
+        const val DEFAULT_STYLE = 0
+    }
 
     // region INIT
 

@@ -35,6 +35,11 @@ class FileAttachmentView : LinearLayout {
 
     // endregion
 
+    companion object {
+        /** The one look an attachment row has (no style attribute is read). */
+        const val DEFAULT_STYLE = 0
+    }
+
     // region INIT
 
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs, 0) {

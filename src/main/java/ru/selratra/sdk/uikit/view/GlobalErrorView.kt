@@ -3,6 +3,7 @@ package ru.selratra.sdk.uikit.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -59,6 +60,9 @@ class GlobalErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         action.setOnClickListener(ActionClickListener(handler))
         action.setTextColor(ContextCompat.getColor(context,getColorAction()))
     }
+
+    /** Binds the error like bindError; listener gets the tapped retry view. */
+    fun setOnRetryListener(listener: (View) -> Unit) = bindError { listener(action) }
 
     /**
      * The theme is stored first because getColorAction reads it when choosing the action color.

@@ -55,7 +55,7 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
 
         // A mutable copy is shared with AttachmentLambda, so the caller's list is never modified
         // through it.
-        val fileList = list.toMutableList()
+        val fileList = ArrayList(list)
         val attachments = fileList.map { file ->
             val sizeFormatted = Formatter.formatFileSize(filesView.context, file.size)
             // A file without a title shows its formatted size instead, for example "1.2 MB".
@@ -76,7 +76,7 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
             )
         }
 
-        filesView.onDelete = AttachmentLambda( fileList , this , props , theme , onClicked , onAdding )
+        filesView.onDelete = AttachmentLambda( fileList , this , props , theme , onClicked , onAdding ) as (FileAttachment) -> Unit
 
         val filesTitleView = filesView.title
         // The whole group is hidden when there are no files; the title is always hidden and

@@ -56,6 +56,19 @@ class KeyInputColumnView : LinearLayout, Checkable {
     }
 
 
+    /** setKeyValue under the names the password screens call it by. */
+    fun bind(keyId: Int, value: String, symbolId: Int?, displayIfValueNoEmpty: Boolean) =
+        setKeyValue(keyId, value, symbolId, displayIfValueNoEmpty)
+
+    fun setKeyFromResource(keyId: Int, value: String, symbolId: Int?, displayIfValueNoEmpty: Boolean) =
+        setKeyValue(keyId, value, symbolId, displayIfValueNoEmpty)
+
+    /** Empties the field and hides its error. */
+    fun clear() {
+        value = ""
+        setErrorVisible(this, false)
+    }
+
     fun setKeyValue( key:String, value:String = "" , theme: Theme? = null) {
         setKeyValueFull( key , value , null , null , theme )
     }
@@ -93,6 +106,21 @@ class KeyInputColumnView : LinearLayout, Checkable {
     }
 
     override fun isChecked(): Boolean = isErrorShown()
+
+    /** The callback that gets the text of the input field on every change. */
+    @JvmName("setOnInputCallback")
+    fun <R> setOnInput(callback: (String) -> R) {
+        onInput = { callback(it) }
+    }
+
+    /**
+     * Shows the description under the field while it is empty, or always when
+     * requireDisplayDescriptionOnInput is set; a field without a description shows none.
+     */
+    fun update() {
+        val show = description.text.isNotEmpty() && (requireDisplayDescriptionOnInput || value.isEmpty())
+        f1_2.j0(description, show, false, 4)
+    }
 
     fun setFocusListener(listener: () -> Unit) {
         val focusListener = FocusChangeListener(listener)

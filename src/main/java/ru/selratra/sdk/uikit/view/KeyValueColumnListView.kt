@@ -36,7 +36,7 @@ class KeyValueColumnListView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * Starts empty, so applyTheme before setItems loops over nothing and is harmless.
      */
-    private var adapter = HistoryAdapter(ArrayList<Any>(), 1)
+    var adapter = HistoryAdapter(ArrayList<Any>(), 1)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.key_value_column_list_view, this, true)

@@ -56,10 +56,10 @@ class KeyValueColumnView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val containerKeyValue: ViewGroup // весь блок ключ-значение
     private val innerContainer: ViewGroup // контейнер для текста и стрелки
-    private val keyTextView: TextView
+    val keyTextView: TextView
     @JvmField val valueTextView: TextView
     private val detailsValueTextView: TextView
-    private val chevronImageView: ImageView
+    @JvmField val chevronImageView: ImageView
 
     private var textColors: ThemeColors? = null
     private val errorTextView: TextView

@@ -22,9 +22,9 @@ class KeyValueLineView @JvmOverloads constructor(context: Context, attrs: Attrib
     companion object {
     }
 
-    private val container: ViewGroup
-    private val keyTextView: TextView
-    private val valueTextView: TextView
+    @JvmField val container: ViewGroup
+    @JvmField val keyTextView: TextView
+    @JvmField val valueTextView: TextView
     private val chevronImageView: ImageView
 
 

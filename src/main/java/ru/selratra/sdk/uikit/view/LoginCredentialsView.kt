@@ -67,7 +67,7 @@ class LoginCredentialsView @JvmOverloads constructor(context: Context, attrs: At
     val titleView: View
     @JvmField
     val footerView: View
-    private val containerInputs: ViewGroup
+    @JvmField val containerInputs: ViewGroup
     @JvmField
     val loginInput: TextInputLayout
     @JvmField

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.NewsAdapter
 import app.ui.NewsItem2
 import ru.selratra.sdk.uikit.R
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class NewsItemListView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {
 
-    val adapter: NewsAdapter
+    @JvmField val adapter: NewsAdapter
     private val recyclerView: RecyclerView
 
     init {
@@ -41,7 +42,7 @@ class NewsItemListView @JvmOverloads constructor(context: Context, attrs: Attrib
         adapter.notifyDataSetChanged()
     }
 
-    fun getChoosing(): List<NewsItem2>{
+    val choosing: List<NewsItem2> get() {
         // Compared with true explicitly, so a null isChecked counts as not chosen.
         return adapter.items.filterIsInstance<NewsItem2>().filter { item -> item.isChecked == true }
     }
@@ -70,5 +71,38 @@ class NewsItemListView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun getItemCount(): Int{
         return adapter.items.size
+    }
+
+    /** Turns the check marks of every row on or off with selection mode. */
+    fun refreshChoosingAvailable(available: Boolean) {
+        adapter.items.filterIsInstance<NewsItem2>().forEach { item ->
+            item.isCheckedAvailable = available
+            if (!available) item.isChecked = false
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    /** Calls listener when the list is scrolled to its last row. */
+    fun setOnLoadMoreListener(listener: () -> Unit) {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // The row count the listener last ran for: it runs once per end reached, not per scroll step.
+            private var reachedAt = -1
+
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                val manager = view.layoutManager as LinearLayoutManager
+                val count = adapter.itemCount
+                if (dy > 0 && count != reachedAt && manager.findLastVisibleItemPosition() >= count - 1) {
+                    reachedAt = count
+                    listener()
+                }
+            }
+        })
+    }
+
+    /** Rows take the theme with their next bind; the list background follows it now. */
+    fun applyTheme(theme: Theme) {
+        adapter.items.filterIsInstance<NewsItem2>().forEach { item -> item.theme = theme }
+        setBackgroundColor(theme.backgroundColor(context))
+        adapter.notifyDataSetChanged()
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.internal.measurement.f1_2
-import model.NewsItem
+import app.ui.NewsItem2 as NewsItem
 import ru.selratra.sdk.uikit.R
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 
@@ -22,14 +22,14 @@ class NewsItemView(
     attrs:  AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val checkableContainer: ViewGroup
-    private val contentContainer: ViewGroup
-    private val readingMarkImage: ImageView
+    @JvmField val checkableContainer: ViewGroup
+    @JvmField val contentContainer: ViewGroup
+    @JvmField val readingMarkImage: ImageView
     private val checkedMarkImage: ImageView
     val image: ImageView
-    private val title: TextView
-    private val description: TextView
-    private val date: TextView
+    @JvmField val title: TextView
+    @JvmField val description: TextView
+    @JvmField val date: TextView
 
     private val views: List<View>
 
@@ -57,6 +57,9 @@ class NewsItemView(
             date
         )
     }
+
+    /** The check mark, under the name the adapter uses. */
+    @JvmField val checkableIcon: ImageView = checkedMarkImage
 
     fun toggleChecked(
         value: NewsItem,
@@ -120,5 +123,9 @@ class NewsItemView(
             toggleChecked(newsItem, onChoose)
             onChoose(newsItem)
         }
+    }
+
+    companion object {
+        const val defaultFlags = 0
     }
 }

@@ -23,10 +23,10 @@ class NotificationView(
 
     private val container: ViewGroup
     private val backgroundContainer: ViewGroup
-    private val title: TextView
-    private val description: TextView
+    @JvmField val title: TextView
+    @JvmField val description: TextView
     private val address: TextView
-    private val date: TextView
+    @JvmField val date: TextView
 
     private val newMark: ImageView
     private val checkedMark: ImageView
@@ -56,6 +56,12 @@ class NotificationView(
             date
         )
     }
+
+    /** The row views the list adapter binds: the row, the unread mark, the chevron, the extra line. */
+    @JvmField val contentContainer: ViewGroup = container
+    @JvmField val readingMarkImage: ImageView = newMark
+    @JvmField val iconImage: ImageView = chevron
+    @JvmField val extraText: TextView = address
 
     fun toggleChecked(
         notification: NotificationItem,
@@ -100,5 +106,9 @@ class NotificationView(
             toggleChecked(notification, onChoose)
             onChoose(notification)
         }
+    }
+
+    companion object {
+        const val defaultFlags = 0
     }
 }

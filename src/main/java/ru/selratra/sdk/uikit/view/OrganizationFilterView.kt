@@ -22,7 +22,7 @@ class OrganizationFilterView(
 
     private val container: ViewGroup
     private val selectedItem: TextView
-    private val indicator: ImageButton
+    val indicator: ImageButton
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_organization_filter, this, true)

@@ -19,13 +19,13 @@ class RateByActionsView(
     attrs:  AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val container: ViewGroup
-    private val icon: ImageView
-    private val title: TextView
-    private val description: TextView
-    private val actionText: TextView
+    val container: ViewGroup
+    @JvmField val icon: ImageView
+    @JvmField val title: TextView
+    @JvmField val description: TextView
+    @JvmField val actionText: TextView
 
-    private val actionButton: Button
+    @JvmField val actionButton: Button
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_rate_by_actions, this, true)

@@ -17,8 +17,8 @@ class RateByLikesView(
 ) : LinearLayout(context, attrs, 0) {
 
     private val description: TextView
-    private val like: ImageView
-    private val dislike: ImageView
+    val like: ImageView
+    val dislike: ImageView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_rate_by_likes, this, true)

@@ -23,6 +23,7 @@ class RateView(
      * Static helper so callers can toggle the error without holding a private field.
      */
     companion object {
+        @JvmStatic
         fun updateError(rateView: RateView, error: Boolean) {
             f1_2.j0(rateView.error, error, true, 4)
             // Clearing the text on hide keeps an old message from reappearing when the error is
@@ -38,7 +39,7 @@ class RateView(
     private val action: TextView
     private val input: KeyInputColumnView
     private val comment: KeyValueColumnView
-    private val error: TextView
+    @JvmField val error: TextView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_rate_form, this, true)

@@ -20,9 +20,9 @@ class SearchInputView(
 
     private val container: ViewGroup
     private val icon: ImageView
-    private val closeButton: ImageView
+    @JvmField val closeButton: ImageView
 
-    private val inputText: EditText
+    val inputText: EditText
 
     var onClear: () -> Unit = {}
     var onInput: (String) -> Unit = {}

@@ -22,6 +22,12 @@ class SelectableItemView(
     private val container: ViewGroup
     private val value: TextView
 
+    val titleView: TextView
+        get() = value
+
+    val valueTV: TextView
+        get() = value
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_key_selectable_item, this, true)
 

@@ -20,8 +20,16 @@ import ru.selratra.sdk.uikit.R
  */
 class SettingsSwitchableView : LinearLayout {
 
-    var state: SettingsItem2? = null
-    var onChangeState: (SettingsItem2) -> Unit = {}
+    @JvmField var item: SettingsItem2? = null
+    @JvmField var itemCallback: (SettingsItem2) -> Unit = {}
+
+    /** The bound item and its callback under the names bind and isChecked use. */
+    var state: SettingsItem2?
+        get() = item
+        set(value) { item = value }
+    var onChangeState: (SettingsItem2) -> Unit
+        get() = itemCallback
+        set(value) { itemCallback = value }
 
     val container: ViewGroup
     val switchControl: SwitchCompat
@@ -75,6 +83,9 @@ class SettingsSwitchableView : LinearLayout {
         }
         applyTheme(value.theme)
     }
+
+    /** bind under the name the theme settings screen uses. */
+    fun setItem(value: SettingsItem2, onChangeState: (SettingsItem2) -> Unit) = bind(value, onChangeState)
 
     /**
      * Reports the bound item's state, or false before any bind.

@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso
 import di.AppComponent
 import m8.n_2
 import mappers.HouseMapper
-import network.tls.UrlUtils
+import io.reactivex.plugins.RxJavaPlugins
 import router.Command
 
 class BaseApp : Application() {
@@ -54,7 +54,7 @@ class BaseApp : Application() {
 
 
 
-        UrlUtils.houseMapper = HouseMapper(26)
+        RxJavaPlugins.setErrorHandler(HouseMapper(26))
 
         val builder = Picasso.Builder(this)
         builder.downloader(httpClient)

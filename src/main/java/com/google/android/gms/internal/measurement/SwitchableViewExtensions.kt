@@ -2,6 +2,7 @@
 
 package com.google.android.gms.internal.measurement
 
+import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -20,3 +21,6 @@ fun TextView.setOptionalText(text: CharSequence?) = f1_2.T(this, text)
 
 /** Tints the icon with a colour resource. */
 fun ImageView.setTintColor(color: Int) = setColorFilter(ContextCompat.getColor(context, color))
+
+/** Colours the status and navigation bars for the theme. */
+fun Activity.applyStatusBarTheme(theme: Theme) = f1_2.e0(this, theme)

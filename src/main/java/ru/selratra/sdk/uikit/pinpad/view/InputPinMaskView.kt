@@ -39,7 +39,7 @@ class InputPinMaskView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         }
 
     private val containerLayout: LinearLayout
-    val keyStates = HashMap<Int, KeyState>()
+    @JvmField val keyStates = HashMap<Int, KeyState>()
     private val errorView: TextView
 
     var callback: PinMaskCallback? = null

@@ -48,7 +48,7 @@ open class ThemedFragment : ThemeAwareFragment() {
         setTextColor(innerTheme.i(requireContext()))
     }
 
-    @JvmName("applyThemeToTextView")
+    @JvmName("applyThemeToTextOf")
     fun applyThemeToText(view: TextView, innerTheme: Theme) = view.applyThemeToText(innerTheme)
 
     /**
@@ -138,5 +138,8 @@ open class ThemedFragment : ThemeAwareFragment() {
         fun BaseMainFragment.applyStateTextTheme(view: TextView) {
             view.applyThemeToText(theme)
         }
+
+        @JvmName("applyStateTextThemeOf")
+        fun applyStateTextTheme(fragment: BaseMainFragment, view: TextView) = fragment.applyStateTextTheme(view)
     }
 }

@@ -13,7 +13,7 @@ import ru.selratra.sdk.uikit.view.KeyValueColumnView
 fun KeyValueColumnView.display(
   field: ZalraNexState.Field?,
   theme: Theme = DefaultTheme(),
-  onClick: () -> Unit = {},
+  onClick: () -> Any? = {},
 ) {
   // Hidden first, so a null field leaves the view gone instead of showing stale content.
   this.visibility = View.GONE

@@ -13,6 +13,7 @@ import app.args.ArgHolderBase
 import app.ui.navigation.FragmentNavigator as Navigator
 import ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity
 import dialog.ArgsHolder
+import dialog.createScreen
 
 /**
  * Hosts screens passed in the launch Intent extras, keyed by holder class name.

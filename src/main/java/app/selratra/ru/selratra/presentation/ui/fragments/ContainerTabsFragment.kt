@@ -50,6 +50,16 @@ import tabs.ColoredTabsFragment
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
 import vote.ui.VoteListFragment
+import vote.ui.VoteEventHandler
+import meters2.MetersLoadingHandler
+import meters3.HistoryYearSelectionFunction
+import presentation.receipts.paid.ReceiptCallbackDispatcher
+import app.dispatch.LambdaDispatcher
+import requests.ScreenStateHandler
+import news2.ActionHandler as NewsOffsetHandler
+import app.resources.ScrollToPosition
+import realestate.FragmentCallback
+import pass.screens.PassListCallback
 
 import com.google.android.gms.internal.measurement.applyStatusBarTheme
 import util.collections.setVisible
@@ -231,7 +241,10 @@ abstract class ContainerTabsFragment :
         }
     }
 
-    protected var selectedTabIndex = -1
+    @JvmField var selectedTabIndex = -1
+
+    /** Whether the container toolbar is shown (the app bar collapsed), kept by AppBarOffsetListener. */
+    @JvmField var showTabs = false
 
     protected val onNavigateAction: () -> Unit = {}
 
@@ -454,7 +467,7 @@ abstract class ContainerTabsFragment :
         // MetersFragment.
         val currentFragment =
             childFragmentManager.fragments.find { it.isResumed } as? MetersFragment
-        currentFragment?.metersListener?.invoke(visible)
+        currentFragment?.let { MetersLoadingHandler(it, 0).invoke(visible) }
     }
 
     final override fun goToLoginScreen() {
@@ -576,25 +589,25 @@ abstract class ContainerTabsFragment :
     }
 
     fun sendToActiveChild(errorCode: Int) {
-        // The error code goes only to the resumed child and only when its type is listed; other
-        // children ignore it.
+        // The app bar's visible height goes only to the resumed child, which moves its empty and
+        // loading views by half of it, and only when its type is listed; other children ignore it.
         val activeChild = childFragmentManager.fragments.find { it.isResumed }
 
         when (activeChild) {
-            is MetersFragment -> activeChild.messagesListener.invoke(errorCode)
-            is MetersHistoryFragment -> activeChild.retryListener.invoke(errorCode)
+            is MetersFragment -> MetersLoadingHandler(activeChild, 1).invoke(errorCode)
+            is MetersHistoryFragment -> HistoryYearSelectionFunction(activeChild, 1).invoke(errorCode)
             is ReceiptsFragment -> activeChild.clickHandler.invoke(errorCode)
-            is PaidReceiptsFragment -> activeChild.refreshListener.invoke(errorCode)
-            is PaymentsView -> activeChild.errorCallback.invoke(errorCode)
+            is PaidReceiptsFragment -> ReceiptCallbackDispatcher(0, activeChild).invoke(errorCode)
+            is PaymentsView -> LambdaDispatcher(5, activeChild).invoke(errorCode)
             is AppealsFragment -> activeChild.adapterCallback.invoke(errorCode)
-            is RequestsListFragment -> activeChild.retryListener.invoke(errorCode)
-            is MainCategoriesFragment -> activeChild.refreshAction.invoke(errorCode)
-            is VoteListFragment -> activeChild.retryListener.invoke(errorCode)
-            is NewsListFragment -> activeChild.selectionListener.invoke(errorCode)
-            is DocsListFragment -> activeChild.errorListener.invoke(errorCode)
-            is RealEstateListFragment -> activeChild.clearCallback.invoke(errorCode)
-            is VideoCameraListFragment -> activeChild.errorListener.invoke(errorCode)
-            is PassListFragment -> activeChild.refreshListener.invoke(errorCode)
+            is RequestsListFragment -> ScreenStateHandler(activeChild, 1).invoke(errorCode)
+            is MainCategoriesFragment -> LambdaDispatcher(28, activeChild).invoke(errorCode)
+            is VoteListFragment -> VoteEventHandler(activeChild, 1).invoke(errorCode)
+            is NewsListFragment -> NewsOffsetHandler(activeChild, 0).invoke(errorCode)
+            is DocsListFragment -> ScrollToPosition(errorCode, 1, activeChild).run()
+            is RealEstateListFragment -> FragmentCallback(activeChild, 0).invoke(errorCode)
+            is VideoCameraListFragment -> ReceiptCallbackDispatcher(4, activeChild).invoke(errorCode)
+            is PassListFragment -> PassListCallback(activeChild, 2).invoke(errorCode)
             else -> return
         }
     }

@@ -9,9 +9,9 @@ import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
 import util.collections.attachInputHandler
 import formatting.MaskHandler
-import j9.a_2
-import j9.c_2
-import j9.g_2
+import ru.tinkoff.decoro.slots.PredefinedSlots as a_2
+import ru.tinkoff.decoro.slots.Slot as c_2
+import ru.tinkoff.decoro.slots.SlotValidators.LetterValidator as g_2
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.SettingsSwitchableView
 import app.ui.Checkable
@@ -27,18 +27,22 @@ class AutoNumberKeyInputColumnView @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
 
     }
+    @JvmField
     val maskKeyInputColumnView: KeyInputColumnView
     var onInputNumber: (String) -> Unit = {}
+    @JvmField
     val rawKeyInputColumnView: KeyInputColumnView
+    @JvmField
     val useRawSettingsSwitchableView: SettingsSwitchableView
+    @JvmField
     val mask2KeyInputColumnView: MaskAutoNumberKeyInputColumnView
 
     /**
      * The result comes from whichever field the switch currently selects.
      */
     override fun isChecked(): Boolean {
-        return if (useRawSettingsSwitchableView.isChecked) {
-            rawKeyInputColumnView.isErrorShown
+        return if (useRawSettingsSwitchableView.isChecked()) {
+            rawKeyInputColumnView.isErrorShown()
         } else {
             mask2KeyInputColumnView.isChecked()
         }
@@ -53,7 +57,7 @@ class AutoNumberKeyInputColumnView @JvmOverloads constructor(
 
         maskKeyInputColumnView.input.apply {
             // Маска автомобильного номера
-            val letterSlot = c_2(arrayOf<j9.b_2>(g_2()))
+            val letterSlot = c_2(arrayOf<c_2.SlotValidator>(g_2()))
             val digitSlot = a_2.a()
             val spaceSlot = a_2.b(' ')
             // Twelve slots: a letter, a space, three digits, a space, two letters, a space, then
@@ -63,12 +67,12 @@ class AutoNumberKeyInputColumnView @JvmOverloads constructor(
                     letterSlot, letterSlot, spaceSlot, digitSlot, digitSlot, digitSlot
             ).toTypedArray()
 
-            val mask = i9.b_2.b(slots)
+            val mask = ru.tinkoff.decoro.MaskImpl.b(slots)
             mask.n = true
             mask.m = '*'
             mask.o = true
             mask.q = MaskHandler(24)
-            k9.b_2(mask).a(this)
+            ru.tinkoff.decoro.watchers.MaskFormatWatcher(mask).a(this)
 
             // Typed letters come in as capitals.
             inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
@@ -93,10 +97,10 @@ class AutoNumberKeyInputColumnView @JvmOverloads constructor(
      * All spaces are removed; for example, "A 123 BC" becomes "A123BC".
      */
     fun getNumber(): String {
-        return (if (useRawSettingsSwitchableView.isChecked)
+        return (if (useRawSettingsSwitchableView.isChecked())
             rawKeyInputColumnView.value
         else
-            mask2KeyInputColumnView.value
+            mask2KeyInputColumnView.getValue()
                 ).replace(" ", "")
     }
 }

@@ -9,13 +9,14 @@ import app.selratra.ru.selratra.R
 import form.Image
 import form.LayoutDirection
 import form.MultiTypeAdapter
+import form.Section
 
 class ImageGroupColumnView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
-    var onClickImage: () -> Unit = {}
-    var onClick: (Image) -> Unit = {}
+    var onClickImage: (Section, Image) -> Unit = { _, _ -> }
+    var onClick: (Section) -> Unit = {}
 
     /**
      * Changing the mode only refreshes the adapter. The layout manager stays a vertical list.
@@ -38,5 +39,14 @@ class ImageGroupColumnView @JvmOverloads constructor(
         val newList: RecyclerView = findViewById(R.id.imageGroupListRV)
         newList.adapter = adapter
         newList.layoutManager = LinearLayoutManager(getContext())
+    }
+
+    /** Shows the groups; a tap on a group runs onClickItem, a tap on one of its images onClickImage. */
+    fun updateData(imageSections: List<Section>, onClickItem: (Section) -> Unit, onClickImage: (Section, Image) -> Unit) {
+        onClick = onClickItem
+        this.onClickImage = onClickImage
+        adapter.items.clear()
+        adapter.items.addAll(imageSections)
+        adapter.refresh()
     }
 }

@@ -25,6 +25,10 @@ class ImageGroupGridView @JvmOverloads constructor(
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** The width of a grid cell in column mode, for the adapter. */
+        @JvmStatic
+        fun getMaxWidthOf(view: ImageGroupGridView): Int = view.maxWidth
+
         /**
          * This replaces the adapter's items with images, runs a diff to update the list, rebinds
          * the click handlers, applies the first image's theme and shows or hides the preview.
@@ -45,7 +49,7 @@ class ImageGroupGridView @JvmOverloads constructor(
                 // to give the diff both the old and the new lists.
                 val oldItems = ArrayList<Image>()
                 adapter.items.let {
-                    oldItems.addAll(it)
+                    oldItems.addAll(it as Collection<Image>)
 
                     it.clear()
                     it.addAll(images)
@@ -105,7 +109,7 @@ class ImageGroupGridView @JvmOverloads constructor(
     val videoCameraPreview: VideoCameraPreviewView
     val list: RecyclerView
 
-    val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
+    @JvmField val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
 
     /**
      * Setting the mode rebuilds the layout manager: COLUMN gives a vertical list and ROW gives a
@@ -123,7 +127,7 @@ class ImageGroupGridView @JvmOverloads constructor(
      * then (1080 - 88) / 2 = 496.
      */
     private val maxWidth: Int
-        get() = (context.resources.displayMetrics.widthPixels - dpToPx(44)) / 2
+        get() = (context.resources.displayMetrics.widthPixels - context.dpToPx(44)) / 2
 
     init {
         inflate(context, R.layout.layout_image_grid, this)
@@ -153,7 +157,7 @@ class ImageGroupGridView @JvmOverloads constructor(
      */
     fun applyTheme(theme: Theme) {
         adapter.items.forEach {
-            it.theme = theme
+            (it as Image).theme = theme
         }
 
         adapter.refresh()

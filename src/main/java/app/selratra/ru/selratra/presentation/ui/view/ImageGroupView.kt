@@ -31,8 +31,8 @@ class ImageGroupView @JvmOverloads constructor(
 
                 adapter.refresh()
             }
-    val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
-    val title: TextView
+    @JvmField val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
+    @JvmField val title: TextView
     val list: RecyclerView
 
     init {

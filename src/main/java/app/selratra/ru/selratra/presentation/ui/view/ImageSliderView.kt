@@ -19,21 +19,21 @@ class ImageSliderView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, DEFAULT_FLAGS) {
 
-    private val pager: ResizingViewPager
-    private val dotsIndicator: DotsIndicator
+    @JvmField val pager: ResizingViewPager
+    @JvmField val dotsIndicator: DotsIndicator
     /**
      * The adapter and page listener get this view passed in, so they can reach it.
      */
-    private val pagerAdapter = ImageSliderAdapter(this)
-    private val pageChangeListener =
+    @JvmField val pagerAdapter = ImageSliderAdapter(this)
+    @JvmField val pageChangeListener =
         ImageSliderPageListener(0, this)
 
     /**
      * Both callbacks start as shared placeholders and are meant to be replaced by the owner.
      */
-    var onSwipe: (index: Int) -> Unit = InputCallback.onItemB
+    var onSwipe: (index: Int) -> Unit = {}
 
-    var onClick: (url: String) -> Unit = InputCallback.onStringEvent
+    var onClick: (url: String) -> Unit = {}
 
     init {
         LayoutInflater.from(context).inflate(2131493220, this, true)
@@ -47,6 +47,6 @@ class ImageSliderView(
     }
 
     companion object {
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

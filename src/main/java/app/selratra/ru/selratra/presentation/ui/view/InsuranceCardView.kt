@@ -22,20 +22,26 @@ class InsuranceCardView(
 ) : LinearLayout(context, attrs, DEFAULT_FLAGS) {
 
     private val container: ViewGroup
-    private val turnOnSwitch: SwitchCompat
-    private val titleView: TextView
+    @JvmField val turnOnSwitch: SwitchCompat
+    @JvmField val titleView: TextView
     private val descriptionView: TextView
-    private val iconView: ImageView
+    @JvmField val iconView: ImageView
     private val infoView: ImageView
 
-    private val childViews: MutableList<View> = mutableListOf()
+    @JvmField val childViews: MutableList<View> = mutableListOf()
+
+    /** The pay amount line of the card (the description view); the payment presenter fills it. */
+    @JvmField val payAmountView: TextView
+
+    /** The info icon, which opens the insurance details. */
+    @JvmField val infoButton: ImageView
 
     /**
      * Must be assigned before setTurnOn is called, otherwise accessing it throws.
      */
     lateinit var value: ToggleItem
 
-    var onTurnOnChanged: (value: Boolean) -> Unit = InputCallback.onToggle
+    var onTurnOnChanged: (value: Boolean) -> Unit = InputCallback.onToggle as (Boolean) -> Unit
 
     init {
         LayoutInflater.from(context).inflate(2131493223, this, true)
@@ -46,6 +52,8 @@ class InsuranceCardView(
         descriptionView = findViewById(R.id.descriptionTV)
         iconView = findViewById(R.id.iconIV)
         infoView = findViewById(R.id.infoIV)
+        payAmountView = descriptionView
+        infoButton = infoView
 
         // Views collected here for group handling; the switch and info icon are left out.
         childViews.add(container)
@@ -68,6 +76,9 @@ class InsuranceCardView(
         val infoIconColorResId = if (theme is DarkTheme) 2131099918 else 2131099917
         f1_2.c(infoView, infoIconColorResId)
     }
+
+    /** Whether the switch is on (read by the insurance details sheet, accounts/ActionTask kind 22). */
+    fun isTurnOn(): Boolean = turnOnSwitch.isChecked
 
     /**
      * Updates the switch, the stored item and the callback in that order; the callback always

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.selratra.ru.selratra.R
 import app.ui.Checkable
+import app.ui.dialog.DateUtils
 import util.collections.bindTextChanges
 import form.InputCallback
 import form.NoOpFunction
@@ -62,15 +63,15 @@ class KeyInputColumnDateView(
     private val separator = '.'
     private lateinit var maskFormatWatcher: MaskFormatWatcher
     private val keyInputColumn: KeyInputColumnView
-    private val openCalendarView: ImageView
-    var onInputDate: (date: String) -> Unit = InputCallback.onStringEventAlt
-    var onClickCalendar: () -> Unit = NoOpFunction.NO_OP_3
+    @JvmField val openCalendarView: ImageView
+    var onInputDate: (date: String) -> Unit = InputCallback.onStringEventAlt as (String) -> Unit
+    var onClickCalendar: () -> Unit = NoOpFunction.NO_OP_3 as () -> Unit
 
     override fun isChecked(): Boolean {
         return keyInputColumn.isErrorShown()
     }
 
-    fun getKeyInputColumnView() = keyInputColumn
+    val keyInputColumnView: KeyInputColumnView get() = keyInputColumn
 
     init {
         LayoutInflater.from(context).inflate(2131493225, this, true)
@@ -140,7 +141,7 @@ class KeyInputColumnDateView(
         }
 
         maskFormatWatcher = MaskFormatWatcher(mask)
-        keyInputColumn.getInput().also {
+        keyInputColumn.input.also {
             maskFormatWatcher.a(it)
             com.bumptech.glide.d_2.w(it)
             it.bindTextChanges { text: CharSequence? ->
@@ -205,6 +206,11 @@ class KeyInputColumnDateView(
 
     fun applyTheme(theme: Theme) {
         keyInputColumn.applyTheme(theme)
+    }
+
+    /** Shows the date as dd.MM.yyyy in the input. */
+    fun setDate(date: Date) {
+        keyInputColumn.input.setText(DateUtils.formatDate(date, "dd.MM.yyyy"))
     }
 
     companion object {

@@ -33,9 +33,9 @@ class MaskAutoNumberKeyInputColumnView(
 
     private val keyView: TextView
     val part1Input: EditText
-    private val part2Input: EditText
-    private val part3Input: EditText
-    private val part4Input: EditText
+    @JvmField val part2Input: EditText
+    @JvmField val part3Input: EditText
+    @JvmField val part4Input: EditText
     private val descriptionView: TextView
     private val errorView: TextView
     /**
@@ -44,7 +44,7 @@ class MaskAutoNumberKeyInputColumnView(
     private val inputs = mutableListOf<EditText>()
 
     var theme: Theme = DefaultTheme()
-    var onInput: (value: String) -> Unit = InputCallback.onStringEventThird
+    var onInput: (value: String) -> Unit = InputCallback.onStringEventThird as (String) -> Unit
 
     fun getKey(): TextView {
         return keyView
@@ -107,7 +107,7 @@ class MaskAutoNumberKeyInputColumnView(
         val isFirstChange = Ref.BooleanRef()
         isFirstChange.element = true
         part1Input.bindTextChanges(
-            InputAutoFocusHandler(isFirstChange, this, part1Input, 0)
+            InputAutoFocusHandler(isFirstChange, this, part1Input, 0) as (CharSequence?) -> Unit
         )
         part1Input.onFocusChangeListener = MaskFocusListener(false, this, part1Input)
     }
@@ -121,7 +121,7 @@ class MaskAutoNumberKeyInputColumnView(
         val isFirstChange = Ref.BooleanRef()
         isFirstChange.element = true
         part2Input.bindTextChanges(
-            InputAutoFocusHandler(isFirstChange, this, part2Input, 1)
+            InputAutoFocusHandler(isFirstChange, this, part2Input, 1) as (CharSequence?) -> Unit
         )
         // Backspace listeners link each part to the previous one: part 4 to 3, 3 to 2, 2 to 1.
         // Part 1 has none.
@@ -140,7 +140,7 @@ class MaskAutoNumberKeyInputColumnView(
         val isFirstChange = Ref.BooleanRef()
         isFirstChange.element = true
         part3Input.bindTextChanges(
-            InputAutoFocusHandler(isFirstChange, this, part3Input, 2)
+            InputAutoFocusHandler(isFirstChange, this, part3Input, 2) as (CharSequence?) -> Unit
         )
         part3Input.setOnKeyListener(BackspaceFocusListener(part3Input, part2Input))
         part3Input.onFocusChangeListener = MaskFocusListener(true, this, part3Input)
@@ -155,7 +155,7 @@ class MaskAutoNumberKeyInputColumnView(
         part4Input.setOnKeyListener(BackspaceFocusListener(part4Input, part3Input))
         // Part 4 uses a different handler from the other parts and gets no auto-focus index.
         part4Input.bindTextChanges(
-            MaskAutoNumberInputHandler(this, 1)
+            MaskAutoNumberInputHandler(this, 1) as (CharSequence?) -> Unit
         )
         part4Input.onFocusChangeListener = MaskFocusListener(true, this, part4Input)
     }
@@ -206,6 +206,7 @@ class MaskAutoNumberKeyInputColumnView(
     }
 
     companion object {
+        @JvmStatic
         fun showError(view: MaskAutoNumberKeyInputColumnView, message: String) {
             f1_2.j0(view.descriptionView, false, false, 4)
             view.errorView.text = message
@@ -213,6 +214,7 @@ class MaskAutoNumberKeyInputColumnView(
             setErrorVisible(view, true)
         }
 
+        @JvmStatic
         fun setErrorVisible(view: MaskAutoNumberKeyInputColumnView, isVisible: Boolean) {
             f1_2.j0(view.errorView, isVisible, true, 4)
             if (!isVisible) {

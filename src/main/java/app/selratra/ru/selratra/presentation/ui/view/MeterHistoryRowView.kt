@@ -11,6 +11,7 @@ import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
 import androidx.core.content.ContextCompat as ColorCompat
 import form.HistoryRow
+import form.TextStyle
 
 class MeterHistoryRowView(context: Context, attr: AttributeSet?) : LinearLayout(
     context, attr, 0
@@ -39,7 +40,7 @@ class MeterHistoryRowView(context: Context, attr: AttributeSet?) : LinearLayout(
      * any per-key text styles override size and colour.
      */
     fun bind(row: HistoryRow) {
-        val textStyles = row.textStyles
+        val textStyles = row.textStyles as List<TextStyle>
         periodView.text = row.period
         valueView.text = row.value
         fixDateView.text = row.fixDate

@@ -24,7 +24,7 @@ import ru.selratra.sdk.uikit.thememanager.Theme
 class MetersAppBarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
     val appBarContainer: ViewGroup
-    val logo: ImageView
+    @JvmField val logo: ImageView
     val titleView: TextView
     val flashView: ImageView
     val organizationFilter: OrganizationFilterView

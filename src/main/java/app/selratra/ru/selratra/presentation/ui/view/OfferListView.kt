@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import form.ItemAdapter
 import form.ThemedContent
+import form.LinkedText
 import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
@@ -31,7 +32,7 @@ class OfferListView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         // state may be null before content is set; its theme then stays unset while the items
         // still update.
         state?.theme = theme
-        adapter.items.forEach { it.theme = theme }
+        adapter.items.forEach { (it as LinkedText).theme = theme }
         // Every item's theme changes, so the whole list is redrawn instead of single positions.
         adapter.notifyDataSetChanged()
     }

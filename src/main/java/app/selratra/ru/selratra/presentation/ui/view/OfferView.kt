@@ -17,7 +17,7 @@ class OfferView(
     attr: AttributeSet?
 ): LinearLayout(context, attr, 0) {
 
-    var onClick: ValueCallback<Any?, Any?> = InputCallback.DEFAULT_OFFER_CLICK
+    var onClick: ValueCallback<Any?, Any?> = InputCallback.onLink as ValueCallback<Any?, Any?>
 
     val offerText: TextView
 

@@ -3,6 +3,7 @@ package app.selratra.ru.selratra.presentation.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,6 +21,7 @@ class PassItemView(context: Context, attr: AttributeSet?) : LinearLayout(context
     val description2View: TextView
     val description2ValueView: TextView
     val statusView: TextView
+    val divider: View
 
     init {
         LayoutInflater.from(context).inflate(R.layout.pass_ui_item, this, true)
@@ -30,5 +32,6 @@ class PassItemView(context: Context, attr: AttributeSet?) : LinearLayout(context
         description2View = findViewById(R.id.description2TV)
         description2ValueView = findViewById(R.id.description2ValueTV)
         statusView = findViewById(R.id.statusTV)
+        divider = findViewById(R.id.dividerView)
     }
 }

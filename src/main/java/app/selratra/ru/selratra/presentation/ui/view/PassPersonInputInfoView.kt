@@ -48,7 +48,7 @@ class PassPersonInputInfoView(
     lateinit var value: PersonValue
     val savingCheckBox: CheckBox
 
-    var onInput: (Any?) -> Any? = InputCallback.DEFAULT_INPUT
+    var onInput: (Any?) -> Any? = InputCallback.onPersonName
     var errorableViews = mutableListOf<View>()
     val keyInputColumns = ArrayList<KeyInputColumnView>()
 
@@ -91,7 +91,7 @@ class PassPersonInputInfoView(
         onInput: (Any?) -> Any?
     ) {
         column.setKeyValue(key, value)
-        column.input.onTextChanged(ReceiptCallbackDispatcher(onInput))
+        column.input.onTextChanged { ReceiptCallbackDispatcher(onInput).invoke(it) }
         // The length cap is appended to the existing filters, so limits already set on the input
         // stay in force; text is held to 255 characters on one line.
         val extraFilter = InputFilter.LengthFilter(255)

@@ -14,49 +14,56 @@ import util.collections.checkText
 import form.CheckboxValue
 import form.KeyValueDateSetter
 import form.PersonHint
-import form.PersonInput
+import passviews.VisitorInput as PersonInput
 import form.PersonLabels
 import form.PersonValue
 import form.PersonsState
-import form.RequiredFlags
+import form.RequireFlags as RequiredFlags
 import form.SuggestItem
 import form.TypedValue
 import java.util.Calendar
 import java.util.Date
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
+import ru.selratra.sdk.uikit.thememanager.Theme
 import app.ui.dialog.DateUtils
 import app.ui.Checkable
 
 class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
     lateinit var value: PersonsState
 
+    /** The bound visit, or null before bindValue. */
+    val visitValue: PersonsState? get() = if (this::value.isInitialized) value else null
+
     var onClickPassType: (Any?) -> Unit = { }
     var onClickPerson: () -> Unit = { }
     var onClickCalendar: () -> Unit = { }
     var onClickCalendarEnd: () -> Unit = { }
-    var onInputComment: (Any?, Any?) -> Unit = { _, _ -> }
+    @JvmField var onInputComment: (Any?, Any?) -> Unit = { _, _ -> }
     var canUseOnInputComment = true
 
-    private val passTypeList: PassTypeListView
-    private val visitDateInput: KeyInputColumnDateView
-    private val endVisitDateInput: KeyInputColumnDateView
-    private val dateSuggestList: SuggestListView
+    @JvmField val passTypeList: PassTypeListView
+    @JvmField val visitDateInput: KeyInputColumnDateView
+    @JvmField val endVisitDateInput: KeyInputColumnDateView
+    @JvmField val dateSuggestList: SuggestListView
 
-    private val personFioVariants: VariantsView
-    private val personVariants: VariantsView
+    @JvmField val personFioVariants: VariantsView
+    @JvmField val personVariants: VariantsView
 
-    private val personKeyValueList: KeyValueColumnListView
-    private val personInputInfo: PassPersonInputInfoView
+    @JvmField val personKeyValueList: KeyValueColumnListView
+    @JvmField val personInputInfo: PassPersonInputInfoView
 
     private val noPersonContainer: ViewGroup
-    private val commentInput: KeyInputColumnView
-    private val commentSuggestList: SuggestListView
+    /** The person's rows and the "no person" block, for the person chosen from the list dialog. */
+    val visitorList: KeyValueColumnListView get() = personKeyValueList
+    val placeholderView: ViewGroup get() = noPersonContainer
+    @JvmField val commentInput: KeyInputColumnView
+    @JvmField val commentSuggestList: SuggestListView
     private val personInfoContainer: ViewGroup
 
     private val inputViews = arrayListOf<View>()
     private val dateItems = arrayListOf<Suggest>()
-    private val personItems = arrayListOf<Suggest>()
+    @JvmField val personItems = arrayListOf<Suggest>()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_person_visit_info_v2, this, true)
@@ -99,31 +106,31 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
         val saveVisitorText = getStringValue("save_visitor", value.content)
 
         val chk = CheckboxValue(
-            text = saveVisitorText,
-            checked = saveVisitor,
-            isRequired = requiredSaving
+            saveVisitorText,
+            saveVisitor,
+            requiredSaving
         )
         val firstName = getStringValueOrEmpty("name", value.content)
         val secondName = getStringValueOrEmpty("middlename", value.content)
         val lastName = getStringValueOrEmpty("lastname", value.content)
         val hint = PersonHint(
-            firstName = getStringValue("name", value.content),
-            secondName = getStringValue("middlename", value.content),
-            lastName = getStringValue("lastname", value.content)
+            getStringValue("name", value.content),
+            getStringValue("middlename", value.content),
+            getStringValue("lastname", value.content)
         )
         val requiredFlags = RequiredFlags(
-            firstName = getBooleanValue("name", value.content),
-            secondName = getBooleanValue("middlename", value.content),
-            lastName = getBooleanValue("lastname", value.content)
+            getBooleanValue("name", value.content),
+            getBooleanValue("middlename", value.content),
+            getBooleanValue("lastname", value.content)
         )
 
         // A missing key gives -1, so that name part sorts before every present one while its view
         // is still placed.
-        val f = value.content.indexOfFirst { it.key == "name" }
-        val l = value.content.indexOfFirst { it.key == "lastname" }
-        val s = value.content.indexOfFirst { it.key == "middlename" }
+        val f = value.content.indexOfFirst { (it as PassKeyValue).key == "name" }
+        val l = value.content.indexOfFirst { (it as PassKeyValue).key == "lastname" }
+        val s = value.content.indexOfFirst { (it as PassKeyValue).key == "middlename" }
 
-        val content = mutableListOf(
+        val content = arrayListOf(
             TypedValue(type = "first", index = f),
             TypedValue(type = "last", index = l),
             TypedValue(type = "second", index = s),
@@ -134,7 +141,7 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
         val v = PersonValue(firstName, secondName, lastName, hint, requiredFlags, content, chk, viewTheme)
 
         val personInputCheckBox = personInputInfo.savingCheckBox
-        personInputInfo.formValue = v
+        personInputInfo.value = v
         personInputInfo.inputsContainer.apply {
 
 
@@ -165,29 +172,29 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
 
         personInputInfo.setupColumn(
             column =  personInputInfo.firstName,
-            keyValue = v.firstName,
-            hint = v.hint.firstName ?: PersonLabels.firstName,
-            isRequired = v.requiredFlags.firstName
+            value = v.firstName,
+            key = v.hint.firstName ?: PersonLabels.firstName,
+            required = v.require.firstRequired
         ) {
-            personInputInfo.formValue.firstName = it.toString()
+            personInputInfo.input.firstName = it.toString()
         }
 
         personInputInfo.setupColumn(
             column =  personInputInfo.secondName,
-            keyValue = v.secondName,
-            hint = v.hint.secondName ?: PersonLabels.secondName,
-            isRequired = v.requiredFlags.secondName
+            value = v.secondName,
+            key = v.hint.secondName ?: PersonLabels.secondName,
+            required = v.require.secondRequired
         ) {
-            personInputInfo.formValue.secondName = it.toString()
+            personInputInfo.input.secondName = it.toString()
         }
 
         personInputInfo.setupColumn(
             column =  personInputInfo.lastName,
-            keyValue = v.lastName,
-            hint = v.hint.lastName ?: PersonLabels.lastName,
-            isRequired = v.requiredFlags.lastName
+            value = v.lastName,
+            key = v.hint.lastName ?: PersonLabels.lastName,
+            required = v.require.lastRequired
         ) {
-            personInputInfo.formValue.lastName = it.toString()
+            personInputInfo.input.lastName = it.toString()
         }
 
         personInputCheckBox.apply {
@@ -203,11 +210,11 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
     }
 
     fun setDate(date: Date) {
-        findAndInvoke(value.content, "date", KeyValueDateSetter(date, this, 0))
+        findAndInvoke(value.content, "date", KeyValueDateSetter(date, this, 0) as (PassKeyValue) -> Unit)
     }
 
     fun setDateEnd(date: Date) {
-        findAndInvoke(value.content, "date-to", KeyValueDateSetter(date, this, 1))
+        findAndInvoke(value.content, "date-to", KeyValueDateSetter(date, this, 1) as (PassKeyValue) -> Unit)
     }
 
     private val dateTomorrow: Date
@@ -255,7 +262,7 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
         return if (hasFioInput()) {
             // With the FIO input on, the person counts as valid only when "no" is the selected
             // variant; no selection counts as invalid.
-            personFioVariants.getSelecting()?.value == Suggest.Known.no
+            personFioVariants.selecting?.value == Suggest.Known.no
         } else {
             true
         }
@@ -281,6 +288,19 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
         }
     }
 
+    fun applyTheme(theme: Theme) {
+        passTypeList.applyTheme(theme)
+        visitDateInput.applyTheme(theme)
+        endVisitDateInput.applyTheme(theme)
+        dateSuggestList.applyTheme(theme)
+        personFioVariants.applyTheme(theme)
+        personVariants.applyTheme(theme)
+        personKeyValueList.applyTheme(theme)
+        personInputInfo.applyTheme(theme)
+        commentInput.applyTheme(theme)
+        commentSuggestList.applyTheme(theme)
+    }
+
     fun onPersonSuggestSelected(item: SuggestItem) {
         when (item.value) {
             Suggest.Person.new -> {
@@ -301,6 +321,7 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
     }
 
     companion object {
+        @JvmStatic
         fun applySuggestDate(view: PassPersonVisitInfoV2View, item: SuggestItem) {
             when (item.value) {
                 Suggest.Date.today -> view.setDate(Date())
@@ -308,20 +329,20 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
             }
         }
 
-        fun getBooleanValue(key: String, items: ArrayList<PassKeyValue>): Boolean {
+        fun getBooleanValue(key: String, items: List<*>): Boolean {
             // Defaults to required when the key is absent.
             var required = true
             findAndInvoke(items, key) { required = it.required }
             return required
         }
 
-        fun getStringValue(key: String, items: ArrayList<PassKeyValue>): String {
+        fun getStringValue(key: String, items: List<*>): String {
             var hint = ""
-            findAndInvoke(items, key) { hint = it.hint }
+            findAndInvoke(items, key) { hint = it.label }
             return hint
         }
 
-        fun getStringValueOrEmpty(key: String, items: ArrayList<PassKeyValue>): String {
+        fun getStringValueOrEmpty(key: String, items: List<*>): String {
             var value = ""
             findAndInvoke(items, key) { value = it.value }
             return value
@@ -331,12 +352,14 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
          * Runs the action on the first item with the key only; with no match nothing happens, so
          * callers keep their defaults.
          */
-        fun findAndInvoke(items: List<PassKeyValue>, key: String, action: (PassKeyValue) -> Unit) {
-            val item = items.find { it.key == key } ?: return
+        @JvmStatic
+        fun findAndInvoke(items: List<*>, key: String, action: (PassKeyValue) -> Unit) {
+            val item = items.filterIsInstance<PassKeyValue>().find { it.key == key } ?: return
             action(item)
         }
 
         // Bit 1 hides the no-person container, bit 2 hides the person info container.
+        @JvmStatic
         fun animateContainers(view: PassPersonVisitInfoV2View, visibility: Int) {
             // A value of 0 shows both containers and 3 hides both.
             val showNoPerson = (visibility and 1) == 0

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.f1_2
 import form.ContentValue
 import form.InputRule
 import form.KeyValueItem
-import form.PassKeyValueBinder
+import form.TransportInput
 import form.SuggestItem
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
@@ -28,12 +28,12 @@ import java.util.ArrayList
 class PassTransportInputInfoView(
         context: Context,
         attrs: AttributeSet?) : LinearLayout(context, attrs, 0), Checkable {
-    private val typeKeyValueColumnView: KeyValueColumnView
-    private val brandKeyInputColumnView: KeyInputColumnView
-    private val modelKeyInputColumnView: KeyInputColumnView
-    private val brandSuggestListView: SuggestListView
-    private val saveTransportCheckBox: CheckBox
-    private val autoNumberKeyInputColumnView: AutoNumberKeyInputColumnView
+    @JvmField val typeKeyValueColumnView: KeyValueColumnView
+    @JvmField val brandKeyInputColumnView: KeyInputColumnView
+    @JvmField val modelKeyInputColumnView: KeyInputColumnView
+    @JvmField val brandSuggestListView: SuggestListView
+    @JvmField val saveTransportCheckBox: CheckBox
+    @JvmField val autoNumberKeyInputColumnView: AutoNumberKeyInputColumnView
     override fun isChecked(): Boolean {
         // True when any tracked child reports itself checked; the checkbox is not in children, so
         // it never counts here.
@@ -42,13 +42,13 @@ class PassTransportInputInfoView(
 
     var canUseOnInputBrand = true
 
-    var contentBrandSuggests: List<String> = ArrayList<String>()
+    var contentBrandSuggests: MutableList<String> = ArrayList<String>()
 
     lateinit var value: ContentValue
 
     var errorableViews: MutableList<View> = ArrayList<View>()
     private val children = ArrayList<View>()
-    val input = PassKeyValueBinder()
+    val input = TransportInput("", "", "", "", false, false)
 
     var onInput: (String) -> Unit = {}
 
@@ -90,7 +90,7 @@ class PassTransportInputInfoView(
         val currentBrand = findValueByKey("brand", value.items)
         val showIcon = !suggestsShown && currentBrand.isNotEmpty()
         // Hidden while suggestions are showing, so the icon and the list never appear together.
-        f1_2.j0(brandKeyInputColumnView.iconView, showIcon, false, 4)
+        f1_2.j0(brandKeyInputColumnView.symbol, showIcon, false, 4)
     }
 
     fun bindTransportType(contentValue: ContentValue) {
@@ -108,12 +108,12 @@ class PassTransportInputInfoView(
             hint = it.hint
         }
 
-        typeKeyValueColumnView.valueTV.hint = hint
+        typeKeyValueColumnView.valueTextView.hint = hint
         typeKeyValueColumnView.setValueTextIsSelectable(false)
-        typeKeyValueColumnView.setKeyValue(title, valueText, null, { onClickTransport() })
+        typeKeyValueColumnView.setKeyValue(title, valueText, contentValue.theme, { onClickTransport() })
         if (required) {
             // Appended after setKeyValue so the marker follows the title just set.
-            typeKeyValueColumnView.keyTV.append(" *")
+            typeKeyValueColumnView.keyTextView.append(" *")
         }
 
         // The type row is always hidden after binding, whatever the item holds.
@@ -133,7 +133,7 @@ class PassTransportInputInfoView(
         if (list.size == 1) {
             // A single suggestion equal to the typed brand is dropped, so an exact match shows no
             // list.
-            if (brandKeyInputColumnView.value.trim().equals(list.first().text, true)) {
+            if (brandKeyInputColumnView.value.trim().equals(list.first().value, true)) {
                 list.clear()
             }
         }
@@ -143,10 +143,10 @@ class PassTransportInputInfoView(
         updateBrandVisibility(list)
         brandSuggestListView.apply {
             visibility = View.VISIBLE
-            setContent(list) { item: SuggestItem ->
-                brandKeyInputColumnView.input.text = item.text
-            }
-            setOnPaging {
+            setContent(list, { item ->
+                brandKeyInputColumnView.input.setText((item as SuggestItem).value)
+            })
+            onPaging = {
                 // Paging asks for more with the current brand and true, which leads back to
                 // showSuggestions appending.
                 onInputBrand(this@PassTransportInputInfoView.brand, true)
@@ -161,7 +161,7 @@ class PassTransportInputInfoView(
         get() = modelKeyInputColumnView.value
 
     val number: String
-        get() = autoNumberKeyInputColumnView.number
+        get() = autoNumberKeyInputColumnView.getNumber()
 
     fun getFirstInputWithError(): View? {
         // Returns the first visible errorable view that reports checked, or null when none does.
@@ -189,7 +189,19 @@ class PassTransportInputInfoView(
 
 
     companion object {
+        /** Flags of a default setup of the inputs (none). */
+        const val DEFAULT_FLAG = 0
 
+        /** Whether the transport form marks the entry of [key] as required. */
+        @JvmStatic
+        fun isFieldRequired(view: PassTransportInputInfoView, key: String): Boolean {
+            var required = false
+            findEntry(view.value.items, key) { required = it.require }
+            return required
+        }
+
+
+        @JvmStatic
         fun setupInput(
             transport: PassTransportInputInfoView,
             keyValue: KeyInputColumnView,
@@ -201,6 +213,7 @@ class PassTransportInputInfoView(
             applyInputRule(keyValue.input, InputRule(1, 10))
         }
 
+        @JvmStatic
         fun findValueByKey(key: String, list: ArrayList<KeyValueItem>): String {
             var result = ""
             // Gives "" when the key is missing, as does findLabelByKey.
@@ -208,12 +221,14 @@ class PassTransportInputInfoView(
             return result
         }
 
+        @JvmStatic
         fun findLabelByKey(key: String, list: ArrayList<KeyValueItem>): String {
             var result = ""
             findEntry(list, key) { result = it.title }
             return result
         }
 
+        @JvmStatic
         fun PassTransportInputInfoView.hasEntry(key: String): Boolean {
             var found = false
             findEntry(value.items, key) { found = true }
@@ -221,6 +236,7 @@ class PassTransportInputInfoView(
         }
 
         /** Invokes [action] for the first item whose key equals [key], if there is one. */
+        @JvmStatic
         fun findEntry(list: List<KeyValueItem>, key: String, action: (KeyValueItem) -> Unit) {
             list.firstOrNull { it.key == key }?.let { action(it) }
         }
@@ -231,6 +247,6 @@ class PassTransportInputInfoView(
         // its error.
         findEntry(value.items, "select_transport_type") { it.value = text }
         bindTransportType(value)
-        typeKeyValueColumnView.clearError()
+        KeyValueColumnView.clearError(typeKeyValueColumnView)
     }
 }

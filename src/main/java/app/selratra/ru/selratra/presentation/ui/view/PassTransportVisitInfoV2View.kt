@@ -10,24 +10,23 @@ import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.pass.PassKeyValue
 import app.selratra.ru.selratra.domain.models.pass.convertToPassTransportVisitInfoViewKeyValue
 import app.selratra.ru.selratra.domain.models.suggest.Suggest
-import binding.FieldBinder
 import com.google.android.gms.internal.measurement.f1_2
 import app.ui.dialog.DateUtils
 import passinfo.KeyValue
-import passinfo.PlateHintParts
+import form.Hint as PlateHintParts
 import passinfo.PlateKeyValue
 import form.SuggestItem
-import passinfo.TransportInputState
-import passinfo.TransportPersonInput
-import passinfo.TransportVisitValue
+import form.ContentValue as TransportInputState
+import form.TransportInput as TransportPersonInput
+import form.ContentThemeValue as TransportVisitValue
 import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnListView
 import ru.selratra.sdk.uikit.thememanager.Theme
-import validation.validateDate
-import validation.validateVariantSelected
-import widget.IValidator
-import widget.SwitchState
-import widget.SwitchableItem
+import pass.screens.PassValidators.validateDate
+import pass.screens.PassValidators.validateVariantSelected
+import app.ui.Checkable as IValidator
+import app.ui.StateDecorator as SwitchState
+import app.ui.SettingsItem2 as SwitchableItem
 import java.util.Calendar
 import java.util.Date
 
@@ -68,18 +67,18 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
      */
     val validatedViews = arrayListOf<View>()
 
-    val passTypeList: PassTypeListView
-    val visitDateView: KeyInputColumnDateView
-    val endVisitDateView: KeyInputColumnDateView
-    val dateSuggestList: SuggestListView
-    val numberVariants: VariantsView
-    val transportVariants: VariantsView
-    val transportKeyValueList: KeyValueColumnListView
-    val transportInputInfo: PassTransportInputInfoView
-    val noTransportContainer: ViewGroup
-    val commentInput: KeyInputColumnView
-    val commentSuggestList: SuggestListView
-    val transportInfoContainer: ViewGroup
+    @JvmField val passTypeList: PassTypeListView
+    @JvmField val visitDateView: KeyInputColumnDateView
+    @JvmField val endVisitDateView: KeyInputColumnDateView
+    @JvmField val dateSuggestList: SuggestListView
+    @JvmField val numberVariants: VariantsView
+    @JvmField val transportVariants: VariantsView
+    @JvmField val transportKeyValueList: KeyValueColumnListView
+    @JvmField val transportInputInfo: PassTransportInputInfoView
+    @JvmField val noTransportContainer: ViewGroup
+    @JvmField val commentInput: KeyInputColumnView
+    @JvmField val commentSuggestList: SuggestListView
+    @JvmField val transportInfoContainer: ViewGroup
 
     init {
         LayoutInflater.from(context).inflate(R.layout.pass_transport_visit_info_v2_view, this, true)
@@ -139,7 +138,7 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
     fun hasPlate(): Boolean {
         var hasPlate = false
         findKeyValueAndInvoke(
-            value.keyValueList,
+            value.content,
             "has_plate",
             { pass: PassKeyValue ->
                 hasPlate = pass.value.toBoolean()
@@ -183,7 +182,7 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
      * The date is set only through FieldBinder.process for the "date-to" key.
      */
     fun setDateEnd(date: Date) {
-        FieldBinder.process(value.keyValueList, "date-to") {
+        findKeyValueAndInvoke(value.content, "date-to") {
             endVisitDateView.setDate(date)
         }
     }
@@ -197,7 +196,7 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
         val viewWithEmptyInput = validatedViews.find { view ->
             view.visibility == View.VISIBLE &&
                     view is IValidator &&
-                    view.isCheckedError()
+                    view.isChecked
         }
         var top = viewWithEmptyInput?.top
         when (viewWithEmptyInput) {
@@ -214,7 +213,7 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
      * The date is set only through FieldBinder.process for the "date" key.
      */
     fun setDate(date: Date) {
-        FieldBinder.process(value.keyValueList, "date") {
+        findKeyValueAndInvoke(value.content, "date") {
             visitDateView.setDate(date)
         }
     }
@@ -223,8 +222,8 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
      * Only the presence of the key counts. Its value is ignored.
      */
     fun hasNewTransport(): Boolean {
-        for (item in value.keyValueList) {
-            if (item.key == "new_transport") {
+        for (item in value.content) {
+            if ((item as PassKeyValue).key == "new_transport") {
                 return true
             }
         }
@@ -267,8 +266,9 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
          * Only the first entry with the key is passed on. Nothing is called when the key is
          * absent.
          */
-        fun findKeyValueAndInvoke(list: List<PassKeyValue>, keyValue: String, byFun: (PassKeyValue) -> Unit) {
-            list.find { it.key == keyValue }?.let {
+        @JvmStatic
+        fun findKeyValueAndInvoke(list: List<*>, keyValue: String, byFun: (PassKeyValue) -> Unit) {
+            list.filterIsInstance<PassKeyValue>().find { it.key == keyValue }?.let {
                 byFun.invoke(it)
             }
         }
@@ -277,17 +277,18 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
          * Rebuilds the whole transport input from value.keyValueList, so value must be set first.
          * Every optional field starts hidden and is shown only when its key is present.
          */
+        @JvmStatic
         fun bindTransportInfo(view: PassTransportVisitInfoV2View) = with(view) {
             val pass = value
 
-            val passTransportKeyValues = pass.keyValueList.map {
-                it.convertToPassTransportVisitInfoViewKeyValue()
-            }.toMutableList()
+            val passTransportKeyValues = pass.content.map {
+                (it as PassKeyValue).convertToPassTransportVisitInfoViewKeyValue()
+            }.toCollection(ArrayList())
 
             val theme = pass.theme
             val transportType = TransportInputState(passTransportKeyValues, theme)
 
-            transportInputInfo.setOnClickTransport { _, _ ->
+            transportInputInfo.onClickTransport = {
                 onClickTransport()
             }
 
@@ -299,14 +300,14 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
             PassTransportInputInfoView.findEntry(passTransportKeyValues, "plate_number") {
                 number = it.value
             }
-            val plateKey = PassTransportInputInfoView.findLabel("plate_number", passTransportKeyValues)
-            val plateHint = PassTransportInputInfoView.findHint("plate_number", passTransportKeyValues)
-            val isPlateRequired = PassTransportInputInfoView.isRequired(transportInputInfo, "plate_number")
+            val plateKey = PassTransportInputInfoView.findLabelByKey("plate_number", passTransportKeyValues)
+            val plateHint = passTransportKeyValues.firstOrNull { it.key == "plate_number" }?.hint
+            val isPlateRequired = passTransportKeyValues.firstOrNull { it.key == "plate_number" }?.require ?: false
             var plateKeyValue: PlateKeyValue? = PlateKeyValue(plateKey, number, isPlateRequired)
 
             var anotherPlate: KeyValue? = null
             PassTransportInputInfoView.findEntry(passTransportKeyValues, "another_plate_number") {
-                anotherPlate = KeyValue(it.value, it.label)
+                anotherPlate = KeyValue(it.value, it.title)
             }
             val rawKeyValue = anotherPlate
             // The alternate plate field is shown only when the pass offers an
@@ -318,9 +319,9 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
 
             val autoNumberView = transportInputInfo.autoNumberKeyInputColumnView
             val rawSwitch = autoNumberView.useRawSettingsSwitchableView
-            val anotherPlateInput = autoNumberView.anotherPlateKeyInputColumnView
-            val maskInput = autoNumberView.maskKeyInputColumnView
-            val plateInput = autoNumberView.plateKeyInputColumnView
+            val anotherPlateInput = autoNumberView.rawKeyInputColumnView
+            val maskInput = autoNumberView.mask2KeyInputColumnView
+            val plateInput = autoNumberView.maskKeyInputColumnView
 
             plateInput.setKeyValue(plateKey, number)
             val plateInputText = plateInput.input
@@ -333,21 +334,21 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
             // not zero parts.
             val hints = when {
                 hintParts.size >= 4 -> PlateHintParts(hintParts[0], hintParts[1], hintParts[2], hintParts[3])
-                hintParts.size == 3 -> PlateHintParts(hintParts[0], hintParts[1], hintParts[2])
-                hintParts.size == 2 -> PlateHintParts(hintParts[0], hintParts[1])
-                hintParts.size == 1 -> PlateHintParts(hintParts[0])
-                else -> PlateHintParts()
+                hintParts.size == 3 -> PlateHintParts(hintParts[0], hintParts[1], hintParts[2], "")
+                hintParts.size == 2 -> PlateHintParts(hintParts[0], hintParts[1], "", "")
+                hintParts.size == 1 -> PlateHintParts(hintParts[0], "", "", "")
+                else -> PlateHintParts("", "", "", "")
             }
             val numberParts = android.support.v4.media.session.a_2.t(number)
             maskInput.theme = theme
-            f1_2.T(maskInput.titleView, plateKey)
-            maskInput.bindFirstLetter(numberParts, hints)
-            maskInput.bindDigits(numberParts, hints)
-            maskInput.bindLetters(numberParts, hints)
-            maskInput.bindRegion(numberParts, hints)
-            f1_2.T(maskInput.errorView, null)
+            f1_2.T(maskInput.getKey(), plateKey)
+            maskInput.bindPart1(numberParts, hints)
+            maskInput.bindPart2(numberParts, hints)
+            maskInput.bindPart3(numberParts, hints)
+            maskInput.bindPart4(numberParts, hints)
+            MaskAutoNumberKeyInputColumnView.setErrorVisible(maskInput, false)
             maskInput.applyTheme(theme)
-            f1_2.p(maskInput.key, isPlateRequired, theme)
+            f1_2.p(maskInput.getKey(), isPlateRequired, theme)
 
             // Hidden first so that a rebind without the alternate plate does not leave it showing
             // from an earlier bind.
@@ -370,9 +371,9 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
             if (rawKeyValue != null) {
                 f1_2.j0(rawSwitch, true, false, 4)
                 rawSwitch.bind(
-                    SwitchableItem(false, rawKeyValue.value, rawKeyValue.label, null, SwitchState(false), theme)
-                ) { isChecked ->
-                    autoNumberView.setFieldsVisible(!isChecked, true)
+                    SwitchableItem(false, rawKeyValue.value, rawKeyValue.label, null, SwitchState(false), theme, 0)
+                ) { item ->
+                    autoNumberView.setFieldsVisible(!item.state, true)
                 }
             }
 
@@ -385,14 +386,14 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
             brandInput.visibility = View.GONE
             PassTransportInputInfoView.findEntry(passTransportKeyValues, "brand") {
                 f1_2.j0(brandInput, true, false, 4)
-                brandInput.setKeyValue(it.label, it.value)
+                brandInput.setKeyValue(it.title, it.value)
             }
 
             val modelInput = transportInputInfo.modelKeyInputColumnView
             modelInput.visibility = View.GONE
             PassTransportInputInfoView.findEntry(passTransportKeyValues, "auto_model") {
                 f1_2.j0(modelInput, true, false, 4)
-                modelInput.setKeyValue(it.label, it.value)
+                modelInput.setKeyValue(it.title, it.value)
             }
 
             // The checkbox is hidden unless a "save_transport" entry exists.
@@ -403,12 +404,13 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
 
             transportInputInfo.applyTheme(theme)
 
-            transportInputInfo.setOnInputModel { model -> onInputModel(model) }
-            transportInputInfo.setOnInputBrand { brand, isSuggest -> onInputBrand(brand, isSuggest) }
+            transportInputInfo.onInputModel = { model -> onInputModel(model) }
+            transportInputInfo.onInputBrand = { brand, isSuggest -> onInputBrand(brand, isSuggest) }
 
         }
 
         // Bit 1 of the flag hides the transport key-value list, bit 2 hides the transport input.
+        @JvmStatic
         fun animateTransportInfo(view: PassTransportVisitInfoV2View, flag: Int) = with(view) {
             // Examples: 0 shows both, 1 hides the list, 2 hides the input, 3 hides both. The same
             // flag value drives both arguments of each animation.
@@ -419,6 +421,7 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
         }
 
         // Bit 1 of the flag hides the "no transport" container, bit 2 hides the transport info container.
+        @JvmStatic
         fun animateTransportContainers(view: PassTransportVisitInfoV2View, flag: Int) = with(view) {
             // Examples: 0 shows both, 3 hides both. This animation runs 300 ms, unlike 250 ms for
             // the transport info.

@@ -57,8 +57,8 @@ class PassTransportVisitInfoView (context: Context, attrs: AttributeSet?): Linea
         value: String
     ) {
         // The refresh runs after the text change, so the view picks up the new value.
-        visitorKeyValue.valueView.text = value
-        KeyValueColumnView.refresh(visitorKeyValue)
+        visitorKeyValue.valueTextView.text = value
+        visitorKeyValue.invalidate()
     }
 
     // The visit value of this view is never assigned, so this always fails.

@@ -18,9 +18,9 @@ class PassTypeListView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         get() {
             return typeSuggestList.selecting?.value
         }
-    val title: TextView
-    val typeSuggestList: SuggestListView
-    val description: TextView
+    @JvmField val title: TextView
+    @JvmField val typeSuggestList: SuggestListView
+    @JvmField val description: TextView
 
     /**
      * False when value is null, because the constant sits on the left of the comparison.
@@ -36,11 +36,14 @@ class PassTypeListView(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     }
 
+    /** Whether a pass type is chosen in the list. */
+    fun hasSelection(): Boolean = value != null
+
     fun applyTheme(theme: Theme) {
         theme.apply {
             title
                 .setTextColor(
-                getTitleTextColor(context)
+                getTitleColor(context)
             )
             typeSuggestList.applyTheme(theme)
             description

@@ -19,10 +19,10 @@ class RealEstateItemView(
         const val FLAGS_NONE = 0b0000
     }
 
-    val iconView: ImageView
-    val titleView: TextView
-    val descriptionView: TextView
-    val chevronView: ImageView
+    @JvmField val iconView: ImageView
+    @JvmField val titleView: TextView
+    @JvmField val descriptionView: TextView
+    @JvmField val chevronView: ImageView
 
     init {
         // Inflated into this view, so root is this and the lookups search its children.

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import form.TransportAdapter
+import form.ContentList
+import form.ReceiptValue
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 /**
  * Card that shows receipt detail rows in a vertical list backed by a TransportAdapter.
@@ -16,6 +19,7 @@ class ReceiptDetailsColumnCardView(
     context: Context,
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
+    @JvmField
     val adapter = TransportAdapter()
 
     init {
@@ -29,5 +33,13 @@ class ReceiptDetailsColumnCardView(
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }
+    }
+
+    /** Gives every row of every detail block the theme and redraws the list. */
+    fun applyTheme(theme: Theme) {
+        adapter.items.forEach { block ->
+            (block as ContentList).content.forEach { (it as ReceiptValue).theme = theme }
+        }
+        adapter.notifyDataSetChanged()
     }
 }

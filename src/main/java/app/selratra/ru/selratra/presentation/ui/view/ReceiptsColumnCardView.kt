@@ -23,8 +23,8 @@ class ReceiptsColumnCardView @JvmOverloads constructor(
 	/**
 	 * Both callbacks start as no-op defaults so they can be invoked before a caller assigns them.
 	 */
-	var onClick: ValueCallback<Any?, Any?> = EmptyListener.SELECT_ACTION
-	var onClickAction: ButtonAction<Any?, Any?, Any?> = NoOpFunction.NO_OP_24
+	var onClick: ValueCallback<Any?, Any?> = EmptyListener.SELECT_ACTION as ValueCallback<Any?, Any?>
+	var onClickAction: ButtonAction<Any?, Any?, Any?> = NoOpFunction.NO_OP_24 as ButtonAction<Any?, Any?, Any?>
 	val adapter = MultiTypeAdapter(this)
 
 	init {

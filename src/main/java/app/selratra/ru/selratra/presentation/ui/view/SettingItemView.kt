@@ -23,10 +23,10 @@ class SettingItemView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet?, defStyle: Int = DEFAULT_FLAGS
 ) : LinearLayout(context, attrs, defStyle) {
 
-	private val container: ViewGroup
-	private val titleText: TextView
+	val container: ViewGroup
+	val titleText: TextView
 	private val badgeText: TextView
-	private val icon: ImageView
+	val icon: ImageView
 
 	init {
 		LayoutInflater.from(context).inflate(R.layout.setting_item, this, true)

@@ -28,7 +28,7 @@ class SuggestListView @JvmOverloads constructor(
 	attrs: AttributeSet?,
 ) : LinearLayout(context, attrs, 0) {
 
-	val adapter = SuggestAdapter()
+	@JvmField val adapter = SuggestAdapter()
 	var onClick: (Any?) -> Any? = EmptyListener.RESET_ACTION
 	private val recyclerView: RecyclerView
 	var onPaging: () -> Any? = NoOpFunction.NO_OP_25
@@ -119,5 +119,25 @@ class SuggestListView @JvmOverloads constructor(
 				requestLayout()
 			}
 		}
+	}
+
+	companion object {
+		/** setContent with its default layout mode, as the Java pass handlers call it (the int is the defaults mask). */
+		@JvmStatic
+		@JvmName("setContent\$default")
+		fun setContentDefault(view: SuggestListView, content: List<SuggestItem>, onClick: (Any?) -> Any?, mask: Int) =
+			view.setContent(content, onClick)
+
+		@JvmStatic
+		fun setContent(view: SuggestListView, content: List<SuggestItem>, onClick: (Any?) -> Any?, mask: Int) =
+			view.setContent(content, onClick)
+
+		@JvmStatic
+		fun setItems(view: SuggestListView, content: List<SuggestItem>, onClick: (Any?) -> Any?, mask: Int) =
+			view.setContent(content, onClick)
+
+		@JvmStatic
+		fun bindSuggests(view: SuggestListView, content: List<SuggestItem>, onClick: (Any?) -> Any?, mask: Int) =
+			view.setContent(content, onClick)
 	}
 }

@@ -36,6 +36,7 @@ class SuggestView @JvmOverloads constructor(
 
         const val DEFAULT_FLAGS = 0
 
+        @JvmStatic
         fun updateBackground(view: SuggestView, theme: Theme) {
             val isDark = theme is DarkTheme
 

@@ -20,12 +20,12 @@ class ValueView @JvmOverloads constructor(
     defStyle: Int = DEFAULT_FLAGS
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private val container: ViewGroup
-    private val valueText: TextView
-    private val icon: ImageView
-    private val chevron: ImageView
-    private val dividerTop: View
-    private val dividerBottom: View
+    @JvmField val container: ViewGroup
+    @JvmField val valueText: TextView
+    @JvmField val icon: ImageView
+    @JvmField val chevron: ImageView
+    @JvmField val dividerTop: View
+    @JvmField val dividerBottom: View
 
     init {
         // Lookups go through the inflated root, which is this view because the layout is attached

@@ -21,9 +21,9 @@ class VariantsView @JvmOverloads constructor(
 	attrs: AttributeSet?,
 ) : LinearLayout(context, attrs, 0), Checkable {
 
-	val title: TextView
-	private val suggestList: SuggestListView
-	private val errorText: TextView
+	@JvmField val title: TextView
+	@JvmField val suggestList: SuggestListView
+	@JvmField val errorText: TextView
 
 	init {
 		LayoutInflater.from(context).inflate(R.layout.variants, this, true)
@@ -46,7 +46,7 @@ class VariantsView @JvmOverloads constructor(
 			items.forEach {
 				(it as SuggestItem).isSelecting = false
 			}
-			refresh()
+			notifyDataSetChanged()
 		}
 	}
 
@@ -60,6 +60,7 @@ class VariantsView @JvmOverloads constructor(
 
 	companion object {
 
+		@JvmStatic
 		fun setErrorVisible(view: VariantsView, isError: Boolean) {
 			f1_2.j0(view.errorText, isError, true, 4)
 			if (!isError) {

@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
 import androidx.core.content.ContextCompat as ColorCompat
-import form.CameraStateValue
+import form.NoSignalInfo as CameraStateValue
 import form.LayoutDimens
 import form.MediaValue
 import images.loadCircleThumbnailWithFallback
@@ -27,7 +27,7 @@ import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import ru.selratra.sdk.uikit.thememanager.DarkTheme
 import ru.selratra.sdk.uikit.thememanager.Theme
-import widgets.bindText
+import util.collections.bindText
 
 /**
  * JavaScript is switched on for camera pages loaded in the WebView, so the lint warning is
@@ -42,22 +42,22 @@ class VideoCameraPreviewView(context: Context, attrs: AttributeSet) : LinearLayo
      */
     private val handler = Handler()
 
-    private val previewImage: ImageView
-    private val label: TextView
-    private val onlineMark: TextView
+    @JvmField val previewImage: ImageView
+    val label: TextView
+    val onlineMark: TextView
     private val playButton: ImageView
-    private val infoButton: ImageView
-    private val fullModeButton: ImageView
+    @JvmField val infoButton: ImageView
+    val fullModeButton: ImageView
     private val disableState: DisableStateView
-    private val imageContainer: ViewGroup
-    private val webView: WebView
+    val imageContainer: ViewGroup
+    val webView: WebView
     val videoPlayerView: VideoPlayerView
 
     /**
      * Null until bind runs; resetPreview, showDisableState and the control helpers do nothing
      * item-specific before then.
      */
-    private var item: MediaValue? = null
+    var item: MediaValue? = null
 
     var onInfo: () -> Unit = {}
 
@@ -372,6 +372,11 @@ class VideoCameraPreviewView(context: Context, attrs: AttributeSet) : LinearLayo
         private const val WEBVIEW_ASPECT_RATION = 9 / 16f
 
         const val DEFAULT_FLAG = 0
+
+        /** setControlsVisible for Java callers (every flag given; mask is the left-out defaults). */
+        @JvmStatic
+        fun setControlsVisible(view: VideoCameraPreviewView, showLabel: Boolean, showFullMode: Boolean, showInfo: Boolean, showPlay: Boolean, mask: Int) =
+            view.setControlsVisible(showLabel, showFullMode, showInfo, showPlay)
     }
 
     init {
@@ -387,4 +392,26 @@ class VideoCameraPreviewView(context: Context, attrs: AttributeSet) : LinearLayo
         webView = findViewById(R.id.videoContentWebView)
         videoPlayerView = findViewById(R.id.videoPlayerView)
     }
+
+    /** The queue the camera screen posts its control hiding to. */
+    val previewHandler: Handler get() = handler
+
+    /**
+     * Controls over the picture in portrait: the label, the full mode button once there is a
+     * picture or stream, the parameters button when there are parameters, play when the stream
+     * is online.
+     */
+    fun showPreviewControls(isBitmapLoaded: Boolean, isLandscape: Boolean, hasParams: Boolean, isVideoOnline: Boolean) =
+        setControlsVisible(showLabel = !isLandscape, showFullMode = isBitmapLoaded || isVideoOnline, showInfo = hasParams, showPlay = isVideoOnline)
+
+    /** Controls over the full-screen player: full mode (to leave it) and play. */
+    fun showPlayerControls(isBitmapLoaded: Boolean, isLandscape: Boolean, hasParams: Boolean, isVideoOnline: Boolean) =
+        setControlsVisible(showLabel = false, showFullMode = true, showInfo = hasParams && !isLandscape, showPlay = isVideoOnline)
+
+    /** Hides the controls over the picture. */
+    fun setButtonsVisibility() = setControlsVisible()
+
+    /** The no-signal overlay, for the Java click handlers. */
+    @JvmField
+    val disableStateView: DisableStateView = disableState
 }

@@ -77,4 +77,13 @@ class VideoPlayerView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         // Player events are routed through a listener that holds this view.
         vlcMediaPlayer.setEventListener(DispatchingListener(0, this))
     }
+
+    /** Plays on a paused stream that is still loaded; a stopped or playing one is left as it is. */
+    fun resumePlayback() {
+        if (state.isPause && state.hasMedia) {
+            vlcMediaPlayer.play()
+            state.setFlagsFromBits(5)
+            onPlay()
+        }
+    }
 }

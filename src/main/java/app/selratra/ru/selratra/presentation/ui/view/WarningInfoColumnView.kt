@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selratra.ru.selratra.R
 import form.MultiTypeAdapter
+import form.Alert
+import ru.selratra.sdk.uikit.thememanager.Theme
 
 class WarningInfoColumnView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
-    private val adapter = MultiTypeAdapter()
+    private val adapter = MultiTypeAdapter(7)
 
     /**
      * The given list is copied into the adapter, which keeps no reference to the caller's list;
@@ -23,8 +25,14 @@ class WarningInfoColumnView(context: Context, attrs: AttributeSet) : LinearLayou
         adapter.run {
             this.items.clear()
             this.items.addAll(items)
-            notifyItemsChanged()
+            notifyDataSetChanged()
         }
+    }
+
+    /** Gives every warning the theme and redraws the column. */
+    fun applyTheme(theme: Theme) {
+        adapter.items.forEach { (it as? Alert)?.theme = theme }
+        adapter.notifyDataSetChanged()
     }
 
     companion object {

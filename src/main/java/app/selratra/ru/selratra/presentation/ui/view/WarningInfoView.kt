@@ -10,14 +10,14 @@ import android.widget.TextView
 import app.selratra.ru.selratra.R
 
 class WarningInfoView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
-    private val containerInfo: ViewGroup
-    private val messageText: TextView
-    private val attentionIcon: ImageView
+    @JvmField val containerInfo: ViewGroup
+    @JvmField val messageText: TextView
+    @JvmField val attentionIcon: ImageView
 
     /**
      * Starts at 1 and is not changed anywhere in this class.
      */
-    private var style = 1
+    @JvmField var style = 1
 
     companion object {
         const val DEFAULT_FLAG = 0

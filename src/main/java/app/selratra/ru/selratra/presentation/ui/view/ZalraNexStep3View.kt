@@ -19,7 +19,7 @@ class ZalraNexStep3View(context: Context, attrs: AttributeSet?) : LinearLayout(c
      */
     var onClickDocumentType : () -> Unit = {}
     var onClickDocumentAttachments : () -> Unit = {}
-    var onInput : (String) -> Unit = {}
+    var onInput : (form.RealEstateStep3Input) -> Unit = {}
 
     val documentTypeView: KeyValueColumnView
     @JvmField val documentDateView: KeyInputColumnView

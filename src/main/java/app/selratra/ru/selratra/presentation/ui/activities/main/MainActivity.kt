@@ -275,6 +275,9 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
     /** Opens the app anew from the splash screen (after a push chose another account). */
     fun reopenApp() = restartSplashScreen()
 
+    /** The top bar's menu action of the pass details screen: the accounts sheet, as the main top-bar button opens. */
+    fun openSideMenu() = MainClickListener(this, 0).onClick(null)
+
     fun hideDeleteButton() = hideDeleteButton(this)
 
     fun hideEditButton() = hideEditButton(this)

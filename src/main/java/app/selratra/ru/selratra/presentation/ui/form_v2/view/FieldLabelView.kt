@@ -21,8 +21,8 @@ class FieldLabelView(
 
     val orderText: TextView
     val labelText: TextView
-    val image: ImageView
-    val files: GroupFilesView
+    @JvmField val image: ImageView
+    @JvmField val files: GroupFilesView
 
     /**
      * The views are looked up once after inflation and stay fixed for the view's lifetime.

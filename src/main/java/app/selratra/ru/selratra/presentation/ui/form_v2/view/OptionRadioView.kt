@@ -26,23 +26,23 @@ class OptionRadioView(
      */
     var onInput: (String, Boolean) -> Unit = { _, _ -> }
     var onInputForError: (String) -> Unit = {}
-    val container: ViewGroup
-    val stateIcon: ImageView
-    val optionText: TextView
-    val cardImage: CardView
-    val image: ImageView
-    val input: EditText
-    val description: TextView
+    @JvmField val container: ViewGroup
+    @JvmField val stateIcon: ImageView
+    @JvmField val optionText: TextView
+    @JvmField val cardImage: CardView
+    @JvmField val image: ImageView
+    @JvmField val input: EditText
+    @JvmField val description: TextView
 
     /**
      * Holds the icon, the option text and the input field, which are grouped together as the
      * option's radio views.
      */
-    val radioViews = ArrayList<View>()
+    @JvmField val radioViews = ArrayList<View>()
     /**
      * Created as a property before init runs, so the watcher exists before the layout is inflated.
      */
-    private val inputWatcher = InputTextWatcher(4, this)
+    @JvmField val inputWatcher = InputTextWatcher(4, this)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_option_radio, this, true)

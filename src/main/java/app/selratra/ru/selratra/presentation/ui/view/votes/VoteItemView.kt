@@ -25,10 +25,10 @@ class VoteItemView @JvmOverloads constructor(
      * These lookups run after the init block above because property initializers and init blocks
      * execute in declaration order, so the inflated children already exist.
      */
-    val containerView: ViewGroup = findViewById(R.id.containerVoteVG)
-    val titleView: TextView = findViewById(R.id.titleTV)
-    val descriptionView: TextView = findViewById(R.id.descriptionTV)
-    val statusView: TextView = findViewById(R.id.statusTV)
+    @JvmField val containerView: ViewGroup = findViewById(R.id.containerVoteVG)
+    @JvmField val titleView: TextView = findViewById(R.id.titleTV)
+    @JvmField val descriptionView: TextView = findViewById(R.id.descriptionTV)
+    @JvmField val statusView: TextView = findViewById(R.id.statusTV)
 
     companion object {
         const val defaultStyle = 0

@@ -18,9 +18,9 @@ class VoteResultQuestionOptionsView @JvmOverloads constructor(
      * The lambda reads onImageClick when a click happens, not at construction, so reassigning the
      * property later still takes effect.
      */
-    val adapter = ItemAdapter {
-        onImageClick?.invoke(it)
-    }
+    val adapter = ItemAdapter(
+        form.ActionHandler(4, this)
+    )
 
     /**
      * The adapter is attached once here; later updates must go through this same adapter instance

@@ -1,0 +1,32 @@
+package actions;
+
+import app.selratra.ru.selratra.domain.models.pass.PassAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Checks the server's create-pass action (PassValidators.findCreatePassAction, kind 15): passes
+ * can be created when the action offers at least one pass type.
+ */
+public final class ActionMatcher extends Lambda implements Function1 {
+    public final int kind;
+    public final Ref.BooleanRef found;
+
+    public ActionMatcher(Ref.BooleanRef found, int kind) {
+        super(1);
+        this.kind = kind;
+        this.found = found;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PassAction action = (PassAction) obj;
+        Intrinsics.checkNotNullParameter(action, "action");
+        PassAction.Params params = action.getParams();
+        this.found.element = params != null && !params.getTypes().isEmpty();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package actions;
+
+import app.selratra.ru.selratra.presentation.ui.view.PassTypeListView;
+import form.SuggestItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A tap on a pass type of the visitor pass form (kind 10): the type is marked as chosen in the
+ * list and handed to the form's type handler.
+ */
+public final class PersonVisitAction extends Lambda implements Function1 {
+    public final int kind;
+    public final Function1 handler;
+    public final PassTypeListView view;
+
+    public PersonVisitAction(int kind, Function1 handler, PassTypeListView view) {
+        super(1);
+        this.kind = kind;
+        this.handler = handler;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SuggestItem item = (SuggestItem) obj;
+        Intrinsics.checkNotNullParameter(item, "suggest");
+        this.view.typeSuggestList.select(item.value);
+        this.handler.invoke(item.value);
+        return Unit.INSTANCE;
+    }
+}

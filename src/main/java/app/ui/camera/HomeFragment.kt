@@ -1,0 +1,20 @@
+package app.ui.camera
+
+/**
+ * Actions of the camera screen handed to its views: kind 1 shows the camera's parameters (info
+ * button), 2 switches full screen (full mode button), 7 resumes the live stream when the camera is
+ * first shown; kind 0 (a tap on the camera gallery) reloads the camera shown.
+ */
+class HomeFragment @JvmOverloads constructor(
+    private val fragment: VideoCameraDetailsFragment,
+    private val kind: Int = 0,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> fragment.showCameraParams()
+            2 -> fragment.toggleOrientation()
+            7 -> fragment.resumeRtspPlayer()
+            else -> fragment.presenter.openCamera(5, fragment.cameraItem.id, false)
+        }
+    }
+}

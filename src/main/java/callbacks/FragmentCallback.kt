@@ -1,0 +1,6 @@
+package callbacks
+
+import app.docs.DocsListFragment
+
+/** The documents screen the list presenter reports to. */
+class FragmentCallback(val fragment: DocsListFragment)

@@ -1,0 +1,51 @@
+package dates;
+
+import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
+import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Reads the "date-to" key value of the transport pass form into the end-date holders, as
+ * PassKeyValueBinder does for the start date, and marks the end-date field to be shown: the form
+ * asks for a period only when it sends this key.
+ */
+public final class DateEndBinder extends Lambda implements Function1 {
+    public final int kind;
+    public final Ref.BooleanRef isRequired;
+    public final Ref.BooleanRef isVisible;
+    public final PassTransportVisitInfoV2View view;
+    public final Ref.ObjectRef label;
+    public final Ref.ObjectRef value;
+    public final Ref.ObjectRef placeholder;
+
+    public DateEndBinder(Ref.BooleanRef isRequired, Ref.BooleanRef isVisible, PassTransportVisitInfoV2View view,
+                         Ref.ObjectRef label, Ref.ObjectRef value, Ref.ObjectRef placeholder, int kind) {
+        super(1);
+        this.kind = kind;
+        this.isRequired = isRequired;
+        this.isVisible = isVisible;
+        this.view = view;
+        this.label = label;
+        this.value = value;
+        this.placeholder = placeholder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PassKeyValue keyValue = (PassKeyValue) obj;
+        Intrinsics.checkNotNullParameter(keyValue, "keyValue");
+        this.label.element = keyValue.getLabel();
+        this.value.element = keyValue.getValue();
+        // A missing placeholder keeps the default hint.
+        if (keyValue.getPlaceholder() != null) {
+            this.placeholder.element = keyValue.getPlaceholder();
+        }
+        this.isRequired.element = keyValue.getRequired();
+        this.isVisible.element = true;
+        return Unit.INSTANCE;
+    }
+}
