@@ -33,9 +33,8 @@ import app.ui.RatingState;
 import app.ui.TextValue;
 import app.ui.ThemeOption;
 import app.ui.ViewMode;
-import votes.VoteItemHost;
+import a9.CommentItem;
 import ru.selratra.sdk.uikit.model.FileAttachment;
-import content.VoteAnswer;
 import notifications.ItemCallback;
 import voteitem.VoteItemBinding;
 import app.ui.list.ItemViewHolder;
@@ -44,7 +43,6 @@ import garvirel.AppealDetailHost;
 import appeals.AppealArgs;
 import appeals2.IgnoreAction;
 import news2.CaseDispatchLambda;
-import yearpicker.YearListHost;
 import n2.NewsDetailsFragment;
 import image.UrlArgs;
 import image.ImageDetailsBottomSheetFragment;
@@ -186,15 +184,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                VoteItemHost host = (VoteItemHost) target;
-                VoteAnswer answer = (VoteAnswer) payload;
-                ((IgnoreAction) host.handler).invoke(answer);
+                app.votes.ui.MultiTypeAdapter host = (app.votes.ui.MultiTypeAdapter) target;
+                CommentItem answer = (CommentItem) payload;
+                ((IgnoreAction) host.config).invoke(answer);
                 break;
             }
             case 10: {
                 Function1 onClick6 = (Function1) target;
                 FileAttachment file = (FileAttachment) payload;
-                int defaultStyle_3 = FileView.DEFAULT_STYLE;
+//                 int defaultStyle_3 = FileView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(onClick6, "$onClick");
                 Intrinsics.checkNotNullParameter(file, "$file");
                 onClick6.invoke(file);
@@ -203,14 +201,14 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 11: {
                 Lambda onClick7 = (Lambda) target;
                 ActionMessage action = (ActionMessage) payload;
-                int defaultFlags__ = InfoCardView.DEFAULT_FLAGS;
+//                 int defaultFlags__ = InfoCardView.DEFAULT_FLAGS;
                 ((Function1) onClick7).invoke(action);
                 break;
             }
             case 12: {
                 Function1 onClick_ = (Function1) target;
                 NumberValue value_ = (NumberValue) payload;
-                int defaultFlags___ = MeterInfoView.defaultFlags;
+//                 int defaultFlags___ = MeterInfoView.defaultFlags;
                 Intrinsics.checkNotNullParameter(onClick_, "$onClick");
                 Intrinsics.checkNotNullParameter(value_, "$value");
                 onClick_.invoke(value_);
@@ -226,7 +224,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 14: {
                 RateView view = (RateView) payload;
                 Function1 onClick9 = (Function1) target;
-                int defaultFlags_3 = RateView.defaultFlags;
+//                 int defaultFlags_3 = RateView.defaultFlags;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Intrinsics.checkNotNullParameter(onClick9, "$onClick");
                 // Builds a fresh rating state from the bar and input at click time, so the
@@ -266,7 +264,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 16: {
                 Lambda onClick10 = (Lambda) target;
                 TextValue value__ = (TextValue) payload;
-                int defaultFlags_4 = SelectableItemView.defaultFlags;
+//                 int defaultFlags_4 = SelectableItemView.defaultFlags;
                 ((Function1) onClick10).invoke(value__);
                 break;
             }
@@ -276,12 +274,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int defaultStyle__ = SwitchableView.defaultStyle;
                 // Toggles between state1 and state2; any other current state is kept. Each null
                 // field throws with its name.
-                ViewMode viewMode = settingView_.currentState;
+                ViewMode viewMode = settingView_.getStateOne();
                 if (viewMode == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentState");
                     throw null;
                 }
-                ViewMode state1 = settingView_.state1;
+                ViewMode state1 = settingView_.getStateTwo();
                 if (state1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("state1");
                     throw null;
@@ -289,25 +287,25 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Example: current equals state1, so the next state is state2, and from state2 it
                 // goes back to state1.
                 if (viewMode.equals(state1)) {
-                    state1 = settingView_.state2;
+                    state1 = settingView_.getStateThree();
                     if (state1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("state2");
                         throw null;
                     }
                 } else {
-                    ViewMode state2 = settingView_.state2;
+                    ViewMode state2 = settingView_.getStateThree();
                     if (state2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("state2");
                         throw null;
                     }
                     if (viewMode.equals(state2)) {
-                        state1 = settingView_.state1;
+                        state1 = settingView_.getStateTwo();
                         if (state1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("state1");
                             throw null;
                         }
                     } else {
-                        state1 = settingView_.currentState;
+                        state1 = settingView_.getStateOne();
                         if (state1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentState");
                             throw null;
@@ -316,17 +314,17 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // The new state is stored before the icon update and the callback, so both read
                 // the chosen mode.
-                settingView_.currentState = state1;
+                settingView_.setStateOne(state1);
                 settingView_.updateStateIcon();
-                ImageView imageView = settingView_.stateIcon;
-                ViewMode mode = settingView_.currentState;
+                ImageView imageView = settingView_.getStateIcon();
+                ViewMode mode = settingView_.getStateOne();
                 if (mode == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentState");
                     throw null;
                 }
                 imageView.setImageResource(mode.iconResId);
                 settingView_.updateStateIcon();
-                ViewMode mode_2 = settingView_.currentState;
+                ViewMode mode_2 = settingView_.getStateOne();
                 if (mode_2 != null) {
                     onClick11.invoke(mode_2);
                     break;
@@ -335,6 +333,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     throw null;
                 }
             }
+            /* Left out: nothing builds the year list host (kind 4 of adapters.ItemViewHolder, see there); the year
+               picker draws its list with yearpicker/YearsAdapter.
             case 18: {
                 YearListHost host_ = (YearListHost) target;
                 RecyclerView.ViewHolder holder = (ItemViewHolder) payload;
@@ -345,6 +345,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 break;
             }
+            */
             case 19: {
                 RecyclerView.ViewHolder vh = (ItemViewHolder) target;
                 AppealHost adapter2 = (AppealHost) payload;

@@ -12,6 +12,8 @@ import ru.selratra.sdk.uikit.thememanager.Theme;
 public final class ContentThemeValue
 {
     public final ArrayList content;
+    /** content under the name the transport pass form's validation reads. */
+    public final ArrayList fields;
     public final Theme theme;
 
     /**
@@ -21,6 +23,7 @@ public final class ContentThemeValue
     {
         Intrinsics.checkNotNullParameter( theme, "theme" );
         this.content = content;
+        this.fields = content;
         this.theme = theme;
     }
 

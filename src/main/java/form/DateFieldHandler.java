@@ -37,7 +37,7 @@ public final class DateFieldHandler extends Lambda implements Function1 {
                 // The value is stored as day.month.year and then shown from the stored value, so
                 // the field and the model always hold the same text.
                 passKeyValue.setValue(DateUtils.formatDate(this.date, "dd.MM.yyyy"));
-                this.view.bindTransportInfo.getKeyInputColumnView().getInput().setText(passKeyValue.getValue());
+                this.view.visitDateView.getKeyInputColumnView().getInput().setText(passKeyValue.getValue());
                 return Unit.INSTANCE;
             default:
                 passKeyValue = (PassKeyValue) obj;

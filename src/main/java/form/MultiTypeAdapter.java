@@ -324,7 +324,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(imageView, "displayImage$lambda$0");
                 ViewExtensionsKt.setVisible(imageView, true, false, 4);
                 if (imageUrl.length() > 0) {
-                    ImageLoaderKt.load(imageView, imageUrl, new PlaceholderImageUpdater(0, imageView), 6);
+                    ImageLoaderKt.load(imageView, imageUrl, new PlaceholderImageUpdater(imageView, 0), 6);
                     // A remote image fills the cell, while an icon is drawn at its own size and
                     // centred (rule 13 with -1 as the anchor).
                     imageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -418,7 +418,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(imageView, "displayImage$lambda$2");
                 ViewExtensionsKt.setVisible(imageView, true, false, 4);
                 if (imageUrl.length() > 0) {
-                    ImageLoaderKt.load(imageView, imageUrl, new PlaceholderImageUpdater(1, imageView), 6);
+                    ImageLoaderKt.load(imageView, imageUrl, new PlaceholderImageUpdater(imageView, 1), 6);
                 } else if (hasIcon) {
                     imageView.setImageResource(iconRes);
                 } else {
@@ -599,7 +599,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Actions get a fresh kind 0 adapter on every bind; the callback receives the
                 // original action list, the card action handler and the card.
                 FormActionLambda formActionLambda = new FormActionLambda(actions, onClickAction, card, 9);
-                RecyclerView actionsList = actionColumnView.recyclerView;
+                RecyclerView actionsList = actionColumnView.getActionList();
                 actionsList.setAdapter(new MultiTypeAdapter(actionTitles, formActionLambda, 0));
                 // Taps anywhere in the card body go to the card's onClick, except the action
                 // buttons, which have their own listeners.
@@ -618,7 +618,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 titleView.setTextColor(primaryTextColor);
                 // Forces the key/value column to redraw so the rows pick up the new card theme.
                 receiptColumnKeyValueView.adapter.notifyDataSetChanged();
-                receiptCardView.container.setBackgroundColor(backgroundColor);
+                receiptCardView.cardContainer.setBackgroundColor(backgroundColor);
                 return;
             }
             // Kind 7: one warning line whose style index picks green or orange styling and text or
@@ -692,7 +692,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             // Kind 8: a selectable calendar value with a check mark and highlighted background
             // when selected.
             case 8: {
-                ValueViewHolder valueViewHolder = (ValueViewHolder) holder;
+                CalendarValueHolder valueViewHolder = (CalendarValueHolder) holder;
                 SelectableValue selectableValue = (SelectableValue) list.get(i);
                 View container = valueViewHolder.container;
                 View itemView = valueViewHolder.itemView;
@@ -785,7 +785,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return new WarningViewHolder(this, warningView);
             case 8:
                 View calendarView = ViewInflater.inflate(viewGroup, R.layout.column_calendar_cell, viewGroup, false, "from(parent.context).inf…  false\n                )");
-                return new ValueViewHolder(this, calendarView);
+                return new CalendarValueHolder(this, calendarView);
             case 9:
                 View removableView = ViewInflater.inflate(viewGroup, R.layout.column_removable_object_cell, viewGroup, false, "from(parent.context)\n   …lse\n                    )");
                 return new RemovableItemViewHolder(this, removableView);

@@ -48,7 +48,7 @@ public final class PassFieldHandler extends Lambda implements Function1 {
                 // This flag is off while a suggestion is written into the comment field, so that
                 // programmatic text is not reported back as user input.
                 if (passPersonVisitInfoV2View.getCanUseOnInputComment()) {
-                    passPersonVisitInfoV2View.getOnInputComment().invoke(str, Boolean.FALSE);
+                    passPersonVisitInfoV2View.onInputComment.invoke(str, Boolean.FALSE);
                     // 0 is View.VISIBLE; the list is shown again once the user types.
                     if (passPersonVisitInfoV2View.commentSuggestList.getVisibility() != 0) {
                         passPersonVisitInfoV2View.commentSuggestList.setVisibility(0);

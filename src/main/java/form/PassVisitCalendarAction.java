@@ -36,7 +36,7 @@ public final class PassVisitCalendarAction extends Lambda implements Function0 {
       default:
          PassPersonVisitInfoV2View view = this.view;
          // Passes the comment text with TRUE as the second argument.
-         view.getOnInputComment()
+         view.onInputComment
                .invoke(com.google.android.gms.internal.measurement.f1_2.f0(view.commentInput.getInput()), Boolean.TRUE);
          return Unit.INSTANCE;
       }

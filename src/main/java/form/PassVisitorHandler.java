@@ -53,7 +53,7 @@ public final class PassVisitorHandler extends Lambda implements Function1 {
                 KeyInputColumnView keyInputColumnView = passPersonVisitInfoV2View.commentInput;
                 // The comment field gets its label; later input goes through PassFieldHandler kind
                 // 1.
-                KeyInputColumnView.setKeyAndValue$default(keyInputColumnView, passKeyValue.getLabel(), null, 6);
+                keyInputColumnView.setKeyValue(passKeyValue.getLabel(), "", null);
                 keyInputColumnView.getInput().setHint(passKeyValue.getPlaceholder());
                 keyInputColumnView.setOnInput(new PassFieldHandler(passPersonVisitInfoV2View, 1));
                 com.google.android.gms.internal.measurement.f1_2.p(keyInputColumnView.getKey(), passKeyValue.getRequired(), personsState.theme);
@@ -156,7 +156,7 @@ public final class PassVisitorHandler extends Lambda implements Function1 {
                 com.google.android.gms.internal.measurement.f1_2.T(variantsView.title, label);
                 SuggestListView.setContent$default(variantsView.suggestList, arrayList2, new VariantsClickHandler(variantsView, passFieldHandler, 1), 6);
                 variantsView.applyTheme(theme2);
-                com.google.android.gms.internal.measurement.f1_2.p(variantsView.getTitle(), passKeyValue3.getRequired(), theme2);
+                com.google.android.gms.internal.measurement.f1_2.p(variantsView.title, passKeyValue3.getRequired(), theme2);
                 return Unit.INSTANCE;
         }
     }

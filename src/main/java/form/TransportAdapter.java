@@ -88,9 +88,9 @@ public final class TransportAdapter extends Adapter
                 Intrinsics.checkNotNullParameter( value, "value" );
                 ReceiptDetailsCardView detailsCard = detailsHolder.detailsCardView;
                 ArrayList content = value.content;
-                MultiTypeAdapter cardAdapter = detailsCard.adapter;
-                TextView valueView = detailsCard.valueView;
-                TextView keyView = detailsCard.keyView;
+                MultiTypeAdapter cardAdapter = detailsCard.getAdapter();
+                TextView valueView = detailsCard.getValueView();
+                TextView keyView = detailsCard.getKeyView();
 
                 // Only the first item with type 1 is used as the card title. Later items of type 1
                 // are ignored.
@@ -106,7 +106,7 @@ public final class TransportAdapter extends Adapter
                     }
                 }
 
-                View titleContainer = detailsCard.titleContainer;
+                View titleContainer = detailsCard.getTitleContainer();
                 // The title row is hidden first, so a recycled holder does not keep an old title.
                 titleContainer.setVisibility( View.GONE );
                 if ( titleValue != null )
@@ -153,7 +153,7 @@ public final class TransportAdapter extends Adapter
                         {
                             row.theme = theme;
                         }
-                        ((ReceiptDetailsCardView) cardAdapter.host).adapter.notifyDataChanged();
+                        ((ReceiptDetailsCardView) cardAdapter.host).getAdapter().notifyDataSetChanged();
                     }
                 }
 

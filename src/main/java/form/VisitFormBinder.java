@@ -33,7 +33,7 @@ public final class VisitFormBinder extends kotlin.jvm.internal.Lambda implements
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentKeyValue, "it");
                 PassTransportVisitInfoV2View commentOwner = this.view;
                 KeyInputColumnView keyInputColumnView = commentOwner.commentInput;
-                KeyInputColumnView.setLabel(keyInputColumnView, commentKeyValue.getLabel(), null, 6);
+                keyInputColumnView.setKeyValue(commentKeyValue.getLabel(), "", null);
                 keyInputColumnView.getInput().setHint(commentKeyValue.getPlaceholder());
                 // Each call registers a new text listener; binding twice stacks listeners on the
                 // same input.
@@ -69,12 +69,12 @@ public final class VisitFormBinder extends kotlin.jvm.internal.Lambda implements
                 String knownLabel = knownKeyValue.getLabel();
                 VariantsView knownVariants = knownOwner.knownVariants;
                 VisitInfoHandler knownHandler = new VisitInfoHandler(knownOwner, 6);
-                com.google.android.gms.internal.measurement.f1_2.T(knownVariants.titleText, knownLabel);
+                com.google.android.gms.internal.measurement.f1_2.T(knownVariants.title, knownLabel);
                 // Selections route through a handler of kind 6, which applies yes/no logic in
                 // VisitInfoHandler.
                 SuggestListView.bindSuggests(knownVariants.suggestList, knownSuggests, new VariantsClickHandler(knownVariants, knownHandler, 1), 6);
                 knownVariants.applyTheme(theme);
-                com.google.android.gms.internal.measurement.f1_2.p(knownVariants.getTitle(), knownKeyValue.getRequired(), theme);
+                com.google.android.gms.internal.measurement.f1_2.p(knownVariants.title, knownKeyValue.getRequired(), theme);
                 return kotlin.Unit.INSTANCE;
             default:
                 PassKeyValue transportKeyValue = (PassKeyValue) obj;
@@ -101,10 +101,10 @@ public final class VisitFormBinder extends kotlin.jvm.internal.Lambda implements
                 VariantsView transportVariants = transportOwner.transportVariants;
                 // Kind 7 handles the new-versus-select transport choice.
                 VisitInfoHandler transportHandler = new VisitInfoHandler(transportOwner, 7);
-                com.google.android.gms.internal.measurement.f1_2.T(transportVariants.titleText, transportLabel);
+                com.google.android.gms.internal.measurement.f1_2.T(transportVariants.title, transportLabel);
                 SuggestListView.bindSuggests(transportVariants.suggestList, transportSuggests, new VariantsClickHandler(transportVariants, transportHandler, 1), 6);
                 transportVariants.applyTheme(transportTheme);
-                com.google.android.gms.internal.measurement.f1_2.p(transportVariants.getTitle(), transportKeyValue.getRequired(), transportTheme);
+                com.google.android.gms.internal.measurement.f1_2.p(transportVariants.title, transportKeyValue.getRequired(), transportTheme);
                 return kotlin.Unit.INSTANCE;
         }
     }

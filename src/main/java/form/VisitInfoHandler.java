@@ -101,7 +101,7 @@ public final class VisitInfoHandler extends kotlin.jvm.internal.Lambda implement
                     PassTransportVisitInfoV2View.animateTransportContainers(knownOwner, 6);
                     // A "no" answer re-sends the current comment so dependent state is recomputed
                     // without the transport part.
-                    knownOwner.onInputComment.invoke(knownOwner.commentInput.getValue(), Boolean.FALSE);
+                    knownOwner.getOnInputComment().invoke(knownOwner.commentInput.getValue(), Boolean.FALSE);
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:
@@ -115,7 +115,7 @@ public final class VisitInfoHandler extends kotlin.jvm.internal.Lambda implement
                     PassTransportVisitInfoV2View.animateTransportInfo(transportOwner, 5);
                     PassTransportVisitInfoV2View.bindTransportInfo(transportOwner);
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(transportValue, Suggest.Transport.INSTANCE.getSelect())) {
-                    transportOwner.onSelectTransport.invoke();
+                    transportOwner.getOnClickTransport().invoke();
                     PassTransportVisitInfoV2View.animateTransportInfo(transportOwner, 6);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -169,9 +169,25 @@ public final class Device {
         return view;
     }
 
+    /** Types into the field, or into the first field inside the view (a TextInputLayout and its EditText). */
     public void type(String id, String text) {
-        ((EditText) require(id)).setText(text);
+        editText(require(id)).setText(text);
         waitIdle();
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText field) {
+            return field;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText field = editText(group.getChildAt(i));
+                if (field != null) {
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view, or the nearest clickable view around it (a label inside a row or a tab). */

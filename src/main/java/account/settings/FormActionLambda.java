@@ -14,12 +14,27 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import services.FormPresenter;
+import android.widget.TextView;
+import app.selratra.ru.selratra.domain.models.EmptyMessage;
+import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo;
+import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraItem;
+import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraList;
+import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraListKeyValue;
+import form.Action2;
+import form.ThemedTitle;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import presentation.videocamera.VideoCameraListFragment;
+import presentation.videocamera.VideoCameraPresenter;
+import ru.selratra.sdk.uikit.model.FileAttachment;
+import ru.selratra.sdk.uikit.view.GroupFilesAttachmentsView;
 
 /**
  * Several one-argument callbacks merged into one class; kind picks the behaviour and what the three
- * captured values are. Written here: the form engine's field update (the three-value constructor)
- * and the vote form's kinds 2 to 6. Other kinds belong to the screens that create them and are
- * added with their cases.
+ * captured values are. Written here: the form engine's field update (the three-value constructor),
+ * the cameras answer (1), the vote form's kinds 2 to 6, the insurance card (8), a receipt card's
+ * action tap (9) and the removal of a vote file (10). No caller builds any other kind.
  */
 public final class FormActionLambda extends Lambda implements Function1 {
     /** Kind of the form engine's field update: FormPresenter, field name, field callback. */
@@ -119,6 +134,80 @@ public final class FormActionLambda extends Lambda implements Function1 {
                 // its turn-on listener.
                 InsuranceCardView cardView = (InsuranceCardView) this.first;
                 cardView.setTurnOn((Boolean) obj);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The cameras answer (VideoCameraPresenter): each group of the answer becomes a
+                // camera group of the list screen, its cameras the group's images. An empty
+                // answer shows the empty state with the answer's empty message; the captured
+                // handlers get the empty message or the groups.
+                VideoCameraPresenter presenter = (VideoCameraPresenter) this.first;
+                VideoCameraList answer = (VideoCameraList) obj;
+                Intrinsics.checkNotNullParameter(answer, "it");
+                ArrayList<VideoCameraInfo> cameras = new ArrayList<>();
+                for (VideoCameraListKeyValue group : answer.getList()) {
+                    ArrayList<VideoCameraInfo.Image> images = new ArrayList<>();
+                    for (VideoCameraItem camera : group.getList()) {
+                        images.add(new VideoCameraInfo.Image(camera.getPublicTitle(), camera.getGetUrlPreview(),
+                                null, camera.getId(), camera.getSurveillanceArea()));
+                    }
+                    cameras.add(new VideoCameraInfo(group.getValue(), group.getTitle(), images, group.getType(), group.getList()));
+                }
+                int state = cameras.isEmpty() ? 3 : 4;
+                presenter.viewState = state;
+                VideoCameraListFragment view = (VideoCameraListFragment) presenter.getView();
+                if (view != null) {
+                    view.onStateChanged(state);
+                    if (cameras.isEmpty()) {
+                        EmptyMessage empty = answer.getEmpty();
+                        TextView messageView = view.getMessageTextView();
+                        if (empty != null && empty.getTitle() != null && messageView != null) {
+                            messageView.setText(empty.getTitle());
+                        }
+                    } else {
+                        view.showCameras(cameras);
+                    }
+                }
+                if (cameras.isEmpty()) {
+                    ((Function1) this.second).invoke(answer.getEmpty());
+                } else {
+                    ((Function1) this.third).invoke(cameras);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // A tap on an action of a receipt card: the card's action with the tapped id goes
+                // to the card list's action callback with the card.
+                ThemedTitle title = (ThemedTitle) obj;
+                Intrinsics.checkNotNullParameter(title, "it");
+                for (Object item : (List) this.first) {
+                    Action2 action = (Action2) item;
+                    if (Intrinsics.areEqual(action.id, title.id)) {
+                        ((Function2) this.second).invoke(this.third, action);
+                        break;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                // The remove button of a file attachment (votes adapter): the file with the same
+                // id leaves the adapter's list and goes to the group view's onDelete.
+                app.votes.ui.MultiTypeAdapter adapter = (app.votes.ui.MultiTypeAdapter) this.first;
+                FileAttachment file = (FileAttachment) obj;
+                Intrinsics.checkNotNullParameter(file, "it");
+                List list = (List) adapter.items;
+                int index = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (((FileAttachment) list.get(i)).getId() == file.getId()) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index >= 0) {
+                    list.remove(index);
+                    adapter.notifyItemRangeRemoved(index, 1);
+                    ((GroupFilesAttachmentsView) this.third).getOnDelete().invoke(file);
+                }
                 return Unit.INSTANCE;
             }
             default:

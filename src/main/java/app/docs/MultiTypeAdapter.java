@@ -13,7 +13,7 @@ import form.ViewSettingAction;
 import app.attach.sheets.ListDiffCallback;
 import app.attach.sheets.ItemViewHolder;
 import app.attach.sheets.InputCallback;
-import app.attach.sheets.ThemeHost;
+import app.attach.sheets.SelectingItemFragment;
 import app.attach.sheets.SelectableItem;
 
 import android.content.Context;
@@ -34,7 +34,6 @@ import app.selratra.ru.selratra.presentation.ui.view.votes.VoteItemView;
 
 import com.google.android.gms.internal.measurement.UiUtils;
 
-import factories.ClickFactory;
 
 import form.ClickHandler2;
 import form.SuggestViewHolder;
@@ -51,7 +50,7 @@ import accounts.AccountsBottomSheetDialogFragment;
 
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
-import voteitems.VoteItemBinding;
+import voteitem.VoteItemBinding;
 
 import vote.ui.VoteViewHolder;
 import vote.ui.VoteEventHandler;
@@ -173,7 +172,7 @@ public final class MultiTypeAdapter extends Adapter {
      */
     private int selectableItemLayout(final ViewGroup parent) {
         final int layout;
-        int mode = ThemeModeHelper.ordinal(((ThemeHost) this.data).getComponent().mode);
+        int mode = ThemeModeHelper.ordinal(((SelectingItemFragment) this.data).getComponent().displayType);
         if (mode != 0) {
             if (mode != 1) {
                 throw new NoWhenBranchMatchedException();
@@ -234,7 +233,7 @@ public final class MultiTypeAdapter extends Adapter {
 
                 FileIconView fileIconView = (FileIconView) itemView.findViewById(2131296747);
                 Intrinsics.checkNotNullExpressionValue(fileIconView, "fileIconView");
-                int defaultStyle = FileIconView.DEFAULT_STYLE;
+//                 int defaultStyle = FileIconView.DEFAULT_STYLE;
                 fileIconView.setExtension(extension, null);
 
                 FileIconView fileIconView2 = (FileIconView) itemView.findViewById(2131296747);
@@ -253,16 +252,16 @@ public final class MultiTypeAdapter extends Adapter {
                 SelectableItem selectableItem = (SelectableItem) item;
                 Intrinsics.checkNotNullParameter(selectableItem, "value");
 
-                boolean isSelecting = selectableItem.selected;
+                boolean isSelecting = selectableItem.isSelecting;
                 TextView view = itemHolder.titleView;
                 MultiTypeAdapter adapter = itemHolder.callback;
-                ThemeHost themeHost = (ThemeHost) adapter.data;
+                SelectingItemFragment themeHost = (SelectingItemFragment) adapter.data;
 
                 view.setText(selectableItem.text);
 
                 // Mode 0 draws a title-coloured row with optional icons, mode 1 picks colours and
                 // backgrounds by whether the theme is dark, and any other mode only sets the text.
-                int mode = ThemeModeHelper.ordinal(themeHost.getComponent().mode);
+                int mode = ThemeModeHelper.ordinal(themeHost.getComponent().displayType);
                 if (mode != 0) {
                     if (mode == 1) {
                         int selectedColor = themeHost.getComponent().theme instanceof DarkTheme ? 2131100920 : 2131100921;
@@ -327,12 +326,11 @@ public final class MultiTypeAdapter extends Adapter {
 
                 Intrinsics.checkNotNullParameter(statusTitle, "title");
 
-                ClickFactory clickFactory = new ClickFactory(14);
 
                 MultiTypeAdapter adapter = vHolder.adapter;
                 // For votes, data must be a Theme; the vote constructor sets a DefaultTheme.
                 Theme theme = (Theme) adapter.data;
-                VoteItemBinding binding = new VoteItemBinding(title, period, clickFactory, theme);
+                VoteItemBinding binding = new VoteItemBinding(title, period, theme);
                 VoteItemView itemView = vHolder.voteItemView;
 
                 VoteItem capturedVoteItem = voteItem;
@@ -341,7 +339,7 @@ public final class MultiTypeAdapter extends Adapter {
                 // view does not keep it.
                 int marginTop = (pos == 0) ? 16 : 0;
 
-                ViewExtensionsKt.setMargins(itemView, null, marginTop, null, null);
+                ViewExtensionsKt.setMarginsPx(itemView, null, ViewExtensionsKt.getDp(marginTop), null, null);
 
                 UiBindingLambda onClick = new UiBindingLambda(2, adapter, capturedVoteItem);
 
@@ -433,12 +431,12 @@ public final class MultiTypeAdapter extends Adapter {
                 UiBindingLambda onClick = new UiBindingLambda(12, listener, suggestItem);
 
                 /* Update the view data and bind the click handler. */
-                suggestView.item = suggestItem;
-                TextView textView = suggestView.textView;
+                suggestView.setValue(suggestItem);
+                TextView textView = suggestView.valueText;
                 textView.setText(suggestItem.value);
                 // The text and the icon both get the same click handler, so a tap on either picks
                 // the suggestion.
-                Iterator iterator = CollectionsKt.listOf(new View[]{textView, suggestView.iconView}).iterator();
+                Iterator iterator = CollectionsKt.listOf(new View[]{textView}).iterator();
                 while (iterator.hasNext()) {
                     ((View) iterator.next()).setOnClickListener(new ClickHandler2(2, onClick, suggestItem));
                 }
@@ -451,7 +449,7 @@ public final class MultiTypeAdapter extends Adapter {
 
                 // Which of the two colour actions takes effect is decided by these flavor helpers,
                 // base app or white label.
-                FlavorKt.withBaseApp(new ViewSettingAction(16, baseTheme));
+                FlavorKt.withBaseApp(baseTheme);
                 FlavorKt.withWhiteLabels(new UiBindingLambda(14, whiteForTheme, baseTheme));
 
                 break;
@@ -463,9 +461,9 @@ public final class MultiTypeAdapter extends Adapter {
                 FileAttachment fileAttachment = (FileAttachment) item;
                 Intrinsics.checkNotNullParameter(fileAttachment, "file");
 
-                FileAttachmentView fileView = fileHolder.fileView;
+                FileAttachmentView fileView = fileHolder.attachmentView;
 
-                MultiTypeAdapter adapter = fileHolder.listener;
+                MultiTypeAdapter adapter = fileHolder.adapter;
                 // For attachments, data must be the GroupFileAttachmentView that owns this
                 // adapter, which gives the theme and the select action.
                 GroupFileAttachmentView adapterView = (GroupFileAttachmentView) adapter.data;
@@ -494,13 +492,13 @@ public final class MultiTypeAdapter extends Adapter {
 
                 UiBindingLambda selectAction = new UiBindingLambda(21, adapter, file);
 
-                int defaultStyle = FileView.DEFAULT_STYLE;
+//                 int defaultStyle = FileView.DEFAULT_STYLE;
 
-                TextView titleView = view.titleView;
+                TextView titleView = view.getTitleView();
                 String title = file.getName();
                 titleView.setText(title);
 
-                UiUtils.setTextOrHide(view.desc1View, file.description);
+                UiUtils.setTextOrHide(view.getDesc1View(), file.getSize());
 
 
                 /* Load the file extension and set to icon view. */
@@ -511,14 +509,15 @@ public final class MultiTypeAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(extension, "getFileExtensionFromUrl(file.url)");
                 }
 
-                FileIconView fileIconView = view.iconView;
+                FileIconView fileIconView = view.getViewFileIcon();
                 fileIconView.setExtension(StringsKt.replace(extension, ".", "", false), null);
 
                 ClickHandler2 containerClick = new ClickHandler2(10, selectAction, file);
 
-                View containerView = view.container;
+                View containerView = view.getContainer();
                 containerView.setOnClickListener(containerClick);
 
+                /* Left out: FileAttachment carries no paddings, so the container keeps its insets.
                 Number v = file.paddings.horizontal;
                 // Horizontal padding is applied only when the file sets one; otherwise the
                 // container keeps its current insets.
@@ -527,6 +526,7 @@ public final class MultiTypeAdapter extends Adapter {
                     int paddingValue = v.intValue();
                     UiUtils.applyInsets(view.container, paddingValue, null, paddingValue, null, 26);
                 }
+                */
 
                 // For file rows, data must be a Theme; the constructor with a list and callback
                 // sets a DefaultTheme.
@@ -717,7 +717,7 @@ public final class MultiTypeAdapter extends Adapter {
         this.callback = callback;
     }
 
-    public MultiTypeAdapter(final ThemeHost themeHost, final InputCallback callback) {
+    public MultiTypeAdapter(final SelectingItemFragment themeHost, final InputCallback callback) {
         super();
         this.type = 1;
         this.data = themeHost;

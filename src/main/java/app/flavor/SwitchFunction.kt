@@ -45,9 +45,7 @@ import android.os.Parcelable as DetailsArgs
 import androidx.fragment.app.Fragment as DetailsSheet
 import dialogs.ClickFactory as DialogLauncher
 import kotlin.jvm.functions.Function0 as SubmitAction
-/*
-import forms.FormScreen
-*/
+import app.form.adapters.FieldViewHolder as FormScreen
 import house.LoadCallback as HouseInfoCallback
 import house.HouseInfoFragment
 /*
@@ -439,13 +437,13 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
             }
 
             else -> {
-                /* Left out: no caller builds this kind (the tree builds kinds 2, 5, 8, 9, 10, 17, 20 and 24), and the FormScreen it names is in no file of the tree.
+                // Kind 28: a tap on a file of a form field's label (FieldViewHolder).
                 val url = p1 as String
                 val file = p2 as String
                 val screen = payload as FormScreen
                 // The file click is passed on as a hidden-field action with the url and file name
                 // in a bundle.
-                screen.presenter.handleAction(
+                screen.getFormUseCase().sendFormEvent(
                     Field.Type.HIDDEN, "for action",
                     bundleOf(
                         Pair("type_action_click_value", "type_action_click_file"),
@@ -453,7 +451,6 @@ class SwitchFunction : Lambda<Any?>, Function2<Any?, Any?, Any?>, Function0<Any?
                         Pair("arg_filename", file)
                     )
                 )
-                */
                 Unit
             }
         }

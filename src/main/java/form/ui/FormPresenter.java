@@ -24,8 +24,12 @@ import network.tls.UrlUtils;
  */
 public final class FormPresenter extends BasePresenter {
     public static final int DEFAULT_VIEW_ID = 0;
+    /** DEFAULT_VIEW_ID under the name the vote form's actions read. */
+    public static final int voteState = DEFAULT_VIEW_ID;
     public final PermissionSubscriber loadSubscription;
     public final services.FormPresenter formUseCase;
+    /** The form use case under the name the vote form's actions read it. */
+    public final services.FormPresenter formPresenter;
     public final PermissionSubscriber saveSubscription;
     public final VoteService voteUseCase;
     public final SessionStorage sessionRepository;
@@ -40,6 +44,7 @@ public final class FormPresenter extends BasePresenter {
     ) {
         super();
         this.formUseCase = formV2UseCase;
+        this.formPresenter = formV2UseCase;
         this.voteUseCase = voteUseCase;
         this.sessionRepository = sessionRepository;
         this.repository = repository;
@@ -116,6 +121,11 @@ public final class FormPresenter extends BasePresenter {
                 4
             )
         );
+    }
+
+    /** A form button's action (revote): the form at its method is loaded again. */
+    public final void processAction(int viewId, String method) {
+        loadForm(viewId, method);
     }
 
     public final void submitVote(String voteId, String method) {

@@ -101,8 +101,8 @@ public final class VoteFormActions extends Lambda implements Function1 {
                 // code; only a non-null URL is processed.
                 voteFormFragment.voteCode = url;
                 if (url != null) {
-                    VotePresenter presenter = voteFormFragment.getPresenter();
-                    int i2 = VotePresenter.voteState;
+                    form.ui.FormPresenter presenter = voteFormFragment.getPresenter();
+                    int i2 = form.ui.FormPresenter.voteState;
                     presenter.processAction(1, url);
                 }
                 return unit;
@@ -155,8 +155,8 @@ public final class VoteFormActions extends Lambda implements Function1 {
                     String revoteUrl = button7.getAction().getUrl();
                     voteFormFragment.voteCode = revoteUrl;
                     if (revoteUrl != null) {
-                        VotePresenter presenter2 = voteFormFragment.getPresenter();
-                        int i3 = VotePresenter.voteState;
+                        form.ui.FormPresenter presenter2 = voteFormFragment.getPresenter();
+                        int i3 = form.ui.FormPresenter.voteState;
                         presenter2.processAction(1, revoteUrl);
                     }
                 }
@@ -235,11 +235,11 @@ public final class VoteFormActions extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(quantityString, "requireContext().resourc\u2026 questionsTotal\n        )");
                 String description = string + " " + quantityString;
                 ProgressDetailsView progressDetailsView = (ProgressDetailsView) voteFormFragment.findCachedViewById(R.id.progressDetailsView);
-                f1_2.T(progressDetailsView.titleView, null);
-                f1_2.T(progressDetailsView.descriptionView, description);
+                f1_2.T(progressDetailsView.getTitleView(), null);
+                f1_2.T(progressDetailsView.getDescriptionView(), description);
                 // Percent of answered fields, e.g. 3 of 4 gives 75; with no fields size is 0, and
                 // 0f/0 is NaN, which the int cast turns into 0.
-                progressDetailsView.progressBar.setProgress((int) ((float) answered / size * 100));
+                progressDetailsView.getProgressBar().setProgress((int) ((float) answered / size * 100));
                 ((ProgressDetailsView) voteFormFragment.findCachedViewById(R.id.progressDetailsView)).setProgressVisibility(voteFormFragment.shouldShowProgress());
                 return unit;
         }

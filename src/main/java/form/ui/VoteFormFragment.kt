@@ -272,6 +272,15 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
 
     fun findCachedViewById(viewId: Int): View? = findViewCached(viewId)
 
+    /** Theme of the complete button (the screen's theme). */
+    fun getCompleteButtonColor(): Theme = currentTheme()
+
+    /** Theme of the revote text action (the screen's theme). */
+    fun getEditButtonColor(): Theme = currentTheme()
+
+    /** The answered-count progress shows while the form can still be sent (it has its footer). */
+    fun shouldShowProgress(): Boolean = isFooterVisible()
+
     /** A form file already downloaded is handed to a viewer the same way as a fresh download. */
     fun openFile(file: File) = shareFile(file)
 

@@ -151,7 +151,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 presenter.renderState();
                 return;
             }
-            /* Left out of the build: nothing builds kinds 3 and 6: the real-estate details and receipts screens refresh through their own presenters now (realestate2.RealEstatePresenter, receipts2.ReceiptsViewRealization), and RealEstateDetailsPresenter/ReceiptsPresenterApi exist nowhere.
+            /* Left out of the build: nothing builds kinds 3 and 6: the real-estate details and receipts screens refresh through their own presenters now (realestate2.RealEstatePresenter, receipts2.ReceiptsView), and RealEstateDetailsPresenter/ReceiptsPresenterApi exist nowhere.
             case 3: {
                 RealEstateDetailsFragment fragment = (RealEstateDetailsFragment) target;
                 RealEstateDetailsPresenter detailPresenter = fragment.presenter;
@@ -491,7 +491,7 @@ public final class RefreshCallback implements ScreenFactory, OnCommitContentList
                 Long orgId = receiptParams.paymentId;
                 Long accountId = receiptParams.billingId;
                 Push pushTask = receiptParams.push;
-                Fragment receiptsFragment = new receipts2.ReceiptsViewRealization();
+                Fragment receiptsFragment = new receipts2.ReceiptsView();
                 Bundle args = new Bundle();
                 args.putInt("YEAR", year);
                 args.putInt("MONTH", month);

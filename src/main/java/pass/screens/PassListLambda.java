@@ -46,7 +46,7 @@ public final class PassListLambda extends Lambda implements Function0 {
             // Only mode 1 reloads here; otherwise nothing happens.
             if (passListFragment.listMode == 1) {
                 PassPresenter.reloadPage(passListFragment.getPresenter(), passListFragment.listMode == 1);
-                ((PassListItemView) passListFragment.findViewCached(R.id.passListItemView)).listView.scrollToPosition(0);
+                ((PassListItemView) passListFragment.findViewCached(R.id.passListItemView)).getListView().scrollToPosition(0);
             }
             return unit;
         } else if (i == 1) {

@@ -44,7 +44,7 @@ import form.PersonValue;
 import form.PersonsState;
 import form.PlateNumberRules;
 import form.SuggestItem;
-import form.TransportState;
+import form.ContentThemeValue;
 
 import usecases.UseCaseCallback;
 import services.AppealStore;
@@ -576,7 +576,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (infoView.isRequesterMode()) {
                     valid = false;
                     Ref.BooleanRef noteRef = new Ref.BooleanRef();
-                    TransportState state = infoView.value;
+                    ContentThemeValue state = infoView.value;
                     if (state == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("value");
                         throw null;
@@ -617,7 +617,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             SuggestItem selecting1 = transportVariants.getSelecting();
                             if (Intrinsics.areEqual(selecting1 != null ? selecting1.value : null, selectLabel)) {
                                 Ref.BooleanRef dateRef = new Ref.BooleanRef();
-                                TransportState state = infoView.value;
+                                ContentThemeValue state = infoView.value;
                                 if (state == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("value");
                                     throw null;
@@ -625,7 +625,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 PassTransportVisitInfoV2View.withField(state.fields, "date", new RequiredFlagSetter(dateRef, 8));
                                 Boolean dateValid = dateRef.element ? PassValidators.validateDate(visitDateInput.getKeyInputColumnView()) : true;
                                 Ref.BooleanRef visitorsRef = new Ref.BooleanRef();
-                                TransportState state1 = infoView.value;
+                                ContentThemeValue state1 = infoView.value;
                                 if (state1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("value");
                                     throw null;
@@ -660,7 +660,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (PassTransportInputInfoView.isFieldRequired(transportInput, "plate_number")) {
                             AutoNumberKeyInputColumnView plateInput = transportInput.plateNumberInput;
                             KeyInputColumnView rawInput = plateInput.rawInput;
-                            if (plateInput.formatToggle.isRawSelected()) {
+                            if (plateInput.useRawSettingsSwitchableView.isChecked()) {
                                 String string = plateInput.getContext().getString(2131821009);
                                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_error_format_number_raw)");
                                 String value = rawInput.getValue();

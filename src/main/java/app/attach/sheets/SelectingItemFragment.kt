@@ -32,6 +32,9 @@ open class SelectingItemFragment @JvmOverloads constructor(
 
     fun getArg(): ListDialogArgs = params
 
+    /** The arguments under the name the Java rows adapter (app.docs.MultiTypeAdapter) reads. */
+    fun getComponent(): ListDialogArgs = params
+
     /** The row tapped in the list (InputCallback kind 0). */
     val onItemSelected: (SelectableItem) -> Unit get() = onItemClick
 

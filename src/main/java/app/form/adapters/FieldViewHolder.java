@@ -28,7 +28,7 @@ import presentation.receipts.paid.ReceiptCallbackDispatcher;
 import ui.clicks.DispatchingClickListener;
 
 import app.flavor.AppUtils;
-import common.CallbackDispatcher;
+import app.flavor.SwitchFunction;
 import app.flavor.ImageLoaderKt;
 
 import util.collections.ViewExtensionsKt;
@@ -142,7 +142,7 @@ public abstract class FieldViewHolder extends RecyclerView.ViewHolder {
             ImageView imageView = fieldLabelView.image;
             Field field2 = getField();
             Theme theme2 = getFormUseCase().theme;
-            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(28, this);
+            SwitchFunction callbackDispatcher = new SwitchFunction(28, this);
             ReceiptCallbackDispatcher receiptCallbackDispatcher = new ReceiptCallbackDispatcher(7, this);
             TextView textView = fieldLabelView.label;
             Intrinsics.checkNotNullParameter(theme2, "theme");
@@ -298,7 +298,7 @@ public abstract class FieldViewHolder extends RecyclerView.ViewHolder {
                 if (!files.isEmpty() && isImage) {
                     files.remove(0);
                 }
-                GroupFilesView.bindFiles$default(fieldLabelView.files, null, files, theme2, new ReceiptCallbackDispatcher(18, callbackDispatcher), 5);
+                fieldLabelView.files.bindFiles(null, (ArrayList) files, theme2, new ReceiptCallbackDispatcher(18, callbackDispatcher));
             } catch (Exception unused) {
             }
             Context context3 = fieldLabelView.getContext();

@@ -121,7 +121,7 @@ public final class PassFormActions extends Lambda implements Function0, Function
                 final ListDialogArgs listDialogArgs = new ListDialogArgs(string, selectableItems, false, null, theme, 624);
                 // Kind 4 is attached as the selectVariantHandler to reset the selection
                 // afterwards.
-                ClickFactory.create(screen.getContext(), listDialogArgs, new CaseDispatchLambda(persons, screen)).selectVariantHandler = new PassFormActions(screen, 4);
+                ClickFactory.create(screen.getContext(), listDialogArgs, new CaseDispatchLambda(persons, screen)).setSelectVariantHandler(new PassFormActions(screen, 4));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -134,7 +134,7 @@ public final class PassFormActions extends Lambda implements Function0, Function
                 final SuggestItem selecting = personVariants.getSelecting();
                 // Clears the selection only when the "select person" variant is in selecting mode
                 // and no visit values have been entered yet.
-                if (selecting != null && selecting.isSelecting && Intrinsics.areEqual(selecting.value, Suggest.Person.INSTANCE.getSelect()) && personView.personKeyValueList.visitInfoView.visitValues.isEmpty()) {
+                if (selecting != null && selecting.isSelecting && Intrinsics.areEqual(selecting.value, Suggest.Person.INSTANCE.getSelect()) && personView.personKeyValueList.getAdapter().items.isEmpty()) {
                     personVariants.clearSelection();
                 }
                 return Unit.INSTANCE;

@@ -271,7 +271,7 @@ public final class PassFormResultHandler extends kotlin.jvm.internal.Lambda impl
                // Without a name input the containers are animated and the comment callback is
                // fired with the current comment and false.
                if (!visitInfo.hasFioInput()) {
-                  PassPersonVisitInfoV2View.animateContainers$default(visitInfo, 6);
+                  PassPersonVisitInfoV2View.animateContainers(visitInfo, 6);
                   visitInfo.onInputComment.invoke(commentInput.getValue(), Boolean.FALSE);
                }
 

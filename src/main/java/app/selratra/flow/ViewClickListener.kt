@@ -45,7 +45,7 @@ import presentation.receipts.paid.ReceiptCallbackDispatcher
 
 // import errors.ErrorSingle
 
-import flavor.BaseAppAction
+import extensions.BaseAppAction
 import util.collections.hideKeyboard
 
 import app.biometric.BiometricPromptLauncher

@@ -124,7 +124,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					Intrinsics.checkNotNullExpressionValue(shownView, "appNotificationView");
 					CardItem card = new CardItem(2131231252, message, null, null, null, colorRes, 76);
 					PassTransportActions closeAction = new PassTransportActions(view, 1);
-					shownView.bind(card, UnitCallback.unitCallback0, closeAction);
+					shownView.bind(card, UnitCallback.unitCallback0, (kotlin.jvm.functions.Function0) closeAction);
 				}
 				return unit;
 			}
@@ -206,7 +206,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					Theme theme = fragment.getTheme();
 					ContentThemeValue formValue = new ContentThemeValue(list1, theme);
 					PassTransportVisitInfoV2View visitInfoView = (PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140);
-					visitInfoView.setOnInputComment(new PassTransportActions(5, fragment, false));
+					visitInfoView.setOnInputComment((kotlin.jvm.functions.Function2) new PassTransportActions(5, fragment, false));
 					// The value must be set here before notes or the has-plate binder run, since
 					// SuggestNotesHandler throws when it is unset.
 					visitInfoView.value = formValue;
@@ -227,13 +227,13 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					KeyInputColumnDateView dateView = visitInfoView.dateView;
 					// Dates before now cannot be picked.
 					dateView.setMinDate(new Date());
-					F_2.R(dateView.inputView, true, true, 4);
-					dateView.setOnClickCalendar(new VisitInfoHandler(visitInfoView, 0));
+					F_2.R(dateView.openCalendarView, true, true, 4);
+					dateView.setOnClickCalendar(new PassTransportVisitInfoCallback(visitInfoView, 0));
 
 					KeyInputColumnView dateInput = dateView.getKeyInputColumnView();
 					dateInput.getInput().setHint((CharSequence) dateHint.element);
-					dateInput.bind((String) dateKey.element, (String) dateValue.element, theme);
-					dateView.setOnInputDate(new PassTransportVisitInfoCallback(visitInfoView, 2));
+					dateInput.setKeyValue((String) dateKey.element, (String) dateValue.element, theme);
+					dateView.setOnInputDate(new VisitInfoHandler(visitInfoView, 2));
 					f1_2.p(dateInput.getKey(), dateRequired.element, theme);
 					String selectedDate = visitInfoView.toDateSuggest(visitInfoView.getDate());
 					Iterable content = Suggest.Date.INSTANCE.getContent();
@@ -245,7 +245,7 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					}
 
 					SuggestListView dateSuggestView = visitInfoView.dateSuggestView;
-					SuggestListView.setItems(dateSuggestView, suggestions, new PassTransportVisitInfoCallback(visitInfoView, 3), 6);
+					SuggestListView.setItems(dateSuggestView, suggestions, new VisitInfoHandler(visitInfoView, 3), 6);
 
 					boolean hasSuggestions = !suggestions.isEmpty();
 					f1_2.j0(dateSuggestView, hasSuggestions, false, 6);
@@ -269,12 +269,12 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					f1_2.j0(dateEndView, showDateEnd, showDateEnd, 4);
 
 					dateEndView.setMinDate(new Date());
-					F_2.R(dateEndView.inputView, true, true, 4);
-					dateEndView.setOnClickCalendar(new VisitInfoHandler(visitInfoView, 1));
+					F_2.R(dateEndView.openCalendarView, true, true, 4);
+					dateEndView.setOnClickCalendar(new PassTransportVisitInfoCallback(visitInfoView, 1));
 
 					KeyInputColumnView dateEndInput = dateEndView.getKeyInputColumnView();
 					dateEndInput.getInput().setHint((CharSequence) dateEndHint.element);
-					dateEndInput.bind((String) dateEndKey.element, (String) dateEndValue.element, theme);
+					dateEndInput.setKeyValue((String) dateEndKey.element, (String) dateEndValue.element, theme);
 					dateEndView.setOnInputDate(InputCallback.onInputDate);
 					f1_2.p(dateEndInput.getKey(), dateEndRequired.element, formValue.theme);
 
@@ -311,16 +311,16 @@ public final class PassCreateHandler extends Lambda implements Function1 {
 					// callback fires once with the current text and false.
 					if (!visitInfoView.isTransportSelected()) {
 						PassTransportVisitInfoV2View.resetTransport(visitInfoView, 6);
-						visitInfoView.onTransportInput.invoke(visitInfoView.transportView.getValue(), Boolean.FALSE);
+						visitInfoView.getOnInputComment().invoke(visitInfoView.transportView.getValue(), Boolean.FALSE);
 					}
 
 					visitInfoView.applyTheme(theme);
-					visitInfoView.setOnClickTransport(new PassTransportActions(fragment, 6));
-					visitInfoView.setOnClickCalendar(new PassTransportActions(fragment, 7));
-					visitInfoView.setOnClickCalendarEnd(new PassTransportActions(fragment, 8));
-					visitInfoView.setOnClickTransportType(new PassTransportActions(fragment, 9));
+					visitInfoView.setOnClickTransport((kotlin.jvm.functions.Function0) new PassTransportActions(fragment, 6));
+					visitInfoView.setOnClickCalendar((kotlin.jvm.functions.Function0) new PassTransportActions(fragment, 7));
+					visitInfoView.setOnClickCalendarEnd((kotlin.jvm.functions.Function0) new PassTransportActions(fragment, 8));
+					visitInfoView.setOnClickTransportType((kotlin.jvm.functions.Function0) new PassTransportActions(fragment, 9));
 					visitInfoView.setOnInputModel(new TransportInputHandler(fragment, 0));
-					visitInfoView.setOnInputBrand(new PassTransportActions(10, fragment, false));
+					visitInfoView.setOnInputBrand((kotlin.jvm.functions.Function2) new PassTransportActions(10, fragment, false));
 					TransportInputHandler dateInputHandler = new TransportInputHandler(fragment, 1);
 					dateView.getKeyInputColumnView().setOnInput(new ActionHandler(0, dateInputHandler));
 

@@ -42,12 +42,12 @@ public final class SuggestNotesHandler extends Lambda implements Function1 {
 				List list = (List) input;
 				Intrinsics.checkNotNullParameter(list, "notes");
 				PassTransportCreateFragment fragment = presenter;
-				SuggestListView before = ((PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140)).transportInputView.noteSuggestView;
+				SuggestListView before = ((PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140)).transportInputView.brandSuggestListView;
 				// Visibility 0 is View.VISIBLE; the list counts as shown only when visible and
 				// non-empty.
 				int wasShown = before.getVisibility() == 0 && !before.getContent().isEmpty() ? 1 : 0;
-				((PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140)).transportInputView.setNotes(append, list);
-				SuggestListView after = ((PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140)).transportInputView.noteSuggestView;
+				((PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140)).transportInputView.showSuggestions(append, list);
+				SuggestListView after = ((PassTransportVisitInfoV2View) fragment.findCachedViewById(2131297140)).transportInputView.brandSuggestListView;
 				int isShown = after.getVisibility() == 0 && !after.getContent().isEmpty() ? 1 : 0;
 				// The follow-up action runs only on the change from hidden to shown, not on every
 				// update while already shown; its exceptions are swallowed so a failure there
@@ -89,8 +89,8 @@ public final class SuggestNotesHandler extends Lambda implements Function1 {
 					}
 					list.addAll(items);
 					notesSuggestView.setVisibility(0);
-					SuggestListView.setItems(view.notesSuggestView, list, new PassTransportVisitInfoCallback(view, 4), 2);
-					notesSuggestView.setOnPaging(new VisitInfoHandler(view, 2));
+					SuggestListView.setItems(view.notesSuggestView, list, new VisitInfoHandler(view, 4), 2);
+					notesSuggestView.setOnPaging(new PassTransportVisitInfoCallback(view, 2));
 					return Unit.INSTANCE;
 				} else {
 					// The view must have received its form value from the form response first;

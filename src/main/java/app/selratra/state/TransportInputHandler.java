@@ -60,7 +60,7 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 					// Inside the length check this is always non-empty, so search is never null
 					// here.
 					if (query.length() != 0) search = query;
-					PassCreatePresenter.loadTransports(passPresenter, search, ServicesAdapter.INSTANCE, 6);
+					PassCreatePresenter.loadTransports(passPresenter, search, null, 6);
 				}
 				return unit;
 			}
@@ -75,7 +75,7 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 				Intrinsics.checkNotNullParameter(transportInput, "transportInput");
 				// The create button is disabled before the request starts; the error handler in
 				// PassCreateHandler re-enables it only when the presenter has actions.
-				fragment.setCreateEnabled(false);
+				fragment.setActionButtonVisible(false);
 				String number = transportInput.number;
 				String plateNumber = null;
 				if (number != null) {
@@ -109,7 +109,7 @@ public final class TransportInputHandler extends Lambda implements Function1 {
 				PassCreatePresenter passPresenter = fragment.getPresenter();
 				// State 1 is set before subscribing so the screen shows the request in progress.
 				passPresenter.setState(1);
-				OrganizationPresenter repository = passPresenter.repository;
+				OrganizationPresenter repository = passPresenter.getRepository();
 				PassApiModel.PassCreateRequestV2.Transport transport = new PassApiModel.PassCreateRequestV2.Transport(date, true, alwaysTrue, null, rawFormatNumber, plateNumber, brand, saving, null);
 				PassApiModel.PassCreateRequestV2 request = new PassApiModel.PassCreateRequestV2(null, transport);
 				PassRepository passApi = repository.repository;

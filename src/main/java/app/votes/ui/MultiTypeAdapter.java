@@ -2,17 +2,15 @@ package app.votes.ui;
 
 import util.ViewInflater;
 
-import V8.ProtoFactory;
-
-import A0.ImageLoaderKt;
+import app.flavor.ImageLoaderKt;
 
 import app.flavor.CallbackArgFunction;
 
-import A0.FileTypeUtils;
+import app.flavor.AppUtils;
 
 import kotlin.text.StringsKt;
 
-import G1.FormActionLambda;
+import account.settings.FormActionLambda;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +70,7 @@ import presentation.receipts.paid.ReceiptCallbackDispatcher;
 
 import ui.clicks.DispatchingClickListener;
 
-import Z6.BaseAppAction;
+import kotlin.jvm.functions.Function2;
 import util.collections.ViewExtensionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -112,7 +110,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.variant = 1;
         this.items = context;
         this.source = arrayList;
-        this.config = new ProtoFactory();
     }
 
     /**
@@ -122,7 +119,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public MultiTypeAdapter(AppealActionHandler appealActionHandler) {
         this.variant = 2;
         this.items = new ArrayList();
-        this.listener = ActionLambda.DEFAULT;
+        this.listener = ActionLambda.COMMENT_ACTION;
         this.source = appealActionHandler;
         this.config = IgnoreAction.INSTANCE;
     }
@@ -177,7 +174,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // The values returned here must stay in step with the key branch of onCreateViewHolder (0,
         // -2, -1, -3, anything else).
-        return ((Key) ((ArrayList) this.source).get(i)).getType().viewType;
+        return ((Key) ((ArrayList) this.source).get(i)).getType().ordinal();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -285,12 +282,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // list.
                     VoteQuestionResultItem.File file = files.get(0);
                     String url = file.getUrl();
-                    boolean isImageFile = FileTypeUtils.isImageFile(file.getExtensions());
+                    boolean isImageFile = AppUtils.isImageFile(file.getExtensions());
                     // The preview needs both a non-empty url and an image extension.
                     boolean z = url.length() > 0 && isImageFile;
                     view3.setVisibility(z ? 0 : 8);
                     if (z) {
-                        ImageLoaderKt.loadImage$default(imageView, url, null, 22);
+                        ImageLoaderKt.loadImage(imageView, url);
                     }
                     imageView.setOnClickListener(new ClickHandler2(5, voteResultQuestionItemView, url));
                     // When the first file is a non-image with a url, all files are listed as
@@ -314,7 +311,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // here is not caught.
                             arrayList2.add(new FileAttachment(Long.parseLong(file2.getId()), file2.getTitle(), size, file2.getExtensions(), file2.getUrl()));
                         }
-                        GroupFilesView.bindFiles$default(voteResultQuestionItemView.attachmentsView, null, CollectionsKt.toMutableList(arrayList2), voteResultQuestionItemView.state, new ViewCallback(voteResultQuestionItemView, 0), 5);
+                        voteResultQuestionItemView.attachmentsView.bindFiles(null, arrayList2, voteResultQuestionItemView.state, new ViewCallback(voteResultQuestionItemView, 0));
                     }
                 }
                 Context context = voteResultQuestionItemView.getContext();
@@ -329,7 +326,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 textView3.setTextColor(subtitleColor);
                 textView2.setTextColor(titleColor);
                 textView.setTextColor(hintColor);
-                voteResultQuestionItemView.setOnFileClick(new BaseAppAction(12, multiTypeAdapter2, false));
+                voteResultQuestionItemView.setOnFileClick((Function2) multiTypeAdapter2.source);
                 voteResultQuestionItemView.setOnImageClick(new ReceiptCallbackDispatcher(24, multiTypeAdapter2));
                 view.setVisibility(i == CollectionsKt.getLastIndex((List) multiTypeAdapter2.items) ? 8 : 0);
                 Theme theme2 = (Theme) multiTypeAdapter2.config;
@@ -372,7 +369,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TextView dateView = commentView.dateView;
                 ActionHandler actionHandler = new ActionHandler(5, multiTypeAdapter3);
                 int style = CommentView.DEFAULT_STYLE;
-                ActionLambda clickAction = ActionLambda.CLICK;
+                ActionLambda clickAction = ActionLambda.COMMENT_CLICK_ACTION;
                 View actionsView = commentView.actionsButton;
                 TextView timeView = commentView.timeView;
                 TextView authorView = commentView.fioView;
@@ -450,7 +447,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 timeView.setText(DateUtils.formatServerTime(str3, "HH:mm"));
                 messageView.setText(text);
                 messageView.setVisibility(text.length() > 0 ? 0 : 8);
-                GroupFilesView.bindFiles$default(commentView.filesView, null, commentItem3.files, commentItem3.theme, new CallbackArgFunction(actionHandler, 5), 5);
+                commentView.filesView.bindFiles(null, commentItem3.files, commentItem3.theme, new CallbackArgFunction(actionHandler, 5));
                 actionsView.setVisibility(8);
                 actionsView.setOnClickListener(new CommentClickListener(onClickActions, commentItem3, 0));
                 commentView.setOnClickListener(new CommentClickListener(clickAction, commentItem3, 1));
@@ -495,7 +492,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
                 FileAttachment fileAttachment = (FileAttachment) ((ArrayList) obj2).get(i);
                 Intrinsics.checkNotNullParameter(fileAttachment, "file");
-                FileAttachmentView fileAttachmentView = fileViewHolder.attachmentView;
+                FileAttachmentView fileAttachmentView = fileViewHolder.fileView;
                 ViewGroup viewGroup = fileAttachmentView.container;
                 Integer num = 16;
                 Integer num2 = 0;
@@ -522,7 +519,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View inflate = ViewInflater.inflate(viewGroup, R.layout.vote_result_item, viewGroup, false, "from(parent.context).inf…      false\n            )");
                 return new VoteResultViewHolder(this, inflate);
             case 1:
-                ProtoFactory protoFactory = (ProtoFactory) this.config;
                 Context context = (Context) obj;
                 // Key view types map as follows: 0 gives a text key with key_text, -2 an icon key
                 // with key_icon, and -1 an icon key with the default layout. -3 and any other

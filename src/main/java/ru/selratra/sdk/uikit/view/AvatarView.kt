@@ -27,4 +27,9 @@ class AvatarView(
         initials = findViewById(R.id.initialsTV)
         icon = findViewById(R.id.iconIV)
     }
+
+    /** The parts the comment adapter (app.votes.ui.MultiTypeAdapter) fills. */
+    @JvmField val backgroundView: ViewGroup = container
+    @JvmField val initialsView: TextView = initials
+    @JvmField val iconView: ImageView = icon
 }

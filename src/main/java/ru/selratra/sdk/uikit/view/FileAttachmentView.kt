@@ -26,7 +26,7 @@ class FileAttachmentView : LinearLayout {
 
     // region GET VIEW
 
-    val container: ViewGroup
+    @JvmField val container: ViewGroup
     val iconView: FileIconView
     val nameView: TextView
     val desc1View: TextView

@@ -37,6 +37,9 @@ class KeyValueLineView @JvmOverloads constructor(context: Context, attrs: Attrib
         chevronImageView = findViewById(R.id.chevronIV)
     }
 
+    /** The chevron as the Java adapters reach it (app.docs.MultiTypeAdapter). */
+    @JvmField val chevronView: ImageView = chevronImageView
+
     fun applyTheme(theme: Theme){
         // The key is drawn in the primary color and the value in the secondary one, the reverse of
         // KeyValueColumnView.

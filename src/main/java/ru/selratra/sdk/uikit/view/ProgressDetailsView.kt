@@ -30,6 +30,12 @@ class ProgressDetailsView(
     val progressIndicator: LinearProgressIndicator
         get() = indicator
 
+    val descriptionView: TextView
+        get() = description
+
+    val progressBar: LinearProgressIndicator
+        get() = indicator
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_progress_details_old, this, true)
 

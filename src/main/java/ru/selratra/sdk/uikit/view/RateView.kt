@@ -35,9 +35,9 @@ class RateView(
     }
 
     private val title: TextView
-    private val ratingBar: RatingBar
+    @JvmField val ratingBar: RatingBar
     private val action: TextView
-    private val input: KeyInputColumnView
+    @JvmField val input: KeyInputColumnView
     private val comment: KeyValueColumnView
     @JvmField val error: TextView
 

@@ -36,6 +36,11 @@ class AutoNumberKeyInputColumnView @JvmOverloads constructor(
     val useRawSettingsSwitchableView: SettingsSwitchableView
     @JvmField
     val mask2KeyInputColumnView: MaskAutoNumberKeyInputColumnView
+    /** The raw and masked number fields under the names the pass form's validation reads. */
+    @JvmField
+    val rawInput: KeyInputColumnView
+    @JvmField
+    val maskInput: MaskAutoNumberKeyInputColumnView
 
     /**
      * The result comes from whichever field the switch currently selects.
@@ -54,6 +59,8 @@ class AutoNumberKeyInputColumnView @JvmOverloads constructor(
         rawKeyInputColumnView = findViewById(R.id.rawKeyInputColumnView)
         useRawSettingsSwitchableView = findViewById(R.id.useRawSettingsSwitchableView)
         mask2KeyInputColumnView = findViewById(R.id.mask2KeyInputColumnView)
+        rawInput = rawKeyInputColumnView
+        maskInput = mask2KeyInputColumnView
 
         maskKeyInputColumnView.input.apply {
             // Маска автомобильного номера

@@ -30,9 +30,9 @@ class PassPersonInputInfoView(
 ) : LinearLayout(context, attr, 0), Checkable {
 
     val inputsContainer: ViewGroup
-    val firstName: KeyInputColumnView
-    val secondName: KeyInputColumnView
-    val lastName: KeyInputColumnView
+    @JvmField val firstName: KeyInputColumnView
+    @JvmField val secondName: KeyInputColumnView
+    @JvmField val lastName: KeyInputColumnView
     /**
      * Name fields start as empty strings rather than null.
      */
@@ -66,6 +66,11 @@ class PassPersonInputInfoView(
         keyInputColumns += listOf(firstName, secondName, lastName)
         errorableViews.addAll(listOf(firstName, secondName, lastName))
     }
+
+    /** The name columns under the names the pass form's validation reads (surname, name, patronymic in screen order). */
+    @JvmField val surnameInput: KeyInputColumnView = firstName
+    @JvmField val nameInput: KeyInputColumnView = secondName
+    @JvmField val patronymicInput: KeyInputColumnView = lastName
 
     override fun isChecked(): Boolean = keyInputColumns.any { column -> column.isErrorShown() }
 

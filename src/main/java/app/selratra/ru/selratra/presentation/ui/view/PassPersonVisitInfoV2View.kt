@@ -62,7 +62,7 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
     private val personInfoContainer: ViewGroup
 
     private val inputViews = arrayListOf<View>()
-    private val dateItems = arrayListOf<Suggest>()
+    @JvmField val dateItems = arrayListOf<SuggestItem>()
     @JvmField val personItems = arrayListOf<Suggest>()
 
     init {
@@ -93,6 +93,11 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
             commentInput
         ))
     }
+
+    // The views under the names the pass form's click handler reads them by.
+    @JvmField val fioVariants: VariantsView = personFioVariants
+    @JvmField val personVariantsBlock: ViewGroup = noPersonContainer
+    @JvmField val personInputView: PassPersonInputInfoView = personInputInfo
 
     fun bindValue(value: PersonsState) {
         // Clears the input callback so the rebind below does not fire input handling for the
@@ -268,6 +273,12 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
         }
     }
 
+    /** The form offers the FIO yes/no choice, so the visitor kind is chosen first. */
+    fun isSelectionStep(): Boolean = hasFioInput()
+
+    /** No FIO asked, or "no" chosen: the requester comes himself and only date and comment are sent. */
+    fun isRequesterMode(): Boolean = isPersonValid()
+
     /**
      * Returns the top, in this view's coordinates, of the first visible checked input, or null
      * when none is.
@@ -321,6 +332,9 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
     }
 
     companion object {
+        /** Default style value of the view (none). */
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun applySuggestDate(view: PassPersonVisitInfoV2View, item: SuggestItem) {
             when (item.value) {
@@ -352,6 +366,10 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
          * Runs the action on the first item with the key only; with no match nothing happens, so
          * callers keep their defaults.
          */
+        /** findAndInvoke under the name the pass form's validation calls. */
+        @JvmStatic
+        fun withField(items: List<*>, key: String, action: (PassKeyValue) -> Unit) = findAndInvoke(items, key, action)
+
         @JvmStatic
         fun findAndInvoke(items: List<*>, key: String, action: (PassKeyValue) -> Unit) {
             val item = items.filterIsInstance<PassKeyValue>().find { it.key == key } ?: return

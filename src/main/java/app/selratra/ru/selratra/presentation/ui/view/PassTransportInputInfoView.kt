@@ -80,6 +80,11 @@ class PassTransportInputInfoView(
                 brandSuggestListView, autoNumberKeyInputColumnView))
     }
 
+    /** The inputs under the names the pass form's validation reads. */
+    @JvmField val plateNumberInput: AutoNumberKeyInputColumnView = autoNumberKeyInputColumnView
+    @JvmField val brandInput: KeyInputColumnView = brandKeyInputColumnView
+    @JvmField val modelInput: KeyInputColumnView = modelKeyInputColumnView
+
     /** Shows the brand input's icon only while no suggestions are visible and a brand is filled in. */
     fun updateBrandVisibility(suggests: List<SuggestItem>) {
         // Suggestions count as shown only if the list is non-empty and the suggestion view is

@@ -99,6 +99,33 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
         validatedViews.addAll(listOf(visitDateView, numberVariants, transportVariants, transportInputInfo, commentInput))
     }
 
+    // The views under the names the pass screen's Java handlers read them by.
+    @JvmField val titleView: PassTypeListView = passTypeList
+    @JvmField val dateView: KeyInputColumnDateView = visitDateView
+    @JvmField val dateEndView: KeyInputColumnDateView = endVisitDateView
+    @JvmField val dateSuggestView: SuggestListView = dateSuggestList
+    @JvmField val hasPlateView: VariantsView = numberVariants
+    @JvmField val knownVariants: VariantsView = numberVariants
+    @JvmField val newTransportView: VariantsView = transportVariants
+    @JvmField val transportInputView: PassTransportInputInfoView = transportInputInfo
+    @JvmField val transportInfoList: KeyValueColumnListView = transportKeyValueList
+    @JvmField val transportView: KeyInputColumnView = commentInput
+    @JvmField val notesSuggestView: SuggestListView = commentSuggestList
+    @JvmField val visitTypeVariants: VariantsView = numberVariants
+    @JvmField val visitDateInput: KeyInputColumnDateView = visitDateView
+    @JvmField val transportVariantsBlock: ViewGroup = noTransportContainer
+
+    /** Suggest items of the has-plate and transport variants, built once; the comment notes shown. */
+    @JvmField val knownSuggests = ArrayList<SuggestItem>()
+    @JvmField val transportSuggests = ArrayList<SuggestItem>()
+    @JvmField val notes = ArrayList<SuggestItem>()
+
+    /** True when the has-plate answer is "yes", so the transport containers are in use. */
+    fun isTransportSelected(): Boolean = numberVariants.selecting?.value == Suggest.Known.yes
+
+    /** True while the transport input block is shown. */
+    fun isTransportInfoShown(): Boolean = transportInputInfo.visibility == View.VISIBLE
+
     /**
      * All three checks run before combining, so every invalid field gets its error state even when
      * an earlier one already failed. The transport choice is required only when the pass carries a
@@ -110,6 +137,18 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
         val validateRequiredTransport = if (hasNewTransport()) validateVariantSelected(transportVariants) else true
         return sequenceOf(validateDate, validateNumber, validateRequiredTransport).all { it }
     }
+
+    /** The variants are checked alone while the has-plate choice is offered. */
+    fun validateVariants(): Boolean = isValid()
+
+    /** The form offers the has-plate yes/no choice, so the visit kind is chosen first. */
+    fun isSelectionStep(): Boolean = hasPlate()
+
+    /** No plate asked, or "no" chosen: only date and requester note are sent. */
+    fun isRequesterMode(): Boolean = isPlateSelectionValid()
+
+    /** A known transport can be picked only when the pass offers "new_transport". */
+    fun isTransportSelectable(): Boolean = hasNewTransport()
 
     /**
      * Compares against today and tomorrow in dd.MM.yyyy form, so the input must use that exact
@@ -252,6 +291,14 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
     companion object {
         const val UNSET_FLAG = 0b0000
 
+        /** A date suggest chosen (today or tomorrow) sets the visit date. */
+        @JvmStatic
+        fun applySuggest(view: PassTransportVisitInfoV2View, suggest: SuggestItem) = selectDateSuggest(view, suggest)
+
+        /** No transport: the transport containers go back to their flag state (6 shows the no-transport one). */
+        @JvmStatic
+        fun resetTransport(view: PassTransportVisitInfoV2View, flag: Int) = animateTransportContainers(view, flag)
+
         /**
          * Suggest values other than today or tomorrow are ignored.
          */
@@ -266,6 +313,10 @@ class PassTransportVisitInfoV2View (context: Context, attrs: AttributeSet?): Lin
          * Only the first entry with the key is passed on. Nothing is called when the key is
          * absent.
          */
+        /** findKeyValueAndInvoke under the name the pass form's validation calls. */
+        @JvmStatic
+        fun withField(list: List<*>, key: String, action: (PassKeyValue) -> Unit) = findKeyValueAndInvoke(list, key, action)
+
         @JvmStatic
         fun findKeyValueAndInvoke(list: List<*>, keyValue: String, byFun: (PassKeyValue) -> Unit) {
             list.filterIsInstance<PassKeyValue>().find { it.key == keyValue }?.let {

@@ -20,12 +20,12 @@ class ReceiptCardView(
         const val FLAGS_NONE = 0b0000
     }
 
-    val cardContainer: ViewGroup
-    val title: TextView
-    val status: TextView
-    val columnView: ReceiptColumnKeyValueView
-    val warningInfoView: WarningInfoColumnView
-    val actionView: ActionColumnView
+    @JvmField val cardContainer: ViewGroup
+    @JvmField val title: TextView
+    @JvmField val status: TextView
+    @JvmField val columnView: ReceiptColumnKeyValueView
+    @JvmField val warningInfoView: WarningInfoColumnView
+    @JvmField val actionView: ActionColumnView
 
     init {
         val view = LayoutInflater.from(context).inflate(

@@ -20,7 +20,7 @@ class ReceiptColumnKeyValueView(
         const val FLAGS_NONE = 0b0000
     }
 
-    val adapter = ItemAdapter(2)
+    @JvmField val adapter = ItemAdapter(2)
 
     /**
      * The adapter contents are overwritten in place and fully redrawn, with no diff or animation.

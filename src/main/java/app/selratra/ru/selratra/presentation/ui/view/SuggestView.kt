@@ -21,7 +21,7 @@ class SuggestView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle) {
 
     private val container: ViewGroup
-    private val valueText: TextView
+    @JvmField val valueText: TextView
 
     lateinit var value: SuggestItem
 

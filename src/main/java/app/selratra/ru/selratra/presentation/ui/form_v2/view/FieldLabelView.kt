@@ -36,4 +36,11 @@ class FieldLabelView(
         files = findViewById(R.id.filesFV)
     }
 
+    /** The label and order texts under the names the Java holders read. */
+    @JvmField val label: TextView = labelText
+    @JvmField val order: TextView = orderText
+
+    /** Views of the label looked up by the holders, kept by id. */
+    @JvmField val viewCache = LinkedHashMap<Int, android.view.View>()
+
 }

@@ -25,27 +25,32 @@ class VoteResultQuestionItemView @JvmOverloads constructor(
      * Declared after init so findViewById sees the inflated layout; moving these above init would
      * make the lookups fail at construction.
      */
-    val orderView: TextView = findViewById(R.id.orderTV)
-    val questionView: TextView = findViewById(R.id.questionTV)
-    val optionsView: VoteResultQuestionOptionsView = findViewById(R.id.optionsView)
-    val noDataView: TextView = findViewById(R.id.descriptionNoDataTV)
+    @JvmField val orderView: TextView = findViewById(R.id.orderTV)
+    @JvmField val questionView: TextView = findViewById(R.id.questionTV)
+    @JvmField val optionsView: VoteResultQuestionOptionsView = findViewById(R.id.optionsView)
+    @JvmField val noDataView: TextView = findViewById(R.id.descriptionNoDataTV)
 
-    val attachmentsView: GroupFilesView = findViewById(R.id.groupFilesAttachmentsView)
-    val imageCardView: CardView = findViewById(R.id.cardImageCV)
-    val imageView: ImageView = findViewById(R.id.imageIV)
+    @JvmField val attachmentsView: GroupFilesView = findViewById(R.id.groupFilesAttachmentsView)
+    @JvmField val imageCardView: CardView = findViewById(R.id.cardImageCV)
+    @JvmField val imageView: ImageView = findViewById(R.id.imageIV)
 
     /**
      * Callbacks start as no-ops so a click before the owner assigns a handler does nothing instead
      * of failing.
      */
-    var onImageClick: (String) -> Unit = {}
+    @JvmField var onImageClick: (String) -> Unit = {}
+
+    /** The image click handler as the Java adapters set it. */
+    fun setOnImageClick(handler: (String) -> Unit) {
+        onImageClick = handler
+    }
 
     var onFileClick: (String, String) -> Unit = { _, _ -> }
     /**
      * Holds a DefaultTheme until the owner assigns a real one, so readers never see an unset
      * theme.
      */
-    var state: Theme = DefaultTheme()
+    @JvmField var state: Theme = DefaultTheme()
 
     companion object {
         const val defaultStyle = 0

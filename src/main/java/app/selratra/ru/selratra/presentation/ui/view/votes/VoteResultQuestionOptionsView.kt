@@ -18,7 +18,7 @@ class VoteResultQuestionOptionsView @JvmOverloads constructor(
      * The lambda reads onImageClick when a click happens, not at construction, so reassigning the
      * property later still takes effect.
      */
-    val adapter = ItemAdapter(
+    @JvmField val adapter = ItemAdapter(
         form.ActionHandler(4, this)
     )
 
