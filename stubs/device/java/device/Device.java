@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import backend.StandInBackend;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import com.squareup.picasso.Picasso;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
@@ -46,10 +52,25 @@ public final class Device {
         Device device = new Device(StandInBackend.start(Path.of("stubs/backend/seed.json")));
         System.setProperty(BACKEND_SETTING, device.backend.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
+        device.startProviders(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         device.launch(launch);
         device.waitIdle();
         return device;
+    }
+
+    /** Starts the content providers that the manifest declares, as the system does when it starts the app. */
+    @SuppressWarnings("unchecked")
+    private void startProviders(Application app) {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+                Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+                Robolectric.buildContentProvider(type).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException("Cannot start the app's providers", e);
+        }
     }
 
     public void stop() {
@@ -57,6 +78,14 @@ public final class Device {
             stack.pop().pause().stop().destroy();
         }
         backend.stop();
+        // The app's process ends here: the next start (the next test) begins without the singleton the app set up.
+        try {
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity activity() {
