@@ -29,7 +29,8 @@ interface ThemedMainScreen : AppealView {
     val screenStyle: Theme
         get() = (this as ThemedFragment).currentTheme()
 
-    fun applyScreenStyle(style: Theme) = (this as ThemedFragment).applyTheme(style)
+    /** Sets the theme before the view exists; onThemeChanged draws it once the view is there. */
+    fun applyScreenStyle(style: Theme) = (this as ThemedFragment).setTheme(style)
 
     /** Shows the image at url full screen in a bottom sheet. */
     fun openImageFullScreen(url: String) {

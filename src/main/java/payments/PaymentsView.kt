@@ -170,7 +170,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         adapters.put(0, PaymentsDelegate(1))
         val messageDelegate = MessageDelegate()
         messageDelegate.colors = DefaultTheme()
-        messageDelegate.colors = theme
+        messageDelegate.colors = currentTheme()
         adapters.put(1, messageDelegate)
         adapters.put(2, PaymentsDelegate(0))
         val infiniteAdapter = CompositeDelegateAdapter(adapters)

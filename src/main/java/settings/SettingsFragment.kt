@@ -105,9 +105,6 @@ class SettingsFragment : BaseMainFragment(), SettingsView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before the view is created, so findViewCached returns null here and the cast to
-        // AppTopBarView would fail unless a view already exists.
-        refreshContent()
         presenter.attach(this)
         // Attach must come first so the presenter has a view to report the loaded state to.
         presenter.loadSettings(1)

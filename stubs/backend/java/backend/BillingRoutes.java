@@ -264,7 +264,8 @@ final class BillingRoutes {
 
     private static JsonObject serviceStatus(JsonObject service) {
         boolean settled = Js.d(service, "paid") >= serviceSum(service);
-        return Js.o("title", settled ? "Оплачено" : "Не оплачено", "color", settled ? "#27AE60" : "#EB5757");
+        // The app puts the '#' before the colour itself (Color.parseColor("#" + color)).
+        return Js.o("title", settled ? "Оплачено" : "Не оплачено", "color", settled ? "27AE60" : "EB5757");
     }
 
     private Reply paidServices(Call c) {
@@ -373,7 +374,10 @@ final class BillingRoutes {
                 common.addProperty("footer", "Поверка до " + Js.s(meter, "checkDate"));
             } else {
                 common.addProperty("lockType", Js.b(meter, "lock") ? "check" : "");
-                common.add("lockMessages", Js.b(meter, "lock") ? Js.a("Истек срок поверки счетчика") : new JsonArray());
+                // An open meter has no lock messages: the app's mapper reads an absent list as none.
+                if (Js.b(meter, "lock")) {
+                    common.add("lockMessages", Js.a("Истек срок поверки счетчика"));
+                }
                 common.add("requestBtn", Js.o("title", "Заявка на поверку", "color", "#2F80ED"));
                 common.add("appealsBtn", Js.o("title", "Задать вопрос", "color", "#2F80ED"));
             }

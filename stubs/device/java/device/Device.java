@@ -41,6 +41,8 @@ public final class Device {
 
     public final StandInBackend backend;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents the app sent to other apps (no component of its own), oldest first. */
+    public final java.util.List<Intent> sentOut = new java.util.ArrayList<>();
     private int shots;
 
     private Device(StandInBackend backend) {
@@ -74,11 +76,18 @@ public final class Device {
     }
 
     public void stop() {
-        while (!stack.isEmpty()) {
-            stack.pop().pause().stop().destroy();
+        try {
+            while (!stack.isEmpty()) {
+                stack.pop().pause().stop().destroy();
+            }
+        } finally {
+            backend.stop();
+            endProcess();
         }
-        backend.stop();
-        // The app's process ends here: the next start (the next test) begins without the singleton the app set up.
+    }
+
+    /** The app's process ends here: the next start (the next test) begins without the singleton the app set up. */
+    private static void endProcess() {
         try {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
@@ -107,7 +116,7 @@ public final class Device {
     public void waitIdle() {
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
-        while (quiet < 3 && System.currentTimeMillis() < end) {
+        while (quiet < 8 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = follow();
             boolean busy = backend.inFlight() > 0 || moved || !shadowOf(Looper.getMainLooper()).isIdle();
@@ -127,6 +136,10 @@ public final class Device {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null && next.getPackage() == null) {
+                sentOut.add(next); // for another app (mail, dialer, store): kept for a look, not opened
+                continue;
+            }
             launch(next);
             moved = true;
         }
@@ -223,6 +236,12 @@ public final class Device {
     public void tap(String idOrText) {
         View view = require(idOrText);
         while (!view.isClickable() && view.getParent() instanceof View parent) {
+            if (parent instanceof android.widget.AdapterView<?> list) {
+                // A row of a list (a dialog's items): the list tells its listener which row.
+                list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+                waitIdle();
+                return;
+            }
             view = parent;
         }
         view.performClick();

@@ -274,7 +274,7 @@ public final class PageLoadLambda extends Lambda implements Function1 {
                     // appends never replace the list with it.
                     if (!append && rows.isEmpty() && emptyMessage != null) {
                         PassListFragment.Companion.updateViewState(passListFragment, false, true, 23);
-                        ((TextView) passListFragment.findViewCached(R.id.textEmpty)).setText(emptyMessage.getTitle());
+                        ((TextView) passListFragment.findViewCached(R.id.emptyData)).setText(emptyMessage.getTitle());
                     } else {
                         Theme themeResolveTheme = passListFragment.resolveTheme();
                         ArrayList viewValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
@@ -283,7 +283,7 @@ public final class PageLoadLambda extends Lambda implements Function1 {
                             viewValues.add(PassVisitorTypeConverterKt.convertToPassItemViewValue(PassVisitorTypeConverterKt.convertToPassItemValue((List) rowIterator.next()), themeResolveTheme));
                         }
 
-                        PassListItemView passListItemView = (PassListItemView) passListFragment.findViewCached(R.id.listView);
+                        PassListItemView passListItemView = (PassListItemView) passListFragment.findViewCached(R.id.passListItemView);
                         PassListCallback passListCallback = new PassListCallback(passListFragment, 1);
                         ItemAdapter adapter = passListItemView.getAdapter();
                         List itemsList = adapter.items;

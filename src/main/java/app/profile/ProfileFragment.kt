@@ -21,7 +21,7 @@ import java.util.LinkedHashMap
 import app.requests.details.DelegatingCallback as RefreshListener
 import mappers.HouseMapper as ResponseMapper
 import messages.showSnackbarError
-import models.KeyValueLineModel
+import app.ui.LineValue
 import ru.selratra.sdk.uikit.view.AppTopBarView
 import ru.selratra.sdk.uikit.view.GlobalErrorView
 import ru.selratra.sdk.uikit.view.KeyValueLineListView
@@ -72,7 +72,7 @@ class ProfileFragment :
         presenter =
             ProfilePresenter(
                 component.profileUseCaseProvider.get(),
-                component.accountUseCaseProvider.get() as AuthorizationUseCase,
+                component.authorizationUseCaseProvider.get(),
             )
         pushPresenter = component.pushPresenter()
     }
@@ -195,11 +195,8 @@ class ProfileFragment :
             profileElements.flatMap {
                 it.cells.orEmpty()
             }.map {
-                KeyValueLineModel(
-                    text = it.text,
-                    details = it.detailText,
-                    theme = theme,
-                )
+                // Lines without chevron, id or key width (mask 8 | 32 | 64).
+                LineValue(it.text, it.detailText, true, null, null, theme, 104)
             }
 
         with(findCachedViewById(R.id.contentKeyValueList) as KeyValueLineListView) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -25,6 +25,6 @@ public final class KeyValueLineHolder extends ViewHolder {
         super(view);
         this.presenter = multiTypeAdapter;
         this.lineView = (KeyValueLineView) view.findViewById(2131296917);
-        this.typePriorities = CollectionsKt.listOf(new Pair(LineValueType.PHONE, 4), new Pair(LineValueType.EMAIL, 2), new Pair(LineValueType.SITE, 1));
+        this.typePriorities = MapsKt.mapOf(new Pair(LineValueType.PHONE, 4), new Pair(LineValueType.EMAIL, 2), new Pair(LineValueType.SITE, 1));
     }
 }

@@ -20,6 +20,7 @@ import appeals2.CallbackDispatcher
 import repository.HistoryResponseMapper
 import app.selratra.flow.ViewClickListener
 import mappers.ConsumptionMapper
+import app.requests.details.MappingLambda
 import app.prefs.SharedPreferencesManager
 import services.SettingsPresenter
 import settings.TaskDispatcher
@@ -98,7 +99,7 @@ class ConsumptionFragment : BaseMainFragment(), AppealView {
         // The two callbacks handle the success result and the error of the mapped stream
         // respectively.
         presenter.safeSubscribe(
-            historyStream.map(TaskDispatcher(3, consumptionMapper::map)),
+            historyStream.map(TaskDispatcher(3, MappingLambda(1, consumptionMapper, ConsumptionMapper::class.java, "map", "map(Lapp/selratra/ru/selratra/domain/models/meters/history/History;)Lapp/selratra/ru/selratra/presentation/ui/fragments/meters/consumption/models/ConsumptionPresentationModel;", 16))),
             ConsumptionCallback(presenter, 0),
             ConsumptionCallback(presenter, 1),
         )

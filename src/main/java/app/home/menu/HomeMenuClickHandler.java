@@ -116,7 +116,7 @@ public final class HomeMenuClickHandler extends kotlin.jvm.internal.Lambda imple
                     this.presenter.requireContext().getClassLoader();
                     Fragment fragment = fragmentFactory.instantiate(this.presenter.requireContext().getClassLoader(), fragmentName);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment, "childFragmentManager.fra\u2026           name\n        )");
-                    Fragment parentFragment = this.presenter.getParentFragment();
+                    Fragment parentFragment = this.presenter.requireParentFragment().getParentFragment();
                     // The fragment is opened only when the parent is a container fragment;
                     // otherwise the tap does nothing.
                     Y0.BaseContainerFragment baseContainerFragment = parentFragment instanceof Y0.BaseContainerFragment ? (Y0.BaseContainerFragment) parentFragment : null;

@@ -362,6 +362,11 @@ public final class MenuStorage {
                         model = new MenuItemModel(itemId, title, icon, route);
                         break;
                     }
+                    case "real_estate": {
+                        route = Reflection.getOrCreateKotlinClass(realestate.RealEstateTabsFragment.class).getQualifiedName();
+                        model = new MenuItemModel(item.getId(), item.getTitle(), 2131231194, route);
+                        break;
+                    }
                     default:
                         break;
                 }

@@ -18,6 +18,10 @@ public abstract class JobTest {
         device.type("loginTIL", "demo@example.com");
         device.type("passwordTIL", "demo1234");
         device.tap("actionSingInB");
+        // Log-in is several requests in a row; a slow machine can fall quiet between two of them.
+        for (int i = 0; i < 5 && !device.text().contains("MainActivity"); i++) {
+            device.waitIdle();
+        }
         assertShows("MainActivity");
         return device;
     }

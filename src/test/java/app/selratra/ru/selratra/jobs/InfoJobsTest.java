@@ -1,0 +1,40 @@
+package app.selratra.ru.selratra.jobs;
+
+import org.junit.Test;
+
+/**
+ * J16 news, J17 notifications, J23 house, organization and apartment information.
+ * J21 cameras has no test: its player (libvlc) ends the process under Robolectric.
+ */
+public class InfoJobsTest extends JobTest {
+    @Test
+    public void newsTabListsNewsAndOpensAnItem() {
+        loggedIn();
+        device.tap("Новости");
+        assertShows("Субботник во дворе");
+        device.tap("Отключение горячей воды");
+        assertShows("contentScrollView");
+        assertShows("28.05.2024");
+    }
+
+    @Test
+    public void notificationsShowThePushHistory() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Уведомления");
+        assertShows("Заявка №2 передана мастеру.");
+        assertShows("24.05.2024 10:08");
+    }
+
+    @Test
+    public void houseOrganizationAndApartmentShowTheirInformation() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Управляющая организация");
+        assertShows("ООО «УК Пример»");
+        assertShows("+7 (800) 000-00-00");
+        device.back();
+        device.tap("Моя квартира");
+        assertShows("contentKeyValueList");
+    }
+}
