@@ -201,12 +201,11 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
                 }
             }
 
-            // Focus is requested after a 500 ms delay, once the view has been laid out; the
-            // callback reads descriptionKeyInputView again, so it relies on the view still
-            // existing then.
+            // Focus is requested after a 500 ms delay, once the view has been laid out (on this
+            // view: the screen may be gone by then).
             it.postDelayed(
                 {
-                    descriptionKeyInputView.input.requestFocus()
+                    it.input.requestFocus()
                 }, 500)
         }
         val theme = theme
@@ -263,6 +262,7 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
 
     override fun onThemeChanged(theme: Theme) {
         super.onThemeChanged(theme)
+        view ?: return // onCreate applies the theme before the view exists; onActivityCreated applies it again
         activity?.run {
             f1_2.e0(this, theme)
         }

@@ -74,7 +74,7 @@ public abstract class BasePresenter {
         // View is cleared before disposal, so a result delivered meanwhile finds a null view.
         view = null;
         if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 

@@ -130,6 +130,10 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
             form.workPhone
         )
         findViewCached<AppCompatButton>(R.id.creatingButton)!!.text = form.button.text
+        // The description is the form's text area; each edit goes into the form that is sent.
+        val description = findViewCached<KeyInputColumnView>(R.id.descriptionKeyInputView)!!
+        description.setKeyValueFull(form.description.header.orEmpty(), form.description.value.orEmpty(), null, form.description.placeholder)
+        description.setOnInput { presenter.form?.description?.value = it }
     }
 
     override fun onDestroyView() {

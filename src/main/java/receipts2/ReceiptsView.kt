@@ -224,8 +224,8 @@ class ReceiptsView : BaseMainFragment(), AppealView {
         (findCachedViewById(R.id.appTopBarView) as AppTopBarView).updateToolbar(
             title = getMonthTitle()
         ) {
-            // The top bar back action closes the whole activity.
-            requireActivity().finish()
+            // The top bar back action goes back: to the receipts list in a tab, out of the activity when opened alone.
+            requireActivity().onBackPressed()
         }
         (findCachedViewById(R.id.details_receipt_pay_button) as AppCompatButton).setOnClickListener {
             presenter.payForPayment()

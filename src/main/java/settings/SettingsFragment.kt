@@ -103,8 +103,8 @@ class SettingsFragment : BaseMainFragment(), SettingsView {
         (findViewCached(R.id.infoView) as InfoCardView).applyTheme(theme)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         presenter.attach(this)
         // Attach must come first so the presenter has a view to report the loaded state to.
         presenter.loadSettings(1)

@@ -171,8 +171,7 @@ class ZalraNexFragment : BaseMainFragment(), LoadingHost {
 		documentDateView.setOnInput(RealEstateStep3InputLambda(step3View, 0))
 		documentDateView.update()
 		val documentDetailsView = step3View.documentNumberView
-		// Details view is bound to fieldDocumentDate, the same field as the date view above.
-		documentDetailsView.display(state.fieldDocumentDate, theme3)
+		documentDetailsView.display(state.fieldDocumentNumber, theme3)
 		documentDetailsView.setOnInput(RealEstateStep3InputLambda(step3View, 1))
 		documentDetailsView.update()
 		step3View.onClickDocumentType = { FragmentClickAction(this, 3).invoke() }

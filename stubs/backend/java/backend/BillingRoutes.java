@@ -29,7 +29,7 @@ final class BillingRoutes {
         b.route("GET", "/2.0/payments/pay", this::pay);
         b.route("POST", "/2.0/payments/pay", this::pay);
         b.openRoute("GET", "/2.0/payments/done", c -> Reply.html("<!DOCTYPE html><html><body><h3>Платеж на сумму "
-            + c.q("sum") + " ₽ принят</h3></body></html>"));
+            + c.q("sum") + " ₽ ожидает подтверждения банка</h3></body></html>"));
         b.route("GET", "/2.0/paid-services", this::paidServices);
         b.route("GET", "/2.0/paid-services/{id}", this::paidService);
         b.route("GET", "/2.0/paid-services/{id}/pay", this::payPaidService);
@@ -225,7 +225,7 @@ final class BillingRoutes {
         }
         long month = parseLong(form.get("month"), LocalDate.now().getMonthValue());
         long year = parseLong(form.get("year"), LocalDate.now().getYear());
-        store.list("payments").add(Js.o("accountId", accountId, "date", Store.today(), "period", String.format("%d-%02d", year, month),
+        store.list("pendingPayments").add(Js.o("accountId", accountId, "date", Store.today(), "period", String.format("%d-%02d", year, month),
             "sum", sum, "purpose", String.format("Оплата ЖКУ за %02d.%d", month, year), "source", "Банковская карта",
             "destination", Js.s(store.organization(account), "name"), "type", "communal"));
         return Reply.ok(paymentLink(sum));
@@ -308,24 +308,44 @@ final class BillingRoutes {
         if (toPay <= 0) {
             return Reply.error(400, "Начисление уже оплачено");
         }
-        service.addProperty("paid", serviceSum(service));
-        store.list("payments").add(Js.o("accountId", Js.l(c.account, "id"), "date", Store.today(), "sum", toPay,
+        store.list("pendingPayments").add(Js.o("accountId", Js.l(c.account, "id"), "date", Store.today(), "sum", toPay,
             "purpose", "Оплата платных услуг, начисление №" + Js.l(service, "number"), "source", "Банковская карта",
-            "destination", Js.s(store.organization(c.account), "name"), "type", "paid_services"));
+            "destination", Js.s(store.organization(c.account), "name"), "type", "paid_services", "serviceId", Js.l(service, "id")));
         return Reply.ok(paymentLink(toPay));
+    }
+
+    /**
+     * No payment is confirmed by this stand-in on its own: a pay request is held as pending (the
+     * receipt stays unpaid) until a test confirms it here, as the bank would.
+     */
+    void confirmPayments() {
+        for (JsonObject payment : Js.objects(store.list("pendingPayments"))) {
+            if (Js.has(payment, "serviceId")) {
+                JsonObject service = Js.objects(store.list("paidServices")).stream()
+                    .filter(s -> Js.l(s, "id") == Js.l(payment, "serviceId")).findFirst().orElseThrow();
+                service.addProperty("paid", Js.d(service, "paid") + Js.d(payment, "sum"));
+                payment.remove("serviceId");
+            }
+            store.list("payments").add(payment);
+        }
+        for (JsonArray pending = store.list("pendingPayments"); pending.size() > 0; ) {
+            pending.remove(0);
+        }
     }
 
     // ---- payment history ----
 
     /**
      * The model answers Any and its mapper is not in the tree, so the plainest shapes are used:
-     * {"data": [Tab]} for the tabs and {"data": [PaymentDate]} for a page. Pages start at 0 (the
+     * {"data": [Tab]} for the tabs (the app shows a message's text, when not empty, above the dates: here
+     * only for a tab without payments) and {"data": [PaymentDate]} for a page. Pages start at 0 (the
      * app's first request); a page past the end is an empty list, which ends the app's paging.
      */
     private Reply paymentTabs(Call c) {
         return Reply.ok(Js.o("data", Js.map(Js.objects(store.list("paymentTabs")), tab -> Js.o("key", Js.s(tab, "key"),
-            "title", Js.s(tab, "title"), "sort", Js.l(tab, "sort"), "message", Js.o("title", Js.s(tab, "title"), "text", "Платежей пока нет",
-            "type", "info")))));
+            "title", Js.s(tab, "title"), "sort", Js.l(tab, "sort"), "message", Js.o("title", Js.s(tab, "title"), "text",
+                store.of("payments", c.account).stream().anyMatch(p -> Js.s(p, "type").equals(Js.s(tab, "key"))) ? "" : "Платежей пока нет",
+                "type", "info")))));
     }
 
     private Reply paymentHistoryPage(Call c) {

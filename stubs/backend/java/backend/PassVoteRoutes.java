@@ -109,6 +109,9 @@ final class PassVoteRoutes {
         String type = c.q("type");
         JsonArray form = Js.a(field("date", "Дата посещения", "date", true, "дд.мм.гггг"));
         if ("single".equals(type)) {
+            JsonObject hasFio = field("has_fio", "Известны ФИО посетителя?", "bool", true, "");
+            hasFio.addProperty("value", "true"); // the form asks whose pass it is: the visitor's name or the requester's own
+            form.add(hasFio);
             form.add(field("lastname", "Фамилия", "text", true, "Иванов"));
             form.add(field("name", "Имя", "text", true, "Иван"));
             form.add(field("middlename", "Отчество", "text", false, "Иванович"));
@@ -119,7 +122,7 @@ final class PassVoteRoutes {
             return Reply.error(400, "Неизвестный тип пропуска");
         }
         form.add(field("requester_note", "Комментарий", "text", false, "Например: курьер"));
-        return Reply.ok(Js.o("form", form, "actions", Js.a(Js.o("label", "Заказать пропуск", "disabled", false, "method_name", "create_pass"))));
+        return Reply.ok(Js.o("form", form, "actions", createActions()));
     }
 
     /** Dates come as dd.MM.yyyy or yyyy-MM-dd. */
@@ -157,6 +160,8 @@ final class PassVoteRoutes {
                     "brand", brand));
             }
             owner = (plate + " " + brand).trim();
+        } else if (!Js.b(data, "has_fio")) {
+            owner = Js.s(c.user, "name");
         } else {
             JsonObject known = store.own("visitors", c.account, Js.s(data, "visitors_id"));
             String last = known != null ? Js.s(known, "lastname") : Js.s(data, "lastname").trim();
@@ -293,8 +298,13 @@ final class PassVoteRoutes {
         JsonObject answers = Js.obj(myBallot(c, vote), "answers");
         JsonArray groups = new JsonArray();
         for (JsonObject question : Js.objects(Js.arr(vote, "questions"))) {
-            JsonArray options = Js.map(Js.objects(Js.arr(question, "options")),
-                o -> Js.o("value", Js.s(o, "id"), "label", Js.o("text", Js.s(o, "option"))));
+            JsonArray options = Js.map(Js.objects(Js.arr(question, "options")), o -> {
+                // An option's label carries its own field and group (the app reads both): plain text, no input.
+                JsonObject labelField = radio("opt_" + Js.s(o, "id"), Js.s(o, "option"), "", new JsonArray(), mine);
+                labelField.addProperty("type", "text");
+                return Js.o("value", Js.s(o, "id"), "label", Js.o("text", Js.s(o, "option"), "field", labelField,
+                    "group", group("", "", new JsonArray(), new JsonArray(), mine)));
+            });
             String qid = Js.s(question, "id");
             JsonObject field = radio("q_" + qid, Js.s(question, "question"), mine ? Js.s(answers, qid) : "", options, mine);
             groups.add(group("grp_q" + qid, Js.s(question, "question"), Js.a(field), new JsonArray(), mine));

@@ -44,7 +44,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <p>The app's GET/POST /2.0/{action} calls reach the routes named by actions this server hands out:
  * appeals/create, requests/create, marketplace/service/ID and voting/form|my|save|result/ID. Links
  * it hands out also lead to routes outside ApiService: files/upload, payments/pay (the pay form's
- * request.url) and paid-services/ID/pay (a paid receipt's link).
+ * request.url) and paid-services/ID/pay (a paid receipt's link). A payment asked for there stays
+ * pending, the receipt unpaid, until a test calls {@link #confirmPayments()}.
  */
 public final class StandInBackend {
     interface Handler {
@@ -76,12 +77,14 @@ public final class StandInBackend {
     private final List<Route> routes = new ArrayList<>();
     private final AtomicInteger inFlight = new AtomicInteger();
     final Store store;
+    private final BillingRoutes billing;
 
     private StandInBackend(Path seed) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         store = new Store(seed, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         new HomeRoutes(store).register(this);
-        new BillingRoutes(store).register(this);
+        billing = new BillingRoutes(store);
+        billing.register(this);
         new TicketRoutes(store).register(this);
         new PassVoteRoutes(store).register(this);
         server.createContext("/", this::serve);
@@ -107,6 +110,13 @@ public final class StandInBackend {
     /** Requests being answered now (the device stand-in waits for none before it looks at a screen). */
     public int inFlight() {
         return inFlight.get();
+    }
+
+    /** Confirms the payments asked for so far, as the bank would; until then each stays unpaid. */
+    public void confirmPayments() {
+        synchronized (store) {
+            billing.confirmPayments();
+        }
     }
 
     public void stop() {

@@ -303,14 +303,14 @@ final class TicketRoutes {
         JsonObject statusInfo = status(status, "requestStatuses");
         JsonObject paid = store.own("paidServices", c.account, Js.s(r, "paidServiceId"));
         JsonObject paidButton = paid == null ? null : Js.o("title", "Платные начисления", "id", Js.l(paid, "id"), "number", Js.l(paid, "number"),
-            "sum", Js.d(paid, "paid"), "status", Js.d(paid, "paid") > 0 ? Js.o("status", "Оплачено", "color", "#27AE60")
-                : Js.o("status", "Не оплачено", "color", "#EB5757"));
+            "sum", Js.d(paid, "paid"), "status", Js.d(paid, "paid") > 0 ? Js.o("status", "Оплачено", "color", "27AE60")
+                : Js.o("status", "Не оплачено", "color", "EB5757"));
         JsonObject control = rated ? Js.o("executed", Js.s(r, "executeDate"), "comment", Js.s(r, "comment"), "rating", Js.l(r, "rating")) : null;
         return Reply.ok(Js.o("id", Js.l(r, "id"), "title", "Заявка №" + Js.l(r, "id"), "request_date", Js.s(r, "date"),
             "description", Js.s(r, "description"), "requester", Js.s(c.user, "name"),
             "answer", Js.o("label", "Ответ", "text", Js.s(r, "answer")), "paid_accruals_btn", paidButton,
             "execute_date", Js.has(r, "executeDate") ? Js.s(r, "executeDate") : null,
-            "status", Js.o("status", Js.s(statusInfo, "title"), "color", Js.s(statusInfo, "color")),
+            "status", statusInfo,
             "parameters", parameters, "control", control, "files", Js.o("data", files)));
     }
 
@@ -413,18 +413,18 @@ final class TicketRoutes {
             }
             titles.add(Js.s(service, "title"));
         }
-        if (titles.isEmpty()) {
-            return Reply.error(400, "Выберите хотя бы одну услугу");
+        String comment = Js.s(body, "description").trim();
+        if (titles.isEmpty() && comment.isEmpty()) { // an order is of services, or of what its description asks (the app's description form)
+            return Reply.error(400, "Выберите услугу или опишите заказ");
         }
         long id = store.newId("orders");
         body.addProperty("id", id);
         body.addProperty("accountId", Js.l(c.account, "id"));
         body.addProperty("created", Store.now());
         store.list("orders").add(body);
-        String comment = Js.s(body, "description").trim();
         store.list("requests").add(Js.o("id", store.newId("requests"), "accountId", Js.l(c.account, "id"), "date", Store.today(),
             "status", "new", "answer", "", "files", new JsonArray(), "phones", phones(body),
-            "description", "Заказ услуг: " + String.join(", ", titles) + (comment.isEmpty() ? "" : ". " + comment)));
+            "description", titles.isEmpty() ? "Заказ: " + comment : "Заказ услуг: " + String.join(", ", titles) + (comment.isEmpty() ? "" : ". " + comment)));
         return Reply.ok(Js.o("title", "Заказ оформлен", "text", "Заказ №" + id + " принят, мы свяжемся с вами для уточнения времени",
             "type", "success"));
     }

@@ -97,6 +97,17 @@ public final class Device {
         }
     }
 
+    /** The user closes the app and opens it again: its activities end, the backend keeps its state, the app its settings. */
+    public void restart() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+        endProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        waitIdle();
+    }
+
     public Activity activity() {
         return stack.peek().get();
     }
@@ -314,6 +325,7 @@ public final class Device {
             case "tap" -> tap(line.trim().substring(4).trim());
             case "back" -> back();
             case "wait" -> waitIdle();
+            case "restart" -> restart();
             case "show" -> {
                 Path file = words.length > 1 ? Path.of(words[1]) : Path.of("target/screens/screen-" + (++shots) + ".png");
                 return text() + "PNG: " + png(file) + "\n";

@@ -430,8 +430,8 @@ class PaymentFragment : BaseMainFragment(), AppealView {
 
     fun offerList(): OfferListView = requireView().offerListView
 
-    /** The theme of the screen, for the payment presenter. */
-    fun getTheme2(): Theme = theme
+    /** The theme of the screen, for the payment presenter (which may bind a given payment before onResume sets theme). */
+    fun getTheme2(): Theme = resolveTheme()
 
     /** The offer list of this screen, or null before the view exists. */
     fun getOfferListView(): OfferListView? = view?.findViewById(R.id.offerListView)

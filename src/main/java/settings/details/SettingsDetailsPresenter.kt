@@ -70,7 +70,8 @@ class SettingsDetailsPresenter(val settingsUseCase: SettingsService) : BasePrese
 
     /**
      * Sends a switch change: the refusal for the item's account, or the notification switch
-     * (config id) of the category.
+     * (config id) of the category. Once sent, the page is loaded again so that the switches show
+     * what the backend keeps.
      */
     fun updateItem(item: SettingsItemsData.Item, value: Boolean) {
         val api = settingsUseCase.repository.api
@@ -90,7 +91,11 @@ class SettingsDetailsPresenter(val settingsUseCase: SettingsService) : BasePrese
         }
         safeSubscribe(
             settingsUseCase.wrapFlow(settingsUseCase.createCachedFlow(request)),
-            { Unit },
+            {
+                val code = categoryCode
+                if (code == null) setLoadMode(LoadMode.REALTIME_DATA) else setLoadMode(LoadMode.REALTIME_DATA, code, notificationCategories)
+                Unit
+            },
             { error: Any? ->
                 onBaseError(error as Throwable)
                 Unit

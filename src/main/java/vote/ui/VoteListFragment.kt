@@ -96,7 +96,7 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
         super.onResume()
         // Sets state only once created, since before that the presenter may not be attached.
         if (created) {
-            presenter.setState(1)
+            presenter.loadPage(1)
             globalErrorInternetConnectionView?.visibility = View.GONE
         }
     }

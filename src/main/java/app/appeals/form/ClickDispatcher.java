@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 PassPersonVisitFragment fragment = (PassPersonVisitFragment) target;
-                PassPersonVisitInfoV2View infoView = (PassPersonVisitInfoV2View) fragment.findCachedViewById(R.id.view_info);
+                PassPersonVisitInfoV2View infoView = (PassPersonVisitInfoV2View) fragment.findCachedViewById(R.id.personView);
                 VariantsView fioVariants = infoView.fioVariants;
                 KeyInputColumnView commentInput = infoView.commentInput;
                 VariantsView personVariants = infoView.personVariants;
@@ -410,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     // Scroll to the first input that shows an error
-                    Number errorInput = ((PassPersonVisitInfoV2View) fragment.findCachedViewById(R.id.view_info)).getTopFirstInputWithError();
+                    Number errorInput = ((PassPersonVisitInfoV2View) fragment.findCachedViewById(R.id.personView)).getTopFirstInputWithError();
                     // When no input has an error there is nothing to scroll to. Any exception
                     // while scrolling is swallowed, so it cannot crash the click.
                     if (errorInput != null) {

@@ -63,7 +63,7 @@ public final class HomeMenuClickHandler extends kotlin.jvm.internal.Lambda imple
                     MetersArg metersArg = new MetersArg(key, false);
                     MoreFragment moreFragment = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment, new MetersScreen(metersArg));
-                } else if (kotlin.text.StringsKt.contains("payments_history", key, false)) {
+                } else if (kotlin.text.StringsKt.contains(key, "payments_history", false)) {
                     PaymentsArg paymentsArg = new PaymentsArg(false);
                     MoreFragment moreFragment2 = this.presenter;
                     Y0.BaseMainFragment.openScreen(moreFragment2, new PaymentsScreen(paymentsArg));

@@ -544,7 +544,7 @@ public final class UiBindingLambda extends kotlin.jvm.internal.Lambda implements
 
             case 25: {
                 Intrinsics.checkNotNullParameter((SettingsItem2) value, "it");
-                ((ActionHandler) ((form.MultiTypeAdapter) target).host).invoke((SettingsItem2) extra);
+                ((Function1) ((form.MultiTypeAdapter) target).host).invoke((SettingsItem2) extra);
                 return unit;
             }
 

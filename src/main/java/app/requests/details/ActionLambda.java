@@ -19,7 +19,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                RatingValue ratingValue2 = (RatingValue) obj;
+                RatingState ratingValue2 = (RatingState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingValue2, "it");
                 this.fragment.getPresenter().submitRate((int) ratingValue2.rating, ratingValue2.text);
                 return kotlin.Unit.INSTANCE;
@@ -32,7 +32,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                 detailsFragment.showRatingDialog(5.0f, null, sendLabel);
                 return kotlin.Unit.INSTANCE;
             default:
-                RatingValue ratingValue3 = (RatingValue) obj;
+                RatingState ratingValue3 = (RatingState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingValue3, "it");
                 this.fragment.getPresenter().submitRate((int) ratingValue3.rating, ratingValue3.text);
                 return kotlin.Unit.INSTANCE;

@@ -333,7 +333,7 @@ public final class DelegatingCallback implements OnRefreshListener, ComponentFac
                 FingerprintModeParcel fingerprintModeParcel = fingerprintModeWrapper.content;
                 Intrinsics.checkNotNullParameter(fingerprintModeParcel, "arg");
                 Fragment pinFragment = new PinFragment();
-                pinFragment.setArguments(BundleKt.bundleOf(new Pair("arg", fingerprintModeParcel)));
+                pinFragment.setArguments(BundleKt.bundleOf(new Pair("arg_value", fingerprintModeParcel)));
                 return pinFragment;
             case 15:
                 BiometricEmptyWrapper biometricEmptyWrapper = (BiometricEmptyWrapper) this.target;

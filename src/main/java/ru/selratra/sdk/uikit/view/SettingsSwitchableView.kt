@@ -61,7 +61,7 @@ class SettingsSwitchableView : LinearLayout {
         this.onChangeState = onChangeState
 
         val listener = { model: SettingsItem2 ->
-
+            model.state = !model.state // a tap on the row turns its setting over; the callback reads the new state
             onChangeState(model)
         }
         container.setOnClickListener {

@@ -1,8 +1,20 @@
 package app.selratra.ru.selratra.jobs;
 
-import org.junit.Test;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J7 submit meter readings, J8 meter-reading history, J9 consumption charts. */
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** J7 submit meter readings (with the torch), J8 meter-reading history, J9 consumption charts. */
 public class MetersJobsTest extends JobTest {
     /** Opens the meters tab: the seeded meters of the first account with their last readings. */
     private void metersTab() {
@@ -41,5 +53,22 @@ public class MetersJobsTest extends JobTest {
         metersTab();
         device.tap("Потребление");
         assertShows("ЭЛ-5567231");
+    }
+
+    /** A phone whose back camera has a flash, the app allowed to use the camera: both torch buttons of the meters screen switch it. */
+    @Test
+    public void torchButtonsSwitchTheCamerasFlash() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        metersTab();
+        device.tap("flashIV2");
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        device.tap("flashIV");
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 }

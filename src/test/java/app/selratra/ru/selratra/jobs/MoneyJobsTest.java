@@ -1,8 +1,15 @@
 package app.selratra.ru.selratra.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
-/** J5 communal receipts, J6 paid-services receipts, J11 payment history. */
+/** J5 communal receipts, J6 paid-services receipts, J10 paying, J11 payment history. */
 public class MoneyJobsTest extends JobTest {
     @Test
     public void communalReceiptsShowTheYearsMonthsWithWhatWasPaid() {
@@ -19,6 +26,46 @@ public class MoneyJobsTest extends JobTest {
         device.tap("№ 18 от 20.05.2024");
         assertShows("Квитанция № 18");
         assertShows("900,00 ₽");
+        RecyclerView rows = (RecyclerView) device.find("details_receipt_RecyclerView");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        device.waitIdle();
+        assertShows("Цена: 450,00 ₽");
+        assertShows("2.0 шт.");
+    }
+
+    @Test
+    public void receiptOfAMonthShowsItsServicesOpensThePayFormForWhatIsLeftAndGoesBackToTheList() {
+        loggedIn();
+        device.tap("Апрель 2024");
+        assertShows("Холодное водоснабжение");
+        assertShows("\"1542.33\"");
+        device.tap("details_receipt_pay_button");
+        assertShows("1 542,33 ₽");
+        device.back();
+        device.tap("toolbarBackIV");
+        assertShows("Итого к оплате");
+    }
+
+    @Test
+    public void payFromMoreTabSendsTheFormAndOpensTheBanksPageForItsSum() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Оплата");
+        assertShows("6 104,77 ₽");
+        device.tap("paymentTabsPayButton");
+        String url = shadowOf((WebView) device.find("wv_payment")).getLastLoadedUrl();
+        assertTrue(url, url.contains("payments/done?sum=6104.77"));
+    }
+
+    @Test
+    public void writeToOrganizationFromPayScreenHandsTheMailAppTheOrganizationsAddress() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Оплата");
+        device.tap("payment_send_email_button");
+        Intent mail = device.sentOut.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[] {"info@uk.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("ООО «УК Пример»"));
     }
 
     @Test

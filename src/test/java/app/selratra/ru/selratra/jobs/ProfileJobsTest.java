@@ -2,7 +2,7 @@ package app.selratra.ru.selratra.jobs;
 
 import org.junit.Test;
 
-/** J4 switch personal account, J26 profile (see it, sign out, the new-password check). */
+/** J4 switch personal account, J26 profile (see it, sign out, change the password), J27 delete the account. */
 public class ProfileJobsTest extends JobTest {
     private static final String FIRST_ADDRESS = "г. Пример, ул. Садовая, д. 12, кв. 45";
     private static final String SECOND_ADDRESS = "г. Пример, ул. Садовая, д. 12, м/м 17";
@@ -41,6 +41,49 @@ public class ProfileJobsTest extends JobTest {
         device.type("repeatingNewPasswordInputView", "secret98");
         device.tap("changePasswordButton");
         assertShows("Пароли не совпадают");
+    }
+
+    private void logIn(String password) {
+        device.type("loginTIL", "demo@example.com");
+        device.type("passwordTIL", password);
+        device.tap("actionSingInB");
+        for (int i = 0; i < 5 && !device.text().contains("MainActivity"); i++) {
+            device.waitIdle();
+        }
+    }
+
+    @Test
+    public void theChangedPasswordIsTheOneThatLogsIn() {
+        openProfile();
+        device.tap("passwordButton");
+        device.type("currentPasswordInputView", "demo1234");
+        device.type("newPasswordInputView", "secret99");
+        device.type("repeatingNewPasswordInputView", "secret99");
+        device.tap("changePasswordButton");
+        assertShows("Пароль успешно изменён");
+        // The app starts again on the new session that the change answered; its profile signs out.
+        device.restart();
+        device.tap("Ещё");
+        device.tap("Профиль");
+        device.tap("signOutButton");
+        logIn("demo1234");
+        assertShows("Неверный пароль");
+        logIn("secret99");
+        assertShows("MainActivity");
+    }
+
+    @Test
+    public void aDeletedAccountLogsOutAndCannotLogInAgain() {
+        openProfile();
+        device.tap("deleteAccountButton");
+        device.type("passwordDeleteInput", "demo1234");
+        device.tap("deleteAccountButton");
+        device.tap("Продолжить");
+        assertShows("Учетная запись удалена");
+        device.tap("Выйти");
+        assertShows("LoginActivity");
+        logIn("demo1234");
+        assertShows("Неверный логин");
     }
 
 }

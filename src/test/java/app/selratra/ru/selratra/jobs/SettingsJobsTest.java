@@ -1,13 +1,108 @@
 package app.selratra.ru.selratra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import org.junit.Test;
+import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
-/** J31 tech support. */
+/** J28 settings switches, J29 theme, J30 PIN code lock, J31 tech support. */
 public class SettingsJobsTest extends JobTest {
+    private void settings() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Настройки");
+    }
+
+    /** The switch of the first row shown (the first account). */
+    private boolean firstSwitchOn() {
+        return ((SwitchCompat) device.find("switchSC")).isChecked();
+    }
+
+    @Test
+    public void paperReceiptsRefusalIsKeptByTheBackend() {
+        settings();
+        device.tap("Отказ от бумажных квитанций");
+        assertShows("Лицевой счёт 100200301");
+        assertFalse(firstSwitchOn());
+        device.tap("switchSC");
+        assertTrue(firstSwitchOn());
+        device.back();
+        device.tap("Отказ от бумажных квитанций");
+        assertTrue(firstSwitchOn());
+    }
+
+    @Test
+    public void aNotificationSwitchTurnedOffIsKeptByTheBackend() {
+        settings();
+        device.tap("Уведомления");
+        device.tap("Новая квитанция");
+        assertTrue(firstSwitchOn());
+        device.tap("switchSC");
+        assertFalse(firstSwitchOn());
+        device.back();
+        device.tap("Новая квитанция");
+        assertFalse(firstSwitchOn());
+    }
+
+    @Test
+    public void choosingTheDarkThemeTurnsOffTheSystemOneAndDarkensTheScreen() {
+        settings();
+        device.tap("Тема оформления");
+        assertTrue(firstSwitchOn());
+        device.tap("Тёмная");
+        assertFalse(firstSwitchOn());
+        int background = ((ColorDrawable) device.find("rootCommon").getBackground()).getColor();
+        assertEquals(new DarkTheme().backgroundColor(device.activity()), background);
+    }
+
+    /** Taps the digits on the PIN pad shown (its keys only: the same digits may stand in badges elsewhere). */
+    private void typePin(String digits) {
+        for (char digit : digits.toCharArray()) {
+            View key = key(device.find("keyboardRV"), String.valueOf(digit));
+            while (!key.isClickable()) {
+                key = (View) key.getParent();
+            }
+            key.performClick();
+            device.waitIdle();
+        }
+    }
+
+    private static View key(View view, String text) {
+        if (view instanceof TextView label && text.contentEquals(label.getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = key(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPinSetInTheSettingsIsAskedForAtTheNextStart() {
+        settings();
+        device.tap("Вход по PIN-коду");
+        device.tap("Включить вход по ПИН-коду");
+        assertShows("Придумайте ПИН-код из 4 цифр");
+        typePin("1234");
+        assertShows("Повторите ПИН-код");
+        typePin("1234");
+        device.restart();
+        assertShows("Введите ПИН-код для входа");
+    }
+
     @Test
     public void techSupportWritesAMailWithTheAccount() {
         loggedIn();

@@ -23,6 +23,28 @@ public class StartJobsTest extends JobTest {
     }
 
     @Test
+    public void logInChecksTheFieldsBeforeAskingTheServer() {
+        device = Device.start();
+        device.tap("actionSingInB");
+        assertShows("Введите e-mail");
+        device.type("loginTIL", "demo");
+        device.tap("actionSingInB");
+        assertShows("Логин должен быть адресом e-mail");
+        device.type("loginTIL", "demo@example.com");
+        device.tap("actionSingInB");
+        assertShows("Введите пароль");
+        assertShows("LoginActivity");
+    }
+
+    @Test
+    public void startAgainWithAStoredSessionSkipsLogIn() {
+        loggedIn();
+        device.restart();
+        assertShows("MainActivity");
+        assertShows("6104.77");
+    }
+
+    @Test
     public void logInOpensReceiptsOfTheFirstAccount() {
         loggedIn();
         assertShows("Итого к оплате");

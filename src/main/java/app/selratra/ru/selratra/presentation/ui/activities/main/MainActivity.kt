@@ -301,7 +301,7 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
                 detach(frag)
             }
 
-            val currentFragment = supportFragmentManager.fragments.find { it == fragment }
+            val currentFragment = supportFragmentManager.fragments.find { it == fragment } ?: fragment.takeIf { it.isDetached }
 
             // A container that was added before is reattached rather than added again, keeping its
             // child back stack.
