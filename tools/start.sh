@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The start command: builds the app, starts the stand-in backend (stubs/backend) and runs the app's
 # launcher activity under Robolectric (stubs/device), pointed at that backend. Steps, one a line:
-#   type ID TEXT | tap ID-or-TEXT | back | wait | show [FILE.png]
+#   type ID TEXT | tap ID-or-TEXT | back | wait | restart | show [FILE.png]
 # Usage: bash tools/start.sh [STEPS-FILE]   (without a file, steps are read from the terminal)
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -167,8 +167,8 @@ class GarviRelFragment:
         oldItems.addAll(currentItems)
         currentItems.clear()
         currentItems.addAll(newMessages)
-        // The diff result is dispatched to the adapter only after the list holds the new items.
-        androidx.recyclerview.widget.DiffUtil.calculateDiff(ListDiffCallback(oldItems, currentItems, 10)).dispatchUpdatesTo(messagesAdapter)
+        // The list is redrawn whole: ListDiffCallback has no case for messages (its kind 10 is gone).
+        messagesAdapter.notifyDataSetChanged()
 
         // Устанавливаем действия
         bindActions(detailsAppeal.buttons.orEmpty())

@@ -293,7 +293,7 @@ final class PassVoteRoutes {
             "destName", "", "visible", true, "lock", lock);
     }
 
-    /** The ballot: one radio field "q_ID" per question; the footer group grp_foot holds the submit button. */
+    /** The ballot: one radio field "q_ID" per question; the footer group grp_foot holds the send_result button. */
     private JsonObject ballot(Call c, JsonObject vote, boolean mine) {
         JsonObject answers = Js.obj(myBallot(c, vote), "answers");
         JsonArray groups = new JsonArray();
@@ -310,7 +310,7 @@ final class PassVoteRoutes {
             groups.add(group("grp_q" + qid, Js.s(question, "question"), Js.a(field), new JsonArray(), mine));
         }
         if (!mine) {
-            JsonObject submit = button("submit", "Отправить голос", "POST", "voting/save/" + Js.s(vote, "id"));
+            JsonObject submit = button("send_result", "Отправить голос", "POST", "voting/save/" + Js.s(vote, "id"));
             groups.add(group("grp_foot", "", new JsonArray(), Js.a(submit), false));
         }
         return Js.o("type", "form", "name", "vote_" + Js.s(vote, "id"), "label", Js.s(vote, "theme"), "style", "",

@@ -126,7 +126,7 @@ class AppNotificationView(
                 val onRate: (Boolean) -> Unit = { isLiked ->
                     onClickActionRateByLikes(isLiked)
                 }
-                // Overwrites the description set above with the rating block's own description.
+                // The rating block shows its own question; the notice keeps the text set above.
                 f1_2.T(description, it.description)
 
                 like.apply {

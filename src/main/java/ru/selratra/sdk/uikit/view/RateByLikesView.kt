@@ -16,7 +16,7 @@ class RateByLikesView(
     attrs:  AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val description: TextView
+    val description: TextView
     val like: ImageView
     val dislike: ImageView
 

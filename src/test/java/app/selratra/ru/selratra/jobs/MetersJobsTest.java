@@ -28,6 +28,7 @@ public class MetersJobsTest extends JobTest {
         metersTab();
         device.type("promptView", "130.5");
         device.tap("sendValuesButton");
+        assertShows("Передано показаний:");
         device.tap("История");
         assertShows("130.5");
     }

@@ -1,8 +1,10 @@
 package app.selratra.ru.selratra.jobs;
 
+import androidx.recyclerview.widget.RecyclerView;
+import app.selratra.ru.selratra.R;
 import org.junit.Test;
 
-/** J18 my passes. */
+/** J18 my passes, J19 ordering a pass, J20 votes. */
 public class PassVoteJobsTest extends JobTest {
     @Test
     public void passesShowActiveAndExpiredLists() {
@@ -12,5 +14,53 @@ public class PassVoteJobsTest extends JobTest {
         assertShows("Петров Петр Петрович");
         device.tap("Прошедшие");
         assertShows("Сидорова Мария Ивановна");
+    }
+
+    @Test
+    public void visitorPassOrderedWithTheVisitorsNameShowsInTheActiveList() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Пропуска");
+        device.tap("actionAddButton");
+        device.tap("Пропуск для посетителя");
+        device.tap("Завтра");
+        device.tap("Да");
+        device.type("lastNameKeyInputColumnView", "Кузнецов");
+        device.type("firstNameKeyInputColumnView", "Олег");
+        device.tap("paymentTabsPayButton");
+        assertShows("отправлен на согласование");
+        device.back();
+        RecyclerView rows = (RecyclerView) device.find("listRV");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        device.waitIdle();
+        assertShows("Кузнецов Олег");
+    }
+
+    @Test
+    public void ballotFilledInAndSentMarksTheVoteAsVoted() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Голосования");
+        assertShows("Период проведения: 01.05.2024-31.12.2030");
+        device.tap("Годовое общее собрание собственников 2024");
+        assertShows("Идет голосование");
+        device.tap("Проголосовать");
+        RecyclerView questions = (RecyclerView) device.find("voteFormRV");
+        // "За" on the first question, "Против" on the second.
+        for (int question = 0; question < 2; question++) {
+            questions.scrollToPosition(question);
+            device.waitIdle();
+            RecyclerView options = questions.getLayoutManager().findViewByPosition(question).findViewById(R.id.optionsListRV);
+            options.getChildAt(question).findViewById(R.id.containerFieldItemVG).performClick();
+            device.waitIdle();
+        }
+        questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);
+        device.waitIdle();
+        device.tap("actionVoteCompleteButton");
+        device.back();
+        device.back();
+        device.tap("Годовое общее собрание собственников 2024");
+        assertShows("Вы проголосовали");
+        assertShows("Мой голос");
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import org.junit.Test;
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
-/** J28 settings switches, J29 theme, J30 PIN code lock, J31 tech support. */
+/** J28 settings switches, J29 theme, J30 PIN code lock, J31 tech support, J32 rate-the-app prompt. */
 public class SettingsJobsTest extends JobTest {
     private void settings() {
         loggedIn();
@@ -64,9 +64,9 @@ public class SettingsJobsTest extends JobTest {
     }
 
     /** Taps the digits on the PIN pad shown (its keys only: the same digits may stand in badges elsewhere). */
-    private void typePin(String digits) {
+    private void typePin(String pad, String digits) {
         for (char digit : digits.toCharArray()) {
-            View key = key(device.find("keyboardRV"), String.valueOf(digit));
+            View key = key(device.find(pad), String.valueOf(digit));
             while (!key.isClickable()) {
                 key = (View) key.getParent();
             }
@@ -96,11 +96,38 @@ public class SettingsJobsTest extends JobTest {
         device.tap("Вход по PIN-коду");
         device.tap("Включить вход по ПИН-коду");
         assertShows("Придумайте ПИН-код из 4 цифр");
-        typePin("1234");
+        typePin("keyboardRV", "1234");
         assertShows("Повторите ПИН-код");
-        typePin("1234");
+        typePin("keyboardRV", "1234");
         device.restart();
         assertShows("Введите ПИН-код для входа");
+        typePin("key_buttons", "1234");
+        assertShows("MainActivity");
+    }
+
+    private void sendAnAppeal(String theme) {
+        device.tap("actionAddButton");
+        device.tap("Отдел");
+        device.tap("Бухгалтерия");
+        device.tap("Тип обращения");
+        device.tap("Жалоба");
+        device.type("themeInputKeyValue", theme);
+        device.type("messageInputKeyValue", "Текст обращения");
+        device.tap("sendingMessageButton");
+    }
+
+    /** The prompt rides on the notice of a sent appeal; a like is saved and puts the next prompt off. */
+    @Test
+    public void aLikedAppIsNotAskedAgainAtTheNextAppeal() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Обращения");
+        sendAnAppeal("Первое");
+        assertShows("Вам нравится наше приложение?");
+        device.tap("likeIV");
+        sendAnAppeal("Второе");
+        assertShows("Обращение отправлено");
+        assertFalse(device.text().contains("Вам нравится наше приложение?"));
     }
 
     @Test

@@ -109,9 +109,8 @@ class SuggestListView @JvmOverloads constructor(
 		dataItems.clear()
 		dataItems.addAll(listItems)
 		adapter.refresh()
-		adapter.callback = { item: Any? ->
-			onClick.invoke(item)
-		}
+		// A tap selects the tapped item (single selection), then onClick gets it.
+		adapter.callback = app.meters.ui.UiBindingLambda(13, this, onClick)
 		// The relayout is posted only once per view lifetime, since layoutPending is never reset.
 		if (!layoutPending) {
 			layoutPending = true
