@@ -18,6 +18,8 @@ import app.selratra.ru.selratra.presentation.ui.view.PassItemView;
 import app.meters.ui.UiBindingLambda;
 import ui.clicks.DispatchingClickListener;
 import enums.ThemeModeHelper;
+import f3.VoteOptionItem;
+import field.FieldViewHolder;
 import app.flavor.ImageLoader;
 import presentation.receipts.paid.ReceiptCallbackDispatcher;
 import app.ui.dialog.ColoredClickableSpan;
@@ -282,11 +284,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
             default:
                 {
-                    /* Left out of the build: nothing builds the field list variant (3), and its row types
-                       (field.FieldItem, field.FieldViewHolder) are not in the tree.
                     FieldViewHolder fieldViewHolder = (FieldViewHolder) holder;
                     ImageView imageView = fieldViewHolder.image;
-                    FieldItem fieldItem = (FieldItem) this.items.get(position);
+                    VoteOptionItem fieldItem = (VoteOptionItem) this.items.get(position);
                     TextView arrow = fieldViewHolder.arrow;
                     Intrinsics.checkNotNullParameter(fieldItem, "value");
                     TextView title = fieldViewHolder.title;
@@ -308,7 +308,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     if (str.length() > 0) {
                         ImageLoader.load(imageView, str, null, 30);
                         ItemAdapter adapter = fieldViewHolder.adapter;
-                        imageView.setOnClickListener(new ImageClickListener(6, adapter, str));
+                        imageView.setOnClickListener(new ClickHandler2(6, adapter, str));
                     }
                     arrow.setVisibility(fieldItem.hasArrow ? 0 : gone);
                     Theme theme = fieldItem.theme;
@@ -321,7 +321,6 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     title.setTextColor(theme.getTitleColor(context));
                     description.setTextColor(descriptionColor);
                     arrow.setTextColor(arrowColor);
-                    */
                     return;
                 }
         }
@@ -346,12 +345,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         "from(parent.context).inf\u2026  false\n                )");
                 return new ReceiptKeyValueViewHolder(this, inflater);
             default:
-                /* Left out of the build with the field list variant (see onBindViewHolder).
                 inflater = ViewInflater.inflate(viewGroup, R.layout.recycler_item_field, viewGroup, false,
                         "from(parent.context).inf\u2026  false\n                )");
                 return new FieldViewHolder(this, inflater);
-                */
-                throw new IllegalStateException("ItemAdapter variant " + this.variant + " has no rows");
         }
     }
 }

@@ -116,7 +116,10 @@ final class PassVoteRoutes {
             form.add(field("name", "Имя", "text", true, "Иван"));
             form.add(field("middlename", "Отчество", "text", false, "Иванович"));
         } else if ("transport".equals(type)) {
-            form.add(field("plate_number", "Госномер", "text", true, "А123ВС77"));
+            JsonObject hasPlate = field("has_plate", "Известен госномер?", "bool", true, "");
+            hasPlate.addProperty("value", "true"); // the form asks whether the plate is known: "yes" opens the plate input
+            form.add(hasPlate);
+            form.add(field("plate_number", "Госномер", "text", true, "А 123 ВС 77")); // the hint's four parts label the plate mask
             form.add(field("brand", "Марка", "select", false, "Выберите марку"));
         } else {
             return Reply.error(400, "Неизвестный тип пропуска");
@@ -148,7 +151,9 @@ final class PassVoteRoutes {
             return formError("date", "Укажите дату не раньше сегодняшней");
         }
         String owner;
-        if (transport) {
+        if (transport && !Js.b(data, "has_plate")) {
+            owner = Js.s(c.user, "name");
+        } else if (transport) {
             JsonObject known = store.own("transports", c.account, Js.s(data, "transports_id"));
             String plate = known != null ? Js.s(known, "plate_number") : Js.s(data, "plate_number").trim().toUpperCase();
             String brand = known != null ? Js.s(known, "brand") : Js.s(data, "brand").trim();
@@ -368,7 +373,8 @@ final class PassVoteRoutes {
             List<JsonObject> optionList = Js.objects(Js.arr(question, "options"));
             for (int i = 0; i < optionList.size(); i++) {
                 JsonObject option = optionList.get(i);
-                double percent = allCounts == 0 ? 0 : Math.round(totals.get(i)[0] * 1000 / allCounts) / 10.0;
+                // A share of 1 (the app shows percent * 100), to three places.
+                double percent = allCounts == 0 ? 0 : Math.round(totals.get(i)[0] * 1000 / allCounts) / 1000.0;
                 options.add(Js.o("questionId", qid, "optionId", Js.s(option, "id"), "percent", percent, "option", Js.s(option, "option"),
                     "optImage", "", "counts", String.valueOf((long) totals.get(i)[0]), "squares", (float) totals.get(i)[1],
                     "isMyAnswer", Js.s(mine, qid).equals(Js.s(option, "id"))));

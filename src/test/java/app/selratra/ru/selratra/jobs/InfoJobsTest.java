@@ -23,7 +23,10 @@ public class InfoJobsTest extends JobTest {
         device.tap("Ещё");
         device.tap("Уведомления");
         assertShows("Заявка №2 передана мастеру.");
-        assertShows("24.05.2024 10:08");
+        assertShows("26.05.2024 10:04");
+        // A notification of no screen of its own opens its details, with the whole text the list cut.
+        device.tap("Сообщение управляющей организации");
+        assertShows("Просим убрать автомобили с газонов и детской площадки.");
     }
 
     @Test

@@ -37,6 +37,28 @@ public class PassVoteJobsTest extends JobTest {
     }
 
     @Test
+    public void vehiclePassOrderedWithItsPlateShowsInTheActiveList() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Пропуска");
+        device.tap("actionAddButton");
+        device.tap("Пропуск для транспорта");
+        device.tap("Завтра");
+        device.tap("Да");
+        device.type("part1ValueTV", "Е");
+        device.type("part2ValueTV", "777");
+        device.type("part3ValueTV", "КХ");
+        device.type("part4ValueTV", "77");
+        device.tap("paymentTabsPayButton");
+        assertShows("отправлен на согласование");
+        device.back();
+        RecyclerView rows = (RecyclerView) device.find("listRV");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        device.waitIdle();
+        assertShows("Е777КХ77");
+    }
+
+    @Test
     public void ballotFilledInAndSentMarksTheVoteAsVoted() {
         loggedIn();
         device.tap("Ещё");
@@ -62,5 +84,8 @@ public class PassVoteJobsTest extends JobTest {
         device.tap("Годовое общее собрание собственников 2024");
         assertShows("Вы проголосовали");
         assertShows("Мой голос");
+        device.tap("Результаты");
+        // 41 of 49 seeded votes were "За" on the first question; with this ballot 42 of 50.
+        assertShows("84%");
     }
 }
