@@ -18,44 +18,20 @@ public class PassVoteJobsTest extends JobTest {
 
     @Test
     public void visitorPassOrderedWithTheVisitorsNameShowsInTheActiveList() {
-        loggedIn();
-        device.tap("Ещё");
-        device.tap("Пропуска");
-        device.tap("actionAddButton");
-        device.tap("Пропуск для посетителя");
-        device.tap("Завтра");
-        device.tap("Да");
+        openPassForm("Пропуск для посетителя");
         device.type("lastNameKeyInputColumnView", "Кузнецов");
         device.type("firstNameKeyInputColumnView", "Олег");
-        device.tap("paymentTabsPayButton");
-        assertShows("отправлен на согласование");
-        device.back();
-        RecyclerView rows = (RecyclerView) device.find("listRV");
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        device.waitIdle();
-        assertShows("Кузнецов Олег");
+        sendPassAndFindItLast("Кузнецов Олег");
     }
 
     @Test
     public void vehiclePassOrderedWithItsPlateShowsInTheActiveList() {
-        loggedIn();
-        device.tap("Ещё");
-        device.tap("Пропуска");
-        device.tap("actionAddButton");
-        device.tap("Пропуск для транспорта");
-        device.tap("Завтра");
-        device.tap("Да");
+        openPassForm("Пропуск для транспорта");
         device.type("part1ValueTV", "Е");
         device.type("part2ValueTV", "777");
         device.type("part3ValueTV", "КХ");
         device.type("part4ValueTV", "77");
-        device.tap("paymentTabsPayButton");
-        assertShows("отправлен на согласование");
-        device.back();
-        RecyclerView rows = (RecyclerView) device.find("listRV");
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        device.waitIdle();
-        assertShows("Е777КХ77");
+        sendPassAndFindItLast("Е777КХ77");
     }
 
     @Test
@@ -87,5 +63,27 @@ public class PassVoteJobsTest extends JobTest {
         device.tap("Результаты");
         // 41 of 49 seeded votes were "За" on the first question; with this ballot 42 of 50.
         assertShows("84%");
+    }
+
+    /** Logs in and opens the pass form of the given type for tomorrow, answering the form's yes/no question with yes. */
+    private void openPassForm(String type) {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Пропуска");
+        device.tap("actionAddButton");
+        device.tap(type);
+        device.tap("Завтра");
+        device.tap("Да");
+    }
+
+    /** Sends the pass form, then finds the new pass at the end of the active list. */
+    private void sendPassAndFindItLast(String text) {
+        device.tap("paymentTabsPayButton");
+        assertShows("отправлен на согласование");
+        device.back();
+        RecyclerView rows = (RecyclerView) device.find("listRV");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        device.waitIdle();
+        assertShows(text);
     }
 }
