@@ -242,7 +242,7 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                                 throw null;
                             }
                             AppNotifications.showNotification(appNotificationView, icon, string, "appeals_created", color, rateAppPresenter,
-                                    () -> { appealFragment.onAppealCreated(); return unit; }, () -> { appealFragment.onAppealCreated(); return unit; });
+                                    () -> { appealFragment.onAppealCreated(); return unit; }, new app.appeals.form.FormCallback(appealFragment, 7));
                         } else {
                             appealFragment.requireActivity().onBackPressed();
                         }
@@ -467,7 +467,7 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                                 throw null;
                             }
                             AppNotifications.showNotification(appNotificationView2, icon, string2, "request_created", color, rateAppPresenter,
-                                    () -> { requestFragment.onCancelClicked(); return unit; }, () -> { requestFragment.onCloseClicked(); return unit; });
+                                    () -> { requestFragment.onCancelClicked(); return unit; }, new createrequest.RequestArgSupplier(requestFragment, 6));
                         } else {
                             // The activity may be gone when the fragment is detached, so going
                             // back is skipped.

@@ -61,7 +61,7 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
     // Views already looked up, keyed by their id.
     private val viewCache = LinkedHashMap<Int, View>()
     private val stateKey by lazy { arguments?.getString("PAGE_STATE_KEY") }
-    private val requestArgs by lazy { arguments?.getParcelable<AppealDetailModel>("REQUEST_MODEL") }
+    private val requestArgs by lazy { arguments?.getParcelable<AppealDetailModel>("REQUEST") }
     private val parentIdArg by lazy { arguments?.getSerializable("PARENT_ID") as? Long }
     private val entityIdArg by lazy { arguments?.getSerializable("PAGE_ID") as? Long }
     private val screenState: () -> Unit = { }

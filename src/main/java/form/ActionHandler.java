@@ -111,7 +111,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 {
                     FileAttachment fileAttachment = (FileAttachment) obj;
                     Intrinsics.checkNotNullParameter(fileAttachment, "it");
-                    ((Function1) ((app.votes.ui.MultiTypeAdapter) this.target).listener).invoke(fileAttachment);
+                    ((Function1) ((app.votes.ui.MultiTypeAdapter) this.target).source).invoke(fileAttachment); // the file click (AppealActionHandler 0)
                     return Unit.INSTANCE;
                 }
             case 6:

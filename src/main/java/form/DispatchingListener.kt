@@ -209,7 +209,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
             3 -> function(o) as Pair<*, *>
             4 -> function(o) as Pair<*, *>
             9 -> function(o) as AppealForm
-            10 -> function(o) as AppealDataPresentationModel
+            10 -> function(o) as app.files.FilePresentationModel // the uploaded file (AppealFormLambda)
             11 -> function(o) as AppealForm
             17 -> function(o) as ScreenAppealsPresentationModel
             18 -> function(o) as ScreenAppealsPresentationModel

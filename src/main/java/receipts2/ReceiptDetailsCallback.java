@@ -156,7 +156,7 @@ public final class ReceiptDetailsCallback extends Lambda implements Function1 {
                         // Only accrual, penalty, paid and due-date rows appear in the column;
                         // other summary types are dropped.
                         Set accrualTypes = SetsKt.setOf(new String[]{"accruals", "penalty", "paid"});
-                        Set dateTypes = ViewExtensionsKt.setOf("date_to_pay");
+                        Set dateTypes = SetsKt.setOf("date_to_pay");
                         Theme theme = view.getAppTheme();
                         ArrayList<ReceiptKeyValue> shown = new ArrayList<>();
                         for (ReceiptKeyValue item : columnSummary) {

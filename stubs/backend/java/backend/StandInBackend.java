@@ -119,6 +119,19 @@ public final class StandInBackend {
         }
     }
 
+    /** The comments the app added to its ratings of itself (POST /2.0/app-rating/update), oldest first. */
+    public List<String> ratingComments() {
+        List<String> comments = new ArrayList<>();
+        synchronized (store) {
+            store.list("ratings").forEach(rating -> {
+                if (rating.getAsJsonObject().has("comment")) {
+                    comments.add(rating.getAsJsonObject().get("comment").getAsString());
+                }
+            });
+        }
+        return comments;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -55,6 +55,7 @@ public final class Device {
         System.setProperty(BACKEND_SETTING, device.backend.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         device.startProviders(app);
+        Robolectric.buildContentProvider(MediaStoreStandIn.class).create(android.provider.MediaStore.AUTHORITY);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         device.launch(launch);
         device.waitIdle();
@@ -92,6 +93,9 @@ public final class Device {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
+            Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache"); // roots under the ended run's data folder
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -147,7 +151,7 @@ public final class Device {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null && next.getPackage() == null) {
+            if (next.getComponent() == null) { // the permission dialog names the system package only
                 sentOut.add(next); // for another app (mail, dialer, store): kept for a look, not opened
                 continue;
             }
@@ -255,7 +259,90 @@ public final class Device {
             }
             view = parent;
         }
-        view.performClick();
+        if (view.isEnabled()) { // a phone passes no touch to a disabled view
+            view.performClick();
+        }
+        waitIdle();
+    }
+
+    /** The phone's media store (the system's, which Robolectric lacks): a row the app inserts is a photo file the camera writes. */
+    public static final class MediaStoreStandIn extends ContentProvider {
+        private final java.util.List<java.io.File> photos = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            photos.add(new java.io.File(getContext().getCacheDir(), "IMG_" + (photos.size() + 1) + ".jpg"));
+            return android.content.ContentUris.withAppendedId(uri, photos.size());
+        }
+
+        private java.io.File photo(android.net.Uri uri) {
+            return photos.get((int) android.content.ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(photo(uri), android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor row = new android.database.MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME});
+            row.addRow(new Object[] {photo(uri).getName()});
+            return row;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The user allows what the app last asked for in the system's permission dialog. */
+    public void allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        waitIdle();
+    }
+
+    /**
+     * The gallery or file picker that the app started for a result (another app) hands back the file the user picks
+     * (the camera writes it as its photo into the media store row the app gave it):
+     * a content Uri, served here by the app's FileProvider (the file is copied into the app's cache) as a picker's
+     * provider serves it, with its name, type and bytes.
+     */
+    public void pick(Path file) throws IOException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity()).getNextStartedActivityForResult(); // the latest
+        Application app = RuntimeEnvironment.getApplication();
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) { // the camera saves its photo where asked
+            android.net.Uri output = asked.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(file));
+            }
+            shadowOf(activity()).receiveResult(asked.intent, Activity.RESULT_OK, null);
+            waitIdle();
+            return;
+        }
+        java.io.File copy = new java.io.File(app.getCacheDir(), "picked/" + file.getFileName());
+        Files.createDirectories(copy.toPath().getParent());
+        Files.copy(file, copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".provider", copy);
+        shadowOf(activity()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
         waitIdle();
     }
 
@@ -317,7 +404,7 @@ public final class Device {
         return file;
     }
 
-    /** One step as the start command takes it: type ID TEXT, tap ID|TEXT, back, wait, show [FILE]. */
+    /** One step as the start command takes it: type ID TEXT, tap ID|TEXT, back, wait, allow, pick FILE, show [FILE]. */
     public String step(String line) throws IOException {
         String[] words = line.trim().split("\\s+", 3);
         switch (words[0]) {
@@ -326,6 +413,8 @@ public final class Device {
             case "back" -> back();
             case "wait" -> waitIdle();
             case "restart" -> restart();
+            case "allow" -> allow();
+            case "pick" -> pick(Path.of(words[1]));
             case "show" -> {
                 Path file = words.length > 1 ? Path.of(words[1]) : Path.of("target/screens/screen-" + (++shots) + ".png");
                 return text() + "PNG: " + png(file) + "\n";

@@ -205,11 +205,10 @@ class FingerprintDialogFragment @JvmOverloads constructor(private val selratraTh
      * leaves the result false.
      */
     override fun isFingerprintEnabled(): Boolean {
-        var enabled = false
-        BiometricPresenter.checkBiometricAndRun(fingerprintPresenter) {
-            enabled = true
-        }
-        return enabled
+        // The check's action (LambdaDispatcher 5) reads the fingerprint switch of the settings, "FINGER_STATE".
+        val enabled = kotlin.jvm.internal.Ref.BooleanRef()
+        BiometricPresenter.checkBiometricAndRun(fingerprintPresenter, app.flavor.LambdaDispatcher(5, enabled, this))
+        return enabled.element
     }
 
     override fun onFingerprintReady() {

@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat
 import app.selratra.ru.selratra.R
 import com.google.android.gms.internal.measurement.f1_2
 import ru.selratra.sdk.uikit.thememanager.Theme
-import java.util.Collections
 
 // The app's view extensions. Visibility helpers taking (visible, animate) show the view or hide it
 // (GONE), fading when animate; the Java forms ending in a mask take Kotlin-style defaults.
@@ -229,8 +228,6 @@ fun Context.hideKeyboard(view: View) {
     val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     manager.hideSoftInputFromWindow(view.windowToken, 0)
 }
-
-fun setOf(singleElement: Any?): Set<Any?> = Collections.singleton(singleElement)
 
 // Tints
 

@@ -31,7 +31,7 @@ class AttachmentFragment @JvmOverloads constructor(
         super.onDismiss(dialog)
         onClosed?.invoke()
     }
-    // Never written in this file, so while it is null a granted permission starts no action.
+    // The tapped row's index, run again once the asked permission is granted.
     @JvmField var pendingRequestCode: Int? = null
     var cameraUri: Uri? = null
 
@@ -80,7 +80,7 @@ class AttachmentFragment @JvmOverloads constructor(
         }.toMutableList()
         // The position in the list stands for the action, so the order of
         // R.array.attachment_sources must match the indices handled in handleAction.
-        onItemClick = { item -> handleAction(items.indexOf(item)) }
+        onItemClick = { item -> pendingRequestCode = items.indexOf(item); handleAction(items.indexOf(item)) }
         return items
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.calendar.DayViewHolder;
-import app.enums.EnumUnboxingUtility;
+import enums.ThemeModeHelper;
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
 
 import java.time.LocalDate;
@@ -107,7 +107,7 @@ public final class DayBindAction
                 boolean hasEnd = fragment.getArgs().selectingDateEnd != null;
                 int dayOwner = day.getOwner().ordinal() + 1;
                 // Only owner ordinal 1 maps to case 1; days of any other owner are hidden.
-                switch (DayStateOrdinals.ordinalMap[EnumUnboxingUtility.ordinal(dayOwner)]) {
+                switch (DayStateOrdinals.ordinalMap[ThemeModeHelper.ordinal(dayOwner)]) {
                     case 1:
                         // Past days get the inactive colour and no selection styling, even when
                         // inside the range.
@@ -197,7 +197,7 @@ public final class DayBindAction
                 textMonth.setBackground(null);
 
                 int altOwner = dayEntry.getOwner().ordinal() + 1;
-                switch (DayStateOrdinalsAlt.ordinalMap[EnumUnboxingUtility.ordinal(altOwner)]) {
+                switch (DayStateOrdinalsAlt.ordinalMap[ThemeModeHelper.ordinal(altOwner)]) {
                     case 1:
                         if (altDate.compareTo(todayAlt) < 0) {
                             textMonth.setTextColor(altStyles.pastTextColor);

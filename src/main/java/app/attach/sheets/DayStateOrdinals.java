@@ -1,6 +1,6 @@
 package app.attach.sheets;
 
-import app.enums.EnumUnboxingUtility;
+import enums.ThemeModeHelper;
 
 public abstract class DayStateOrdinals {
 
@@ -9,7 +9,7 @@ public abstract class DayStateOrdinals {
     static {
         // Sized by the number of day-owner values; every slot except index 1 stays 0 and falls to
         // the hidden branch when a day is bound.
-        ordinalMap = new int[EnumUnboxingUtility.values(3).length];
+        ordinalMap = new int[ThemeModeHelper.values(3).length];
         try {
             ordinalMap[1] = 1;
         } catch (NoSuchFieldError e) {}

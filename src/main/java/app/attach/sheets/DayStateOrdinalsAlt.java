@@ -1,6 +1,6 @@
 package app.attach.sheets;
 
-import app.enums.EnumUnboxingUtility;
+import enums.ThemeModeHelper;
 
 public abstract class DayStateOrdinalsAlt {
 
@@ -8,7 +8,7 @@ public abstract class DayStateOrdinalsAlt {
 
     static {
         // Same layout as DayStateOrdinals: only ordinal 1 maps to 1, all others to 0.
-        ordinalMap = new int[EnumUnboxingUtility.values(3).length];
+        ordinalMap = new int[ThemeModeHelper.values(3).length];
         try {
             ordinalMap[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.enums.EnumUnboxingUtility;
+import enums.ThemeModeHelper;
 import app.flavor.LambdaDispatcher;
 import app.ui.SelectableValue;
 import ru.selratra.sdk.uikit.view.CalendarTopBarView;
@@ -54,7 +54,7 @@ public final class MonthScrollAction
                 CalendarDialogFragment fragment2 = this.fragment;
                 // Ordinal 0 means the picked value is a month and the year comes from the top bar;
                 // ordinal 1 means the picked value is a year and the month comes from the top bar.
-                int modeOrdinal = EnumUnboxingUtility.ordinal(fragment2.getDisplayMode());
+                int modeOrdinal = ThemeModeHelper.ordinal(fragment2.getDisplayMode());
                 int selectedMonthIndex = -1;
                 int index = 0;
 

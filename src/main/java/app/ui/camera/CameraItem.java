@@ -13,7 +13,7 @@ public final class CameraItem implements Serializable {
     public VideoCameraInfo.Image image;
     public String id;
 
-    public CameraItem(String label, VideoCameraInfo info, VideoCameraInfo.Image image, String id) {
+    public CameraItem(String id, VideoCameraInfo info, VideoCameraInfo.Image image, String label) {
         this.label = label;
         this.info = info;
         this.image = image;

@@ -76,7 +76,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTheme(currentTheme())
+        setTheme(currentTheme())
         presenter.attach(this)
     }
 

@@ -69,7 +69,7 @@ class GroupFilesAttachmentsWithAddingView(context: Context, attrs: AttributeSet?
             val ext      = filenameExtension.ifEmpty { MimeTypeMap.getFileExtensionFromUrl(file.filename) }
             FileAttachment(
                 file.id,
-                file.key,
+                file.name, // the shown name (key is the extension)
                 subtitle,
                 ext,
                 ""

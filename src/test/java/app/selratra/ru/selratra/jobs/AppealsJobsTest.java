@@ -34,6 +34,51 @@ public class AppealsJobsTest extends JobTest {
     }
 
     @Test
+    public void anAppealIsSentWithAPickedImageThatOpensFromTheAppeal() throws Exception {
+        byte[] image = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        java.nio.file.Path photo = java.nio.file.Files.createTempDirectory("gallery").resolve("photo.png");
+        java.nio.file.Files.write(photo, image);
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Обращения");
+        device.tap("actionAddButton");
+        device.tap("Отдел");
+        device.tap("Бухгалтерия");
+        device.tap("Тип обращения");
+        device.tap("Жалоба");
+        device.type("themeInputKeyValue", "Счёт за воду");
+        device.type("messageInputKeyValue", "Прикладываю фото счётчика");
+        device.tap("Прикрепить файл");
+        device.tap("Выбрать изображение");
+        device.allow();
+        device.pick(photo);
+        assertShows("photo.png");
+        device.tap("sendingMessageButton");
+        device.tap("toolbarBackIV");
+        device.tap("Счёт за воду");
+        assertShows("photo.png");
+        device.tap("photo.png"); // downloaded from the backend and offered to a viewer through the app's FileProvider
+        android.content.Intent view = device.sentOut.get(device.sentOut.size() - 1).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        try (java.io.InputStream opened = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().openInputStream(view.getData())) {
+            org.junit.Assert.assertArrayEquals(image, opened.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aNewAppealIsEdited() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Обращения");
+        device.tap("Шум от вентиляции");
+        device.tap("tvEditAppeal");
+        device.type("themeInputKeyValue", "Шум от вентиляции ночью");
+        device.tap("Сохранить");
+        assertShows("Шум от вентиляции ночью");
+        assertShows("По ночам гудит вентиляция в ванной.");
+    }
+
+    @Test
     public void anAppealIsReadAnsweredAndDeleted() {
         loggedIn();
         device.tap("Ещё");

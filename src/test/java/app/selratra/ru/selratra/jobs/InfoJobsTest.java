@@ -4,7 +4,7 @@ import org.junit.Test;
 
 /**
  * J16 news, J17 notifications, J23 house, organization and apartment information.
- * J21 cameras has no test: its player (libvlc) ends the process under Robolectric.
+ * J21 cameras: CamerasJobsTest (it stands in for libvlc's native player).
  */
 public class InfoJobsTest extends JobTest {
     @Test

@@ -23,6 +23,44 @@ public class RequestsJobsTest extends JobTest {
     }
 
     @Test
+    public void aRequestIsCreatedWithACameraPhotoThatOpensFromTheRequest() throws Exception {
+        byte[] image = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        java.nio.file.Path photo = java.nio.file.Files.createTempFile("shot", ".jpg");
+        java.nio.file.Files.write(photo, image);
+        loggedIn();
+        device.tap("Заявки");
+        device.tap("actionAddButton");
+        device.type("descriptionKeyInputView", "Течёт кран на кухне");
+        device.tap("Прикрепить файл");
+        device.tap("Сделать фото");
+        device.allow();
+        device.pick(photo);
+        device.tap("creatingButton");
+        device.tap("toolbarBackIV");
+        device.tap("Течёт кран на кухне");
+        assertShows("IMG_1.jpg");
+        device.tap("IMG_1.jpg"); // downloaded from the backend and offered to a viewer through the app's FileProvider
+        android.content.Intent view = device.sentOut.get(device.sentOut.size() - 1).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        try (java.io.InputStream opened = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().openInputStream(view.getData())) {
+            org.junit.Assert.assertArrayEquals(image, opened.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aNewRequestIsEditedAndKeepsItsFile() {
+        loggedIn();
+        device.tap("Заявки");
+        device.tap("Заявка №3");
+        device.tap("actionEdit");
+        assertShows("Перегорела лампа на 5 этаже");
+        device.type("descriptionKeyInputView", "Перегорела лампа на 5 и 6 этажах");
+        device.tap("Сохранить");
+        assertShows("Перегорела лампа на 5 и 6 этажах");
+        assertShows("photo_lamp.pdf");
+    }
+
+    @Test
     public void aDoneRequestIsRated() {
         openOldestRequest();
         assertShows("Выполнена");

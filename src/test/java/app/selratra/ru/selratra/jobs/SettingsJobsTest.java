@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
+import java.util.List;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import ru.selratra.sdk.uikit.thememanager.DarkTheme;
+import ru.selratra.sdk.uikit.thememanager.DefaultTheme;
 
 /** J28 settings switches, J29 theme, J30 PIN code lock, J31 tech support, J32 rate-the-app prompt. */
 public class SettingsJobsTest extends JobTest {
@@ -52,15 +59,21 @@ public class SettingsJobsTest extends JobTest {
         assertFalse(firstSwitchOn());
     }
 
+    private int background() {
+        return ((ColorDrawable) device.find("rootCommon").getBackground()).getColor();
+    }
+
+    /** The second choice on the same screen is taken too: the first one's reveal has ended by then. */
     @Test
-    public void choosingTheDarkThemeTurnsOffTheSystemOneAndDarkensTheScreen() {
+    public void choosingTheDarkThemeTurnsOffTheSystemOneAndDarkensTheScreenUntilTheLightOneIsChosen() {
         settings();
         device.tap("Тема оформления");
         assertTrue(firstSwitchOn());
         device.tap("Тёмная");
         assertFalse(firstSwitchOn());
-        int background = ((ColorDrawable) device.find("rootCommon").getBackground()).getColor();
-        assertEquals(new DarkTheme().backgroundColor(device.activity()), background);
+        assertEquals(new DarkTheme().backgroundColor(device.activity()), background());
+        device.tap("Светлая");
+        assertEquals(new DefaultTheme().backgroundColor(device.activity()), background());
     }
 
     /** Taps the digits on the PIN pad shown (its keys only: the same digits may stand in badges elsewhere). */
@@ -105,6 +118,25 @@ public class SettingsJobsTest extends JobTest {
         assertShows("MainActivity");
     }
 
+    /** On a device with an enrolled finger the system's fingerprint prompt is shown at the next start; a match lets the user in. */
+    @Test
+    public void aFingerprintTurnedOnInTheSettingsLetsTheUserInAtTheNextStart() {
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        settings();
+        device.tap("Вход по PIN-коду");
+        device.tap("Вход по отпечатку пальца");
+        device.tap("Включить вход по ПИН-коду");
+        typePin("keyboardRV", "1234");
+        typePin("keyboardRV", "1234");
+        device.restart();
+        assertShows("Введите ПИН-код для входа");
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        device.waitIdle();
+        assertShows("MainActivity");
+    }
+
     private void sendAnAppeal(String theme) {
         device.tap("actionAddButton");
         device.tap("Отдел");
@@ -116,9 +148,12 @@ public class SettingsJobsTest extends JobTest {
         device.tap("sendingMessageButton");
     }
 
-    /** The prompt rides on the notice of a sent appeal; a like is saved and puts the next prompt off. */
+    /**
+     * The prompt rides on the notice of a sent appeal; a like is saved and puts the next prompt off. The next notice's
+     * action asks what could be better: the comment is added to the saved rating.
+     */
     @Test
-    public void aLikedAppIsNotAskedAgainAtTheNextAppeal() {
+    public void aLikedAppIsNotAskedAgainAtTheNextAppealWhoseNoticeTakesAComment() {
         loggedIn();
         device.tap("Ещё");
         device.tap("Обращения");
@@ -128,6 +163,10 @@ public class SettingsJobsTest extends JobTest {
         sendAnAppeal("Второе");
         assertShows("Обращение отправлено");
         assertFalse(device.text().contains("Вам нравится наше приложение?"));
+        device.tap("Подробнее");
+        device.type("inputView", "Добавьте оплату картой");
+        device.tap("Отправить");
+        assertEquals(List.of("Добавьте оплату картой"), device.backend.ratingComments());
     }
 
     @Test

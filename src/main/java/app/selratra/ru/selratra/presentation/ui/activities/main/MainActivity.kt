@@ -44,7 +44,7 @@ import app.selratra.menu.MenuStorage
 import ru.selratra.sdk.uikit.view.AppNotificationView
 
 class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
-    PairCallback {
+    PairCallback, rateapp.RateAppView {
 
     companion object {
         const val INITIAL_TAB = 0
