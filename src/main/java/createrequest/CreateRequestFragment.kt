@@ -159,15 +159,14 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
 
     /**
      * The rate-app presenter's calls: while a rating is sent the card shows its loader
-     * (hideNotification), a failure shows the card again, a sent rating or a closed prompt leaves.
+     * (hideNotification), a failure shows the card again, a sent rating leaves (not before: leaving
+     * detaches the presenter, and the rating's request with it).
      */
     override fun showProgress() = hideNotification()
 
     override fun onRatingFailed() = showNotification()
 
     override fun onRatingSaved() = onCloseClicked()
-
-    override fun close() = onCancelClicked()
 
     override fun hideNotification() {
         findViewCached<AppNotificationView>(R.id.notificationView)!!.setLoading(false, true)

@@ -210,6 +210,7 @@ class DispatchingListener(@JvmField val kind: Int, @JvmField val payload: Any?) 
             4 -> function(o) as Pair<*, *>
             9 -> function(o) as AppealForm
             10 -> function(o) as app.files.FilePresentationModel // the uploaded file (AppealFormLambda)
+            29 -> function(o) as app.files.FilePresentationModel // the chat's uploaded file (AppealActionHandler 8)
             11 -> function(o) as AppealForm
             17 -> function(o) as ScreenAppealsPresentationModel
             18 -> function(o) as ScreenAppealsPresentationModel

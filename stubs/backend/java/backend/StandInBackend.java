@@ -119,6 +119,13 @@ public final class StandInBackend {
         }
     }
 
+    /** Ends every open session, as sessions end when they expire; the tokens stay, so the app can renew its own. */
+    public void endSessions() {
+        synchronized (store) {
+            store.sessions.clear();
+        }
+    }
+
     /** The comments the app added to its ratings of itself (POST /2.0/app-rating/update), oldest first. */
     public List<String> ratingComments() {
         List<String> comments = new ArrayList<>();

@@ -139,8 +139,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
     }
 
     /**
-     * Kinds 0 to 13 report newList's size as the old size, paired with getNewListSize reporting
-     * oldList's; both must be kept swapped together or the sizes and indexes disagree.
+     * Kinds 0 to 13 report each list's own size, as their compares index oldList by the old position.
      */
     @Override
     public int getOldListSize() {
@@ -159,7 +158,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
             case 11:
             case 12:
             case 13:
-                return this.newList.size();
+                return this.oldList.size();
             default:
                 return this.oldList.size();
         }
@@ -182,7 +181,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
             case 11:
             case 12:
             case 13:
-                return this.oldList.size();
+                return this.newList.size();
             default:
                 return this.newList.size();
         }

@@ -66,6 +66,23 @@ public class AppealsJobsTest extends JobTest {
     }
 
     @Test
+    public void anAnswerInTheAppealChatCarriesAPickedFile() throws Exception {
+        java.nio.file.Path scan = java.nio.file.Files.createTempDirectory("files").resolve("scan.pdf");
+        java.nio.file.Files.writeString(scan, "%PDF-1.4 scan");
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Обращения");
+        device.tap("Шум от вентиляции");
+        device.tap("attachmentIB");
+        device.tap("Выбрать файл"); // any file: no permission is asked
+        device.pick(scan);
+        device.type("commentInputView", "Вот акт");
+        device.tap("sendIB");
+        assertShows("Вот акт");
+        assertShows("scan.pdf");
+    }
+
+    @Test
     public void aNewAppealIsEdited() {
         loggedIn();
         device.tap("Ещё");

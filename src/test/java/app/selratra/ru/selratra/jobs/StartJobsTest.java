@@ -44,6 +44,15 @@ public class StartJobsTest extends JobTest {
         assertShows("6104.77");
     }
 
+    /** An ended session is renewed with the stored token, and the call that met its end is made again. */
+    @Test
+    public void anEndedSessionIsRenewedAndTheCallRepeated() {
+        loggedIn();
+        device.backend.endSessions();
+        device.tap("Заявки");
+        assertShows("Перегорела лампа на 5 этаже");
+    }
+
     @Test
     public void logInOpensReceiptsOfTheFirstAccount() {
         loggedIn();
