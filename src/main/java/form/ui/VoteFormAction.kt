@@ -25,9 +25,9 @@ class VoteFormAction(private val fragment: VoteFormFragment, private val action:
                 Unit
             }
             else -> {
-                // Every code other than 0 to 3 ends up here, so an unexpected code posts this task
-                // instead of failing.
-                ViewState.post(fragment, FormActionsTask(fragment, 9))
+                // Every code other than 0 to 3 ends up here: the notice's action opens the rate-app
+                // comment dialog, whose comment the rate presenter sends (VoteFormActions 9).
+                dialogs.RateAppDialogs.show(fragment.requireActivity() as ru.selratra.sdk.uikit.thememanager.ui.ThemeActivity, fragment.childFragmentManager, VoteFormActions(fragment, 9) as (String) -> Unit)
                 Unit
             }
         }

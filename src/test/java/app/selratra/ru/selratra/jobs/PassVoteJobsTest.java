@@ -55,6 +55,9 @@ public class PassVoteJobsTest extends JobTest {
         questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);
         device.waitIdle();
         device.tap("actionVoteCompleteButton");
+        device.tap("Подробнее"); // the notice's action asks what to improve in the app
+        assertShows("Что нам стоит улучшить?");
+        device.tap("Отмена");
         device.back();
         device.back();
         device.tap("Годовое общее собрание собственников 2024");
