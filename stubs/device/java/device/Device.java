@@ -200,7 +200,8 @@ public final class Device {
         return null;
     }
 
-    private static View findText(View view, String text) {
+    /** The visible view within this one that shows the text, or null. */
+    public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -15,8 +15,7 @@ public class AppealsJobsTest extends JobTest {
         assertShows("Новое");
     }
 
-    @Test
-    public void aNewAppealIsSentAndListed() {
+    private void fillInAnAppeal(String theme, String message) {
         loggedIn();
         device.tap("Ещё");
         device.tap("Обращения");
@@ -25,8 +24,13 @@ public class AppealsJobsTest extends JobTest {
         device.tap("Бухгалтерия");
         device.tap("Тип обращения");
         device.tap("Жалоба");
-        device.type("themeInputKeyValue", "Не работает лифт");
-        device.type("messageInputKeyValue", "Лифт во 2 подъезде стоит третий день");
+        device.type("themeInputKeyValue", theme);
+        device.type("messageInputKeyValue", message);
+    }
+
+    @Test
+    public void aNewAppealIsSentAndListed() {
+        fillInAnAppeal("Не работает лифт", "Лифт во 2 подъезде стоит третий день");
         device.tap("sendingMessageButton");
         device.tap("toolbarBackIV");
         assertShows("Обращение №1004");
@@ -35,20 +39,9 @@ public class AppealsJobsTest extends JobTest {
 
     @Test
     public void anAppealIsSentWithAPickedImageThatOpensFromTheAppeal() throws Exception {
-        byte[] image = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         java.nio.file.Path photo = java.nio.file.Files.createTempDirectory("gallery").resolve("photo.png");
-        java.nio.file.Files.write(photo, image);
-        loggedIn();
-        device.tap("Ещё");
-        device.tap("Обращения");
-        device.tap("actionAddButton");
-        device.tap("Отдел");
-        device.tap("Бухгалтерия");
-        device.tap("Тип обращения");
-        device.tap("Жалоба");
-        device.type("themeInputKeyValue", "Счёт за воду");
-        device.type("messageInputKeyValue", "Прикладываю фото счётчика");
+        java.nio.file.Files.write(photo, PNG);
+        fillInAnAppeal("Счёт за воду", "Прикладываю фото счётчика");
         device.tap("Прикрепить файл");
         device.tap("Выбрать изображение");
         device.allow();
@@ -57,12 +50,7 @@ public class AppealsJobsTest extends JobTest {
         device.tap("sendingMessageButton");
         device.tap("toolbarBackIV");
         device.tap("Счёт за воду");
-        assertShows("photo.png");
-        device.tap("photo.png"); // downloaded from the backend and offered to a viewer through the app's FileProvider
-        android.content.Intent view = device.sentOut.get(device.sentOut.size() - 1).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-        try (java.io.InputStream opened = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().openInputStream(view.getData())) {
-            org.junit.Assert.assertArrayEquals(image, opened.readAllBytes());
-        }
+        assertFileOpensWith("photo.png", PNG);
     }
 
     @Test

@@ -32,34 +32,24 @@ public class ProfileJobsTest extends JobTest {
         assertShows("LoginActivity");
     }
 
-    @Test
-    public void differingNewPasswordsAreNotSent() {
+    private void changePassword(String newPassword, String repeated) {
         openProfile();
         device.tap("passwordButton");
         device.type("currentPasswordInputView", "demo1234");
-        device.type("newPasswordInputView", "secret99");
-        device.type("repeatingNewPasswordInputView", "secret98");
+        device.type("newPasswordInputView", newPassword);
+        device.type("repeatingNewPasswordInputView", repeated);
         device.tap("changePasswordButton");
-        assertShows("Пароли не совпадают");
     }
 
-    private void logIn(String password) {
-        device.type("loginTIL", "demo@example.com");
-        device.type("passwordTIL", password);
-        device.tap("actionSingInB");
-        for (int i = 0; i < 5 && !device.text().contains("MainActivity"); i++) {
-            device.waitIdle();
-        }
+    @Test
+    public void differingNewPasswordsAreNotSent() {
+        changePassword("secret99", "secret98");
+        assertShows("Пароли не совпадают");
     }
 
     @Test
     public void theChangedPasswordIsTheOneThatLogsIn() {
-        openProfile();
-        device.tap("passwordButton");
-        device.type("currentPasswordInputView", "demo1234");
-        device.type("newPasswordInputView", "secret99");
-        device.type("repeatingNewPasswordInputView", "secret99");
-        device.tap("changePasswordButton");
+        changePassword("secret99", "secret99");
         assertShows("Пароль успешно изменён");
         // The app starts again on the new session that the change answered; its profile signs out.
         device.restart();

@@ -24,10 +24,8 @@ public class RequestsJobsTest extends JobTest {
 
     @Test
     public void aRequestIsCreatedWithACameraPhotoThatOpensFromTheRequest() throws Exception {
-        byte[] image = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         java.nio.file.Path photo = java.nio.file.Files.createTempFile("shot", ".jpg");
-        java.nio.file.Files.write(photo, image);
+        java.nio.file.Files.write(photo, PNG);
         loggedIn();
         device.tap("Заявки");
         device.tap("actionAddButton");
@@ -39,12 +37,7 @@ public class RequestsJobsTest extends JobTest {
         device.tap("creatingButton");
         device.tap("toolbarBackIV");
         device.tap("Течёт кран на кухне");
-        assertShows("IMG_1.jpg");
-        device.tap("IMG_1.jpg"); // downloaded from the backend and offered to a viewer through the app's FileProvider
-        android.content.Intent view = device.sentOut.get(device.sentOut.size() - 1).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-        try (java.io.InputStream opened = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().openInputStream(view.getData())) {
-            org.junit.Assert.assertArrayEquals(image, opened.readAllBytes());
-        }
+        assertFileOpensWith("IMG_1.jpg", PNG);
     }
 
     @Test

@@ -8,9 +8,8 @@ import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
+import device.Device;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,28 +78,13 @@ public class SettingsJobsTest extends JobTest {
     /** Taps the digits on the PIN pad shown (its keys only: the same digits may stand in badges elsewhere). */
     private void typePin(String pad, String digits) {
         for (char digit : digits.toCharArray()) {
-            View key = key(device.find(pad), String.valueOf(digit));
+            View key = Device.findText(device.find(pad), String.valueOf(digit));
             while (!key.isClickable()) {
                 key = (View) key.getParent();
             }
             key.performClick();
             device.waitIdle();
         }
-    }
-
-    private static View key(View view, String text) {
-        if (view instanceof TextView label && text.contentEquals(label.getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = key(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
