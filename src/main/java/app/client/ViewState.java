@@ -3,10 +3,8 @@ package app.client;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
-import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.fragment.app.Fragment;
 import androidx.tracing.Trace;
 
 /**
@@ -52,13 +50,5 @@ public abstract class ViewState<T> {
 
     public static boolean isTraceEnabled() {
         return Trace.isEnabled();
-    }
-
-    /** Runs the action on the fragment's view once it is laid out; nothing without a view. */
-    public static void post(Fragment fragment, Runnable action) {
-        View view = fragment.getView();
-        if (view != null) {
-            view.post(action);
-        }
     }
 }
