@@ -8,11 +8,13 @@ import com.google.android.gms.internal.measurement.f1_2;
 
 import form.ThemedContent;
 
+import payment.ui.OfferCallbacks;
 import payment.ui.PaymentFragment;
 
 /**
  * Kind 4 (PaymentsPresenter): puts the payment form's offers into the offer list, posted so it
- * runs after the list's pending layout; the list shows only when it has offers.
+ * runs after the list's pending layout; the list shows only when it has offers, and a tapped
+ * link opens its document (OfferCallbacks kind 1).
  */
 public final class ListUpdateRunnable implements Runnable {
     public final View listView;
@@ -33,6 +35,7 @@ public final class ListUpdateRunnable implements Runnable {
         offerListView.setState(this.content);
         offerListView.getAdapter().items.clear();
         offerListView.getAdapter().items.addAll(this.content.content);
+        offerListView.getAdapter().onClick = new OfferCallbacks(this.fragment, 1);
         offerListView.getAdapter().notifyDataSetChanged();
         f1_2.j0(offerListView, !this.content.content.isEmpty(), false, 4);
     }

@@ -9,7 +9,7 @@ import app.selratra.ru.selratra.R;
 /**
  * Holds the application context for the objects that read resources through it (the component's
  * preference factories, the splash presenter, the meters and marketplace mappers); kind tells the
- * holders apart. It also gives the icon, colour and background of a meter type, as the server
+ * holders apart. It also gives the name (a string id), colour and image of a meter type, as the server
  * names it ("ГВС", "ХВС", "Электроэнергия", ...).
  */
 public final class MetersApi {
@@ -21,7 +21,26 @@ public final class MetersApi {
         this.kind = kind;
     }
 
+    // The name of the meter type, a string resource id.
     public static int getIcon(String type) {
+        switch (kindOf(type)) {
+            case 0:
+                return R.string.meter_hot_water;
+            case 1:
+                return R.string.meter_cold_water;
+            case 2:
+                return R.string.meter_electricity;
+            case 3:
+                return R.string.meter_gas;
+            case 4:
+                return R.string.meter_heat;
+            default:
+                return R.string.meter_other;
+        }
+    }
+
+    // The image of the meter type, a drawable resource id.
+    public static int getBackground(String type) {
         switch (kindOf(type)) {
             case 0:
                 return R.drawable.ic_meter_hot_water;
@@ -35,23 +54,6 @@ public final class MetersApi {
                 return R.drawable.ic_meter_heat;
             default:
                 return R.drawable.ic_meter_other;
-        }
-    }
-
-    public static int getBackground(String type) {
-        switch (kindOf(type)) {
-            case 0:
-                return R.drawable.bg_meter_hot_water;
-            case 1:
-                return R.drawable.bg_meter_cold_water;
-            case 2:
-                return R.drawable.bg_meter_electricity;
-            case 3:
-                return R.drawable.bg_meter_gas;
-            case 4:
-                return R.drawable.bg_meter_heat;
-            default:
-                return R.drawable.bg_meter_other;
         }
     }
 

@@ -119,7 +119,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     ArrayList linkTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) links, 10));
                     Iterator iterator = ((Iterable) links).iterator();
                     while (iterator.hasNext()) {
-                        linkTexts.add(((Link2) iterator.next()).name);
+                        linkTexts.add(((Link2) iterator.next()).action);
                     }
                     UiBindingLambda onLinkClick = new UiBindingLambda(6, linkedText, offerView);
                     Intrinsics.checkNotNullParameter(text, "source");

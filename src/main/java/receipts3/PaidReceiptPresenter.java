@@ -100,14 +100,14 @@ public final class PaidReceiptPresenter extends BasePresenter implements PaidRec
                 new PaidReceiptErrorHandler(this, 0));
     }
 
-    /** The loaded receipt is kept for the pay click and shown. */
+    /** The loaded receipt is kept for the pay click and shown after the content state (which hides the pay button). */
     public final Unit onReceiptLoaded(PaidReceiptDetailsModel model) {
         this.details = model;
+        setViewState(new ContentState(model));
         PaidReceiptDetailsFragment view = (PaidReceiptDetailsFragment) getView();
         if (view != null) {
             view.showPaidReceipt(model);
         }
-        setViewState(new ContentState(model));
         return Unit.INSTANCE;
     }
 

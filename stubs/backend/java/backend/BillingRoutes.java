@@ -154,7 +154,7 @@ final class BillingRoutes {
         });
         JsonObject info = Js.o("total_pay_amount", kv("К оплате", Js.money(toPay(receipt)), "pay_amount"),
             "actions", actions(receipt), "alerts", alerts(receipt), "summary", summary(receipt));
-        JsonArray total = Js.a(kv("Итого начислено", Js.money(accrued(receipt)), "total_value"),
+        JsonArray total = Js.a(kv("Итого начислено", Js.money(accrued(receipt)), "total_sum"),
             kv("Оплачено", Js.money(paid(receipt)), "paid"), kv("К оплате", Js.money(toPay(receipt)), "pay_amount"));
         return Reply.ok(Js.o("info", info, "details", details, "total", total));
     }
@@ -189,7 +189,8 @@ final class BillingRoutes {
     /**
      * The pay form. The app sends its choice as a GET to request.url with payment_type, the request
      * parameters, account_id, month and year (from the "MM/YYYY" period), sum and surcharge in the
-     * query, and the request headers given here.
+     * query, and the request headers given here. The organization's offers (their links name stored
+     * files) and insurance come with the form.
      */
     private Reply payments(Call c) {
         List<JsonObject> receipts = receiptsOf(c.account);
@@ -197,10 +198,14 @@ final class BillingRoutes {
             r -> Js.o("value", period(r), "update", Js.a(Js.o("field", "sum", "value", toPay(r)))));
         String period = receipts.isEmpty() ? String.format("%02d/%d", LocalDate.now().getMonthValue(), LocalDate.now().getYear())
             : period(receipts.get(0));
+        JsonObject org = store.organization(c.account);
+        JsonArray offers = Js.map(Js.objects(Js.arr(org, "payOffers")), o -> Js.o("text", Js.s(o, "text"), "links", Js.map(Js.objects(Js.arr(o, "links")),
+            l -> Js.o("link_title", Js.s(l, "link_title"), "link", store.fileUrl(Js.l(l, "fileId")), "file_name", store.files.get(Js.l(l, "fileId")).name()))));
         JsonObject form = Js.o("payer", Js.o("value", Js.s(c.user, "name")), "account", Js.o("value", Js.s(c.account, "id"), "param", "account_id"),
             "period", Js.o("value", period, "values", periods, "params", new JsonObject()), "unit", Js.o("value", Js.s(c.account, "address")),
             "sum", Js.o("value", debt(c.account), "param", "sum"), "surcharge", Js.o("value", 0.0, "param", "surcharge"),
             "commission", Js.o("value", 0.0), "cards", new JsonArray(), "show_pay_btn", 1,
+            "offers", offers, "insurance", Js.has(org, "insurance") ? org.get("insurance") : null,
             "message", Js.o("title", "Оплата без комиссии", "text", "Платеж поступит в управляющую организацию в течение суток", "type", "info"));
         JsonObject request = Js.o("url", store.base + "2.0/payments/pay", "method", "GET",
             "headers", Js.a(Js.o("field", "Session-Id", "string", c.session.id)),

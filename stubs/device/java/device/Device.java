@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -200,12 +202,12 @@ public final class Device {
         return null;
     }
 
-    /** The visible view within this one that shows the text, or null. */
+    /** The visible view within this one that shows the text (or a link over that text), or null. */
     public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView textView && text.contentEquals(textView.getText())) {
+        if (view instanceof TextView textView && (text.contentEquals(textView.getText()) || link(textView, text) != null)) {
             return view;
         }
         if (view instanceof ViewGroup group) {
@@ -214,6 +216,19 @@ public final class Device {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The link (a clickable span) that the text view shows over exactly this text, or null. */
+    private static ClickableSpan link(TextView view, String text) {
+        if (!(view.getText() instanceof Spanned spanned)) {
+            return null;
+        }
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) {
+                return span;
             }
         }
         return null;
@@ -251,6 +266,11 @@ public final class Device {
     /** Taps the view, or the nearest clickable view around it (a label inside a row or a tab). */
     public void tap(String idOrText) {
         View view = require(idOrText);
+        if (view instanceof TextView textView && link(textView, idOrText) != null) { // a link within a text
+            link(textView, idOrText).onClick(view);
+            waitIdle();
+            return;
+        }
         while (!view.isClickable() && view.getParent() instanceof View parent) {
             if (parent instanceof android.widget.AdapterView<?> list) {
                 // A row of a list (a dialog's items): the list tells its listener which row.

@@ -72,7 +72,7 @@ public final class OfferCallbacks extends kotlin.jvm.internal.Lambda implements 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link2, "link");
                 String url = link2.link;
                 String name = UrlUtils.toText(link2.name);
-                DownloadArgs downloadArgs = new DownloadArgs(4, name, url, url);
+                DownloadArgs downloadArgs = new DownloadArgs(4, url, name, url);
                 BaseMainFragment.navigate(paymentFragment, new ArgsHolder(0, downloadArgs));
                 return unit;
             case 2:

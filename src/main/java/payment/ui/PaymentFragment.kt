@@ -343,7 +343,8 @@ class PaymentFragment : BaseMainFragment(), AppealView {
             f1_2.j0(this, enabled, false, 4)
             setOnInput { text ->
                 if (isUpdatingSum) return@setOnInput Unit
-                sumKeyValue.bind(R.string.fragment_payment_sum, DataUtils.appendCurrency(text, "₽"))
+                this@PaymentFragment.sumKeyValue.bind(R.string.fragment_payment_sum, DataUtils.appendCurrency(text, "₽"))
+                OfferCallbacks(this@PaymentFragment, 3).invoke(text)
             }
             setFocusListener {
                 com.bumptech.glide.c_2.k(this@PaymentFragment, true)

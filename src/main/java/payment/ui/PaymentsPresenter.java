@@ -34,6 +34,7 @@ import app.payment.form.FormLink;
 import app.payment.form.FormOffer;
 import app.payment.form.FormViewModel;
 import app.payment.form.PeriodViewModel;
+import app.payment.form.ValueViewModel;
 import app.payment.form.PaymentsViewModel;
 import ru.selratra.sdk.uikit.thememanager.Theme;
 import kotlin.jvm.functions.Function0;
@@ -309,7 +310,8 @@ public final class PaymentsPresenter extends BasePresenter {
     }
 
     /**
-     * A period chosen from the period list: the loaded form is shown again with that period.
+     * A period chosen from the period list: the loaded form is shown again with that period and
+     * the sum that period's entry carries.
      */
     public final void getPayment(PaymentsViewModel payment, boolean isOsv, String period) {
         PaymentsViewModel current = this.currentPayment;
@@ -319,6 +321,12 @@ public final class PaymentsPresenter extends BasePresenter {
         }
         FormViewModel form = current.form;
         form.period = new PeriodViewModel(period, (List) form.period.values);
+        for (ValueViewModel value : form.period.values) {
+            if (!value.value.equals(period)) continue;
+            for (Pair update : (List<Pair>) value.update) {
+                if ("sum".equals(update.getFirst())) form.sum = new Pair(form.sum.getFirst(), update.getSecond());
+            }
+        }
         bindPayment(current);
     }
 

@@ -448,8 +448,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ImageGroupGridView imageGroupGridView = (ImageGroupGridView) payload;
                 Image image = (Image) extra;
                 Intrinsics.checkNotNullParameter(imageGroupGridView, "this$0");
-                // The first argument is always null here.
-                imageGroupGridView.getOnClickImage().invoke();
+                imageGroupGridView.getOnClickImage().invoke(image);
                 return;
             }
             case 23: {

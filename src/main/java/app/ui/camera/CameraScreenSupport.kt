@@ -5,8 +5,8 @@ import app.selratra.ru.selratra.domain.models.videocamera.VideoCameraInfo
 import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity
 import form.PlaybackState
 
-/** Opens the camera: progressState is shown meanwhile; isForce first rebuilds the gallery from the stored info. */
-fun VideoCameraPresenter.openCamera(cameraId: String, isForce: Boolean = false, progressState: Int = 1) =
+/** Opens the camera: progressState is shown meanwhile; isForce (by default) first rebuilds the gallery from the stored info. */
+fun VideoCameraPresenter.openCamera(cameraId: String, isForce: Boolean = true, progressState: Int = 1) =
     openCamera(progressState, cameraId, isForce)
 
 /** The camera whose images the screen shows. */

@@ -3,7 +3,7 @@ package app.ui.camera
 /**
  * Actions of the camera screen handed to its views: kind 1 shows the camera's parameters (info
  * button), 2 switches full screen (full mode button), 7 resumes the live stream when the camera is
- * first shown; kind 0 (a tap on the camera gallery) reloads the camera shown.
+ * first shown; kind 0 reloads the camera shown.
  */
 class HomeFragment @JvmOverloads constructor(
     private val fragment: VideoCameraDetailsFragment,

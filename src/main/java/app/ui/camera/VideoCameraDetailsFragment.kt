@@ -395,7 +395,7 @@ class VideoCameraDetailsFragment : BaseMainFragment(), ErrorView, Y0.AppealView 
         }
     }
 
-    fun onImageClicked(group: ImageGroup, item: Image) {
+    fun onImageClicked(group: ImageGroup?, item: Image) {
         state.image =
             VideoCameraInfo.Image(item.title, item.url, item.iconResId, item.id, item.description)
         with(requireView().findViewById<ImageGroupGridView>(R.id.content)) {

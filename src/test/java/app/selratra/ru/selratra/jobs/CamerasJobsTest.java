@@ -22,5 +22,7 @@ public class CamerasJobsTest extends JobTest {
         device.tap("playIV");
         VideoPlayerView player = ((ImageGroupGridView) device.find("content")).getVideoCameraPreview().getVideoPlayerView();
         assertEquals("rtsp://127.0.0.1:8554/parking", player.getVlcMediaPlayer().getMedia().getUri().toString());
+        device.tap("Двор");
+        assertShows("labelTV \"Двор\"");
     }
 }

@@ -21,6 +21,7 @@ public class MetersJobsTest extends JobTest {
         loggedIn();
         device.tap("Счетчики");
         assertShows("ХВ-204512");
+        assertShows("#title \"Холодная вода\"");
     }
 
     @Test
@@ -47,6 +48,8 @@ public class MetersJobsTest extends JobTest {
         device.tap("История");
         assertShows("2024 год");
         assertShows("123.9");
+        device.tap("Показания");
+        assertShows("promptView");
     }
 
     @Test

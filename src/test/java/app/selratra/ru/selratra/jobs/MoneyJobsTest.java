@@ -1,12 +1,15 @@
 package app.selratra.ru.selratra.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.github.barteksc.pdfviewer.PDFView;
 import org.junit.Test;
 
 /** J5 communal receipts, J6 paid-services receipts, J10 paying, J11 payment history. */
@@ -25,10 +28,11 @@ public class MoneyJobsTest extends JobTest {
         assertShows("Замена смесителя\nВыезд мастера");
         device.tap("№ 18 от 20.05.2024");
         assertShows("Квитанция № 18");
-        assertShows("900,00 ₽");
+        assertShows("details_paid_receipt_pay_button");
         RecyclerView rows = (RecyclerView) device.find("details_receipt_RecyclerView");
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         device.waitIdle();
+        assertShows("900,00 ₽");
         assertShows("Цена: 450,00 ₽");
         assertShows("2.0 шт.");
     }
@@ -39,6 +43,7 @@ public class MoneyJobsTest extends JobTest {
         device.tap("Апрель 2024");
         assertShows("Холодное водоснабжение");
         assertShows("\"1542.33\"");
+        assertShows("receiptDetailsTotalValue \"4542.33\"");
         device.tap("details_receipt_pay_button");
         assertShows("1 542,33 ₽");
         device.back();
@@ -52,9 +57,18 @@ public class MoneyJobsTest extends JobTest {
         device.tap("Ещё");
         device.tap("Оплата");
         assertShows("6 104,77 ₽");
+        device.tap("условиями оферты");
+        assertEquals(1, ((PDFView) device.find("pdfView")).getPageCount());
+        device.back();
+        device.tap("Май 2024");
+        device.tap("Апрель 2024");
+        assertShows("1 542,33 ₽");
+        device.type("sumInput", "");
+        assertFalse(device.find("paymentTabsPayButton").isEnabled());
+        device.type("sumInput", "2500");
         device.tap("paymentTabsPayButton");
         String url = shadowOf((WebView) device.find("wv_payment")).getLastLoadedUrl();
-        assertTrue(url, url.contains("payments/done?sum=6104.77"));
+        assertTrue(url, url.contains("payments/done?sum=2500.00"));
     }
 
     @Test

@@ -361,9 +361,8 @@ abstract class ContainerTabsFragment :
         // Получаем дочерний FragmentManager
         val fragmentManager = childFragmentManager
         val fragments = fragmentManager.fragments
-        // The visible child is taken to be the first resumed fragment; hidden fragments stay
-        // added, so this relies on only one child being resumed at a time.
-        var visibleFragment: Fragment? = fragments.find { it.isResumed }
+        // The visible child is the resumed one that is not hidden (hidden children stay resumed).
+        var visibleFragment: Fragment? = fragments.find { it.isResumed && !it.isHidden }
 
         // Ищем фрагмент текущей вкладки
         val fragmentTransaction = fragmentManager.findFragmentByTag(title)

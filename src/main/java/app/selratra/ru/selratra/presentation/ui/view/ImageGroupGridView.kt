@@ -38,7 +38,7 @@ class ImageGroupGridView @JvmOverloads constructor(
             view: ImageGroupGridView,
             preview: MediaValue?,
             images: ArrayList<Image>,
-            onClickHandler: () -> Unit
+            onClickHandler: (Image) -> Unit
         ) {
             val onClick: (Image) -> Unit = {}
 
@@ -103,7 +103,7 @@ class ImageGroupGridView @JvmOverloads constructor(
         }
     }
 
-    var onClickImage: () -> Unit = {}
+    var onClickImage: (Image) -> Unit = {}
     var onClick: (Image) -> Unit = {}
 
     val videoCameraPreview: VideoCameraPreviewView
