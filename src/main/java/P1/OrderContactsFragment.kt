@@ -139,8 +139,8 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
             if (theme is DarkTheme) R.color.button_gray else R.color.button_green,
             0
         )
-        // The first callback closes the screen; the second only hides the notification.
-        notificationView.bind(cardItem, { popBackStackOrCloseModal() }, { appNotificationView.visibility = View.GONE })
+        // The first callback ends the order (its OK); the second only hides the notification.
+        notificationView.bind(cardItem, ActionLambda(this, 2) as () -> Unit, { appNotificationView.visibility = View.GONE })
     }
 
     override fun onDestroyView() {

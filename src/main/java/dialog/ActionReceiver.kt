@@ -27,7 +27,7 @@ import com.google.firebase.messaging.r_2
 */
 import app.docs.DocsListFragment
 import app.docs.DocsListPresenter
-import fillinginfo.FillingOrderInfoAction
+import P1.PlainSerializable as FillingOrderInfoAction
 import java.io.File
 import java.net.URI
 import n2.NewsAction as NewsDetailsAction

@@ -134,7 +134,7 @@ public final class TransportAdapter extends Adapter
                 adapterItems.clear();
                 adapterItems.addAll( rows );
                 // Dispatching the diff animates the changes in place of a full refresh.
-                DiffUtil.calculateDiff( new ListDiffCallback( oldItems, adapterItems, 8 ) ).dispatchUpdatesTo( cardAdapter );
+                DiffUtil.calculateDiff( new ListDiffCallback( oldItems, adapterItems, 9 ) ).dispatchUpdatesTo( cardAdapter );
 
                 // A title theme overrides the colours of the title text and of every row.
                 if ( titleValue != null )

@@ -50,13 +50,15 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 {
                     PushHandlingActivity.Subscriber.Action action = (PushHandlingActivity.Subscriber.Action) obj;
                     Intrinsics.checkNotNullParameter(action, "action");
-                    // Reopen takes priority over close; an action asking for neither leaves the
-                    // activity untouched.
+                    // Reopen takes priority over close, close over a tab to show; an action asking
+                    // for none leaves the activity untouched.
                     if (action.isRequireReopenApp()) {
                         int initMarker = MainActivity.initMarker;
                         mainActivity.reopenApp();
                     } else if (action.isRequireCloseApp()) {
                         mainActivity.finish();
+                    } else if (action.getMenuItemIndex() != null) {
+                        ((com.google.android.material.bottomnavigation.BottomNavigationView) mainActivity.findViewById(app.selratra.ru.selratra.R.id.main_bottom_navigation_view)).setSelectedItemId(action.getMenuItemIndex());
                     }
                     return unit;
                 }

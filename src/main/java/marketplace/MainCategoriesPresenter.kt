@@ -51,11 +51,11 @@ class MainCategoriesPresenter(
     }
 
     /**
-     * Opens the services of the tapped main category.
+     * Opens the services of the tapped main category in their own activity, which a sent order finishes.
      */
     fun openDetailsService(model: IconTextModel) {
         val fragment = fragment() ?: return
-        BaseMainFragment.navigate(fragment, MainCategoryRoute(MainCategoryArg(model)))
+        BaseMainFragment.showArgHolder(fragment, MainCategoryRoute(MainCategoryArg(model)))
     }
 
     private fun fragment(): MainCategoriesFragment? = view as MainCategoriesFragment?

@@ -42,8 +42,7 @@ public final class SplashDialogClickListener extends Lambda implements Function2
         int i = this.variant;
         SplashPresenter splashPresenter = this.presenter;
         switch (i) {
-            // Variants 0 and 2 are identical: restart the splash screen if a view is attached,
-            // then cancel the dialog.
+            // Variant 0 restarts the splash screen if a view is attached, then cancels the dialog.
             case 0:
                 DialogInterface dialogInterface = (DialogInterface) obj;
                 SplashView view = (SplashView) splashPresenter.getView();
@@ -71,7 +70,7 @@ public final class SplashDialogClickListener extends Lambda implements Function2
                 DialogInterface dialogInterface3 = (DialogInterface) obj;
                 SplashView view2 = (SplashView) splashPresenter.getView();
                 if (view2 != null) {
-                    ((SplashScreenActivity) view2).restartSplashScreen();
+                    ((SplashScreenActivity) view2).openPlayStore();
                 }
                 dialogInterface3.cancel();
                 break;

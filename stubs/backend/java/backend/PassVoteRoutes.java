@@ -59,11 +59,11 @@ final class PassVoteRoutes {
     private JsonArray passValues(JsonObject pass) {
         boolean transport = Js.s(pass, "type").equals("transport");
         String status = passStatus(pass);
-        JsonArray values = Js.a(kv("id", Js.s(pass, "id"), "Номер"), kv("owner", Js.s(pass, "owner"), transport ? "Транспорт" : "Посетитель"),
+        JsonObject options = Js.o("status", status, "type", Js.s(pass, "type")); // the list reads the status, the details the type
+        JsonArray values = Js.a(Js.o("key", "id", "value", Js.s(pass, "id"), "label", "Номер", "options", options), kv("owner", Js.s(pass, "owner"), transport ? "Транспорт" : "Посетитель"),
             kv("type", transport ? "Пропуск на транспорт" : "Разовый пропуск", "Тип"), kv("number", Js.s(pass, "number"), "Номер пропуска"),
             kv("period", passDate(pass).format(Store.DAY), "дата посещения"),
-            Js.o("key", "status", "value", PASS_STATUSES.getOrDefault(status, status), "label", "Статус",
-                "options", Js.o("status", status, "type", Js.s(pass, "type"))),
+            Js.o("key", "status", "value", PASS_STATUSES.getOrDefault(status, status), "label", "Статус", "options", options),
             kv("pass_type", Js.s(pass, "type"), "Вид пропуска"));
         if (!Js.s(pass, "note").isEmpty()) {
             values.add(kv("requester_note", Js.s(pass, "note"), "Комментарий"));

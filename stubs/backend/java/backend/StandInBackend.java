@@ -126,6 +126,13 @@ public final class StandInBackend {
         }
     }
 
+    /** Publishes a newer version of the app, as a release does: the app's version check then recommends the update. */
+    public void publishVersion(String current) {
+        synchronized (store) {
+            Js.obj(store.section("versions"), "default").addProperty("current_version", current);
+        }
+    }
+
     /** The comments the app added to its ratings of itself (POST /2.0/app-rating/update), oldest first. */
     public List<String> ratingComments() {
         List<String> comments = new ArrayList<>();

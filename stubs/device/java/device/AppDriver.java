@@ -24,6 +24,7 @@ public class AppDriver {
         System.out.print(device.step("show"));
         try (BufferedReader steps = Files.newBufferedReader(Path.of(System.getProperty("steps")), StandardCharsets.UTF_8)) {
             String line;
+            int sent = 0;
             while ((line = steps.readLine()) != null) {
                 if (line.isBlank() || line.startsWith("#")) {
                     continue;
@@ -33,6 +34,9 @@ public class AppDriver {
                     System.out.print(device.step(line));
                 } catch (RuntimeException e) {
                     System.out.println("! " + e.getMessage());
+                }
+                while (sent < device.sentOut.size()) { // an intent for another app (a store page, a mail)
+                    System.out.println("sent " + device.sentOut.get(sent++).toUri(0));
                 }
             }
         } finally {

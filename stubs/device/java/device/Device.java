@@ -46,6 +46,8 @@ public final class Device {
     /** Intents the app sent to other apps (no component of its own), oldest first. */
     public final java.util.List<Intent> sentOut = new java.util.ArrayList<>();
     private int shots;
+    /** A push was just shown on top of the screen: the next tap of its title or action text taps it. */
+    private boolean headsUp;
 
     private Device(StandInBackend backend) {
         this.backend = backend;
@@ -57,6 +59,7 @@ public final class Device {
         System.setProperty(BACKEND_SETTING, device.backend.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         device.startProviders(app);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true); // the phone's camera has a flash
         Robolectric.buildContentProvider(MediaStoreStandIn.class).create(android.provider.MediaStore.AUTHORITY);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         device.launch(launch);
@@ -81,7 +84,7 @@ public final class Device {
     public void stop() {
         try {
             while (!stack.isEmpty()) {
-                stack.pop().pause().stop().destroy();
+                stack.pop().close();
             }
         } finally {
             backend.stop();
@@ -106,7 +109,7 @@ public final class Device {
     /** The user closes the app and opens it again: its activities end, the backend keeps its state, the app its settings. */
     public void restart() {
         while (!stack.isEmpty()) {
-            stack.pop().pause().stop().destroy();
+            stack.pop().close();
         }
         endProcess();
         Application app = RuntimeEnvironment.getApplication();
@@ -122,8 +125,28 @@ public final class Device {
     private void launch(Intent intent) {
         try {
             ComponentName component = intent.getComponent();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getComponentName().equals(component))) {
+                while (!stack.peek().get().getComponentName().equals(component)) { // as the system does: the ones above it end
+                    stack.pop().close();
+                }
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) { // it takes the intent itself
+                    stack.peek().newIntent(intent);
+                    if (!stack.peek().get().isResumed()) { // it was below the others: it starts again
+                        stack.peek().restart().resume();
+                    }
+                    return;
+                }
+                stack.pop().close();
+            }
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            ActivityController<? extends Activity> below = stack.isEmpty() || !stack.peek().get().isResumed() ? null : stack.peek();
+            if (below != null) { // as on a phone, the one it covers pauses, and stops once this one shows (one that ends at once never shows)
+                below.pause();
+            }
             stack.push(Robolectric.buildActivity(type, intent).setup());
+            if (below != null && !activity().isFinishing()) {
+                below.stop();
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("No activity " + intent, e);
         }
@@ -161,8 +184,8 @@ public final class Device {
             moved = true;
         }
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            stack.peek().resume();
+            stack.pop().close();
+            stack.peek().restart().resume(); // it starts again: onRestart, onStart, onResume
             moved = true;
         }
         return moved;
@@ -179,7 +202,7 @@ public final class Device {
 
     /** A shown view by its id name ("login") or, failing that, by the text it shows. */
     public View find(String idOrText) {
-        int id = activity().getResources().getIdentifier(idOrText, "id", activity().getPackageName());
+        int id = idOrText.matches("\\d+") ? 0 : activity().getResources().getIdentifier(idOrText, "id", activity().getPackageName()); // digits: a text, not a raw id
         View byId = id == 0 ? null : find(screen(), id);
         return byId != null ? byId : findText(screen(), idOrText);
     }
@@ -265,7 +288,15 @@ public final class Device {
 
     /** Taps the view, or the nearest clickable view around it (a label inside a row or a tab). */
     public void tap(String idOrText) {
+        boolean headsUp = this.headsUp;
+        this.headsUp = false;
+        if ((headsUp || find(idOrText) == null) && tapNotification(idOrText)) {
+            return;
+        }
         View view = require(idOrText);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) { // a view a user can't see or reach takes no tap
+            return;
+        }
         if (view instanceof TextView textView && link(textView, idOrText) != null) { // a link within a text
             link(textView, idOrText).onClick(view);
             waitIdle();
@@ -284,6 +315,63 @@ public final class Device {
             view.performClick();
         }
         waitIdle();
+    }
+
+    /** Taps the app's notification by its title, or one of its actions by its text: the system sends its intent and, if asked, clears it. */
+    private boolean tapNotification(String text) {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (android.service.notification.StatusBarNotification shown : manager.getActiveNotifications()) {
+            android.app.Notification notification = shown.getNotification();
+            android.app.PendingIntent intent = text.equals(notification.extras.getString(android.app.Notification.EXTRA_TITLE)) ? notification.contentIntent : null;
+            for (android.app.Notification.Action action : notification.actions == null ? new android.app.Notification.Action[0] : notification.actions) {
+                intent = text.contentEquals(action.title) ? action.actionIntent : intent;
+            }
+            if (intent != null) {
+                try {
+                    intent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                if ((notification.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(shown.getTag(), shown.getId());
+                }
+                waitIdle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The system hands the app's messaging service a message with this data, as Play services delivers a push; returns the
+     * notifications then shown (title and actions), which a tap of their text opens.
+     */
+    @SuppressWarnings("unchecked")
+    public String push(java.util.Map<String, String> data) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        data.forEach(message::putExtra);
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> service;
+        try {
+            String name = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+            service = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), message).create();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("No messaging service", e);
+        }
+        ((com.google.firebase.messaging.FirebaseMessagingService) service.get()).handleIntent(message);
+        service.destroy();
+        waitIdle();
+        headsUp = true;
+        StringBuilder out = new StringBuilder();
+        for (android.service.notification.StatusBarNotification shown : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+            out.append("Notification \"").append(shown.getNotification().extras.getString(android.app.Notification.EXTRA_TITLE)).append('"');
+            for (android.app.Notification.Action action : shown.getNotification().actions == null ? new android.app.Notification.Action[0] : shown.getNotification().actions) {
+                out.append(" [").append(action.title).append(']');
+            }
+            out.append('\n');
+        }
+        return out.toString();
     }
 
     /** The phone's media store (the system's, which Robolectric lacks): a row the app inserts is a photo file the camera writes. */
@@ -337,7 +425,10 @@ public final class Device {
     public void allow() {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity()).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.requestedPermissions.length]);
+        // The dialog answers as the system does, so the activity may ask again later.
+        shadowOf(activity()).receiveResult(shadowOf(activity()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
         waitIdle();
     }
 
@@ -425,7 +516,7 @@ public final class Device {
         return file;
     }
 
-    /** One step as the start command takes it: type ID TEXT, tap ID|TEXT, back, wait, allow, pick FILE, show [FILE]. */
+    /** One step as the start command takes it: type ID TEXT, tap ID|TEXT, back, wait, allow, pick FILE, push KEY=VALUE ..., show [FILE]. */
     public String step(String line) throws IOException {
         String[] words = line.trim().split("\\s+", 3);
         switch (words[0]) {
@@ -436,6 +527,19 @@ public final class Device {
             case "restart" -> restart();
             case "allow" -> allow();
             case "pick" -> pick(Path.of(words[1]));
+            case "push" -> { // push KEY=VALUE ...: a word without "=" goes on with the value before it
+                java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+                String key = null;
+                for (String word : line.trim().substring(4).trim().split("\\s+")) {
+                    if (word.contains("=")) {
+                        key = word.substring(0, word.indexOf('='));
+                        data.put(key, word.substring(word.indexOf('=') + 1));
+                    } else if (key != null) {
+                        data.put(key, data.get(key) + " " + word);
+                    }
+                }
+                return push(data);
+            }
             case "show" -> {
                 Path file = words.length > 1 ? Path.of(words[1]) : Path.of("target/screens/screen-" + (++shots) + ".png");
                 return text() + "PNG: " + png(file) + "\n";

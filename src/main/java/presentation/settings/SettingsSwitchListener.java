@@ -155,6 +155,9 @@ public final class SettingsSwitchListener extends Lambda implements Function1 {
                     // Reloads the option states so the light or dark choice shows again.
                     themeSettingsFragment.loadThemeState();
                 }
+                // The switch is drawn anew and the choice shows at once, as the light and dark rows do.
+                themeSettingsFragment.setupViews();
+                themeSettingsFragment.onThemeChanged(themeSettingsFragment.resolveTheme());
                 return unit;
         }
     }

@@ -11,6 +11,8 @@ import m8.n_2;
 
 import Y0.BaseMainFragment;
 
+import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity;
+
 import ru.selratra.sdk.uikit.view.NewsItemListView;
 
 import news2.NewsListFragment;
@@ -46,8 +48,9 @@ public final class ClickListener implements View.OnClickListener {
                 FingerprintFragment fingerprintFragment = (FingerprintFragment) this.target;
                 int i = this.limit;
                 Strings.checkParameter(i, "$type");
-                // Here limit is the fingerprint mode passed to the screen, with no text argument.
-                BaseMainFragment.openScreen(fingerprintFragment, new FingerprintModeWrapper(new FingerprintModeParcel(i, null)));
+                // Here limit is the fingerprint mode passed to the screen, with no text argument;
+                // the PIN screen runs in its own host activity, which it finishes when done.
+                BaseActivity.start(fingerprintFragment.requireContext(), new FingerprintModeWrapper(new FingerprintModeParcel(i, null)));
                 break;
             case 1:
                 NewsListFragment newsListFragment = (NewsListFragment) this.target;

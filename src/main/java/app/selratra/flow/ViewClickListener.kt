@@ -21,6 +21,7 @@ import androidx.core.os.bundleOf
 import app.selratra.ru.selratra.R
 import app.selratra.ru.selratra.domain.models.change_password.ChangePassword
 import app.selratra.ru.selratra.domain.models.marketplace.save.SaveOrder
+import app.selratra.ru.selratra.presentation.ui.activities.BaseActivity
 import app.selratra.ru.selratra.presentation.ui.activities.auth.OAuthActivity
 import app.selratra.ru.selratra.presentation.ui.fragments.ContainerTabsFragment
 import app.selratra.ru.selratra.presentation.ui.view.KeyInputColumnDateView
@@ -149,7 +150,7 @@ class ViewClickListener(
             1 -> {
                 val f = target as FingerprintFragment
                 val args = FingerprintModeParcel(3, null)
-                BaseMainFragment.navigate(f, FingerprintModeWrapper(args))
+                BaseActivity.start(f.requireContext(), FingerprintModeWrapper(args))
             }
 
             2 -> {

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
 
 import app.ui.dialog.CancelDialogListener;
 import app.ui.dialog.ColoredText;
@@ -64,21 +63,17 @@ public final class a_2 {
                 null, null, null, null, null, context.getString(buttonText), onButton, 504);
     }
 
-    /** Coloured-text variant: each text carries its own colour resource. */
+    /** Coloured-text variant: each text carries its own colour value (its colorResId holds a resolved colour). */
     public static AlertDialog j(Context context, String title, ColoredText message, Theme theme, boolean cancelable,
                                 Function1<? super DialogInterface, Unit> onCancel, ColoredText neutralText,
                                 Function2<? super DialogInterface, ? super Integer, Unit> onNeutral, ColoredText negativeText,
                                 Function2<? super DialogInterface, ? super Integer, Unit> onNegative, ColoredText positiveText,
                                 Function2<? super DialogInterface, ? super Integer, Unit> onPositive) {
-        return show(context, title, message == null ? null : message.value, message == null ? 0 : color(context, message.colorResId), theme,
+        return show(context, title, message == null ? null : message.value, message == null ? 0 : message.colorResId, theme,
                 cancelable, onCancel,
-                neutralText == null ? null : neutralText.value, neutralText == null ? 0 : color(context, neutralText.colorResId), onNeutral,
-                negativeText == null ? null : negativeText.value, negativeText == null ? 0 : color(context, negativeText.colorResId), onNegative,
-                positiveText == null ? null : positiveText.value, positiveText == null ? 0 : color(context, positiveText.colorResId), onPositive);
-    }
-
-    private static int color(Context context, int res) {
-        return res == 0 ? 0 : ContextCompat.getColor(context, res);
+                neutralText == null ? null : neutralText.value, neutralText == null ? 0 : neutralText.colorResId, onNeutral,
+                negativeText == null ? null : negativeText.value, negativeText == null ? 0 : negativeText.colorResId, onNegative,
+                positiveText == null ? null : positiveText.value, positiveText == null ? 0 : positiveText.colorResId, onPositive);
     }
 
     private static AlertDialog show(Context context, String title, String message, int messageColor, Theme theme,

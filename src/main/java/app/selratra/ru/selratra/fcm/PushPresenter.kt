@@ -71,8 +71,7 @@ class PushPresenter(
                 }
 
                 else -> {
-                    // This launcher is only registered here and never launched, so neither the
-                    // granted nor the denied callback runs from this branch.
+                    // The system's dialog asks; the answer runs the granted or the denied callback.
                     activity.registerForActivityResult(
                         ActivityResultContracts.RequestPermission()
                     ) { isGranted ->
@@ -81,7 +80,7 @@ class PushPresenter(
                         } else {
                             blockOnDeniedPermissions.invoke()
                         }
-                    }
+                    }.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
 

@@ -194,7 +194,7 @@ class KeyInputColumnView : LinearLayout, Checkable {
         const val DEFAULT_STYLE = 0
 
         @JvmStatic
-        fun showError( keyValueColumn: KeyInputColumnView, errorText: String) {
+        fun showError( keyValueColumn: KeyInputColumnView, errorText: String?) {
             f1_2.j0(keyValueColumn.description, false, false, 4)
             keyValueColumn.errorTV.text = errorText
             setErrorVisible( keyValueColumn, true )

@@ -1,5 +1,7 @@
 package app.selratra.ru.selratra.jobs;
 
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.Map;
 import org.junit.Test;
 
 /**
@@ -27,6 +29,26 @@ public class InfoJobsTest extends JobTest {
         // A notification of no screen of its own opens its details, with the whole text the list cut.
         device.tap("Сообщение управляющей организации");
         assertShows("Просим убрать автомобили с газонов и детской площадки.");
+        device.back();
+        ((RecyclerView) device.find("contentView")).scrollToPosition(3);
+        device.waitIdle();
+        device.tap("Новое объявление");
+        assertShows("#titleTV \"Поверка счетчиков\"");
+    }
+
+    @Test
+    public void aPushTappedOpensItsScreen() {
+        loggedIn();
+        device.push(Map.of("type", "requests.worker.status", "requests_id", "2", "app_source", "app_interuyut", "title", "Статус заявки"));
+        device.tap("Статус заявки");
+        assertShows("Не работает домофон во 2 подъезде");
+        device.push(Map.of("type", "receipt.new", "calculations_period_month", "4", "calculations_period_year", "2024",
+            "show_pay_button", "1", "app_source", "app_interuyut", "title", "Новая квитанция"));
+        device.tap("Оплатить");
+        assertShows("1 542,33 ₽");
+        device.push(Map.of("type", "meter.submit", "app_source", "app_interuyut", "title", "Передайте показания"));
+        device.tap("Передайте показания");
+        assertShows("ХВ-204512");
     }
 
     @Test

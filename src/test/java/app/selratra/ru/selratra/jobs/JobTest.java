@@ -27,6 +27,7 @@ public abstract class JobTest {
         device = Device.start();
         logIn("demo1234");
         assertShows("MainActivity");
+        device.allow(); // the main screen asks to post notifications
         return device;
     }
 

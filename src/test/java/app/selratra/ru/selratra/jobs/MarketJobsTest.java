@@ -61,6 +61,7 @@ public class MarketJobsTest extends JobTest {
         device.tap("checkoutButton");
         assertShows("Заказ №1 принят");
         device.tap("OK");
+        assertShows("Уборка"); // back at the marketplace's categories, where the order began
         device.tap("Заявки");
         assertShows("Заказ услуг: Замена смесителя");
     }

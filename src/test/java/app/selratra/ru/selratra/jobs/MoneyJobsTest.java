@@ -77,7 +77,7 @@ public class MoneyJobsTest extends JobTest {
         device.tap("Ещё");
         device.tap("Оплата");
         device.tap("payment_send_email_button");
-        Intent mail = device.sentOut.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = device.sentOut.get(device.sentOut.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertArrayEquals(new String[] {"info@uk.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("ООО «УК Пример»"));
     }

@@ -12,6 +12,9 @@ public class PassVoteJobsTest extends JobTest {
         device.tap("Ещё");
         device.tap("Пропуска");
         assertShows("Петров Петр Петрович");
+        device.tap("Петров Петр Петрович");
+        assertShows("Номер пропуска"); // the details that the pass's own route answers
+        device.back();
         device.tap("Прошедшие");
         assertShows("Сидорова Мария Ивановна");
     }
@@ -28,6 +31,8 @@ public class PassVoteJobsTest extends JobTest {
     public void vehiclePassOrderedWithItsPlateShowsInTheActiveList() {
         openPassForm("Пропуск для транспорта");
         device.type("part1ValueTV", "Е");
+        device.tap("paymentTabsPayButton");
+        assertShows("Введите номер в формате А000АА00");
         device.type("part2ValueTV", "777");
         device.type("part3ValueTV", "КХ");
         device.type("part4ValueTV", "77");
@@ -52,6 +57,7 @@ public class PassVoteJobsTest extends JobTest {
             options.getChildAt(question).findViewById(R.id.containerFieldItemVG).performClick();
             device.waitIdle();
         }
+        assertShows("Отвечено на 2 из 2 вопросов");
         questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);
         device.waitIdle();
         device.tap("actionVoteCompleteButton");

@@ -73,6 +73,10 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(new DarkTheme().backgroundColor(device.activity()), background());
         device.tap("Светлая");
         assertEquals(new DefaultTheme().backgroundColor(device.activity()), background());
+        device.tap("Тёмная");
+        device.tap("Как в системе");
+        assertTrue(firstSwitchOn());
+        assertEquals(new DefaultTheme().backgroundColor(device.activity()), background());
     }
 
     /** Taps the digits on the PIN pad shown (its keys only: the same digits may stand in badges elsewhere). */
@@ -91,11 +95,16 @@ public class SettingsJobsTest extends JobTest {
     public void aPinSetInTheSettingsIsAskedForAtTheNextStart() {
         settings();
         device.tap("Вход по PIN-коду");
+        device.tap("Вход по отпечатку пальца"); // no finger enrolled on this phone
+        assertShows("Отпечатки пальцев не добавлены");
+        device.tap("ОК");
         device.tap("Включить вход по ПИН-коду");
         assertShows("Придумайте ПИН-код из 4 цифр");
         typePin("keyboardRV", "1234");
         assertShows("Повторите ПИН-код");
         typePin("keyboardRV", "1234");
+        assertShows("MainActivity"); // back on the settings screen
+        assertShows("Вход по отпечатку пальца");
         device.restart();
         assertShows("Введите ПИН-код для входа");
         typePin("key_buttons", "1234");

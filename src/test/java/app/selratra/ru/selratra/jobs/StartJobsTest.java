@@ -1,5 +1,10 @@
 package app.selratra.ru.selratra.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
 import device.Device;
 import org.junit.Test;
 
@@ -10,6 +15,16 @@ public class StartJobsTest extends JobTest {
         device = Device.start();
         assertShows("LoginActivity");
         assertShows("Войти");
+    }
+
+    /** With a newer version published, the start recommends it: the dialog's update button opens the app's store page. */
+    @Test
+    public void aRecommendedUpdateOpensTheStore() {
+        device = Device.start();
+        device.backend.publishVersion("2.6.0");
+        device.restart();
+        device.tap("Обновить");
+        assertTrue(device.sentOut.get(device.sentOut.size() - 1).getData().toString().startsWith("market://details?id="));
     }
 
     @Test
@@ -58,5 +73,6 @@ public class StartJobsTest extends JobTest {
         loggedIn();
         assertShows("Итого к оплате");
         assertShows("6104.77");
+        assertEquals(PackageManager.PERMISSION_GRANTED, device.activity().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)); // asked, allowed
     }
 }

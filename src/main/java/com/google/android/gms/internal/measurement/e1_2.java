@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import dialog.ActionReceiver;
-import fillinginfo.FillingOrderInfoAction;
+import P1.PlainSerializable;
 
 /**
  * The app event "a service order was created" (kind 26): a screen subscribes with a callback m
@@ -16,7 +16,7 @@ public final class e1_2 {
     public static final String ACTION = "action_service_create_order";
 
     public final int kind;
-    /** The subscriber's callback, given the FillingOrderInfoAction. */
+    /** The subscriber's callback, given the PlainSerializable marker. */
     public Object m;
     public final BroadcastReceiver n;
 
@@ -27,7 +27,7 @@ public final class e1_2 {
 
     public static void i(e1_2 event) {
         Intent intent = new Intent(ACTION);
-        intent.putExtra("extra_value", new FillingOrderInfoAction());
+        intent.putExtra("extra_value", new PlainSerializable());
         LocalBroadcastManager.getInstance(f1_2.u()).sendBroadcast(intent);
     }
 }
