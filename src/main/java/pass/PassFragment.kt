@@ -114,7 +114,7 @@ class PassFragment : BaseMainFragment(), IPassView {
         // below still run.
         activity?.let { f1_2.e0(it, theme) }
         requireView().findViewById<AppTopBarView>(R.id.appTopBarView).applyTheme(theme)
-        requireView().findViewById<RelativeLayout>(R.id.containerScreenVG).setBackgroundColor(theme.resolveColor(requireContext()))
+        requireView().findViewById<RelativeLayout>(R.id.containerScreenVG).setBackgroundColor(theme.backgroundColor(requireContext()))
         requireView().findViewById<KeyValueColumnListView>(R.id.keyValueColumnListView).applyTheme(theme)
     }
 

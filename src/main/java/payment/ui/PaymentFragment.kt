@@ -343,7 +343,7 @@ class PaymentFragment : BaseMainFragment(), AppealView {
             f1_2.j0(this, enabled, false, 4)
             setOnInput { text ->
                 if (isUpdatingSum) return@setOnInput Unit
-                this@PaymentFragment.sumKeyValue.bind(R.string.fragment_payment_sum, DataUtils.appendCurrency(text, "₽"))
+                this@PaymentFragment.sumKeyValue.apply { bind(R.string.fragment_payment_sum, DataUtils.appendCurrency(text, "₽")); f1_2.j0(this, !enabled, false, 4) }
                 OfferCallbacks(this@PaymentFragment, 3).invoke(text)
             }
             setFocusListener {

@@ -1,6 +1,7 @@
 package ru.selratra.sdk.uikit.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -110,16 +111,15 @@ class RateView(
         input.applyTheme(theme)
         comment.applyTheme(theme)
 
-        // Star tint depends on theme; the tint goes onto the progress drawable, which covers the
-        // stars.
+        // Star tint depends on theme; it colours the rated stars (the progress), so the others
+        // stay empty.
         val colorRes = if (theme is DarkTheme) {
             R.color.gold_20
         } else {
             R.color.gold_30
         }
         val color = ContextCompat.getColor(context, colorRes)
-        val drawable = ratingBar.getProgressDrawable()
-        drawable.setTint(color)
+        ratingBar.progressTintList = ColorStateList.valueOf(color)
     }
 
     /**
