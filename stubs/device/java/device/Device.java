@@ -188,6 +188,12 @@ public final class Device {
             stack.peek().restart().resume(); // it starts again: onRestart, onStart, onResume
             moved = true;
         }
+        for (ActivityController<? extends Activity> below : java.util.List.copyOf(stack)) { // one finished below the top ends too
+            if (below != stack.peek() && below.get().isFinishing() && stack.remove(below)) {
+                below.close();
+                moved = true;
+            }
+        }
         return moved;
     }
 
