@@ -448,7 +448,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ImageGroupGridView imageGroupGridView = (ImageGroupGridView) payload;
                 Image image = (Image) extra;
                 Intrinsics.checkNotNullParameter(imageGroupGridView, "this$0");
-                imageGroupGridView.getOnClickImage().invoke(image);
+                // The first argument is always null here.
+                imageGroupGridView.getOnClickImage().invoke(null, image);
                 return;
             }
             case 23: {

@@ -142,7 +142,7 @@ public final class VideoCameraPresenter extends BasePresenter {
                     }
                     ImageGroupGridView imageGroupGridView = (ImageGroupGridView) view.findCachedViewById(2131296847);
                     Intrinsics.checkNotNullExpressionValue(imageGroupGridView, "imageGroupGridView");
-                    ImageGroupGridView.updateItems(imageGroupGridView, current, images, image2 -> { view.onImageClicked(null, image2); return kotlin.Unit.INSTANCE; });
+                    ImageGroupGridView.updateItems(imageGroupGridView, current, images, new HomeFragment(view));
 
                     VideoCameraPreviewView videoCameraPreview = ((ImageGroupGridView) view.findCachedViewById(2131296847)).getVideoCameraPreview();
                     // Info shows the info button; full mode and play are set to no-op callbacks.

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.measurement.f1_2
 import app.attach.sheets.ListDiffCallback
 import util.collections.dpToPx
 import form.Image
+import imagegroup.ImageGroup
 import form.MediaValue
 import form.MultiTypeAdapter
 import form.Orientation
@@ -38,7 +39,7 @@ class ImageGroupGridView @JvmOverloads constructor(
             view: ImageGroupGridView,
             preview: MediaValue?,
             images: ArrayList<Image>,
-            onClickHandler: (Image) -> Unit
+            onClickHandler: (ImageGroup?, Image) -> Unit
         ) {
             val onClick: (Image) -> Unit = {}
 
@@ -103,7 +104,7 @@ class ImageGroupGridView @JvmOverloads constructor(
         }
     }
 
-    var onClickImage: (Image) -> Unit = {}
+    var onClickImage: (ImageGroup?, Image) -> Unit = { _, _ -> }
     var onClick: (Image) -> Unit = {}
 
     val videoCameraPreview: VideoCameraPreviewView
