@@ -33,15 +33,18 @@ class BaseContainerFragment : Fragment() {
         }
     }
 
-    /** Opens fragment on top of the current screen; back returns to it. */
+    /** Shows fragment over the current screen, which keeps its view (hidden) to take fragment's result; back returns to it as it was. */
     fun showFragment(fragment: Fragment) {
         childFragmentManager.beginTransaction()
-            .replace(containerId, fragment)
+            .apply { childFragmentManager.findFragmentById(containerId)?.let { hide(it) } }.add(containerId, fragment)
             .addToBackStack(fragment.javaClass.name)
             .commit()
     }
 
-    fun openFragment(fragment: Fragment) = showFragment(fragment)
+    /** Opens fragment in place of the current screen; back returns to it. */
+    fun openFragment(fragment: Fragment) {
+        childFragmentManager.beginTransaction().replace(containerId, fragment).addToBackStack(fragment.javaClass.name).commit()
+    }
 
     /** Back to the previous screen of the tab. */
     fun goBack() {

@@ -107,13 +107,13 @@ abstract class BaseMainFragment : BaseThemedFragment(), MainScreenHost {
                 return
             }
             val screen = args.createScreen().factory.createFragment(container.childFragmentManager.fragmentFactory)
-            container.showFragment(screen as Fragment)
+            container.openFragment(screen as Fragment)
         }
 
         /** Opens the screen fragment in the tab's container that holds fragment. */
         @JvmStatic
         fun navigateTo(fragment: Fragment, screen: Fragment) {
-            containerOf(fragment)?.showFragment(screen)
+            containerOf(fragment)?.openFragment(screen)
         }
 
         private fun containerOf(fragment: Fragment): BaseContainerFragment? {
@@ -154,7 +154,7 @@ abstract class BaseMainFragment : BaseThemedFragment(), MainScreenHost {
         fun navigate(fragment: Fragment, args: ArgsHolder) {
             val container = containerOf(fragment) ?: return showDialog(fragment, args)
             val screen = args.createScreen().factory.createFragment(container.childFragmentManager.fragmentFactory)
-            container.showFragment(screen as Fragment)
+            container.openFragment(screen as Fragment)
         }
     }
 }

@@ -18,7 +18,7 @@ import app.selratra.ru.selratra.presentation.app.BaseApp
 import app.ui.chart.ChartAdapter as ConsumptionAdapter
 import app.selratra.ru.selratra.presentation.ui.fragments.meters.history.adapter.CounterDataAdapter
 import app.selratra.ru.selratra.presentation.ui.view.MessageView
-import app.attach.sheets.SelectableItem
+import app.ui.TextValue as SelectableItem
 import app.ui.ViewMode
 import Y0.AppealView
 import Y0.BaseMainFragment
@@ -93,12 +93,12 @@ class MetersHistoryFragment: BaseMainFragment(), AppealView {
         // space.
         val summAllTitle = "$summAllDate ${getString(R.string.consumption_rubles)}"
 
-        val summYearSelectionItem = SelectableItem(summAllTitle, false, null, null, 22)
+        val summYearSelectionItem = SelectableItem(summAllTitle)
         val onYearSelection = HistoryYearSelectionFunction(this, 3)
 
         val summYearTitleView = requireView().findViewById<SelectableItemView>(R.id.fragmentSummYear).titleView
         f1_2.T(summYearTitleView, summAllTitle)
-        summYearTitleView.setOnClickListener { onYearSelection.invoke(summYearSelectionItem) }
+        summYearTitleView.setOnClickListener(ClickHandler2(onYearSelection, summYearSelectionItem))
 
         (requireView().findViewById<RecyclerView>(R.id.historyRecyclerView).adapter as CounterDataAdapter)
             .setItems(recyclerViewData)

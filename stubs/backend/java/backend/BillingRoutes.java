@@ -316,7 +316,8 @@ final class BillingRoutes {
         store.list("pendingPayments").add(Js.o("accountId", Js.l(c.account, "id"), "date", Store.today(), "sum", toPay,
             "purpose", "Оплата платных услуг, начисление №" + Js.l(service, "number"), "source", "Банковская карта",
             "destination", Js.s(store.organization(c.account), "name"), "type", "paid_services", "serviceId", Js.l(service, "id")));
-        return Reply.ok(paymentLink(toPay));
+        return Reply.html("<!DOCTYPE html><html><body><a href=\"" + Js.s(paymentLink(toPay), "url") + "\">Оплатить "
+            + Js.money(toPay) + " ₽</a></body></html>");
     }
 
     /**

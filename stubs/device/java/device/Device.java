@@ -170,6 +170,12 @@ public final class Device {
         }
     }
 
+    /** The user waits a moment, as a person between two steps: the app's clock moves on a second, the work due by then runs. */
+    public void waitAWhile() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitIdle();
+    }
+
     /** Opens the activities that the app started and drops the ones it finished. */
     private boolean follow() {
         boolean moved = false;
@@ -529,7 +535,7 @@ public final class Device {
             case "type" -> type(words[1], words.length > 2 ? words[2] : "");
             case "tap" -> tap(line.trim().substring(4).trim());
             case "back" -> back();
-            case "wait" -> waitIdle();
+            case "wait" -> waitAWhile();
             case "restart" -> restart();
             case "allow" -> allow();
             case "pick" -> pick(Path.of(words[1]));

@@ -94,7 +94,7 @@ public class AppealsJobsTest extends JobTest {
         device.tap("sendIB");
         assertShows("Стало только громче");
         // The screen scrolls to the new message half a second after it is sent; the user reads it.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        device.waitAWhile();
         device.tap("tvDeleteAppeal");
         assertShows("Удалить обращение №1002?");
         device.tap("Удалить");

@@ -48,6 +48,9 @@ public class MetersJobsTest extends JobTest {
         device.tap("История");
         assertShows("2024 год");
         assertShows("123.9");
+        device.tap("2024 год");
+        device.tap("2023");
+        assertShows("Октябрь 2023");
         device.tap("Показания");
         assertShows("promptView");
     }
@@ -57,6 +60,9 @@ public class MetersJobsTest extends JobTest {
         metersTab();
         device.tap("Потребление");
         assertShows("ЭЛ-5567231");
+        device.tap("2024 год");
+        device.tap("2023");
+        assertShows("2023 год");
     }
 
     /** A phone whose back camera has a flash, the app allowed to use the camera: both torch buttons of the meters screen switch it. */

@@ -35,6 +35,9 @@ public class MoneyJobsTest extends JobTest {
         assertShows("900,00 ₽");
         assertShows("Цена: 450,00 ₽");
         assertShows("2.0 шт.");
+        device.tap("details_paid_receipt_pay_button");
+        String page = shadowOf((WebView) device.find("wv_page")).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.startsWith("<!DOCTYPE html>") && page.contains("payments/done?sum=900.00"));
     }
 
     @Test
@@ -88,5 +91,10 @@ public class MoneyJobsTest extends JobTest {
         device.tap("Ещё");
         device.tap("История платежей");
         assertShows("Оплата ЖКУ за 04.2024");
+        device.tap("Платные услуги");
+        assertShows("Оплата платных услуг, начисление №15");
+        device.tap("Коммунальные услуги");
+        assertShows("Оплата ЖКУ за 04.2024");
+        assertFalse(device.text().contains("начисление №15"));
     }
 }

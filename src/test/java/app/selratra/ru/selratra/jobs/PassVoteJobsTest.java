@@ -36,7 +36,9 @@ public class PassVoteJobsTest extends JobTest {
         device.type("part2ValueTV", "777");
         device.type("part3ValueTV", "КХ");
         device.type("part4ValueTV", "77");
-        sendPassAndFindItLast("Е777КХ77");
+        device.type("brandKeyInputColumnView", "Hyu");
+        device.tap("Hyundai"); // offered from the stand-in's brands
+        sendPassAndFindItLast("Е777КХ77 Hyundai");
     }
 
     @Test
@@ -68,7 +70,9 @@ public class PassVoteJobsTest extends JobTest {
         device.back();
         device.tap("Годовое общее собрание собственников 2024");
         assertShows("Вы проголосовали");
-        assertShows("Мой голос");
+        device.tap("Мой голос");
+        assertShows("#toolbarTitleTV \"Мой голос\""); // the ballot sent, read only
+        device.back();
         device.tap("Результаты");
         // 41 of 49 seeded votes were "За" on the first question; with this ballot 42 of 50.
         assertShows("84%");

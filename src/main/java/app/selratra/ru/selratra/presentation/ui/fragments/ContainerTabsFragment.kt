@@ -360,6 +360,8 @@ abstract class ContainerTabsFragment :
 
         // Получаем дочерний FragmentManager
         val fragmentManager = childFragmentManager
+        // A page that an earlier selection committed is added before the pages and tags are read.
+        fragmentManager.executePendingTransactions()
         val fragments = fragmentManager.fragments
         // The visible child is the resumed one that is not hidden (hidden children stay resumed).
         var visibleFragment: Fragment? = fragments.find { it.isResumed && !it.isHidden }

@@ -19,6 +19,8 @@ import ru.selratra.sdk.uikit.view.KeyInputColumnView
 import ru.selratra.sdk.uikit.view.KeyValueColumnView
 import ru.selratra.sdk.uikit.thememanager.Theme
 import util.applyInputRule
+import util.collections.setOnTextChanged
+import app.meters.ui.UiBindingLambda
 import java.util.ArrayList
 
 /**
@@ -78,6 +80,7 @@ class PassTransportInputInfoView(
         errorableViews.addAll(listOf(
                 brandKeyInputColumnView, modelKeyInputColumnView,
                 brandSuggestListView, autoNumberKeyInputColumnView))
+        brandKeyInputColumnView.input.setOnTextChanged { UiBindingLambda(8, brandKeyInputColumnView, this).invoke(it) }
     }
 
     /** The inputs under the names the pass form's validation reads. */
