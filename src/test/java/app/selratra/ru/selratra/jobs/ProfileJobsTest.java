@@ -40,6 +40,7 @@ public class ProfileJobsTest extends JobTest {
         device.tap("passwordButton");
         device.type("currentPasswordInputView", "demo1234");
         device.type("newPasswordInputView", newPassword);
+        org.junit.Assert.assertFalse(device.find("changePasswordButton").isEnabled()); // a field still empty
         device.type("repeatingNewPasswordInputView", repeated);
         device.tap("changePasswordButton");
     }
