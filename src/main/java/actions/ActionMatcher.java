@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Checks the server's create-pass action (PassValidators.findCreatePassAction, kind 15): passes
- * can be created when the action offers at least one pass type.
+ * Checks the server's create-pass action (PassValidators.findCreatePassAction, kind 15): the first
+ * commit's RequiredFlagSetter 15, which sets the flag for any such action.
  */
 public final class ActionMatcher extends Lambda implements Function1 {
     public final int kind;
@@ -23,10 +23,6 @@ public final class ActionMatcher extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PassAction action = (PassAction) obj;
-        Intrinsics.checkNotNullParameter(action, "action");
-        PassAction.Params params = action.getParams();
-        this.found.element = params != null && !params.getTypes().isEmpty();
-        return Unit.INSTANCE;
+        return new form.ui.RequiredFlagSetter(this.found, this.kind).invoke(obj);
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A tap on a pass type of the visitor pass form (kind 10): the type is marked as chosen in the
- * list and handed to the form's type handler.
+ * A tap on a pass type of the visitor pass form (kind 10): the first commit's UiBindingLambda 10
+ * hands the type to the form's type handler and shows that type's description.
  */
 public final class PersonVisitAction extends Lambda implements Function1 {
     public final int kind;
@@ -25,10 +25,6 @@ public final class PersonVisitAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SuggestItem item = (SuggestItem) obj;
-        Intrinsics.checkNotNullParameter(item, "suggest");
-        this.view.typeSuggestList.select(item.value);
-        this.handler.invoke(item.value);
-        return Unit.INSTANCE;
+        return new app.meters.ui.UiBindingLambda(this.kind, this.handler, this.view).invoke(obj);
     }
 }

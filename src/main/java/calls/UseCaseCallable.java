@@ -7,8 +7,9 @@ import kotlin.Unit;
 import services.AppVersionPresenter;
 
 /**
- * The start of the splash chain when the user goes on without updating: nothing to check, so the
- * chain continues with the session check (ResultMapper 0).
+ * The start of the splash chain when the user goes on without updating: the time of that choice is
+ * kept (the version check offers the update again seven days later), then the chain continues with
+ * the session check (ResultMapper 0).
  */
 public final class UseCaseCallable implements Callable<Unit> {
     public final int kind;
@@ -21,6 +22,7 @@ public final class UseCaseCallable implements Callable<Unit> {
 
     @Override
     public final Unit call() {
+        presenter.holder.manager.preferences.edit().putLong("LAST_DATE_UPDATE_WAS_CANCELED", System.currentTimeMillis()).apply();
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Reads the "date-to" key value of the transport pass form into the end-date holders, as
- * PassKeyValueBinder does for the start date, and marks the end-date field to be shown: the form
- * asks for a period only when it sends this key.
+ * Reads the "date-to" key value of the transport pass form into the end-date holders: the first
+ * commit's AttachmentLambda 2, which shows the end-date field once a pass type is chosen.
  */
 public final class DateEndBinder extends Lambda implements Function1 {
     public final int kind;
@@ -36,16 +35,6 @@ public final class DateEndBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PassKeyValue keyValue = (PassKeyValue) obj;
-        Intrinsics.checkNotNullParameter(keyValue, "keyValue");
-        this.label.element = keyValue.getLabel();
-        this.value.element = keyValue.getValue();
-        // A missing placeholder keeps the default hint.
-        if (keyValue.getPlaceholder() != null) {
-            this.placeholder.element = keyValue.getPlaceholder();
-        }
-        this.isRequired.element = keyValue.getRequired();
-        this.isVisible.element = true;
-        return Unit.INSTANCE;
+        return new app.docs.AttachmentLambda(this.isRequired, this.isVisible, this.view, this.label, this.value, this.placeholder, this.kind).invoke(obj);
     }
 }

@@ -39,7 +39,7 @@ public final class PaymentsScreen extends ArgHolderBase {
         return new RequestTask(factory -> {
             Fragment fragment = new PaymentsHistoryFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("arg_value", this.arg);
+            bundle.putSerializable("ARG_VALUE", new paymentshistory.PaymentsHistoryParams(this.arg.canChoosingAccount));
             fragment.setArguments(bundle);
             return fragment;
         });

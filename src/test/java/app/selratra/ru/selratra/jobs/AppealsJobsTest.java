@@ -13,6 +13,8 @@ public class AppealsJobsTest extends JobTest {
         assertShows("Справка о регистрации");
         assertShows("Шум от вентиляции");
         assertShows("Новое");
+        // The app bar is collapsed here (no choice of account), and its title bar stays on screen.
+        org.junit.Assert.assertTrue(device.find("topBar").getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     private void fillInAnAppeal(String theme, String message) {

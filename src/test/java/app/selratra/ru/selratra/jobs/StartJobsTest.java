@@ -1,6 +1,7 @@
 package app.selratra.ru.selratra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -25,6 +26,16 @@ public class StartJobsTest extends JobTest {
         device.restart();
         device.tap("Обновить");
         assertTrue(device.sentOut.get(device.sentOut.size() - 1).getData().toString().startsWith("market://details?id="));
+    }
+
+    @Test
+    public void aRecommendedUpdatePutOffIsNotOfferedAgainAtOnce() {
+        device = Device.start();
+        device.backend.publishVersion("2.6.0");
+        device.restart();
+        device.tap("Позже");
+        device.restart();
+        assertFalse(device.text().contains("Обновление"));
     }
 
     @Test
