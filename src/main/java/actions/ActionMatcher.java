@@ -1,9 +1,6 @@
 package actions;
 
-import app.selratra.ru.selratra.domain.models.pass.PassAction;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 

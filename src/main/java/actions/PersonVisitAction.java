@@ -1,10 +1,7 @@
 package actions;
 
 import app.selratra.ru.selratra.presentation.ui.view.PassTypeListView;
-import form.SuggestItem;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

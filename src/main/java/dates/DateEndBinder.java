@@ -1,10 +1,7 @@
 package dates;
 
-import app.selratra.ru.selratra.domain.models.pass.PassKeyValue;
 import app.selratra.ru.selratra.presentation.ui.view.PassTransportVisitInfoV2View;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 

@@ -21,21 +21,24 @@ public class StartJobsTest extends JobTest {
     /** With a newer version published, the start recommends it: the dialog's update button opens the app's store page. */
     @Test
     public void aRecommendedUpdateOpensTheStore() {
-        device = Device.start();
-        device.backend.publishVersion("2.6.0");
-        device.restart();
+        newerVersionPublished();
         device.tap("Обновить");
         assertTrue(device.sentOut.get(device.sentOut.size() - 1).getData().toString().startsWith("market://details?id="));
     }
 
+    /** Put off, the update is not offered again at the next start (the version check waits seven days). */
     @Test
     public void aRecommendedUpdatePutOffIsNotOfferedAgainAtOnce() {
-        device = Device.start();
-        device.backend.publishVersion("2.6.0");
-        device.restart();
+        newerVersionPublished();
         device.tap("Позже");
         device.restart();
         assertFalse(device.text().contains("Обновление"));
+    }
+
+    private void newerVersionPublished() {
+        device = Device.start();
+        device.backend.publishVersion("2.6.0");
+        device.restart();
     }
 
     @Test
