@@ -21,6 +21,21 @@ class BaseContainerFragment : Fragment() {
     private val containerId: Int
         get() = requireArguments().getInt("nav_host_key")
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        childFragmentManager.addOnBackStackChangedListener { setupTopScreenToolbar() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setupTopScreenToolbar()
+    }
+
+    /** The screen on top of the tab sets the main app bar up: its title, and whether the bar shows. */
+    private fun setupTopScreenToolbar() {
+        (childFragmentManager.findFragmentById(containerId) as? MainScreenHost)?.setupToolbar()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(requireArguments().getInt("layout_key"), container, false)
 

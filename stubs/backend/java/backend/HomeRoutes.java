@@ -128,7 +128,8 @@ final class HomeRoutes {
 
     private Reply deleteUser(Call c) {
         if (!Js.s(c.json(), "password").equals(Js.s(c.user, "password"))) {
-            return Reply.json(400, Js.o("status", 400, "result", "error", "message", "Неверный пароль", "error", "wrong_password",
+            // A refused delete is an answer (its status and message in the body), as the app's mapper reads it.
+            return Reply.ok(Js.o("status", 400, "result", "error", "message", "Неверный пароль", "error", "wrong_password",
                 "validationErrors", Js.a("password")));
         }
         store.forget(Js.l(c.user, "id"));

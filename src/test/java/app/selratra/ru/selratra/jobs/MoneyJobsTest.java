@@ -38,6 +38,10 @@ public class MoneyJobsTest extends JobTest {
         device.tap("details_paid_receipt_pay_button");
         String page = shadowOf((WebView) device.find("wv_page")).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.startsWith("<!DOCTYPE html>") && page.contains("payments/done?sum=900.00"));
+        device.back();
+        device.tap("toolbarBackIV");
+        assertShows("Итого к оплате");
+        assertFalse(device.text().contains("Замена смесителя"));
     }
 
     @Test

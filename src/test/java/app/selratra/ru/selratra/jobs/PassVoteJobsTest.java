@@ -1,5 +1,7 @@
 package app.selratra.ru.selratra.jobs;
 
+import static org.junit.Assert.assertFalse;
+
 import androidx.recyclerview.widget.RecyclerView;
 import app.selratra.ru.selratra.R;
 import org.junit.Test;
@@ -47,6 +49,8 @@ public class PassVoteJobsTest extends JobTest {
         device.tap("Ещё");
         device.tap("Голосования");
         assertShows("Период проведения: 01.05.2024-31.12.2030");
+        assertShows("toolbarTitleTV \"Голосования\"");
+        assertFalse(device.text().contains("appBarLayout")); // the More tab's bar is gone with its screen
         device.tap("Годовое общее собрание собственников 2024");
         assertShows("Идет голосование");
         device.tap("Проголосовать");

@@ -1,9 +1,6 @@
 package app.selratra.ru.selratra.jobs;
 
-import static org.junit.Assert.assertNotNull;
-
 import org.junit.Test;
-import ru.selratra.sdk.uikit.view.KeyInputColumnView;
 
 /** J4 switch personal account, J26 profile (see it, sign out, change the password), J27 delete the account. */
 public class ProfileJobsTest extends JobTest {
@@ -73,7 +70,7 @@ public class ProfileJobsTest extends JobTest {
         device.type("passwordDeleteInput", "wrong");
         device.tap("deleteAccountButton");
         device.tap("Продолжить");
-        assertNotNull(((KeyInputColumnView) device.find("passwordDeleteInput")).getInput().getBackground().getColorFilter());
+        assertShows("Неверный пароль");
         device.type("passwordDeleteInput", "demo1234");
         device.tap("deleteAccountButton");
         device.tap("Продолжить");

@@ -363,8 +363,9 @@ abstract class ContainerTabsFragment :
         // A page that an earlier selection committed is added before the pages and tags are read.
         fragmentManager.executePendingTransactions()
         val fragments = fragmentManager.fragments
-        // The visible child is the resumed one that is not hidden (hidden children stay resumed).
-        var visibleFragment: Fragment? = fragments.find { it.isResumed && !it.isHidden }
+        // The visible page is the one not hidden (hidden pages stay resumed; pages made again with
+        // the view, on back to this screen, are not resumed yet).
+        var visibleFragment: Fragment? = fragments.find { it.id == R.id.fragmentContainer && !it.isHidden }
 
         // Ищем фрагмент текущей вкладки
         val fragmentTransaction = fragmentManager.findFragmentByTag(title)
