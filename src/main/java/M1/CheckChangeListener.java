@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final BlockOpenDetailsAdapter holder;
     public final DetailsViewHolder viewHolder;
@@ -23,10 +25,14 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         BlockOpenDetailsAdapter blockOpenDetailsAdapter = this.holder;
         // The model is looked up by the holder's binding position at the time of the event, not at
         // the time of binding.
-        ItemModel itemModel = (ItemModel) blockOpenDetailsAdapter.items.get(this.viewHolder.getBindingAdapterPosition());
-        // The stored flag is toggled, while the callback receives the checkbox's new state z. A
+        int position = this.viewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        ItemModel itemModel = (ItemModel) blockOpenDetailsAdapter.items.get(position);
+        // The stored flag is set to the checkbox's new state z, which the callback also receives. A
         // null callback is skipped.
-        itemModel.selected = !itemModel.selected;
+        itemModel.selected = z;
         Function2 buttonAction = blockOpenDetailsAdapter.onCheckChange;
         if (buttonAction != null) {
             buttonAction.invoke(itemModel, Boolean.valueOf(z));

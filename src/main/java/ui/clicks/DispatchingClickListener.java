@@ -71,6 +71,7 @@ import form.ThemedTitle;
 import form.ThemedValue;
 import form.ValueItem;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
@@ -199,7 +200,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 View view2 = checkableViewHolder.itemView;
                 // The item is read at the holder's current adapter position when clicked, not at
                 // the position it had when bound.
-                ItemModel choiceItem = (ItemModel) checkableAdapter.items.get(checkableViewHolder.getAdapterPosition());
+                int position = checkableViewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ItemModel choiceItem = (ItemModel) checkableAdapter.items.get(position);
                 String detail = choiceItem.detail;
                 // An item with detail text is passed to the listener. An item without it toggles
                 // its selected flag and its checkbox locally.
