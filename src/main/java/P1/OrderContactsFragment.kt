@@ -226,16 +226,15 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
                 it.mobilePhone.value = text
             }
         }
-        // Home and work phones reach the presenter only through the editor action, so text typed
-        // without pressing that action is not copied into the form.
+        // Home and work phones also update the presenter on every text change.
         homePhoneEditText.inputType = InputType.TYPE_CLASS_PHONE
-        homePhoneEditText.addEditorActionListener { text ->
+        homePhoneEditText.addTextWatcher { text ->
             presenter.updateFormFields {
                 it.homePhone.value = text
             }
         }
         workPhoneEditText.inputType = InputType.TYPE_CLASS_PHONE
-        workPhoneEditText.addEditorActionListener { text ->
+        workPhoneEditText.addTextWatcher { text ->
             presenter.updateFormFields {
                 it.workPhone.value = text
             }

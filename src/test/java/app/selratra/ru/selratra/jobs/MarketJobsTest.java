@@ -66,6 +66,26 @@ public class MarketJobsTest extends JobTest {
         assertShows("Заказ услуг: Замена смесителя");
     }
 
+    /** A home phone typed on the contacts step, with no keyboard action, goes with the order into its request. */
+    @Test
+    public void theHomePhoneTypedForAnOrderReachesItsRequest() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Услуги");
+        device.tap("Ремонт");
+        device.tap("Замена смесителя");
+        device.tap("chooseButton");
+        device.tap("nextButton");
+        device.type("mobilePhoneEditText", "+79001234567");
+        device.type("homePhoneEditText", "+78125550011");
+        device.tap("checkoutButton");
+        device.tap("OK");
+        device.tap("Заявки");
+        device.tap("Заказ услуг: Замена смесителя");
+        device.tap("actionEdit");
+        assertShows("+78125550011");
+    }
+
     /** The category's "got it" card opens the order form with a description instead of services. */
     @Test
     public void orderWithOnlyADescriptionOpensARequest() {
