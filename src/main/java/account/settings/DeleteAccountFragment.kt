@@ -104,9 +104,9 @@ class DeleteAccountFragment : BaseMainFragment(), ConnectionErrorHost {
             0,
             closeAction
         )
-        // The callback is registered without a lifecycle owner, so it stays on the dispatcher
-        // after this fragment's view is gone.
-        onBackPressedDispatcher.addCallback(backPressedCallback)
+        // The callback is registered with the view's lifecycle owner, so it is removed from the
+        // dispatcher when this fragment's view is gone.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         
         val passwordInput = findViewById(R.id.passwordDeleteInput) as KeyInputColumnView
         passwordInput.setKeyFromResource(R.string.hint_enter_current_password, "", null, true)
