@@ -71,8 +71,8 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
         pushPresenter = component.createPushPresenter()
         sharedPreferencesManager = component.tokenStore.get() as SharedPreferencesManager
         marketplaceSharedPreferencesManager = component.resourceLocator.get() as FavoritesStorage
-        // Both presenters are attached here and detached in onStop, so a reopened fragment after a
-        // stop has no attached presenter until it is attached again.
+        // Both presenters are attached here and detached in onDetach, so they stay attached for as
+        // long as the fragment is attached.
         presenter.attach(this)
         pushPresenter.attach(this)
     }
@@ -115,9 +115,8 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
         setContentState(this, loading = false, hasList = true)
         accountsAdapter.items.clear()
         accountsAdapter.items.addAll(accounts)
-        // Only the first accounts.size rows are announced; if the old list was longer, the extra
-        // rows are not reported as removed.
-        accountsAdapter.notifyItemRangeChanged(0, accounts.size, null)
+        // The whole list is announced as changed, so rows added or removed are reflected too.
+        accountsAdapter.notifyDataSetChanged()
     }
 
     // Clears stored favourites and cache, reports the selected account if any, then restarts
@@ -219,8 +218,8 @@ class AccountsBottomSheetDialogFragment(val onClick: (PersonalAccountPresentatio
         )
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDetach() {
+        super.onDetach()
         presenter.detach()
         pushPresenter.detach()
     }
