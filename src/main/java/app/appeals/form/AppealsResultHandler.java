@@ -33,14 +33,26 @@ public final class AppealsResultHandler extends kotlin.jvm.internal.Lambda imple
                     // clears even if message parsing fails.
                     appealFormPresenter.setState(4);
                     // A JSONException here is read as carrying a server validation body: its
-                    // message must be JSON with a non-empty "errors" object, otherwise parsing or
-                    // keys().next() throws and is rethrown below.
+                    // message must be JSON with a non-empty "errors" object, otherwise it is
+                    // reported as an ordinary error.
                     if (th instanceof org.json.JSONException) {
                         java.lang.String message = th.getMessage();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(message);
-                        org.json.JSONObject jSONObject = new org.json.JSONObject(message);
+                        org.json.JSONObject jSONObject;
+                        java.util.Iterator<java.lang.String> errorKeys;
+                        try {
+                            jSONObject = new org.json.JSONObject(message);
+                            errorKeys = jSONObject.getJSONObject("errors").keys();
+                        } catch (org.json.JSONException parseError) {
+                            appealFormPresenter.onBaseError(th);
+                            return kotlin.Unit.INSTANCE;
+                        }
+                        if (!errorKeys.hasNext()) {
+                            appealFormPresenter.onBaseError(th);
+                            return kotlin.Unit.INSTANCE;
+                        }
                         // Only the first error key is shown; any further field errors are dropped.
-                        java.lang.String next = jSONObject.getJSONObject("errors").keys().next();
+                        java.lang.String next = errorKeys.next();
                         AppealCreateFragment appealCreateFragment = (AppealCreateFragment) appealFormPresenter.getView();
                         if (appealCreateFragment != null) {
                             org.json.JSONObject jSONObject2 = jSONObject.getJSONObject("errors");
