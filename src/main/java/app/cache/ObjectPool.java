@@ -45,12 +45,14 @@ public final class ObjectPool {
     }
 
     /**
-     * Clears key and value before pooling. This locks the pool object itself, not the pool deque
-     * used by acquire and release.
+     * Clears key and value before pooling. This also locks the pool deque used by acquire and
+     * release.
      */
     public synchronized void recycle(PoolableEntry poolableEntry) {
         poolableEntry.key = null;
         poolableEntry.value = null;
-        this.pool.offer(poolableEntry);
+        synchronized (this.pool) {
+            this.pool.offer(poolableEntry);
+        }
     }
 }
