@@ -502,7 +502,8 @@ public final class MultiTypeAdapter extends Adapter {
 
 
                 /* Load the file extension and set to icon view. */
-                String extension = title.substring(StringsKt.lastIndexOf(title, ".", StringsKt.getLastIndex(title), false));
+                int dotIndex = StringsKt.lastIndexOf(title, ".", StringsKt.getLastIndex(title), false);
+                String extension = dotIndex < 0 ? "" : title.substring(dotIndex);
                 Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                 if (extension.length() == 0) {
                     extension = MimeTypeMap.getFileExtensionFromUrl(file.getUrl());
@@ -599,7 +600,6 @@ public final class MultiTypeAdapter extends Adapter {
                     new ViewColorAction(intValue, 4).invoke(lineView.container);
                 }
 
-                lineView.applyTheme(theme);
                 // The default theme picks the key colour by enabled state. Other themes restyle
                 // the key only for disabled lines, using the list view in data.
                 if (theme instanceof DefaultTheme) {
