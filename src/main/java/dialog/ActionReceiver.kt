@@ -1,7 +1,6 @@
 package dialog
 
 import android.app.DownloadManager
-import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -202,7 +201,6 @@ class ActionReceiver : BroadcastReceiver {
                                                                     )
                                                                 }
                                                             currentView.startActivity(openFile)
-                                                        } catch (e: ActivityNotFoundException) {
                                                         } catch (e: Exception) {
                                                             Toast.makeText(
                                                                 currentView.requireContext(),

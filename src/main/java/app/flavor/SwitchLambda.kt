@@ -122,6 +122,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     intent.setDataAndType(uri, mimeType)
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(fragment.requireContext(), fragment.getString(2131820795), Toast.LENGTH_LONG).show()
                 } catch (e: Exception) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(2131820795), Toast.LENGTH_LONG).show()
                 }
