@@ -117,14 +117,15 @@ public final class FormFieldViewHolder extends FieldViewHolder {
                             break;
                         }
                     }
-                    // When no option has a marker, both range labels keep whatever text they
-                    // showed for the previously bound field.
+                    // When no option has a marker, both range labels are hidden.
                     if (first != null) {
                         String description = parseRangeDescription(first);
                         TextView textView = this.descriptionView;
                         ViewExtensions.setTextOrHide(textView, description);
                         ViewStateUtils.setEnabledState(textView, !getField().getLock());
                         textView.setTextColor(primaryColor);
+                    } else {
+                        ViewExtensions.setTextOrHide(this.descriptionView, "");
                     }
                 }
                 List<Option> reversedOptions = getField().getOptions();
@@ -144,6 +145,8 @@ public final class FormFieldViewHolder extends FieldViewHolder {
                         ViewExtensions.setTextOrHide(maxDescriptionView, parseRangeDescription(last));
                         ViewStateUtils.setEnabledState(maxDescriptionView, !getField().getLock());
                         maxDescriptionView.setTextColor(primaryColor);
+                    } else {
+                        ViewExtensions.setTextOrHide(maxDescriptionView, "");
                     }
                 }
                 RecyclerView recyclerView = (RecyclerView) this.inputView;
