@@ -111,6 +111,7 @@ class VoteDetailsDateHolder(
 
         // Month and year are set before the day so that getActualMaximum reflects them. For
         // example, 31022024 becomes 29 February 2024.
+        selectedDate.set(Calendar.DAY_OF_MONTH, 1)
         selectedDate.set(Calendar.MONTH, month - 1)  // Месяцы начинаются с 0 в Calendar
 
         // Проверяем год
