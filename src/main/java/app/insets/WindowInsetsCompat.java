@@ -50,7 +50,7 @@ public final class WindowInsetsCompat {
         int max2 = Math.max(0, of.top - i2);
         int max3 = Math.max(0, of.right - i3);
         int max4 = Math.max(0, of.bottom - i4);
-        return (max == i && max2 == i2 && max3 == i3 && max4 == i4) ? of : Insets.of(max, max2, max3, max4);
+        return (max == of.left && max2 == of.top && max3 == of.right && max4 == of.bottom) ? of : Insets.of(max, max2, max3, max4);
     }
 
     /**
