@@ -4,6 +4,8 @@ import kotlin.text.StringsKt;
 
 import ui.TraceLogger;
 
+import java.util.NoSuchElementException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -68,8 +70,8 @@ public final class ErrorHandlerLambda extends kotlin.jvm.internal.Lambda impleme
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(name)");
                             TraceLogger.showMessage$default(detailsFragment2, StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "\"", "", false), "[", "", false), "]", "", false), null, null, 253);
                         }
-                    } catch (JSONException e) {
-                        throw sneakyThrow(e);
+                    } catch (JSONException | NoSuchElementException e) {
+                        detailsRatingPresenter4.onBaseError(th3);
                     }
                 } else {
                     detailsRatingPresenter4.onBaseError(th3);
