@@ -126,7 +126,7 @@ data class ZalraNexState(
     data class Message(
         val text: String,
         val type: String
-    )
+    ) : Serializable
 
     /**
      * Fields are looked up by type, and only the first field with a given type is reachable
@@ -137,17 +137,17 @@ data class ZalraNexState(
         val info: Info,
         var value: Value? = null,
         var step: Int = Step.UNKNOWN
-    ) {
+    ) : Serializable {
 
         data class Value(
             val id: String,
             val value: String
-        )
+        ) : Serializable
 
         data class Info(
             val key: String,
             val value: String
-        )
+        ) : Serializable
 
         /**
          * Tags which wizard step a field belongs to. UNKNOWN is the default for fields created
