@@ -3,6 +3,7 @@ package app.selratra.ru.selratra.presentation.ui.activities.main
 import A0.LegacyFlashlight
 import androidx.core.content.ContextCompat as ColorCompat
 import B0.CameraFlashlight
+import controls.ToggleController
 import C.StateRestoreRunnable
 import presenters.MainPresenter
 import presenters.RateAppPresenter
@@ -74,6 +75,7 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
     private var fragments: List<BaseContainerFragment>? = null
     private var hasFlash = false
     private var startTime = 0L
+    private var ownFlashlight: ToggleController? = null
 
     lateinit var rateAppPresenter: RateAppPresenter
     private val subscriber: PushHandlingActivity.Subscriber = PushHandlingActivity.Subscriber()
@@ -150,6 +152,7 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
         // flashlight implementation depends on the API level
         c_2.a =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) CameraFlashlight(0, this) else LegacyFlashlight(1, false)
+        ownFlashlight = c_2.a
 
 
 
@@ -176,9 +179,9 @@ class MainActivity : BaseThemedActivity(), NotificationHost, ThemeHost,
 
     override fun onDestroy() {
         super.onDestroy()
-        // The flashlight is stored in a static field; it is released here because onCreate
-        // replaces it for each new activity.
-        c_2.a?.release()
+        // The flashlight is stored in a static field that onCreate replaces for each new activity,
+        // so the one this activity created is released, not the one a newer activity holds.
+        ownFlashlight?.release()
         rateAppPresenter.detach()
         pushPresenter.detach()
         badgePresenter.detach()
