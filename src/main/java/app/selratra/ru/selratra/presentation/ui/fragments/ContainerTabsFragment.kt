@@ -369,7 +369,7 @@ abstract class ContainerTabsFragment :
 
         // Ищем фрагмент текущей вкладки
         val fragmentTransaction = fragmentManager.findFragmentByTag(title)
-        // A tab is treated as already on screen only when the resumed child is the very instance
+        // A tab is treated as already on screen only when the visible child is the very instance
         // registered under this tab's title; then no transaction is committed and
         // onFragmentSelected is not called again.
         if (visibleFragment != null && fragmentTransaction != null && visibleFragment === fragmentTransaction) {
@@ -396,7 +396,7 @@ abstract class ContainerTabsFragment :
             commit()
         }
 
-        onFragmentSelected(currentFragment)
+        onFragmentSelected(fragmentTransaction ?: currentFragment)
     }
 
     override fun showErrorInternetConnection() {
@@ -443,7 +443,7 @@ abstract class ContainerTabsFragment :
             return
         }
 
-        val currentFragment = childFragmentManager.fragments.firstOrNull { it.isResumed }
+        val currentFragment = childFragmentManager.fragments.firstOrNull { it.id == R.id.fragmentContainer && !it.isHidden }
         currentFragment?.let { onFragmentSelected(it) }
     }
 
@@ -468,7 +468,7 @@ abstract class ContainerTabsFragment :
         // The listener receives the new toolbar visibility only when the active child is a
         // MetersFragment.
         val currentFragment =
-            childFragmentManager.fragments.find { it.isResumed } as? MetersFragment
+            childFragmentManager.fragments.find { it.id == R.id.fragmentContainer && !it.isHidden } as? MetersFragment
         currentFragment?.let { MetersLoadingHandler(it, 0).invoke(visible) }
     }
 
@@ -591,9 +591,9 @@ abstract class ContainerTabsFragment :
     }
 
     fun sendToActiveChild(errorCode: Int) {
-        // The app bar's visible height goes only to the resumed child, which moves its empty and
+        // The app bar's visible height goes only to the visible child, which moves its empty and
         // loading views by half of it, and only when its type is listed; other children ignore it.
-        val activeChild = childFragmentManager.fragments.find { it.isResumed }
+        val activeChild = childFragmentManager.fragments.find { it.id == R.id.fragmentContainer && !it.isHidden }
 
         when (activeChild) {
             is MetersFragment -> MetersLoadingHandler(activeChild, 1).invoke(errorCode)
