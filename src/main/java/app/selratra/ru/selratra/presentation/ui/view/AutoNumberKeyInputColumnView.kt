@@ -82,7 +82,7 @@ class AutoNumberKeyInputColumnView @JvmOverloads constructor(
             ru.tinkoff.decoro.watchers.MaskFormatWatcher(mask).a(this)
 
             // Typed letters come in as capitals.
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             // Every change to this input reports getNumber(), which reads the raw or mask2 field
             // rather than this input.
             attachInputHandler { onInputNumber(getNumber()) }

@@ -96,7 +96,7 @@ class MaskAutoNumberKeyInputColumnView(
     fun bindPart1(input: Input, hint: Hint?) {
         // Parts 1 and 3 are forced to upper case by both input type and an AllCaps filter; parts 2
         // and 4 are not.
-        part1Input.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        part1Input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         part1Input.isAllCaps = true
         part1Input.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         if (hint != null) {
@@ -130,7 +130,7 @@ class MaskAutoNumberKeyInputColumnView(
     }
 
     fun bindPart3(input: Input, hint: Hint?) {
-        part3Input.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        part3Input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         part3Input.isAllCaps = true
         part3Input.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         if (hint != null) {
