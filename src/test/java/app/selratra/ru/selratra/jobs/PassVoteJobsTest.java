@@ -82,6 +82,15 @@ public class PassVoteJobsTest extends JobTest {
         assertShows("84%");
     }
 
+    /** A visit date typed for January of next year keeps its month: today bounds the whole date, not the month alone. */
+    @Test
+    public void aVisitDateTypedForNextYearKeepsItsMonth() {
+        openPassForm("Пропуск для посетителя");
+        String date = "15.01." + (java.time.LocalDate.now().getYear() + 1);
+        device.type("visitDateKeyInputColumnView", date);
+        assertShows(date);
+    }
+
     /** Logs in and opens the pass form of the given type for tomorrow, answering the form's yes/no question with yes. */
     private void openPassForm(String type) {
         loggedIn();

@@ -171,16 +171,16 @@ class KeyInputColumnDateView(
         var month = text.substring(2, 4).toInt()
         var year = text.substring(4, 8).toInt()
 
-        val minMonth = minCalendar.get(Calendar.MONTH) + 1
-        val maxMonth = maxCalendar.get(Calendar.MONTH) + 1
+        val minMonth = 1
+        val maxMonth = 12
 
-        // Month is bounded by the month numbers of the min and max dates alone, whatever the year;
-        // with defaults that is 1..12.
+        // Month is bounded to 1..12 here; the min and max dates are applied to the whole date later.
         when {
             month < minMonth -> month = minMonth
             month > maxMonth -> month = maxMonth
         }
 
+        current.set(Calendar.DAY_OF_MONTH, 1)
         current.set(Calendar.MONTH, month - 1)
 
         year = when {
