@@ -100,6 +100,8 @@ class PassPersonVisitInfoV2View(context: Context, attrs: AttributeSet?) : Linear
     @JvmField val personInputView: PassPersonInputInfoView = personInputInfo
 
     fun bindValue(value: PersonsState) {
+        this.value = value
+
         // Clears the input callback so the rebind below does not fire input handling for the
         // values it sets.
         personInputInfo.onInput = { }
