@@ -162,6 +162,7 @@ class VideoCameraPreviewView(context: Context, attrs: AttributeSet) : LinearLayo
         // A web URL takes precedence: when present, the RTSP URL is ignored entirely.
         if (webUrl != null && webUrl.isNotEmpty()) {
             updateMediaVisibility(6)
+            videoPlayerView.stopPlayback()
             f1_2.j0(webView, false, false, 4)
             // Offline, or with an empty URL, the static preview and camera state are shown instead
             // of the page.
@@ -195,6 +196,7 @@ class VideoCameraPreviewView(context: Context, attrs: AttributeSet) : LinearLayo
         // No usable stream: show the preview and camera state and skip player setup.
         if (rtspUrl == null || rtspUrl!!.isEmpty()) {
             updateMediaVisibility(7)
+            videoPlayerView.stopPlayback()
             resetPreview()
             updateLayoutSize()
             return
