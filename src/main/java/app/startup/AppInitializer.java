@@ -94,6 +94,7 @@ public final class AppInitializer {
             if (isTraceEnabled) {
                 Trace.beginSection(component.getSimpleName());
             }
+            synchronized (sLock) {
             // A component that is already in progress further up the call chain means a dependency
             // cycle.
             if (initializing.contains(component)) {
@@ -122,6 +123,7 @@ public final class AppInitializer {
                 } catch (Throwable throwable) {
                     throw new StartupException(throwable);
                 }
+            }
             }
         } finally {
             // This runs even when tracing is off, which relies on endSection being harmless
