@@ -591,6 +591,7 @@ public final class DispatchRunnable implements Runnable {
 
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
