@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * iconResId is not null-checked but equals and hashCode dereference it.
+ * iconResId is not null-checked; equals and hashCode accept a null value.
  */
 public final class CardItem {
     public final Integer iconResId;
@@ -31,10 +31,10 @@ public final class CardItem {
 
     @Override
     public final boolean equals(Object other) {
-        // iconResId uses equals on this side, so a null icon throws; the rest use null-tolerant
+        // All fields use null-tolerant
         // comparison.
         if (this != other)
-            return other instanceof CardItem && this.iconResId.equals(((CardItem) other).iconResId) && Intrinsics.areEqual(this.description,
+            return other instanceof CardItem && Intrinsics.areEqual(this.iconResId, ((CardItem) other).iconResId) && Intrinsics.areEqual(this.description,
                     ((CardItem) other).description) && Intrinsics.areEqual(this.action,
                     ((CardItem) other).action) && Intrinsics.areEqual(this.secondAction,
                     ((CardItem) other).secondAction) && Intrinsics.areEqual(this.rateByLikesValue,
@@ -45,7 +45,7 @@ public final class CardItem {
 
     @Override
     public final int hashCode() {
-        int iconHash = this.iconResId.hashCode();
+        int iconHash = this.iconResId == null ? 0 : this.iconResId.hashCode();
         int descriptionHash = this.description.hashCode();
         String action = this.action;
         int colorHash = 0;
