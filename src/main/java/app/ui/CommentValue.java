@@ -5,7 +5,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * value is checked non-null but key is not, although hashCode dereferences key.
+ * value is checked non-null but key is not; hashCode treats a null key as 0.
  */
 public final class CommentValue implements Serializable {
     public final String key;
@@ -32,7 +32,7 @@ public final class CommentValue implements Serializable {
     @Override
     public final int hashCode() {
         // Same result as key * 31 + value, the usual two-field fold.
-        return this.value.hashCode() + this.key.hashCode() * 31;
+        return this.value.hashCode() + (this.key == null ? 0 : this.key.hashCode()) * 31;
     }
 
     @Override
