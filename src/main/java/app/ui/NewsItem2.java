@@ -96,7 +96,7 @@ public final class NewsItem2 {
         int i15 = (i13 + i14) * 31;
         boolean z3 = this.isCheckedAvailable;
         int i16 = z3 ? 1 : 0;
-        int hashCode2 = (this.theme.hashCode() + ((i15 + i16) * 31)) * 31;
+        int hashCode2 = ((this.theme == null ? 0 : this.theme.hashCode()) + ((i15 + i16) * 31)) * 31;
         boolean z4 = this.isCheckedOneStyle;
         int i17 = (z4 ? 1 : 0);
         return hashCode2 + i17;

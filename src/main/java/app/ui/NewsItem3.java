@@ -41,14 +41,14 @@ public final class NewsItem3 implements Serializable {
 
     @Override
     public final boolean equals(Object other) {
-        // orgId and theme are compared with equals on this side, so a null orgId or theme throws
-        // here rather than comparing false.
+        // orgId and theme are compared null-safely, so a null orgId or theme compares rather than
+        // throwing.
         if (this != other)
             return other instanceof NewsItem3 && Intrinsics.areEqual(this.title,
                     ((NewsItem3) other).title) && Intrinsics.areEqual(this.description,
                     ((NewsItem3) other).description) && Intrinsics.areEqual(this.date,
                     ((NewsItem3) other).date) && this.isNew == ((NewsItem3) other).isNew && this.isChecked == ((NewsItem3) other).isChecked && this.isCheckedAvailable == ((NewsItem3) other).isCheckedAvailable && Intrinsics.areEqual(this.itemId,
-                    ((NewsItem3) other).itemId) && this.orgId.equals(((NewsItem3) other).orgId) && this.theme.equals(((NewsItem3) other).theme);
+                    ((NewsItem3) other).itemId) && Intrinsics.areEqual(this.orgId, ((NewsItem3) other).orgId) && Intrinsics.areEqual(this.theme, ((NewsItem3) other).theme);
         return true;
     }
 
@@ -60,9 +60,9 @@ public final class NewsItem3 implements Serializable {
         result = (result + (this.isNew ? 1 : 0)) * 31;
         result = (result + (this.isChecked ? 1 : 0)) * 31;
         result = ((result + (this.isCheckedAvailable ? 1 : 0)) * 31 + this.itemId.hashCode()) * 31;
-        // Dereferences orgId and theme, so hashing an item built with either one null throws.
-        result = (this.orgId.hashCode() + result) * 31;
-        return this.theme.hashCode() + result;
+        // A null orgId or theme contributes 0 to the hash.
+        result = ((this.orgId == null ? 0 : this.orgId.hashCode()) + result) * 31;
+        return (this.theme == null ? 0 : this.theme.hashCode()) + result;
     }
 
     @Override
