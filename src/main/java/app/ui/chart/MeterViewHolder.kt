@@ -370,9 +370,8 @@ class MeterViewHolder private constructor(
                             if (item.isReplaced) context.getString(R.string.replaced) else null
                         )
                     )
-                    // Indexes the first history entry, so the list must not be empty or this
-                    // throws.
-                    findViewById<CountersTableHeaderView>(R.id.header).flowTextView.setVisible(items[0].isVisibleFlow, false)
+                    // Follows the first history entry; with no entries the flow column is hidden.
+                    findViewById<CountersTableHeaderView>(R.id.header).flowTextView.setVisible(items.firstOrNull()?.isVisibleFlow ?: false, false)
                     (findViewById<RecyclerView>(R.id.items).adapter as CounterHistoryAdapter).setItems(items)
                 }
             }
