@@ -3,6 +3,7 @@ package app.ui.list;
 import util.collections.ViewExtensionsKt;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,10 +24,13 @@ public final class OperationViewHolder extends ItemViewHolder
 {
     public final OperationAdapter binding;
 
+    private final ColorStateList defaultStatusColors;
+
     public OperationViewHolder(OperationAdapter adapter, View itemView)
     {
         super(itemView);
         this.binding = adapter;
+        this.defaultStatusColors = ((TextView) itemView.findViewById(R.id.item_operation_list_status)).getTextColors();
     }
 
     @Override
@@ -59,17 +63,20 @@ public final class OperationViewHolder extends ItemViewHolder
         Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
         textView2.setTextColor(theme.getPrimaryTextColor(context2));
         TextView textView3 = (TextView)itemView.findViewById(R.id.item_operation_list_status);
-        // Status text hides the view when empty; its color is only changed when the status gives
+        // Status text hides the view when empty; its color comes from the status when it gives
         // one.
         Intrinsics.checkNotNullExpressionValue(textView3, "displayStatus$lambda$3");
         StatusModel operationStatus = it.status;
         ViewExtensionsKt.setTextOrGone(textView3, operationStatus.text);
         Number number = operationStatus.color;
-        // Without a status color the view keeps whatever color it already had, which for a reused
-        // row may be another row's status color.
+        // Without a status color the view goes back to the layout's own status text colors.
         if (number != null)
         {
             textView3.setTextColor(number.intValue());
+        }
+        else
+        {
+            textView3.setTextColor(this.defaultStatusColors);
         }
         // The click listener is replaced on each bind, so it always refers to this holder's
         // current position.
