@@ -5,12 +5,16 @@ import androidx.lifecycle.Observer
 
 abstract class ThemeAwareFragment : Fragment() {
 
+    private val themeObserver = Observer<ThemeState> {
+        applyTheme(it)
+    }
+
     override fun onStart() {
-        // Registered on every start with this fragment as owner, so updates stop once it is
-        // destroyed and the current theme is delivered again on each start.
-        ThemeChangeHelper.viewModel.observe(this, Observer {
-            applyTheme(it)
-        })
+        // The same observer is registered again on every start with this fragment as owner, so
+        // it is held once, updates stop once it is destroyed and the current theme is delivered
+        // again on each start.
+        ThemeChangeHelper.viewModel.removeObserver(themeObserver)
+        ThemeChangeHelper.viewModel.observe(this, themeObserver)
         super.onStart()
     }
 
