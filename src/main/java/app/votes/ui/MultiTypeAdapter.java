@@ -266,7 +266,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 List optionItems = itemAdapter.items;
                 optionItems.clear();
                 optionItems.addAll(arrayList);
-                itemAdapter.notifyItemRangeChanged(0, CollectionsKt.getLastIndex(optionItems), null);
+                itemAdapter.notifyDataSetChanged();
                 // Options are hidden when there are none, or when the no-data text is shown
                 // instead.
                 voteResultQuestionOptionsView.setVisibility(voteQuestionResultItem.getOptions().isEmpty() || voteQuestionResultItem.getWithoutAnswersResults() ? 8 : 0);
