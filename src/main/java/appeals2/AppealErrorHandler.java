@@ -137,11 +137,20 @@ public final class AppealErrorHandler extends Lambda implements Function1 {
                     if (error instanceof JSONException) {
                         String message = error.getMessage();
                         Intrinsics.checkNotNull(message);
-                        JSONObject jSONObject = new JSONObject(message);
-                        // Throws if there is no "errors" object or it is empty.
-                        String firstKey = jSONObject.getJSONObject("errors").keys().next();
+                        JSONObject jSONObject;
+                        try {
+                            jSONObject = new JSONObject(message);
+                        } catch (JSONException notJson) {
+                            jSONObject = new JSONObject();
+                        }
+                        JSONObject errorsObj = jSONObject.optJSONObject("errors");
+                        // With a message that is not JSON, no "errors" object or an empty one, the
+                        // error is reported as usual.
+                        String firstKey = errorsObj != null && errorsObj.length() > 0 ? errorsObj.keys().next() : null;
                         GarviRelFragment garviRelFragment6 = (GarviRelFragment) appealPresenter7.getView();
-                        if (garviRelFragment6 != null) {
+                        if (firstKey == null) {
+                            appealPresenter7.onBaseError(error);
+                        } else if (garviRelFragment6 != null) {
                             JSONObject errors = jSONObject.getJSONObject("errors");
                             Intrinsics.checkNotNullExpressionValue(errors, "jsonObject.getJSONObject(\"errors\")");
                             Intrinsics.checkNotNullExpressionValue(firstKey, "firstKey");

@@ -36,13 +36,24 @@ public final class RequestsCallback extends kotlin.jvm.internal.Lambda implement
                     if (error instanceof JSONException) {
                         String message = error.getMessage();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(message);
-                        // The exception message is parsed as a JSON object, so a message that is
-                        // not valid JSON throws here and is rethrown to the caller.
-                        JSONObject json = new JSONObject(message);
+                        // The exception message is parsed as a JSON object; a message that is not
+                        // valid JSON is reported as an ordinary error.
+                        JSONObject json;
+                        try {
+                            json = new JSONObject(message);
+                        } catch (JSONException notJson) {
+                            this.presenter.onBaseError(error);
+                            return kotlin.Unit.INSTANCE;
+                        }
                         JSONObject entry = json;
-                        // Only the first key of the error object is shown; an empty object makes
-                        // next() throw.
-                        String key = (String) entry.keys().next();
+                        // Only the first key of the error object is shown; an empty object is
+                        // reported as an ordinary error.
+                        java.util.Iterator<String> keys = entry.keys();
+                        if (!keys.hasNext()) {
+                            this.presenter.onBaseError(error);
+                            return kotlin.Unit.INSTANCE;
+                        }
+                        String key = keys.next();
                         CreateRequestFragment fragment = (CreateRequestFragment) this.presenter.getView();
                         if (fragment != null) {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "firstKey");
