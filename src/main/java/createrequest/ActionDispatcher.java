@@ -87,7 +87,7 @@ public final class ActionDispatcher implements OnRefreshListener, ScreenFactory,
                     createrequest.RequestsPresenter presenter = fragment.getPresenter();
                     AppealDetailModel request = fragment.getArguments() != null ? (AppealDetailModel) fragment.getArguments().getParcelable("REQUEST") : null;
                     Long requestId = request != null ? Long.valueOf(request.id) : null;
-                    String action = fragment.getArguments() != null ? fragment.getArguments().getString("PAGE_STATE_KEY") : null;
+                    String action = fragment.getArguments() != null ? fragment.getArguments().getString("ACTION") : null;
                     // A reload starts only from state 2. Moving to state 3 first means a second
                     // refresh during the load does nothing.
                     if (presenter.state == 2) {

@@ -60,7 +60,7 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
     fun rateAppPresenter(): RateAppPresenter = rateAppPresenter
     // Views already looked up, keyed by their id.
     private val viewCache = LinkedHashMap<Int, View>()
-    private val stateKey by lazy { arguments?.getString("PAGE_STATE_KEY") }
+    private val stateKey by lazy { arguments?.getString("ACTION") }
     private val requestArgs by lazy { arguments?.getParcelable<AppealDetailModel>("REQUEST") }
     private val parentIdArg by lazy { arguments?.getSerializable("PARENT_ID") as? Long }
     private val entityIdArg by lazy { arguments?.getSerializable("PAGE_ID") as? Long }
