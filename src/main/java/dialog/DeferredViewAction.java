@@ -46,7 +46,11 @@ public final class DeferredViewAction implements Runnable {
                 }
                 return;
             default:
-                ((PDFView) host.findCachedViewById(R.id.pdfView)).jumpTo(host.getPdfScrollPosition());
+                // The lookup returns null once the view is gone, and the jump is skipped then.
+                PDFView pdfView = (PDFView) host.findCachedViewById(R.id.pdfView);
+                if (pdfView != null) {
+                    pdfView.jumpTo(host.getPdfScrollPosition());
+                }
                 return;
         }
     }

@@ -238,7 +238,7 @@ class PdfDetailsFragment : BaseMainFragment(), StatefulView, Y0.AppealView {
         F_2.R(infoActionView, true, false, 6)
         (findCachedViewById(2131296863) as InfoActionView).postDelayed(
             {
-                F_2.R(findCachedViewById(2131296863) as InfoActionView, false, false, 6)
+                (findCachedViewById(2131296863) as InfoActionView?)?.let { F_2.R(it, false, false, 6) }
             }, 5000L
         )
     }
