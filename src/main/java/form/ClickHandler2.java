@@ -351,10 +351,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppealHost adapter2 = (AppealHost) payload;
                 ArrayList items2 = adapter2.items;
                 int position = vh.getAdapterPosition();
-                // Position equal to size passes this check, and get then throws
-                // IndexOutOfBoundsException; a negative position, such as a holder no longer
+                // A position outside the list, such as a negative one for a holder no longer
                 // bound, is skipped.
-                if (position >= 0 && position <= items2.size()) {
+                if (position >= 0 && position < items2.size()) {
                     AppealArgs item2 = (AppealArgs) items2.get(position);
                     // The first open marks the appeal read and refreshes only that row; the click
                     // callback fires every time.
