@@ -303,12 +303,16 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     int length = str.length();
                     int gone = 8;
                     separator.setVisibility(length > 0 ? 0 : 8);
-                    // The image click listener is set only when there is a URL; a recycled row
-                    // keeps any earlier listener and image.
+                    // The image click listener is set only when there is a URL; otherwise any
+                    // earlier listener and image of a recycled row are cleared.
                     if (str.length() > 0) {
                         ImageLoader.load(imageView, str, null, 30);
                         ItemAdapter adapter = fieldViewHolder.adapter;
                         imageView.setOnClickListener(new ClickHandler2(6, adapter, str));
+                    } else {
+                        imageView.setImageDrawable(null);
+                        imageView.setOnClickListener(null);
+                        imageView.setClickable(false);
                     }
                     arrow.setVisibility(fieldItem.hasArrow ? 0 : gone);
                     Theme theme = fieldItem.theme;
