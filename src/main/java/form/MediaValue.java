@@ -73,7 +73,7 @@ public final class MediaValue
                 return false;
             } else if ( !Intrinsics.areEqual( this.urlVideoContent, value.urlVideoContent ) ) {
                 return false;
-            } else if ( !this.maxWidth.equals( value.maxWidth ) ) {
+            } else if ( !Intrinsics.areEqual( this.maxWidth, value.maxWidth ) ) {
                 return false;
             } else {
                 return this.theme.equals( value.theme );
@@ -95,7 +95,7 @@ public final class MediaValue
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
         result = (result + (this.urlVideoContent == null ? 0 : this.urlVideoContent.hashCode())) * 31;
         // The second 961 does the same for the constant isFromRestore=false slot.
-        result = (this.maxWidth.hashCode() + result) * 961;
+        result = ((this.maxWidth == null ? 0 : this.maxWidth.hashCode()) + result) * 961;
         return this.theme.hashCode() + result;
     }
 
