@@ -679,11 +679,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 int iconTintRes = isDark ? R.color.orange_exclamation_icon_dark : R.color.orange_exclamation_icon_white;
                 int greenIconTintRes = isDark ? R.color.green_exclamation_icon_dark : R.color.green_exclamation_icon_white;
                 int iconIndex = ThemeModeHelper.toIndex(iconStyle);
-                // Here index 0 tints the icon green and index 1 keeps orange, the opposite pairing
-                // to the background above.
-                if (iconIndex == 0) {
+                // Index 0 keeps the orange tint and index 1 tints the icon green, the same pairing
+                // as the background above.
+                if (iconIndex == 1) {
                     iconTintRes = greenIconTintRes;
-                } else if (iconIndex != 1) {
+                } else if (iconIndex != 0) {
                     throw new NoWhenBranchMatchedException();
                 }
                 ViewExtensionsKt.setTint(attentionIcon, iconTintRes);
