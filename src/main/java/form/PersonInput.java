@@ -41,9 +41,9 @@ public final class PersonInput {
     }
 
     public final int hashCode() {
-        // Every field is dereferenced, so a null field throws here even though equals handles
+        // A null field contributes zero, consistent with equals, which handles
         // null.
-        return this.addressRegistration.hashCode() + ((this.birthday.hashCode() + ((this.lastname.hashCode() + ((this.secondname.hashCode() + (this.firstname.hashCode() * 31)) * 31)) * 31)) * 31);
+        return (this.addressRegistration == null ? 0 : this.addressRegistration.hashCode()) + (((this.birthday == null ? 0 : this.birthday.hashCode()) + (((this.lastname == null ? 0 : this.lastname.hashCode()) + (((this.secondname == null ? 0 : this.secondname.hashCode()) + ((this.firstname == null ? 0 : this.firstname.hashCode()) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
