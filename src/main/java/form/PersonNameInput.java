@@ -28,9 +28,9 @@ public final class PersonNameInput {
 
     @Override
     public final int hashCode() {
-        // Calls hashCode on each name, so hashing throws until all three are set. Equals, by
-        // contrast, accepts nulls.
-        return this.lastName.hashCode() + Strings.combineHash(this.firstName.hashCode() * 31, 31, this.secondName);
+        // Unset (null) names hash as zero, so hashing works while fields are still being filled,
+        // matching equals, which also accepts nulls.
+        return java.util.Objects.hashCode(this.lastName) + Strings.combineHash(java.util.Objects.hashCode(this.firstName) * 31, 31, this.secondName == null ? "" : this.secondName);
     }
 
     @Override
