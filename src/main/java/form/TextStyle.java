@@ -23,8 +23,8 @@ public final class TextStyle {
         }
         TextStyle textStyle = (TextStyle) obj;
         textStyle.getClass();
-        // colorResId is dereferenced, so a null color throws in equals and hashCode.
-        if (this.sizeResId != textStyle.sizeResId || !this.colorResId.equals(textStyle.colorResId)) {
+        // colorResId may be null, so equals and hashCode handle a null color.
+        if (this.sizeResId != textStyle.sizeResId || (this.colorResId == null ? textStyle.colorResId != null : !this.colorResId.equals(textStyle.colorResId))) {
             return false;
         }
         return true;
@@ -32,7 +32,7 @@ public final class TextStyle {
 
     public final int hashCode() {
         // The fixed offset stands for the constant type part of the hash.
-        return this.colorResId.hashCode() + ((this.sizeResId + -678739361) * 31);
+        return (this.colorResId == null ? 0 : this.colorResId.hashCode()) + ((this.sizeResId + -678739361) * 31);
     }
 
     public final String toString() {
