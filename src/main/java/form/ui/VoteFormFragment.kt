@@ -100,6 +100,7 @@ class VoteFormFragment : BaseMainFragment(), VoteFormView, AppealView {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.detach()
+        rateAppPresenter.detach()
         clearCache()
     }
 
