@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import util.ViewInflater;
 
 /**
- * Chat message model; messageFiles is not null-checked in the constructor, yet hashCode and equals
- * call methods on it.
+ * Chat message model; messageFiles is not null-checked in the constructor, so hashCode and equals
+ * allow it to be null.
  */
 public final class MessagePresentationModel {
     public final long id;
@@ -63,7 +63,7 @@ public final class MessagePresentationModel {
         final int n = Strings.combine(Strings.combine(Strings.combine((int)(id ^ id >>> 32) * 31, 31, this.author), 31, this.authorType), 31, this.message);
         // List hash depends on element order, so the same files in another order make a different
         // hash and compare unequal.
-        final int messageFilesHash = (this.messageFiles.hashCode() + n) * 31;
+        final int messageFilesHash = ((this.messageFiles == null ? 0 : this.messageFiles.hashCode()) + n) * 31;
         return this.time.hashCode() + messageFilesHash;
     }
 
@@ -73,7 +73,7 @@ public final class MessagePresentationModel {
             if (o instanceof MessagePresentationModel) {
                 final MessagePresentationModel messagePresentationModel = (MessagePresentationModel)o;
                 // Must compare exactly the fields hashCode uses so equal messages share a hash.
-                if (this.id == messagePresentationModel.id && Intrinsics.areEqual((Object)this.author, (Object)messagePresentationModel.author) && Intrinsics.areEqual((Object)this.authorType, (Object)messagePresentationModel.authorType) && Intrinsics.areEqual((Object)this.message, (Object)messagePresentationModel.message) && this.messageFiles.equals(messagePresentationModel.messageFiles) && Intrinsics.areEqual((Object)this.time, (Object)messagePresentationModel.time)) {
+                if (this.id == messagePresentationModel.id && Intrinsics.areEqual((Object)this.author, (Object)messagePresentationModel.author) && Intrinsics.areEqual((Object)this.authorType, (Object)messagePresentationModel.authorType) && Intrinsics.areEqual((Object)this.message, (Object)messagePresentationModel.message) && Intrinsics.areEqual((Object)this.messageFiles, (Object)messagePresentationModel.messageFiles) && Intrinsics.areEqual((Object)this.time, (Object)messagePresentationModel.time)) {
                     return true;
                 }
             }
