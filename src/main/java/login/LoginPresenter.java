@@ -58,14 +58,18 @@ public final class LoginPresenter extends BasePresenter {
                     if (errorBody == null) {
                         return;
                     }
-                    // Non-JSON or a missing "message" throws; the outer catch rethrows it
-                    // unchecked.
-                    JSONObject jSONObject = new JSONObject(errorBody.string());
+                    // Non-JSON or a missing "message" falls back to the default error text.
+                    String string;
+                    try {
+                        JSONObject jSONObject = new JSONObject(errorBody.string());
+                        string = jSONObject.getString("message");
+                    } catch (Exception e) {
+                        string = StringResources.get(2131820714, "BaseApp.instance.getString(R.string.default_error)");
+                    }
                     LoginView view = (LoginView) loginPresenter.getView();
                     if (view == null) {
                         return;
                     }
-                    String string = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "json.getString(\"message\")");
                     MessageHelper.showMessage(view, string, null, null, 253);
                     return;
