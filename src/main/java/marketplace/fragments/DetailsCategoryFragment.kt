@@ -103,7 +103,7 @@ class DetailsCategoryFragment : BaseMainFragment(), AppealView {
     fun showState(action: Int) {
         when (action) {
             1 -> updateLoadingState(
-                layoutVisible = false,
+                layoutVisible = true,
                 refreshing = true,
                 chooseVisible = false,
                 containerVisible = false,
