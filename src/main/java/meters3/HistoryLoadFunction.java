@@ -83,9 +83,9 @@ public final class HistoryLoadFunction extends Lambda implements Function1 {
                 if (isEmpty2) {
                     metersHistoryPresenter3.setState(6);
                 } else {
-                    // A refresh keeps the user's chosen year and falls back to the first only when
-                    // none was chosen.
-                    if (metersHistoryPresenter3.selectedYear == null) {
+                    // A refresh keeps the user's chosen year and falls back to the first when none
+                    // was chosen or the chosen one is no longer present.
+                    if (metersHistoryPresenter3.selectedYear == null || !CollectionsKt.contains(historyPresentationModel2.years, metersHistoryPresenter3.selectedYear)) {
                         metersHistoryPresenter3.selectedYear = (String) CollectionsKt.first(historyPresentationModel2.years);
                     }
                     metersHistoryPresenter3.historyData = pair2;
@@ -108,8 +108,8 @@ public final class HistoryLoadFunction extends Lambda implements Function1 {
                                 break;
                             }
                         }
-                        // Throws if the refreshed data no longer has the kept year.
-                        Intrinsics.checkNotNull(obj2);
+                        // Falls back to the first entry if the refreshed data has no match for the year.
+                        if (obj2 == null) obj2 = CollectionsKt.first(historyPresentationModel2.counters);
                         ArrayList arrayList = ((CounterPresentationModel) obj2).counterDataSet;
                         Object obj3;
                         Iterator it2 = ((ConsumptionModel) pair2.getSecond()).counters.iterator();
@@ -123,7 +123,7 @@ public final class HistoryLoadFunction extends Lambda implements Function1 {
                                 break;
                             }
                         }
-                        Intrinsics.checkNotNull(obj3);
+                        if (obj3 == null) obj3 = CollectionsKt.first(((ConsumptionModel) pair2.getSecond()).counters);
                         metersHistoryFragment2.showContent(str2, arrayList, ((CounterModel) obj3).counterDataSet, historyPresentationModel2.message);
                     }
                 }
