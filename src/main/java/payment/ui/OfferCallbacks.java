@@ -108,7 +108,7 @@ public final class OfferCallbacks extends kotlin.jvm.internal.Lambda implements 
                             formViewModel.surcharge = new kotlin.Pair(formViewModel.surcharge.getFirst(), Double.valueOf(0.0d));
                         }
                     }
-                    Double parsed = kotlin.text.StringsKt.toDoubleOrNull(normalized);
+                    Double parsed = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(normalized, " ", "", false));
                     double doubleValue = parsed != null ? parsed.doubleValue() : 0.0d;
                     // Empty input, or a value that gives 0, shows 0 commission and 0 total and
                     // disables pay.
