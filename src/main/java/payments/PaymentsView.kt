@@ -132,7 +132,7 @@ class PaymentsView : BaseMainFragment(), AppealView {
         val size = mutableList.size
         mutableList.addAll(data)
         val newSize = mutableList.size
-        infiniteAdapter.notifyItemRangeInserted(size, newSize)
+        infiniteAdapter.notifyItemRangeInserted(size, newSize - size)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
