@@ -98,9 +98,9 @@ public final class PresenterCallback extends Lambda implements Function1 {
                         int oldSize = items.size();
                         items.addAll(list3);
                         int newSize = items.size();
-                        // Passes the new size as the item count, e.g. 10 items plus 5 gives
-                        // notifyItemRangeInserted(10, 15), not a count of 5.
-                        adapter.notifyItemRangeInserted(oldSize, newSize);
+                        // Passes the added items as the count, e.g. 10 items plus 5 gives
+                        // notifyItemRangeInserted(10, 5).
+                        adapter.notifyItemRangeInserted(oldSize, newSize - oldSize);
                     }
                     // The page advances only when items arrived; an empty page ends paging
                     // instead.
