@@ -69,7 +69,7 @@ public final class MeterItemPresentationModel {
                     && Intrinsics.areEqual(this.unit, other1.unit)
                     && this.lock == other1.lock
                     && Intrinsics.areEqual(this.lockType, other1.lockType)
-                    && this.lockMessages.equals(other1.lockMessages)
+                    && Intrinsics.areEqual(this.lockMessages, other1.lockMessages)
                     && Intrinsics.areEqual(this.requestButton, other1.requestButton)
                     && Intrinsics.areEqual(this.appealsButton, other1.appealsButton)
                     && this.values.equals(other1.values)) {
