@@ -67,6 +67,7 @@ class InputPinMaskView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             val animator = errorView.animate()
                 .alpha(if (newVisibility == View.VISIBLE) 1f else 0f)
                 .setDuration(500)
+                .setListener(null)
             // On hide the view stays visible for the fade and becomes INVISIBLE when the animation
             // ends; INVISIBLE keeps its space in the layout.
             if (newVisibility != View.VISIBLE) {
