@@ -67,6 +67,7 @@ class KeyboardView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // Id -2 marks the delete key, as EmptyKey uses -3; digits use their own value as id.
         pinKeys.add(IconKey(-2, R.drawable.ic_pin_code_delete_24, theme))
         adapter = KeyboardAdapter(context, pinKeys.toMutableList())
+        adapter.callback = callback
         recyclerView.adapter = adapter
     }
 
