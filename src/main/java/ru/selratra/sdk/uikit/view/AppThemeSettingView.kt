@@ -102,7 +102,7 @@ class AppThemeSettingView(
         title.setTextColor(defaultTextColor)
 
         // The default state argument needs bind to have run first.
-        updateCheck(appTheme = theme)
+        if (this::state.isInitialized) updateCheck(appTheme = theme)
     }
 
     fun setAvailabilityAction(value: Boolean) {
