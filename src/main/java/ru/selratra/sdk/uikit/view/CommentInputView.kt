@@ -127,7 +127,7 @@ class CommentInputView : LinearLayout {
         val size = file.sizeText ?: Formatter.formatFileSize(attachmentsView.context, file.size)
 
         // try to get extension from file name
-        var extension = file.name.substring(file.name.lastIndexOf("."))
+        var extension = file.name.lastIndexOf(".").let { if (it >= 0) file.name.substring(it) else "" }
         // When the name yields an empty extension, it is taken from file.filename by its URL form
         // instead.
         if (extension.isEmpty()) {
