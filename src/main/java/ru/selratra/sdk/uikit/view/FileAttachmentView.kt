@@ -64,7 +64,8 @@ class FileAttachmentView : LinearLayout {
         desc1View.text = item.size
 
         // extract extension
-        var ext = name.substring(name.lastIndexOf("."))
+        val dotIndex = name.lastIndexOf(".")
+        var ext = if (dotIndex >= 0) name.substring(dotIndex) else ""
         // A name giving no extension falls back to the one taken from item.url.
         if (ext.isEmpty()) {
             ext = MimeTypeMap.getFileExtensionFromUrl(item.url)
