@@ -142,7 +142,7 @@ class KeyInputColumnView : LinearLayout, Checkable {
      */
     fun setPasswordInput() {
         input.imeOptions = 0
-        input.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         input.transformationMethod = PasswordTransformationMethod.getInstance()
 
 
