@@ -53,7 +53,7 @@ public final class AppVersionPresenter extends BaseWrapper {
             } else {
                 intValue = 0;
             }
-            Integer intOrNull2 = StringsKt.toIntOrNull((String) otherVersion.get(index));
+            Integer intOrNull2 = index < otherVersion.size() ? StringsKt.toIntOrNull((String) otherVersion.get(index)) : null;
             if (intOrNull2 != null) {
                 otherValue = intOrNull2.intValue();
             }

@@ -35,6 +35,16 @@ public class StartJobsTest extends JobTest {
         assertFalse(device.text().contains("Обновление"));
     }
 
+    /** A published version with fewer parts than the app's own (2.5 against 2.5.1) is compared too: the start goes on to log in. */
+    @Test
+    public void aShorterPublishedVersionStillLetsTheStartGoOn() {
+        device = Device.start();
+        device.backend.publishVersion("2.5");
+        device.restart();
+        assertShows("LoginActivity");
+        assertShows("Войти");
+    }
+
     private void newerVersionPublished() {
         device = Device.start();
         device.backend.publishVersion("2.6.0");
