@@ -16,9 +16,9 @@ class ClassKeyedAttributes(attr: List<ProcessState>) : AttributeArrayOwner() {
         // An empty list leaves the empty map, which DEFAULT_ATTRIBUTES relies on.
         map = EmptyArrayMap.instance
         for (e in attr) {
-            // The index is asked for ProcessState::class, not for e, so every entry gets the same
+            // The index is asked for the runtime class of e, so each attribute kind gets its own
             // key.
-            val mxId = indexer.getOrAdd(ProcessState::class)
+            val mxId = indexer.getOrAdd(e::class)
             when (map.size) {
                 0 -> map = OneElementArrayMap(mxId, e)
                 1 -> {
