@@ -66,7 +66,13 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
 /** Fades to VISIBLE or INVISIBLE (500 ms); without animation the visibility is set at once. */
 fun View.animateVisibility(isVisible: Boolean, animate: Boolean = true) {
     val target = if (isVisible) View.VISIBLE else View.INVISIBLE
-    if (target == visibility) return
+    if (target == visibility) {
+        if (isVisible) {
+            animate().cancel()
+            alpha = 1f
+        }
+        return
+    }
     fade(isVisible, animate, 500, target)
 }
 
