@@ -123,7 +123,7 @@ fun View.setMarginsDp(
     if (layoutParams is ViewGroup.MarginLayoutParams) {
         val p = layoutParams as ViewGroup.MarginLayoutParams
         left?.let { p.leftMargin = context.dpToPx(it) }
-        p.topMargin = context.dpToPx(top!!)
+        top?.let { p.topMargin = context.dpToPx(it) }
         right?.let { p.rightMargin = context.dpToPx(it) }
         bottom?.let { p.bottomMargin = context.dpToPx(it) }
         requestLayout()
