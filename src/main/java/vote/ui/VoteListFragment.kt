@@ -202,7 +202,7 @@ class VoteListFragment : BaseMainFragment(), MainScreenHost {
         fun showErrorIfOffline(fragment: VoteListFragment) {
             // Any exception from the check or the display is swallowed, so this call never throws.
             try {
-                if (fragment.isOnline()) {
+                if (!fragment.isOnline()) {
                     fragment.showBaseErrorInternetConnection()
                 }
             } catch (ignored: Exception) {
