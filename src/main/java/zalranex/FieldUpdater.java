@@ -67,9 +67,11 @@ public final class FieldUpdater extends Lambda implements Function1 {
                     ZalraNexState.Field fieldAddress = presenter.state.getFieldAddress();
                     if (fieldAddress != null) {
                         fieldAddress.setValue(new ZalraNexState.Field.Value(addressId, addressValue));
-                        // Choosing an address appends the flat field without checking whether it
-                        // is already present, so picking an address twice adds it again.
-                        presenter.state.getFields().add(RealEstateFields.flat);
+                        // Choosing an address adds the flat field only if it is not already
+                        // present, so picking an address twice does not duplicate it.
+                        if (!presenter.containsField(RealEstateFields.flat)) {
+                            presenter.state.getFields().add(RealEstateFields.flat);
+                        }
                         ZalraNexFragment addressView = (ZalraNexFragment) presenter.getView();
                         if (addressView != null) {
                             addressView.bindState(presenter.state);
@@ -245,9 +247,11 @@ public final class FieldUpdater extends Lambda implements Function1 {
                     ZalraNexState.Field fieldOrganization = organizationPresenter.state.getFieldOrganization();
                     if (fieldOrganization != null) {
                         fieldOrganization.setValue(new ZalraNexState.Field.Value(organizationId, organizationValue));
-                        // Choosing an organization appends the address field with no duplicate
-                        // check.
-                        organizationPresenter.state.getFields().add(RealEstateFields.address);
+                        // Choosing an organization adds the address field only if it is not
+                        // already present.
+                        if (!organizationPresenter.containsField(RealEstateFields.address)) {
+                            organizationPresenter.state.getFields().add(RealEstateFields.address);
+                        }
                         ZalraNexFragment organizationView = (ZalraNexFragment) organizationPresenter.getView();
                         if (organizationView != null) {
                             organizationView.bindState(organizationPresenter.state);
