@@ -39,20 +39,20 @@ public final class ConsumptionHandler extends Lambda implements Function1 {
                 ConsumptionPresenter consumptionPresenter = presenter;
                 if (!isEmpty) {
                     // Kind 0 resets the selection to the first entry of years. Kind 2 keeps
-                    // whatever selectedAccount already holds.
-                    consumptionPresenter.selectedAccount = (String) CollectionsKt.first(consumptionModel.years);
+                    // whatever selectedYear already holds.
+                    consumptionPresenter.selectedYear = (String) CollectionsKt.first(consumptionModel.years);
                     consumptionPresenter.model = consumptionModel;
                     consumptionPresenter.applyState(4);
                     ConsumptionFragment consumptionFragment = (ConsumptionFragment) consumptionPresenter.getView();
                     if (consumptionFragment != null) {
-                        String str = consumptionPresenter.selectedAccount;
+                        String str = consumptionPresenter.selectedYear;
                         Intrinsics.checkNotNull(str);
                         // counters must be non-empty whenever years is, because first throws on an
                         // empty list.
                         consumptionFragment.bindConsumptionData(str, ((CounterModel) CollectionsKt.first(consumptionModel.counters)).counterDataSet);
                     }
                 } else {
-                    // An empty years list shows state 6 and leaves model and selectedAccount
+                    // An empty years list shows state 6 and leaves model and selectedYear
                     // unchanged.
                     consumptionPresenter.applyState(6);
                 }
@@ -75,7 +75,7 @@ public final class ConsumptionHandler extends Lambda implements Function1 {
                     consumptionPresenter3.applyState(4);
                     ConsumptionFragment consumptionFragment2 = (ConsumptionFragment) consumptionPresenter3.getView();
                     if (consumptionFragment2 != null) {
-                        String str2 = consumptionPresenter3.selectedAccount;
+                        String str2 = consumptionPresenter3.selectedYear;
                         Intrinsics.checkNotNull(str2);
                         ConsumptionModel consumptionModel3 = consumptionPresenter3.model;
                         Intrinsics.checkNotNull(consumptionModel3);
@@ -89,7 +89,7 @@ public final class ConsumptionHandler extends Lambda implements Function1 {
                             obj2 = it.next();
                             // Picks the counter whose year equals the still-selected account. The
                             // check below throws if the new model has no such year.
-                            if (Intrinsics.areEqual(((CounterModel) obj2).year, consumptionPresenter3.selectedAccount)) {
+                            if (Intrinsics.areEqual(((CounterModel) obj2).year, consumptionPresenter3.selectedYear)) {
                                 break;
                             }
                         }

@@ -32,7 +32,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * viewState holds the last number passed to applyState. model and selectedAccount are only set
+ * viewState holds the last number passed to applyState. model and selectedYear are only set
  * from a non-empty result.
  */
 public final class ConsumptionPresenter extends BasePresenter {
@@ -41,7 +41,7 @@ public final class ConsumptionPresenter extends BasePresenter {
     public final ConsumptionMapper historyMapper;
     public ConsumptionModel model;
     public int viewState;
-    public String selectedAccount;
+    public String selectedYear;
 
     public ConsumptionPresenter(SettingsPresenter metersUseCase, ConsumptionMapper consumptionMapper) {
         super();
@@ -148,7 +148,7 @@ public final class ConsumptionPresenter extends BasePresenter {
                     "mapHistoryToPresentationModel(Lapp/selratra/ru/selratra/domain/models/meters/history/History;)Lapp/selratra/ru/selratra/presentation/ui/fragments/meters/consumption/models/ConsumptionPresentationModel;",
                     17);
             TaskDispatcher taskDispatcher = new TaskDispatcher(4, mappingLambda);
-            // Kind 2 looks up counters by the current selectedAccount, which must already be set
+            // Kind 2 looks up counters by the current selectedYear, which must already be set
             // by an earlier kind-0 load. Kind 3 returns the screen to its settled state on
             // failure.
             safeSubscribe(observable.map(taskDispatcher), new ConsumptionHandler(this, 2), new ConsumptionHandler(this, 3));

@@ -301,7 +301,7 @@ class ViewClickListener(
                 if (presenter.model != null) {
                     val consumptionView = presenter.view as ConsumptionFragment?
                     if (consumptionView != null) {
-                        val currentYear = presenter.selectedAccount!!
+                        val currentYear = presenter.selectedYear!!
                         val years = presenter.model!!.years
                         // Nearest enclosing container fragment that can show the picker.
                         var parent = consumptionView.parentFragment

@@ -161,10 +161,10 @@ public final class ReceiptCallbackDispatcher extends Lambda implements Function1
                 ConsumptionPresenter consumptionPresenter = (ConsumptionPresenter) ((ConsumptionFragment) obj2).getPresenter();
                 // The year is stored even when no view is attached, so it survives until the next
                 // bind.
-                consumptionPresenter.selectedAccount = str;
+                consumptionPresenter.selectedYear = str;
                 ConsumptionFragment consumptionFragment = (ConsumptionFragment) consumptionPresenter.getView();
                 if (consumptionFragment != null) {
-                    String str2 = consumptionPresenter.selectedAccount;
+                    String str2 = consumptionPresenter.selectedYear;
                     Intrinsics.checkNotNull(str2);
                     ConsumptionModel consumptionModel = consumptionPresenter.model;
                     Intrinsics.checkNotNull(consumptionModel);
