@@ -58,5 +58,5 @@ object CalendarUtils {
 }
 
 /** The date as the field's mask reads it: day, month and year joined by [separator] (05.03.2024). */
-fun Calendar.formatYMD(separator: Char): String =
+fun Calendar.formatDayMonthYear(separator: Char): String =
     String.format("%02d$separator%02d$separator%04d", get(Calendar.DAY_OF_MONTH), get(Calendar.MONTH) + 1, get(Calendar.YEAR))

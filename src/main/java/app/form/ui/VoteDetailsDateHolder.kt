@@ -157,7 +157,7 @@ class VoteDetailsDateHolder(
         picker.setOnDateSelectedListener {
             selectedDate = CalendarUtils.LocalDateToCalendar(it)
 
-            val formattedDate = selectedDate.formatYMD(separator)
+            val formattedDate = selectedDate.formatDayMonthYear(separator)
 
             etServiceField.setText(formattedDate)
         }
