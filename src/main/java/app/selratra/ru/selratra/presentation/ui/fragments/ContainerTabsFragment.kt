@@ -368,11 +368,11 @@ abstract class ContainerTabsFragment :
         var visibleFragment: Fragment? = fragments.find { it.id == R.id.fragmentContainer && !it.isHidden }
 
         // Ищем фрагмент текущей вкладки
-        val fragmentTransaction = fragmentManager.findFragmentByTag(title)
+        val addedTabFragment = fragmentManager.findFragmentByTag(title)
         // A tab is treated as already on screen only when the visible child is the very instance
         // registered under this tab's title; then no transaction is committed and
         // onFragmentSelected is not called again.
-        if (visibleFragment != null && fragmentTransaction != null && visibleFragment === fragmentTransaction) {
+        if (visibleFragment != null && addedTabFragment != null && visibleFragment === addedTabFragment) {
             // Фрагмент уже отображается
             return
         }
@@ -382,7 +382,7 @@ abstract class ContainerTabsFragment :
             // The fragment is added only the first time its tab is chosen, keyed by the tab title.
             // Later selections show the existing instance, so two tabs with the same title would
             // share one fragment.
-            if (fragmentTransaction == null) {
+            if (addedTabFragment == null) {
                 add(R.id.fragmentContainer, currentFragment, title)
             }
             // Скрываем текущий фрагмент
@@ -390,13 +390,13 @@ abstract class ContainerTabsFragment :
                 hide(visibleFragment)
             }
             // Показываем новый фрагмент
-            if (fragmentTransaction != null) {
-                show(fragmentTransaction)
+            if (addedTabFragment != null) {
+                show(addedTabFragment)
             }
             commit()
         }
 
-        onFragmentSelected(fragmentTransaction ?: currentFragment)
+        onFragmentSelected(addedTabFragment ?: currentFragment)
     }
 
     override fun showErrorInternetConnection() {
