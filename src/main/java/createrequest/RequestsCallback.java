@@ -38,14 +38,13 @@ public final class RequestsCallback extends kotlin.jvm.internal.Lambda implement
                         kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                         // The exception message is parsed as a JSON object; a message that is not
                         // valid JSON is reported as an ordinary error.
-                        JSONObject json;
+                        JSONObject entry;
                         try {
-                            json = new JSONObject(message);
+                            entry = new JSONObject(message);
                         } catch (JSONException notJson) {
                             this.presenter.onBaseError(error);
                             return kotlin.Unit.INSTANCE;
                         }
-                        JSONObject entry = json;
                         // Only the first key of the error object is shown; an empty object is
                         // reported as an ordinary error.
                         java.util.Iterator<String> keys = entry.keys();
