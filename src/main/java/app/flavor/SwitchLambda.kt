@@ -1,6 +1,5 @@
 package app.flavor
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -121,8 +120,6 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                     intent.setDataAndType(uri, mimeType)
                     fragment.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(2131820795), Toast.LENGTH_LONG).show()
                 } catch (e: Exception) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(2131820795), Toast.LENGTH_LONG).show()
                 }
