@@ -192,9 +192,9 @@ class CreateRequestFragment : BaseMainFragment(), RequestFormView, RateAppView {
         val textColor = theme.textColor(requireContext())
         theme.accentColor(requireContext())
         val textColorSecondary = theme.textColorSecondary(requireContext())
-        val backgroundColor = theme.backgroundColor(requireContext())
+        theme.backgroundColor(requireContext())
         theme.surfaceColor(requireContext())
-        val backgroundColorSecondary = theme.backgroundColorSecondary(requireContext())
+        theme.backgroundColorSecondary(requireContext())
         activity?.let { f1_2.e0(it, theme) }
         applyThemeToBackground(findViewCached<RelativeLayout>(R.id.containerScreenVG)!!, this.theme)
         findViewCached<AppTopBarView>(R.id.appTopBarView)!!.applyTheme(theme)
