@@ -2,6 +2,11 @@ package app.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The app's own preferences file "prefs": the session (token, session id), the chosen personal
@@ -51,6 +56,37 @@ public final class SharedPreferencesManager {
 
     public final boolean isEnabled() {
         return isPinCodeEnabled();
+    }
+
+    /**
+     * The PIN as PinFragment stores it under "pin": a random salt and the PBKDF2 hash of the PIN
+     * with it, in Base64, joined by ":".
+     */
+    public static String hashPin(String pin) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return hashPin(pin, salt);
+    }
+
+    private static String hashPin(String pin, byte[] salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(pin.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Whether the PIN typed is the stored one; a PIN stored before it was hashed (no ":") is
+     * compared as it is.
+     */
+    public static boolean pinMatches(String pin, String stored) {
+        int colon = stored.indexOf(':');
+        if (colon < 0) {
+            return stored.equals(pin);
+        }
+        return stored.equals(hashPin(pin, Base64.decode(stored.substring(0, colon), Base64.NO_WRAP)));
     }
 
     /**

@@ -152,7 +152,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (string == null) {
                             string = "";
                         }
-                        if (string.equals((String) processState3.pinCode)) {
+                        if (SharedPreferencesManager.pinMatches((String) processState3.pinCode, string)) {
                             PinCodeFragment pinCodeFragment3 = (PinCodeFragment) processState3.fragment;
                             if (pinCodeFragment3 != null) {
                                 Resettable resettable = pinCodeFragment3.listener;
@@ -170,7 +170,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         String string2 = sharedPreferencesManager.getPreferences().getString("pin", "");
                         // A full 4-digit entry that does not match hides backspace, clears the
                         // dots, shows a toast and empties the PIN so the user can start again.
-                        if (true ^ (string2 != null ? string2 : "").equals((String) processState3.pinCode)) {
+                        if (true ^ SharedPreferencesManager.pinMatches((String) processState3.pinCode, string2 != null ? string2 : "")) {
                             PinCodeFragment pinCodeFragment4 = (PinCodeFragment) processState3.fragment;
                             if (pinCodeFragment4 != null) {
                                 View imageView = (ImageView) pinCodeFragment4.findViewById(R.id.fragment_pin_code_backspace);

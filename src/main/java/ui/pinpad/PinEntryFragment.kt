@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.selratra.biometric.FingerprintModeParcel
 import app.selratra.biometric.PinMode
+import app.prefs.SharedPreferencesManager
 import ru.selratra.sdk.uikit.pinpad.view.InputPinMaskView
 import ru.selratra.sdk.uikit.pinpad.view.KeyboardView
 import ru.selratra.sdk.uikit.thememanager.ui.ThemedFragment
@@ -104,7 +105,7 @@ open class PinEntryFragment : ThemedFragment(), PinMaskCallback, KeyboardCallbac
         val pin = digits.joinToString("")
         if (state.modeKind == PinMode.LOGIN) {
             // Switching the lock off: the PIN typed must be the stored one (hint).
-            if (pin == hint) onPinCleared() else inputPinMaskIPMV.showError(getString(R.string.pin_mismatch), true)
+            if (SharedPreferencesManager.pinMatches(pin, hint)) onPinCleared() else inputPinMaskIPMV.showError(getString(R.string.pin_mismatch), true)
             return
         }
         verifyPin(state.modeKind, pin)

@@ -69,7 +69,7 @@ class PinFragment : PinEntryFragment() {
     }
 
     override fun onPinMatched(pin: String?) {
-        sharedPreferencesManager.preferences().edit().putString("pin", pin).apply()
+        sharedPreferencesManager.preferences().edit().putString("pin", SharedPreferencesManager.hashPin(pin)).apply()
         sharedPreferencesManager.preferences().edit().putBoolean("pin_state", true).apply()
         requireActivity().onBackPressed()
     }

@@ -105,6 +105,8 @@ public class SettingsJobsTest extends JobTest {
         typePin("keyboardRV", "1234");
         assertShows("MainActivity"); // back on the settings screen
         assertShows("Вход по отпечатку пальца");
+        String stored = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).getString("pin", "");
+        assertFalse(stored, stored.contains("1234")); // kept hashed, not in clear
         device.restart();
         assertShows("Введите ПИН-код для входа");
         typePin("key_buttons", "1234");
