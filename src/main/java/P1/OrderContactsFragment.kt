@@ -171,16 +171,13 @@ class OrderContactsFragment : BaseMainFragment(), AppealView {
                 )
             }
             // Item ids are built from ServiceItem.id via toString, so toInt here expects that same
-            // numeric form. Removal works on a local copy, leaving orderServices unchanged.
+            // numeric form. A removed service is unselected in the stored selection the order sends.
             removableItemsView.setItems(organizations) { itemId ->
                 val clickedId = itemId.toLong()
-                // Copying first lets matching items be removed without mutating the list being
-                // filtered.
-                val items = ArrayList(orderServices)
                 orderServices.filter {
                     it.id == clickedId
                 }.forEach {
-                    items.remove(it)
+                    presenter.marketplaceUseCase.setServiceSelected(it.id, mainCategory!!.subCategoryKey, false)
                 }
             }
         }

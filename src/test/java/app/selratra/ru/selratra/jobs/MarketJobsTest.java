@@ -86,6 +86,26 @@ public class MarketJobsTest extends JobTest {
         assertShows("+78125550011");
     }
 
+    /** A service removed from the contacts step's list is left out of the order. */
+    @Test
+    public void aServiceRemovedOnTheContactsStepIsNotOrdered() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Услуги");
+        device.tap("Ремонт");
+        device.tap("Замена смесителя");
+        device.tap("chooseButton");
+        device.tap("Установка унитаза");
+        device.tap("chooseButton");
+        device.tap("nextButton");
+        device.tap("removeIB"); // the first row, "Замена смесителя"
+        device.type("mobilePhoneEditText", "+79001234567");
+        device.tap("checkoutButton");
+        device.tap("OK");
+        device.tap("Заявки");
+        assertShows("Заказ услуг: Установка унитаза");
+    }
+
     /** The category's "got it" card opens the order form with a description instead of services. */
     @Test
     public void orderWithOnlyADescriptionOpensARequest() {
