@@ -147,8 +147,7 @@ abstract class BaseThemedActivity : ThemeActivity(), AppealView {
         cancelable: Boolean,
         callback: ((DialogInterface) -> Unit)?
     ) {
-        // Unlike the fragment versions, title, cancelable and callback are passed through
-        // unchanged.
+        // Title, cancelable and callback are passed through unchanged.
         showMessage(
             title = title,
             message = getString(messageRes),

@@ -159,17 +159,15 @@ abstract class BaseThemedFragment : ThemedFragment(), AppealView {
         cancelable: Boolean,
         callback: ((DialogInterface) -> Unit)?
     ) {
-        // Title, cancelable and callback are ignored: the message always has no title, can be
-        // cancelled and has no callback.
         showMessage(
-            title = null,
+            title = title,
             message = getString(messageRes),
             negativeButtonText = negativeButtonText,
             negativeButtonAction = negativeButtonAction,
             positiveButtonText = positiveButtonText,
             positiveButtonAction = positiveButtonAction,
-            cancelable = true,
-            callback = null
+            cancelable = cancelable,
+            callback = callback
         )
     }
 }
