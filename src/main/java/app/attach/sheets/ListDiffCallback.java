@@ -160,7 +160,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
             case 13:
                 return this.oldList.size();
             default:
-                return this.oldList.size();
+                return this.newList.size();
         }
     }
 
@@ -183,7 +183,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
             case 13:
                 return this.newList.size();
             default:
-                return this.newList.size();
+                return this.oldList.size();
         }
     }
 
