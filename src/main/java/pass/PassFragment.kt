@@ -106,6 +106,7 @@ class PassFragment : BaseMainFragment(), IPassView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter.detach()
     }
 
     override fun onThemeChanged(theme: Theme) {

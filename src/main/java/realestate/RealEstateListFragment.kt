@@ -131,6 +131,7 @@ class RealEstateListFragment : BaseMainFragment(), AppealView {
         super.onDestroyView()
         // Runs after super so cached views of the old hierarchy are dropped once the view is gone.
         clearViewCache()
+        presenter.detach()
     }
 
     fun clearViewCache() {

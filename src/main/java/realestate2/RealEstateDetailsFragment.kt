@@ -68,6 +68,7 @@ class RealEstateDetailsFragment : BaseMainFragment(), AppealView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter.detach()
     }
 
     override fun onThemeChanged(theme: Theme) {

@@ -249,19 +249,18 @@ class PaidReceiptDetailsFragment : BaseMainFragment(), BaseView {
         viewCache.clear()
     }
 
-    /**
-     * The presenter lives until onDestroy, past onDestroyView, so callbacks after the view is gone
-     * may still arrive.
-     */
     override fun onDestroy() {
         super.onDestroy()
-
-        (presenter as BasePresenter).detach()
     }
 
+    /**
+     * The presenter is detached with the view, so no callback arrives after the view is gone;
+     * onActivityCreated attaches it to the next view and onResume loads the receipt again.
+     */
     override fun onDestroyView() {
         super.onDestroyView()
 
+        (presenter as BasePresenter).detach()
         clearCache()
     }
 

@@ -72,7 +72,7 @@ class DocsListFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The presenter is built in onAttach because onCreate calls attach on it right after, and
+        // The presenter is built in onAttach because onCreate sets its callback right after, and
         // lateinit would throw if that order changed.
         val component = (requireActivity().application as BaseApp).imageLoaderApp
         sharedPreferencesManager = component.storageProvider.get()
@@ -86,7 +86,6 @@ class DocsListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        docsListPresenter.attach(this)
         docsListPresenter.callback = FragmentCallback(this)
         docsListPresenter.rxPermissions = com.tbruyelle.rxpermissions2.RxPermissions(this)
     }
@@ -94,6 +93,7 @@ class DocsListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        docsListPresenter.attach(this)
         (findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout)
             .setOnRefreshListener(RefreshListener(20, this))
 

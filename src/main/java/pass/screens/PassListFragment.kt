@@ -106,6 +106,10 @@ class PassListFragment() : BaseMainFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearFindViewByIdCache()
+        // A load that detach cancels leaves pagination closed; the reset reopens it, so the next
+        // view loads the first page again.
+        presenter.detach()
+        presenter.page.reset()
     }
 
     fun clearFindViewByIdCache() {

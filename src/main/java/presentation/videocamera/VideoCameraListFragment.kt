@@ -60,9 +60,6 @@ class VideoCameraListFragment : BaseMainFragment(), ContentStateHost, Y0.AppealV
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTheme(resolveTheme())
-        // Attached in onCreate and detached in onDestroy, so the presenter outlives view
-        // recreation.
-        presenter.attach(this@VideoCameraListFragment)
     }
 
     override fun setupToolbar() {
@@ -87,17 +84,20 @@ class VideoCameraListFragment : BaseMainFragment(), ContentStateHost, Y0.AppealV
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter.detach()
     }
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
+        // Attached with each view and detached in onDestroyView, so no state reaches a view that
+        // is gone.
+        presenter.attach(this@VideoCameraListFragment)
         setupToolbar()
         val cameraList = (argsLazy.value as Arg).cameras
 

@@ -61,6 +61,7 @@ class PassTransportCreateFragment : BaseMainFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearCache()
+        presenter.detach()
     }
 
     /**

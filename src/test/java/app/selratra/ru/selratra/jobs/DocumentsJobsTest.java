@@ -17,6 +17,18 @@ import org.robolectric.shadows.ShadowDownloadManager;
 /** J22 documents: the list, and a document handed to the phone's download manager. */
 public class DocumentsJobsTest extends JobTest {
     @Test
+    public void theDocumentsStayListedAfterSwitchingTabsTwice() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Документы");
+        for (int round = 0; round < 2; round++) {
+            device.tap("Заявки");
+            device.tap("Ещё");
+            assertShows("Отчет управляющей организации за 2023 год");
+        }
+    }
+
+    @Test
     public void documentTappedInTheListIsDownloadedFromTheBackendWithTheSession() throws Exception {
         loggedIn();
         device.tap("Ещё");

@@ -22,6 +22,16 @@ public class PassVoteJobsTest extends JobTest {
     }
 
     @Test
+    public void thePassesStayListedAfterSwitchingTabs() {
+        loggedIn();
+        device.tap("Ещё");
+        device.tap("Пропуска");
+        device.tap("Заявки");
+        device.tap("Ещё");
+        assertShows("Петров Петр Петрович");
+    }
+
+    @Test
     public void visitorPassOrderedWithTheVisitorsNameShowsInTheActiveList() {
         openPassForm("Пропуск для посетителя");
         device.type("lastNameKeyInputColumnView", "Кузнецов");
@@ -78,6 +88,7 @@ public class PassVoteJobsTest extends JobTest {
         assertShows("#toolbarTitleTV \"Мой голос\""); // the ballot sent, read only
         device.back();
         device.tap("Результаты");
+        assertShows("#titleTV \"Годовое общее собрание собственников 2024\"");
         // 41 of 49 seeded votes were "За" on the first question; with this ballot 42 of 50.
         assertShows("84%");
     }
