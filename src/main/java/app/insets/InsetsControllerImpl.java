@@ -78,15 +78,15 @@ public class InsetsControllerImpl extends ViewState {
                 if (z) {
                     if (window != null) {
                         View decorView = window.getDecorView();
-                        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
                     }
                     WindowInsetsControllerHelper.setLightNavigationBars((WindowInsetsController) obj);
                     return;
                 }
                 if (window != null) {
                     View decorView2 = window.getDecorView();
-                    // ANDing with -8193 clears only bit 8192 and keeps the other visibility bits.
-                    decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & -8193);
+                    // ANDing with -17 clears only bit 16 and keeps the other visibility bits.
+                    decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & -17);
                 }
                 WindowInsetsControllerHelper.clearLightNavigationBars((WindowInsetsController) obj);
                 return;
@@ -104,15 +104,15 @@ public class InsetsControllerImpl extends ViewState {
                 if (z) {
                     if (window != null) {
                         View decorView = window.getDecorView();
-                        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+                        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
                     }
                     WindowInsetsControllerHelper.setLightStatusBars((WindowInsetsController) obj);
                     return;
                 }
                 if (window != null) {
                     View decorView2 = window.getDecorView();
-                    // ANDing with -17 clears only bit 16.
-                    decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & -17);
+                    // ANDing with -8193 clears only bit 8192.
+                    decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & -8193);
                 }
                 WindowInsetsControllerHelper.clearLightStatusBars((WindowInsetsController) obj);
                 return;
