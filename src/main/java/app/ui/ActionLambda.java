@@ -8,9 +8,9 @@ import a9.CommentItem;
 import ru.selratra.sdk.uikit.model.FileAttachment;
 
 /**
- * Shared no-op callbacks, one per kind; each checks its argument's type and, for all but kind 0,
- * non-null, then returns Unit. Kinds 9 and 14 both take a String, 3 and 4 a Comment, and 5 to 8 a
- * FileAttachment.
+ * Shared no-op callbacks, one per kind; each checks its argument's type and, for all but kinds 0
+ * and 16, non-null, then returns Unit. Kinds 9 and 14 both take a String, 3 and 4 a Comment, and 5
+ * to 8 a FileAttachment.
  */
 public final class ActionLambda extends Lambda implements Function1 {
     public final int kind;
@@ -95,9 +95,6 @@ public final class ActionLambda extends Lambda implements Function1 {
                 if (obj != null) {
                     throw new ClassCastException();
                 }
-                // Reached only with null, so this check always throws and NULL_ACTION never
-                // returns normally.
-                Intrinsics.checkNotNullParameter(null, "it");
                 return Unit.INSTANCE;
         }
     }
