@@ -173,8 +173,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return super.getItemViewType(i);
         }
         // The values returned here must stay in step with the key branch of onCreateViewHolder (0,
-        // -2, -1, -3, anything else).
-        return ((Key) ((ArrayList) this.source).get(i)).getType().ordinal();
+        // -2, -1, -3, anything else): the key type's ordinal negated, so DIGIT 0, TEXT -1, ICON -2,
+        // EMPTY -3.
+        return -((Key) ((ArrayList) this.source).get(i)).getType().ordinal();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
