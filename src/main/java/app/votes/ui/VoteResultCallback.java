@@ -79,9 +79,6 @@ public final class VoteResultCallback extends Lambda implements Function1 {
                     TextView titleView = (TextView) voteResultsFragment2.findCachedViewById(R.id.titleTV);
                     Intrinsics.checkNotNullExpressionValue(titleView, "titleTV");
                     ViewExtensionsKt.setTextOrHide(titleView, theme);
-                    View titleView2 = (TextView) voteResultsFragment2.findCachedViewById(R.id.titleTV);
-                    Intrinsics.checkNotNullExpressionValue(titleView2, "titleTV");
-                    titleView2.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             default:
