@@ -52,7 +52,7 @@ class MeterViewHolder private constructor(
     companion object {
 
         /**
-         * Dark themes get black text on the dark outline and light themes get white text, matching
+         * Dark themes get white text on the dark outline and light themes get black text, matching
          * the two outline drawables.
          */
         fun styleButton(
@@ -67,9 +67,9 @@ class MeterViewHolder private constructor(
                 ContextCompat.getColor(
                     button.context,
                     if (isDark) {
-                        R.color.black
-                    } else {
                         R.color.white
+                    } else {
+                        R.color.black
                     }
                 )
             )

@@ -1,5 +1,6 @@
 package app.selratra.ru.selratra.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -22,6 +25,12 @@ public class MetersJobsTest extends JobTest {
         device.tap("Счетчики");
         assertShows("ХВ-204512");
         assertShows("#title \"Холодная вода\"");
+    }
+
+    @Test
+    public void theMetersButtonsAreLabelledInDarkTextOnTheLightCard() {
+        metersTab();
+        assertEquals(Color.BLACK, ((TextView) device.find("Задать вопрос")).getCurrentTextColor());
     }
 
     @Test
