@@ -24,6 +24,13 @@ class OsDatePicker : DialogFragment() {
         onDateSelected = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the picker has lost its field's listener, title, date and bound,
+        // so it closes rather than drop the date picked.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = DatePickerDialog(
             requireContext(),
