@@ -20,6 +20,13 @@ class ListDialogFragment : DialogFragment() {
     var onDismiss: Function0<*>? = null
     var selectVariantHandler: Function0<*>? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the dialog has lost its callbacks, so it closes rather than drop
+        // the item chosen.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments().getSerializable(ARG_LIST) as ListDialogArgs
         @Suppress("UNCHECKED_CAST")

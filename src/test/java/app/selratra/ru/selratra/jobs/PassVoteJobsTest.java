@@ -102,6 +102,18 @@ public class PassVoteJobsTest extends JobTest {
         assertShows(date);
     }
 
+    @Test
+    public void theVisitorListOpenWhenTheScreenIsRecreatedClosesAndAVisitorChosenAgainIsShown() {
+        openPassForm("Пропуск для посетителя");
+        device.tap("Нет");
+        device.tap("Выбрать из списка");
+        device.activity().recreate();
+        device.waitIdle();
+        device.tap("Выбрать из списка");
+        device.tap("Петров Петр Петрович");
+        assertShows("\"Петрович\"");
+    }
+
     /** Logs in and opens the pass form of the given type for tomorrow, answering the form's yes/no question with yes. */
     private void openPassForm(String type) {
         loggedIn();
